@@ -1,0 +1,7 @@
+package com.app.huataolife.activity;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class ActivityMarker {
+}

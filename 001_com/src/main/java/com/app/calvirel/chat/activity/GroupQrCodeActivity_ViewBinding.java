@@ -1,0 +1,104 @@
+package com.app.huataolife.chat.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.app.huataolife.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the views and click targets of GroupQrCodeActivity. unbind releases them and nulls llPic,
+ * which PermissionResultConsumer checks before taking a snapshot.
+ */
+public class GroupQrCodeActivity_ViewBinding implements Unbinder {
+  public GroupQrCodeActivity target;
+  
+  public View         iv_back;
+
+  public View         ll_save;
+
+  public View         ll_share;
+
+  @UiThread
+  public GroupQrCodeActivity_ViewBinding(GroupQrCodeActivity activity) {
+    // Uses the decor view, so every id below must be present in the activity layout.
+    this(activity, activity.getWindow().getDecorView());
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Calling unbind a second time throws, since target is already null.
+    GroupQrCodeActivity boundTarget = target;
+    if (boundTarget == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+    boundTarget.statusBar = null;
+    boundTarget.groupIcon = null;
+    boundTarget.tvGroupName = null;
+    boundTarget.ivQrCode = null;
+    boundTarget.llPic = null;
+
+    this.ll_share.setOnClickListener(null);
+    this.ll_share = null;
+    this.iv_back.setOnClickListener(null);
+    this.iv_back = null;
+    this.ll_save.setOnClickListener(null);
+    this.ll_save = null;
+  }
+
+  @UiThread
+  public GroupQrCodeActivity_ViewBinding(final GroupQrCodeActivity activity, View view) {
+    this.target = activity;
+    // Each required lookup throws at bind time if the id is missing or the view has another type.
+    // The quoted text names the member in that error.
+    activity.statusBar = ViewFinder.findRequiredView(view, R.id.status_bar,
+            "field 'statusBar'");
+    activity.groupIcon = ViewFinder.findRequiredViewAsType(view, R.id.groupIcon,
+            "field 'groupIcon'", RoundedImageView.class);
+    activity.tvGroupName = ViewFinder.findRequiredViewAsType(view, R.id.group_name,
+            "field 'tvGroupName'", TextView.class);
+    activity.ivQrCode = ViewFinder.findRequiredViewAsType(view, R.id.iv_qr_code,
+            "field 'ivQrCode'", ImageView.class);
+    activity.llPic = ViewFinder.findRequiredViewAsType(view, R.id.ll_pic,
+            "field 'llPic'", LinearLayout.class);
+
+
+    this.ll_share = ViewFinder.findRequiredView(view, R.id.ll_share,
+            "method 'onViewClicked'");
+    // Every clickable view forwards to onViewClicked. It filters fast repeats by id and then
+    // dispatches on the id.
+    this.ll_share.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+          activity.onViewClicked(clicked);
+      }
+    });
+    this.iv_back = ViewFinder.findRequiredView(view, R.id.iv_back,
+            "method 'onViewClicked'");
+    this.iv_back.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        activity.onViewClicked(clicked);
+      }
+    });
+    this.ll_save = ViewFinder.findRequiredView(view, R.id.ll_save,
+            "method 'onViewClicked'");
+    this.ll_save.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+          activity.onViewClicked(clicked);
+      }
+    });
+  }
+}

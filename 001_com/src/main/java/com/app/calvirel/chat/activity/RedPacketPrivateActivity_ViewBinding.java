@@ -1,0 +1,85 @@
+package com.app.huataolife.chat.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.app.huataolife.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Finds each view by id under source and assigns it to a field of target.
+ */
+public class RedPacketPrivateActivity_ViewBinding implements Unbinder {
+    public RedPacketPrivateActivity target;
+
+    public View tvRightClickView;
+    public View ivBackClickView;
+
+    @UiThread
+    public RedPacketPrivateActivity_ViewBinding(RedPacketPrivateActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RedPacketPrivateActivity_ViewBinding(final RedPacketPrivateActivity target, View source) {
+        this.target = target;
+
+        target.statusBar = ViewFinder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        View view;
+        // tv_right is both a bound field and a click target, so one lookup serves both; it is cast
+        // to TextView.
+        view = ViewFinder.findRequiredView(source, R.ViewIds.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = ViewFinder.castView(view, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
+        tvRightClickView = view;
+        // Both listeners forward to onViewClicked, which tells the buttons apart by view id.
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onViewClicked(p);
+            }
+        });
+        target.mXTabLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.home_pager, "field 'mViewPager'", ViewPager.class);
+        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+        ivBackClickView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onViewClicked(p);
+            }
+        });
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        RedPacketPrivateActivity target = this.target;
+        // target is cleared first, so a second unbind throws instead of running twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.statusBar = null;
+        target.tvTitle = null;
+        target.tvRight = null;
+        target.mXTabLayout = null;
+        target.mViewPager = null;
+
+        // Detaching the listeners drops the references the anonymous listeners hold to the
+        // activity.
+        tvRightClickView.setOnClickListener(null);
+        tvRightClickView = null;
+        ivBackClickView.setOnClickListener(null);
+        ivBackClickView = null;
+    }
+}

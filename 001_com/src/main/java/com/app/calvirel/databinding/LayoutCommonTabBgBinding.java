@@ -1,0 +1,79 @@
+package com.app.huataolife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.huataolife.R;
+import com.app.huataolife.R.ViewIds;
+
+/**
+ * Binding for layout_common_tab_bg. tabItem and getRoot() return one and the same LinearLayout.
+ */
+public final class LayoutCommonTabBgBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout tabItem;
+
+  @NonNull
+  public final TextView tabItemTv;
+
+  private LayoutCommonTabBgBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout tabItem, @NonNull TextView tabItemTv) {
+    this.rootView = rootView;
+    this.tabItem = tabItem;
+    this.tabItemTv = tabItemTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCommonTabBgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCommonTabBgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only provides layout params at this point. The later addView throws if attachToParent
+    // is true and parent is null.
+    View root = inflater.inflate(R.layout.layout_common_tab_bg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCommonTabBgBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // A root that is not a LinearLayout throws ClassCastException here, ahead of the tab_item_tv
+      // check.
+      LinearLayout tabItem = (LinearLayout) rootView;
+
+      id = ViewIds.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      if (tabItemTv == null) {
+        break missingId;
+      }
+
+      return new LayoutCommonTabBgBinding((LinearLayout) rootView, tabItem, tabItemTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package com.app.huataolife.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.app.huataolife.R;
+
+/**
+ * Assigns the four bound fields of MallAddressDialogFragment from its inflated layout. unbind()
+ * nulls them again.
+ */
+public class MallAddressDialogFragment_ViewBinding implements Unbinder {
+  public MallAddressDialogFragment target;
+
+  @UiThread
+  public MallAddressDialogFragment_ViewBinding(MallAddressDialogFragment target, View source) {
+    this.target = target;
+
+    // rootView uses the untyped lookup because the field is a plain View.
+    target.rootView = ViewFinder.findView(source, R.ViewIds.view, "field 'rootView'");
+    target.ivClose = ViewFinder.findViewAsType(source, R.ViewIds.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlSign = ViewFinder.findViewAsType(source, R.ViewIds.rl_sign, "field 'rlSign'", RecyclerView.class);
+    target.tvAddress = ViewFinder.findViewAsType(source, R.ViewIds.tv_address, "field 'tvAddress'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MallAddressDialogFragment target = this.target;
+    // Calling unbind() twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootView = null;
+    target.ivClose = null;
+    target.rlSign = null;
+    target.tvAddress = null;
+  }
+}

@@ -1,0 +1,109 @@
+package com.app.huataolife.home.biz;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.app.huataolife.R;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds eleven views and routes three clicks to onViewClicked. unbind undoes all of it.
+ */
+public class InputBizResultInfoActivity_ViewBinding implements Unbinder {
+  public InputBizResultInfoActivity target;
+
+  public View viewIvBack;
+
+  public View viewTvConfirm;
+
+  public View viewTvSave;
+
+  @UiThread
+  public InputBizResultInfoActivity_ViewBinding(InputBizResultInfoActivity target) {
+    // Looks up ids in the whole window through the decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InputBizResultInfoActivity_ViewBinding(final InputBizResultInfoActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.ivType = ViewFinder.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
+    target.tvSuccess = ViewFinder.findRequiredViewAsType(source, R.id.tvSuccess, "field 'tvSuccess'", TextView.class);
+    target.tvFail = ViewFinder.findRequiredViewAsType(source, R.id.tvFail, "field 'tvFail'", TextView.class);
+    target.llFail = ViewFinder.findRequiredViewAsType(source, R.id.llFail, "field 'llFail'", LinearLayout.class);
+    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llConfirm = ViewFinder.findRequiredViewAsType(source, R.id.ll_confirm, "field 'llConfirm'", LinearLayout.class);
+    target.ivZfb = ViewFinder.findRequiredViewAsType(source, R.id.ivZfb, "field 'ivZfb'", ImageView.class);
+    target.ivWx = ViewFinder.findRequiredViewAsType(source, R.id.ivWx, "field 'ivWx'", ImageView.class);
+    target.llResult = ViewFinder.findRequiredViewAsType(source, R.id.llResult, "field 'llResult'", LinearLayout.class);
+    target.llQrCode = ViewFinder.findRequiredViewAsType(source, R.id.llQrCode, "field 'llQrCode'", LinearLayout.class);
+    // All three clickable views share onViewClicked, which switches on the view id. The string
+    // names the method the id serves.
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    viewTvConfirm = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+    viewTvSave = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InputBizResultInfoActivity target = this.target;
+    // unbind may run only once. A second call throws, since target is cleared first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIntro = null;
+    target.ivType = null;
+    target.tvSuccess = null;
+    target.tvFail = null;
+    target.llFail = null;
+    target.tvTime = null;
+    target.llConfirm = null;
+    target.ivZfb = null;
+    target.ivWx = null;
+    target.llResult = null;
+    target.llQrCode = null;
+
+    // The listeners are removed so the views no longer hold the activity through these callbacks.
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvConfirm.setOnClickListener(null);
+    viewTvConfirm = null;
+    viewTvSave.setOnClickListener(null);
+    viewTvSave = null;
+  }
+}

@@ -1,0 +1,468 @@
+package com.app.huataolife.mine.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.common.utils.StringUtils;
+import com.app.huataolife.R;
+import com.app.huataolife.activity.ImagePagerActivity;
+import com.app.huataolife.base.activity.BaseActivity;
+import com.app.huataolife.mine.adapter.GridImageAdapter;
+import com.app.huataolife.pojo.ht.PayCodeInfo;
+import com.app.huataolife.pojo.ht.request.PayCodeRequest;
+import com.app.huataolife.pojo.old.PhotoBean;
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+import com.app.huataolife.view.FullyGridLayoutManager;
+import com.gyf.barlibrary.ImmersionBar;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.umeng.analytics.MobclickAgent;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import lint.LintSuppress;
+
+import mime.ImageMimeTypes;
+
+import network.ApiManager;
+import network.RxSchedulers;
+
+import http.ApiObserver;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import permission.PermissionRequester;
+
+import scheduler.AndroidSchedulers2;
+
+/**
+ * Manages up to two payment code images. Images already stored on the server live in uploadList
+ * and new picks in selectList. Picks are uploaded right away, and the combined URL list is then
+ * sent with savePayCode.
+ */
+public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
+
+    @BindView(R.id.status_bar)
+    View statusBar;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    private GridImageAdapter adapter;
+
+    private PermissionRequester permissions;
+    private List<LocalMedia> selectList = new ArrayList<>();
+    /**
+     * Filled from getPayCodes.
+     */
+    private List<LocalMedia> uploadList = new ArrayList<>();
+    /**
+     * Display list, with stored images first and new picks after them.
+     */
+    private List<LocalMedia> twoList = new ArrayList<>();
+    /**
+     * Shared by the adapter limit and the picker count, which is this minus the stored count.
+     */
+    private int maxImgCount = 2;
+
+
+    /**
+     * URLs returned by the last upload, each tagged with its index in that response.
+     */
+    private ArrayList<PhotoBean> paths = new ArrayList<>();
+
+    private ArrayList<String> pathUrls = new ArrayList<String>();
+
+    private ArrayList<String> imageUrls = new ArrayList<String>();
+
+    public static void start(Activity context) {
+        Intent intent = new Intent(context, UploadQRCodeActivity.class);
+        context.startActivity(intent);
+    }
+
+    @LintSuppress("NotifyDataSetChanged")
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                // Must match the code passed to u(...) when the picker is launched.
+                case 188:
+
+                    selectList = PictureSelector.obtainMultipleResult(data);
+
+                    // Rebuilt on every result so repeated picks do not pile up; e.g. one stored
+                    // image and one pick give [stored, pick].
+                    twoList.clear();
+
+                    if (uploadList != null && uploadList.size() > 0) {
+                        twoList.addAll(0, uploadList);
+                        twoList.addAll(selectList);
+                        adapter.setList(twoList);
+                    } else {
+                        adapter.setList(selectList);
+                    }
+
+                    adapter.notifyDataSetChanged();
+
+                    // Uploading starts as soon as the picker returns. There is no separate confirm
+                    // step.
+                    uploadImg();
+                    break;
+            }
+        }
+    }
+
+    public String picture = "";
+
+    /**
+     * Sends the stored images' d() values first, then the freshly uploaded URLs, joined by
+     * StringUtils.listToString into one string. Success and failure are both ignored.
+     */
+    private void insertOrUpdateCode() {
+
+        // Cleared so each call sends only the current images.
+        pathUrls.clear();
+
+        if (uploadList != null && uploadList.size() > 0) {
+            for (int i = 0; i < uploadList.size(); i++) {
+                pathUrls.add(uploadList.get(i).d());
+            }
+
+        }
+
+        if (paths != null && paths.size() > 0) {
+            for (int i = 0; i < paths.size(); i++) {
+                pathUrls.add(paths.get(i).getImageUrl());
+            }
+
+        }
+
+        picture = StringUtils.listToString(pathUrls);
+
+        PayCodeRequest request = new PayCodeRequest();
+        request.setPaymentImageUrl(picture);
+        ApiManager.getInstance().getUserService().savePayCode(request).compose(RxSchedulers.ioToMain())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new ApiObserver<Object>(false) {
+
+                    @Override
+                    public void onData(Object s) {
+
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+
+                    }
+                });
+
+
+    }
+
+    @Override
+    public void onDelClick(int pos) {
+
+        // Only when the merged list is in use: position 0 drops the stored images, and any other
+        // position drops the picks and their uploaded URLs.
+        if (twoList != null && twoList.size() > 0) {
+            if (pos == 0) {
+                uploadList.clear();
+            } else {
+                selectList.clear();
+                paths.clear();
+            }
+        }
+
+
+        // If an uploaded URL still carries this position, it is removed and the method returns
+        // without saving.
+        if (paths != null && paths.size() > 0) {
+            for (int i = 0; i < paths.size(); i++) {
+                if (paths.get(i).getPosition() == pos) {
+                    paths.remove(i);
+                    return;
+                }
+            }
+        }
+
+        insertOrUpdateCode();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).z1(statusBar).q0();
+
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        tvTitle.setText(getString(R.string.ht_upload_qrcode));
+        ivBack.setOnClickListener(view -> finish());
+
+        permissions = new PermissionRequester(this);
+        // Three columns.
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setHasFixedSize(true);
+
+        adapter = new GridImageAdapter(this, onAddPicClickListener);
+        //设置最大数量
+        adapter.setSelectMax(maxImgCount);
+        adapter.setmOnDelClickListener(this);
+        recyclerView.setAdapter(adapter);
+
+
+        adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, View v) {
+
+
+                // Rebuilt on each tap in grid order, stored images then picks, so position indexes
+                // into it unchanged.
+                imageUrls.clear();
+
+                if (uploadList != null && uploadList.size() > 0) {
+                    for (int i = 0; i < uploadList.size(); i++) {
+                        imageUrls.add(uploadList.get(i).d());
+                    }
+
+                }
+
+                if (selectList != null && selectList.size() > 0) {
+
+                    for (int i = 0; i < selectList.size(); i++) {
+                        imageUrls.add(selectList.get(i).d());
+                    }
+
+                }
+
+                //预览图片
+
+                ImagePagerActivity.startActivity(UploadQRCodeActivity.this, imageUrls, position);
+
+
+            }
+        });
+
+        isUploadCodePic();
+    }
+
+    /**
+     * 查询已经上传的图片
+     */
+    @LintSuppress("AutoDispose")
+    private void isUploadCodePic() {
+
+        ApiManager.getInstance().getUserService().getPayCodes(new RequestBaseBean()).compose(RxSchedulers.ioToMain())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new ApiObserver<List<PayCodeInfo>>(false) {
+                    @Override
+                    public void onData(List<PayCodeInfo> s) {
+
+                        if (s != null && s.size() > 0) {
+                            uploadList.clear();
+                            for (int i = 0; i < s.size(); i++) {
+                                LocalMedia imageBean = new LocalMedia();
+                                // Each URL is trimmed before use.
+                                imageBean.E(s.get(i).getPaymentImageUrl().trim());
+                                imageBean.S(s.get(i).getPaymentImageUrl().trim());
+                                imageBean.I(1L);
+                                uploadList.add(imageBean);
+                            }
+
+                            // The adapter receives uploadList itself, the same instance this class
+                            // keeps changing.
+                            adapter.setList(uploadList);
+
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * 上传图片集合
+     */
+    private void uploadImg() {
+
+
+        // Clears imageUrls and the field paths. The local list below shadows that field.
+        imageUrls.clear();
+        paths.clear();
+        List<MultipartBody.Part> paths = new ArrayList<>();
+        // One multipart part per picked file, all under the form name "file".
+        for (int i = 0; i < selectList.size(); i++) {
+            String filePath = selectList.get(i).d();
+
+            File file = new File(filePath);
+
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+
+            MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+            paths.add(body);
+        }
+
+
+        ApiManager.getInstance().getUploadService().uploadImages(paths)
+                .compose(RxSchedulers.ioToMain())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new ApiObserver<Object>(false) {
+                    @Override
+                    public void onData(Object s) {
+
+
+                        if (s != null) {
+                            String path = s.toString();
+                            // The result is read from its string form. The first character and
+                            // everything from the last ']' are dropped, so "[a]" gives "a".
+                            String sub = path.substring(1, path.lastIndexOf("]"));
+
+                            if (sub.contains(",")) {
+
+
+                                // Split on ',' only, so "a, b" yields "a" and " b", keeping the
+                                // space.
+                                String[] parts = sub.split(",");
+
+                                for (int i = 0; i < parts.length; i++) {
+                                    PhotoBean bean = new PhotoBean();
+                                    bean.setImageUrl(parts[i]);
+                                    // This index is what onDelClick compares with pos.
+                                    bean.setPosition(i);
+                                    UploadQRCodeActivity.this.paths.add(bean);
+                                }
+                            } else {
+                                PhotoBean bean = new PhotoBean();
+                                bean.setImageUrl(sub);
+                                bean.setPosition(0);
+                                UploadQRCodeActivity.this.paths.add(bean);
+                            }
+
+                            insertOrUpdateCode();
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(String code, String msg) {
+
+                        // On failure paths stays empty, so nothing is saved.
+                        showToast("图片上传失败，请重新上传");
+
+                    }
+                });
+
+    }
+
+    @Override
+    public boolean isImmersionBarEnabled() {
+        return true;
+    }
+
+
+    private GridImageAdapter.OnAddPicClickListener onAddPicClickListener = new GridImageAdapter.OnAddPicClickListener() {
+        @Override
+        public void onAddPicClick() {
+            // The picker opens only after storage permission is granted. Otherwise a toast is
+            // shown.
+            permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(new Observer<Boolean>() {
+                        @Override
+                        public void onSubscribe(Disposable d) {
+
+                        }
+
+                        @Override
+                        public void onNext(Boolean isSuccess) {
+                            if (isSuccess) {
+
+                                // The value given to r0 is maxImgCount minus the stored count,
+                                // e.g. 2 - 1 = 1. L0 receives the current picks, and u(188) must
+                                // match onActivityResult.
+                                PictureSelector.create(UploadQRCodeActivity.this)
+                                        .k(ImageMimeTypes.image())
+                                        .B(AndroidSchedulers2.getInstance())
+                                        .l1(R.style.picture_default_style)
+                                        .r0(maxImgCount - uploadList.size())
+                                        .D(3)
+                                        .M0(2)
+                                        .H(false)
+                                        .z(160, 160)
+                                        .A0(true)
+                                        .C(".png")
+                                        .r(false)
+                                        .j(true)
+                                        .v0(100)
+                                        .I0(false)
+                                        .L(true)
+                                        .L0(selectList)
+                                        .u(188);
+
+
+                            } else {
+                                Toast.makeText(UploadQRCodeActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+
+
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        }
+    };
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_upload_qrcode;
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.app.calvirel.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.app.calvirel.R;
+import com.contrarywind.view.WheelView;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateRangePickerUtil {
+
+    /**
+     * This field is static and overwritten on every call. Confirm and cancel reach it through
+     * getPicker(), so only the latest picker is driven.
+     */
+    public static k3.b_2 picker;
+
+    public static k3.b_2 getPicker() {
+        return picker;
+    }
+
+    public static void showDateRangePicker(Context context, Calendar selectedDate, boolean[] type, i3.g listener) {
+
+        Calendar endDate = Calendar.getInstance();
+        // Calendar months are zero-based, so month 1 is February. Hours, minutes and seconds keep
+        // their current values because set(y, m, d) leaves them.
+        endDate.set(2100, 1, 1);
+        // type is passed through unchanged, with no length check. selectedDate is used in both l()
+        // and x().
+        picker = new g3.b_2(context, new i3.g() {
+            @Override
+            public void a(Date date, View v) {
+                // listener is only dereferenced here, so a null listener fails on selection rather
+                // than at call time.
+                listener.a(date, v);
+            }
+        }).l(selectedDate).x(selectedDate, endDate).s(R.layout.picker_custom_time_circle, new i3.a_2() {
+            @Override
+            public void a(View v) {
+                WheelView year = v.findViewById(R.id.year);
+                WheelView month = v.findViewById(R.id.month);
+                WheelView day = v.findViewById(R.id.day);
+                WheelView hour = v.findViewById(R.id.hour);
+                WheelView min = v.findViewById(R.id.min);
+                WheelView second = v.findViewById(R.id.second);
+                try {
+                    // set the library's private WheelView field "v1" to 5 on every wheel
+                    Field wheelViewField = WheelView.class.getDeclaredField("v1");
+                    wheelViewField.setAccessible(true);
+                    wheelViewField.set(year, 5);
+                    wheelViewField.set(month, 5);
+                    wheelViewField.set(day, 5);
+                    wheelViewField.set(hour, 5);
+                    wheelViewField.set(min, 5);
+                    wheelViewField.set(second, 5);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                LinearLayout ll_confirm = v.findViewById(R.id.ll_confirm);
+                LinearLayout ll_cancel = v.findViewById(R.id.ll_cancel);
+                ll_confirm.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getPicker().K();
+                        getPicker().g();
+
+                    }
+                });
+                ll_cancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getPicker().g();
+                    }
+                });
+
+            }
+        }).e(true).k(18).o(WheelView.DividerType.FILL).J(type)
+                .r("年", "月", "日", "时", "分", "秒").t(3.0f).D(0, 0, 0, 40, 0, -40)
+                .d(false).n(context.getResources().getColor(R.color.color_EEEEEE)).b();
+        picker.A();
+    }
+}
