@@ -1,0 +1,27 @@
+package com.elvaren.rxtools.binding.viewbind
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * `by FragmentViewBinding(XBinding::class.java, this)`: binds the fragment's view on use.
+ */
+class FragmentViewBinding<T : ViewBinding>(private val clazz: Class<T>, private val fragment: Fragment) :
+    ReadOnlyProperty<Any, T> {
+
+    private var binding: T? = null
+    private var boundView: View? = null
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): T {
+        val view = fragment.requireView()
+        if (binding == null || boundView !== view) {
+            @Suppress("UNCHECKED_CAST")
+            binding = clazz.getMethod("bind", View::class.java).invoke(null, view) as T
+            boundView = view
+        }
+        return binding!!
+    }
+}
