@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.common.utils.ToastUtils;
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.UserSessionManager;
 import com.app.calvirel.dialog.CommonDialogs;
 import com.app.calvirel.pojo.old.pt.TurnDtoInfo;

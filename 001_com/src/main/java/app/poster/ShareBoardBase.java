@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.view.messagebox.MessageBox;
 import com.app.calvirel.view.messagebox.MessageDialog;
 import com.umeng.socialize.ShareAction;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.app.BaseApplication;
 import com.app.calvirel.chat.activity.HtConversationActivity;
 

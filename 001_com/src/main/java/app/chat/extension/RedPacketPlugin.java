@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.chat.activity.RedPacketGroupActivity;
 import com.app.calvirel.chat.activity.RedPacketPrivateActivity;
 import com.app.calvirel.utils.AppHolder;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.app.BaseApplication;
 import com.app.calvirel.dialog.CommonDialogs;
 import com.app.calvirel.utils.AppHolder;

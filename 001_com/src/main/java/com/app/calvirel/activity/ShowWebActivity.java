@@ -27,7 +27,7 @@ import model.SelectPicEvent;
 
 import com.app.common.utils.StringUtils;
 import com.app.common.utils.ToastUtils;
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.app.BaseApplication;
 import com.app.calvirel.base.activity.SwipeBaseActivity;
 import com.app.calvirel.event.FinishActivityEvent;

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 import binding.ViewFinder;
 

@@ -97,49 +97,49 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     int id;
     // The check order only decides which ID is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.rl_agreement;
+      id = R.id.rl_agreement;
       RelativeLayout rlAgreement = ViewBindings.findChildViewById(rootView, id);
       if (rlAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_certificate;
+      id = R.id.rl_certificate;
       RelativeLayout rlCertificate = ViewBindings.findChildViewById(rootView, id);
       if (rlCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_privacy;
+      id = R.id.rl_privacy;
       RelativeLayout rlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_certificate;
+      id = R.id.tv_certificate;
       TextView tvCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;

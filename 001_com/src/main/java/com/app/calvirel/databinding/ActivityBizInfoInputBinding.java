@@ -282,13 +282,13 @@ public final class ActivityBizInfoInputBinding implements ViewBinding {
       // Each assignment casts the found view to the declared type. A view that exists under this
       // id but has another class throws ClassCastException here rather than reaching the
       // missing-view report below.
-      id = R.ViewIds.bizCategory;
+      id = R.id.bizCategory;
       TextView bizCategory = ViewBindings.findChildViewById(rootView, id);
       if (bizCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bizType;
+      id = R.id.bizType;
       TextView bizType = ViewBindings.findChildViewById(rootView, id);
       if (bizType == null) {
         break missingId;
@@ -297,7 +297,7 @@ public final class ActivityBizInfoInputBinding implements ViewBinding {
       // Resource names do not always match field names, for example et_address for etAddress or
       // sfz_card for sfzCard. The error message below shows the resource name, so search the
       // layout by that name.
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       // The view under this id must be a ClearEditText or a subclass of it. A plain EditText in
       // the layout would fail the cast.
       ClearEditText etAddress = ViewBindings.findChildViewById(rootView, id);
@@ -305,158 +305,158 @@ public final class ActivityBizInfoInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       ClearEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFaRenName;
+      id = R.id.etFaRenName;
       ClearEditText etFaRenName = ViewBindings.findChildViewById(rootView, id);
       if (etFaRenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFaRenPhone;
+      id = R.id.etFaRenPhone;
       ClearEditText etFaRenPhone = ViewBindings.findChildViewById(rootView, id);
       if (etFaRenPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       ClearEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHandSfz;
+      id = R.id.ivHandSfz;
       ImageView ivHandSfz = ViewBindings.findChildViewById(rootView, id);
       if (ivHandSfz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdCard1;
+      id = R.id.ivIdCard1;
       ImageView ivIdCard1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdCard1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIdCard2;
+      id = R.id.ivIdCard2;
       ImageView ivIdCard2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_intro;
+      id = R.id.iv_intro;
       ImageView ivIntro = ViewBindings.findChildViewById(rootView, id);
       if (ivIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBizAddress;
+      id = R.id.llBizAddress;
       LinearLayout llBizAddress = ViewBindings.findChildViewById(rootView, id);
       if (llBizAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBizCategory;
+      id = R.id.llBizCategory;
       LinearLayout llBizCategory = ViewBindings.findChildViewById(rootView, id);
       if (llBizCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBizType;
+      id = R.id.llBizType;
       LinearLayout llBizType = ViewBindings.findChildViewById(rootView, id);
       if (llBizType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llEmail;
+      id = R.id.llEmail;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_end;
+      id = R.id.ll_end;
       LinearLayout llEnd = ViewBindings.findChildViewById(rootView, id);
       if (llEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFaRenCard;
+      id = R.id.llFaRenCard;
       LinearLayout llFaRenCard = ViewBindings.findChildViewById(rootView, id);
       if (llFaRenCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFaRenName;
+      id = R.id.llFaRenName;
       LinearLayout llFaRenName = ViewBindings.findChildViewById(rootView, id);
       if (llFaRenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFaRenPhone;
+      id = R.id.llFaRenPhone;
       LinearLayout llFaRenPhone = ViewBindings.findChildViewById(rootView, id);
       if (llFaRenPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHandSfz;
+      id = R.id.llHandSfz;
       LinearLayout llHandSfz = ViewBindings.findChildViewById(rootView, id);
       if (llHandSfz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llIdCard;
+      id = R.id.llIdCard;
       LinearLayout llIdCard = ViewBindings.findChildViewById(rootView, id);
       if (llIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPhone;
+      id = R.id.llPhone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSfzAddress;
+      id = R.id.llSfzAddress;
       LinearLayout llSfzAddress = ViewBindings.findChildViewById(rootView, id);
       if (llSfzAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSfzCity;
+      id = R.id.llSfzCity;
       // Must be a RelativeLayout in the layout; see the field declaration.
       RelativeLayout llSfzCity = ViewBindings.findChildViewById(rootView, id);
       if (llSfzCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // Typed as the androidx NestedScrollView, so a framework ScrollView under this id would fail
       // the cast.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -464,109 +464,109 @@ public final class ActivityBizInfoInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sfz_address;
+      id = R.id.sfz_address;
       ClearEditText sfzAddress = ViewBindings.findChildViewById(rootView, id);
       if (sfzAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfz_begin;
+      id = R.id.sfz_begin;
       TextView sfzBegin = ViewBindings.findChildViewById(rootView, id);
       if (sfzBegin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfz_card;
+      id = R.id.sfz_card;
       ClearEditText sfzCard = ViewBindings.findChildViewById(rootView, id);
       if (sfzCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfzCity;
+      id = R.id.sfzCity;
       TextView sfzCity = ViewBindings.findChildViewById(rootView, id);
       if (sfzCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfz_end;
+      id = R.id.sfz_end;
       TextView sfzEnd = ViewBindings.findChildViewById(rootView, id);
       if (sfzEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaRenCard;
+      id = R.id.tvFaRenCard;
       TextView tvFaRenCard = ViewBindings.findChildViewById(rootView, id);
       if (tvFaRenCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaRenName;
+      id = R.id.tvFaRenName;
       TextView tvFaRenName = ViewBindings.findChildViewById(rootView, id);
       if (tvFaRenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaRenPhone;
+      id = R.id.tvFaRenPhone;
       TextView tvFaRenPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvFaRenPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIdCard;
+      id = R.id.tvIdCard;
       TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSfzCity;
+      id = R.id.tvSfzCity;
       TextView tvSfzCity = ViewBindings.findChildViewById(rootView, id);
       if (tvSfzCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -219,7 +219,7 @@ public final class ActivityCourseAudioDetailBinding implements ViewBinding {
     // returns from inside it. Views are checked in this order, and only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.alivc_info_bar;
+      id = R.id.alivc_info_bar;
       // Searches the descendants of rootView. A null result means the layout lacks this id or
       // rootView is not a ViewGroup.
       LinearLayout alivcInfoBar = ViewBindings.findChildViewById(rootView, id);
@@ -227,139 +227,139 @@ public final class ActivityCourseAudioDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.alivc_info_duration;
+      id = R.id.alivc_info_duration;
       TextView alivcInfoDuration = ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alivc_info_position;
+      id = R.id.alivc_info_position;
       TextView alivcInfoPosition = ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alivc_info_seekbar;
+      id = R.id.alivc_info_seekbar;
       SeekBar alivcInfoSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_content;
+      id = R.id.course_content;
       CopyTextView courseContent = ViewBindings.findChildViewById(rootView, id);
       if (courseContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_play_num;
+      id = R.id.course_play_num;
       TextView coursePlayNum = ViewBindings.findChildViewById(rootView, id);
       if (coursePlayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_price2;
+      id = R.id.course_price2;
       TextView coursePrice2 = ViewBindings.findChildViewById(rootView, id);
       if (coursePrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_time;
+      id = R.id.course_time;
       TextView courseTime = ViewBindings.findChildViewById(rootView, id);
       if (courseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_title;
+      id = R.id.course_title;
       TextView courseTitle = ViewBindings.findChildViewById(rootView, id);
       if (courseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       RoundedImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect;
+      id = R.id.iv_collect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_download;
+      id = R.id.iv_download;
       ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewind;
+      id = R.id.iv_rewind;
       ImageView ivRewind = ViewBindings.findChildViewById(rootView, id);
       if (ivRewind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buy;
+      id = R.id.ll_buy;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collect;
+      id = R.id.ll_collect;
       LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_download;
+      id = R.id.ll_download;
       LinearLayout llDownload = ViewBindings.findChildViewById(rootView, id);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_view;
+      id = R.id.nsv_view;
       NestedScrollView nsvView = ViewBindings.findChildViewById(rootView, id);
       if (nsvView == null) {
         break missingId;
@@ -367,49 +367,49 @@ public final class ActivityCourseAudioDetailBinding implements ViewBinding {
 
       // status_bar is bound as a plain View, so only View methods are available on it without a
       // cast.
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_try_time;
+      id = R.id.tv_try_time;
       TextView tvTryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTryTime == null) {
         break missingId;
@@ -417,7 +417,7 @@ public final class ActivityCourseAudioDetailBinding implements ViewBinding {
 
       // Every id, including video_view, must be present, or binding fails as a whole rather than
       // leaving a field null.
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       AliyunVodPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -299,116 +299,116 @@ public final class ActivityDailyTaskBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that, after a break, it still names the view that
       // was not found. If several views are absent, the one earliest in this order is reported.
-      id = R.ViewIds.atv_cs_txt;
+      id = R.id.atv_cs_txt;
       AppCompatTextView atvCsTxt = ViewBindings.findChildViewById(rootView, id);
       if (atvCsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_my_kabao;
+      id = R.id.atv_my_kabao;
       AppCompatTextView atvMyKabao = ViewBindings.findChildViewById(rootView, id);
       if (atvMyKabao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_rw_txt;
+      id = R.id.atv_rw_txt;
       AppCompatTextView atvRwTxt = ViewBindings.findChildViewById(rootView, id);
       if (atvRwTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bond_num;
+      id = R.id.bond_num;
       TextView bondNum = ViewBindings.findChildViewById(rootView, id);
       if (bondNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cash_task_num;
+      id = R.id.cash_task_num;
       TextView cashTaskNum = ViewBindings.findChildViewById(rootView, id);
       if (cashTaskNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dou_task_num;
+      id = R.id.dou_task_num;
       TextView douTaskNum = ViewBindings.findChildViewById(rootView, id);
       if (douTaskNum == null) {
         break missingId;
       }
 
       // In this layout the id must belong to a ConstraintLayout.
-      id = R.ViewIds.icon_daily_task_top;
+      id = R.id.icon_daily_task_top;
       ConstraintLayout iconDailyTaskTop = ViewBindings.findChildViewById(rootView, id);
       if (iconDailyTaskTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtn_back;
+      id = R.id.imgBtn_back;
       ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_task;
+      id = R.id.iv_new_task;
       ImageView ivNewTask = ViewBindings.findChildViewById(rootView, id);
       if (ivNewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cash_task;
+      id = R.id.ll_cash_task;
       ConstraintLayout llCashTask = ViewBindings.findChildViewById(rootView, id);
       if (llCashTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cash_task_look;
+      id = R.id.ll_cash_task_look;
       LinearLayout llCashTaskLook = ViewBindings.findChildViewById(rootView, id);
       if (llCashTaskLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_complete;
+      id = R.id.ll_complete;
       LinearLayout llComplete = ViewBindings.findChildViewById(rootView, id);
       if (llComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dou_task_look;
+      id = R.id.ll_dou_task_look;
       LinearLayout llDouTaskLook = ViewBindings.findChildViewById(rootView, id);
       if (llDouTaskLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_look;
+      id = R.id.ll_look;
       LinearLayout llLook = ViewBindings.findChildViewById(rootView, id);
       if (llLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_look2;
+      id = R.id.ll_look2;
       LinearLayout llLook2 = ViewBindings.findChildViewById(rootView, id);
       if (llLook2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_task;
+      id = R.id.ll_new_task;
       RadiusConstraintLayout llNewTask = ViewBindings.findChildViewById(rootView, id);
       if (llNewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_popular_short;
+      id = R.id.ll_popular_short;
       ConstraintLayout llPopularShort = ViewBindings.findChildViewById(rootView, id);
       if (llPopularShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_popular_short_look;
+      id = R.id.ll_popular_short_look;
       LinearLayout llPopularShortLook = ViewBindings.findChildViewById(rootView, id);
       if (llPopularShortLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_short_num;
+      id = R.id.popular_short_num;
       TextView popularShortNum = ViewBindings.findChildViewById(rootView, id);
       if (popularShortNum == null) {
         break missingId;
@@ -416,171 +416,171 @@ public final class ActivityDailyTaskBinding implements ViewBinding {
 
       // top_bar_view is bound as a ConstraintLayout here. The card package binding expects a
       // TopBarView under the same id, so the two layouts cannot swap roots.
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       ConstraintLayout topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card;
+      id = R.id.tv_card;
       LinearLayout tvCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash_task_content;
+      id = R.id.tv_cash_task_content;
       TextView tvCashTaskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCashTaskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content2;
+      id = R.id.tv_content2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_cash_task;
+      id = R.id.tv_do_cash_task;
       TextView tvDoCashTask = ViewBindings.findChildViewById(rootView, id);
       if (tvDoCashTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dou;
+      id = R.id.tv_dou;
       TextView tvDou = ViewBindings.findChildViewById(rootView, id);
       if (tvDou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dou_next;
+      id = R.id.tv_dou_next;
       TextView tvDouNext = ViewBindings.findChildViewById(rootView, id);
       if (tvDouNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dou_task_content;
+      id = R.id.tv_dou_task_content;
       TextView tvDouTaskContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDouTaskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dou_task_look;
+      id = R.id.tv_dou_task_look;
       TextView tvDouTaskLook = ViewBindings.findChildViewById(rootView, id);
       if (tvDouTaskLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look;
+      id = R.id.tv_look;
       TextView tvLook = ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_look2;
+      id = R.id.tv_look2;
       TextView tvLook2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLook2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popular_short_content;
+      id = R.id.tv_popular_short_content;
       TextView tvPopularShortContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularShortContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_popular_short_look;
+      id = R.id.tv_popular_short_look;
       TextView tvPopularShortLook = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularShortLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_next;
+      id = R.id.tv_value_next;
       TextView tvValueNext = ViewBindings.findChildViewById(rootView, id);
       if (tvValueNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_name;
+      id = R.id.tx_name;
       TextView txName = ViewBindings.findChildViewById(rootView, id);
       if (txName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cash_task;
+      id = R.id.txt_cash_task;
       TextView txtCashTask = ViewBindings.findChildViewById(rootView, id);
       if (txtCashTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_dou_task;
+      id = R.id.txt_dou_task;
       TextView txtDouTask = ViewBindings.findChildViewById(rootView, id);
       if (txtDouTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name2;
+      id = R.id.txt_name2;
       TextView txtName2 = ViewBindings.findChildViewById(rootView, id);
       if (txtName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_popular_short;
+      id = R.id.txt_popular_short;
       TextView txtPopularShort = ViewBindings.findChildViewById(rootView, id);
       if (txtPopularShort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_right;
+      id = R.id.txt_right;
       TextView txtRight = ViewBindings.findChildViewById(rootView, id);
       if (txtRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      // This id is camel case, unlike the others, so R.ViewIds.userIcon only resolves while the
+      // This id is camel case, unlike the others, so R.id.userIcon only resolves while the
       // layout keeps that exact spelling.
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
@@ -599,7 +599,7 @@ public final class ActivityDailyTaskBinding implements ViewBinding {
           txtPopularShort, txtRight, txtTitle, userIcon);
     }
     // Turns the numeric id into its package:type/name form for the message. id always holds one of
-    // the R.ViewIds values above, so the name resolves.
+    // the R.id values above, so the name resolves.
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown as an unchecked exception, so bind never returns a binding with a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,19 +73,19 @@ public final class ActivityDuiCardPackageBinding implements ViewBinding {
     // Looks up every child view in turn; the first one missing aborts with its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.card_bag;
+      id = R.id.card_bag;
       ImageView cardBag = ViewBindings.findChildViewById(rootView, id);
       if (cardBag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.AspectRatioView;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.transformers.TransformersLayout;
@@ -114,67 +113,67 @@ public final class ActivityGiftBagShopBinding implements ViewBinding {
         // A failed lookup breaks out of this block to the throw below, skipping the constructor.
         // Lookups run in this order, so only the first missing view is reported.
         missingId: {
-            id = ViewIds.as_banner;
+            id = R.id.as_banner;
             AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
             if (asBanner == null) {
                 break missingId;
             }
 
-            id = ViewIds.banner;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = ViewIds.fv_goods;
+            id = R.id.fv_goods;
             FixRecyclerView fvGoods = ViewBindings.findChildViewById(rootView, id);
             if (fvGoods == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_parallax;
+            id = R.id.iv_parallax;
             ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
             if (ivParallax == null) {
                 break missingId;
             }
 
-            id = ViewIds.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ViewIds.status_bar;
+            id = R.id.status_bar;
             View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.swipeList;
+            id = R.id.swipeList;
             SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
             if (swipeList == null) {
                 break missingId;
             }
 
-            id = ViewIds.top_bar;
+            id = R.id.top_bar;
             RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.transformers;
+            id = R.id.transformers;
             TransformersLayout transformers = ViewBindings.findChildViewById(rootView, id);
             if (transformers == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

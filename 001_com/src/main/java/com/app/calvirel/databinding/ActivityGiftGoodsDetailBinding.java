@@ -332,7 +332,7 @@ public final class ActivityGiftGoodsDetailBinding implements ViewBinding {
       // found. The exception message depends on this, so keep the assignment ahead of the call.
       // The lookups run in alphabetical order of ID name, and only the first missing ID is ever
       // reported.
-      id = R.ViewIds.aiv_cart;
+      id = R.id.aiv_cart;
       // findChildViewById is generic. The result is cast to the declared type at this assignment,
       // so a layout view of another class throws ClassCastException here, not a missing-view
       // error. It searches the root's descendants, not the root itself.
@@ -341,19 +341,19 @@ public final class ActivityGiftGoodsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ali_display_view;
+      id = R.id.ali_display_view;
       AliDisplayView aliDisplayView = ViewBindings.findChildViewById(rootView, id);
       if (aliDisplayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arv_ban;
+      id = R.id.arv_ban;
       AspectRatioView arvBan = ViewBindings.findChildViewById(rootView, id);
       if (arvBan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_add_cart;
+      id = R.id.atv_add_cart;
       AppCompatTextView atvAddCart = ViewBindings.findChildViewById(rootView, id);
       if (atvAddCart == null) {
         break missingId;
@@ -361,306 +361,306 @@ public final class ActivityGiftGoodsDetailBinding implements ViewBinding {
 
       // Field and ID names follow the layout's IDs as written. Renaming an ID in the XML means
       // renaming it here and in the field list.
-      id = R.ViewIds.atv_googs_title;
+      id = R.id.atv_googs_title;
       AppCompatTextView atvGoogsTitle = ViewBindings.findChildViewById(rootView, id);
       if (atvGoogsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_inventory;
+      id = R.id.atv_inventory;
       AppCompatTextView atvInventory = ViewBindings.findChildViewById(rootView, id);
       if (atvInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_inventory_txt;
+      id = R.id.atv_inventory_txt;
       AppCompatTextView atvInventoryTxt = ViewBindings.findChildViewById(rootView, id);
       if (atvInventoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_new_inventory;
+      id = R.id.atv_new_inventory;
       AppCompatTextView atvNewInventory = ViewBindings.findChildViewById(rootView, id);
       if (atvNewInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_new_inventory_txt;
+      id = R.id.atv_new_inventory_txt;
       AppCompatTextView atvNewInventoryTxt = ViewBindings.findChildViewById(rootView, id);
       if (atvNewInventoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_title_back;
+      id = R.id.btn_title_back;
       ImageView btnTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (btnTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_cart;
+      id = R.id.cl_cart;
       ConstraintLayout clCart = ViewBindings.findChildViewById(rootView, id);
       if (clCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_new_member_price_bg;
+      id = R.id.cl_new_member_price_bg;
       ConstraintLayout clNewMemberPriceBg = ViewBindings.findChildViewById(rootView, id);
       if (clNewMemberPriceBg == null) {
         break missingId;
       }
 
       // The ID name keeps its mixed case. It must match the layout's android:id exactly, or
-      // R.ViewIds has no such field and this does not compile.
-      id = R.ViewIds.cl_Player;
+      // R.id has no such field and this does not compile.
+      id = R.id.cl_Player;
       ConstraintLayout clPlayer = ViewBindings.findChildViewById(rootView, id);
       if (clPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_total_original;
+      id = R.id.cl_total_original;
       ConstraintLayout clTotalOriginal = ViewBindings.findChildViewById(rootView, id);
       if (clTotalOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.give_total;
+      id = R.id.give_total;
       RadiusAppCompatTextView giveTotal = ViewBindings.findChildViewById(rootView, id);
       if (giveTotal == null) {
         break missingId;
       }
 
-      // This ID is in camel case in the layout, unlike the others, so its R.ViewIds field has the
+      // This ID is in camel case in the layout, unlike the others, so its R.id field has the
       // same form.
-      id = R.ViewIds.imgList;
+      id = R.id.imgList;
       LinearLayout imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_share;
+      id = R.id.iv_top_share;
       ImageView ivTopShare = ViewBindings.findChildViewById(rootView, id);
       if (ivTopShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_content;
+      id = R.id.ll_no_content;
       RelativeLayout llNoContent = ViewBindings.findChildViewById(rootView, id);
       if (llNoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_view;
+      id = R.id.nsv_view;
       NestedScrollView nsvView = ViewBindings.findChildViewById(rootView, id);
       if (nsvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_state;
+      id = R.id.player_state;
       ImageView playerState = ViewBindings.findChildViewById(rootView, id);
       if (playerState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_tab;
+      id = R.id.re_tab;
       RelativeLayout reTab = ViewBindings.findChildViewById(rootView, id);
       if (reTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goods_title;
+      id = R.id.rl_goods_title;
       RadiusConstraintLayout rlGoodsTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlGoodsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roll_view_pager;
+      id = R.id.roll_view_pager;
       Banner rollViewPager = ViewBindings.findChildViewById(rootView, id);
       if (rollViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopping_cart_num;
+      id = R.id.shopping_cart_num;
       RadiusAppCompatTextView shoppingCartNum = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_view;
+      id = R.id.srl_view;
       SwipeRefreshLayout srlView = ViewBindings.findChildViewById(rootView, id);
       if (srlView == null) {
         break missingId;
       }
 
       // This view's ID is plain "title", so it also matches the field name exactly.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator;
+      id = R.id.tv_indicator;
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_buy_num;
+      id = R.id.tv_new_buy_num;
       TextView tvNewBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNewBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_old_price;
+      id = R.id.tv_new_old_price;
       DelTextView tvNewOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNewOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_original;
+      id = R.id.tv_new_original;
       AppCompatTextView tvNewOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvNewOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_tag;
+      id = R.id.tv_new_tag;
       TextView tvNewTag = ViewBindings.findChildViewById(rootView, id);
       if (tvNewTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_price;
+      id = R.id.tv_old_price;
       DelTextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original;
+      id = R.id.tv_original;
       TextView tvOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_head_price;
+      id = R.id.v_head_price;
       View vHeadPrice = ViewBindings.findChildViewById(rootView, id);
       if (vHeadPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_new_price_title;
+      id = R.id.v_new_price_title;
       View vNewPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (vNewPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_price_title;
+      id = R.id.v_price_title;
       View vPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (vPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_total_original;
+      id = R.id.v_total_original;
       View vTotalOriginal = ViewBindings.findChildViewById(rootView, id);
       if (vTotalOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videopaly_btn;
+      id = R.id.videopaly_btn;
       ImageView videopalyBtn = ViewBindings.findChildViewById(rootView, id);
       if (videopalyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

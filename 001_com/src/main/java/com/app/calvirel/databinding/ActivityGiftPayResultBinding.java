@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Holds typed references to the views of the activity_gift_pay_result layout. Each field is looked
@@ -109,67 +108,67 @@ public final class ActivityGiftPayResultBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the view that was not found. Lookups run in
     // this order, so only the first missing id is reported.
     missingId: {
-      id = ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.llBean;
+      id = R.id.llBean;
       LinearLayout llBean = ViewBindings.findChildViewById(rootView, id);
       if (llBean == null) {
         break missingId;
       }
 
-      id = ViewIds.llGiftBag;
+      id = R.id.llGiftBag;
       LinearLayout llGiftBag = ViewBindings.findChildViewById(rootView, id);
       if (llGiftBag == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_pay;
+      id = R.id.rl_pay;
       LinearLayout rlPay = ViewBindings.findChildViewById(rootView, id);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bean;
+      id = R.id.tv_bean;
       TextView tvBean = ViewBindings.findChildViewById(rootView, id);
       if (tvBean == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.TopBarView;
@@ -110,7 +109,7 @@ public final class ActivityGoldBeanSaleBinding implements ViewBinding {
     // Lookups stop at the first view that is not found, and id keeps that view's id for the error
     // below. Views after it are not checked.
     missingId: {
-      id = ViewIds.et_content;
+      id = R.id.et_content;
       // Because the lookup result is generic, a view with this id of another class throws a
       // ClassCastException here rather than being treated as missing.
       ClearEditText etContent = ViewBindings.findChildViewById(rootView, id);
@@ -118,61 +117,61 @@ public final class ActivityGoldBeanSaleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_bean;
+      id = R.id.rv_bean;
       FixRecyclerView rvBean = ViewBindings.findChildViewById(rootView, id);
       if (rvBean == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ActivityGoldBeanSearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Views after it are never
     // searched.
     missingId: {
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       ReUseListView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
+      id = R.id.searchEt;
       ClearEditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTv;
+      id = R.id.searchTv;
       TextView searchTv = ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;

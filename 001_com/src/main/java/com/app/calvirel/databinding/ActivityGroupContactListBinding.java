@@ -138,56 +138,56 @@ public final class ActivityGroupContactListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. Reordering them changes which missing
     // id gets reported when several are absent.
     missingId: {
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       ClearEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       // The view under recycler must be a FixRecyclerView or a subclass, else ClassCastException.
       FixRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_list;
+      id = R.id.rl_list;
       FrameLayout rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_my_friend;
+      id = R.id.rv_my_friend;
       RecyclerView rvMyFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvMyFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       // scrollView must be a NestedScrollView in the layout; a plain ScrollView fails the
       // assignment with ClassCastException.
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -195,44 +195,44 @@ public final class ActivityGroupContactListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.side_bar;
+      id = R.id.side_bar;
       WaveSideBar sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       // Typed as View, so no particular view class is required for status_bar.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

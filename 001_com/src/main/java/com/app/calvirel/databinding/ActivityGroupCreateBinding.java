@@ -102,13 +102,13 @@ public final class ActivityGroupCreateBinding implements ViewBinding {
     int id;
     // The block exits at the first view not found; later views are not searched.
     missingId: {
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       ClearEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupIcon;
+      id = R.id.groupIcon;
       // groupIcon must be a RoundedImageView or a subclass in the layout, otherwise
       // ClassCastException.
       RoundedImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
@@ -116,44 +116,44 @@ public final class ActivityGroupCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_my_friend;
+      id = R.id.rv_my_friend;
       RecyclerView rvMyFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvMyFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       // Declared as plain View, so any view class under status_bar passes.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create;
+      id = R.id.tv_create;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class ActivityGroupJoinBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.groupIcon;
+      id = R.id.groupIcon;
       RoundedImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_num;
+      id = R.id.group_num;
       TextView groupNum = ViewBindings.findChildViewById(rootView, id);
       if (groupNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join;
+      id = R.id.tv_join;
       TextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joined;
+      id = R.id.tv_joined;
       TextView tvJoined = ViewBindings.findChildViewById(rootView, id);
       if (tvJoined == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -112,61 +112,61 @@ public final class ActivityGroupManageBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.at_switch;
+      id = R.id.at_switch;
       ImageView atSwitch = ViewBindings.findChildViewById(rootView, id);
       if (atSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_owner;
+      id = R.id.ll_owner;
       LinearLayout llOwner = ViewBindings.findChildViewById(rootView, id);
       if (llOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manage_switch;
+      id = R.id.manage_switch;
       ImageView manageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (manageSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_at;
+      id = R.id.rl_at;
       RelativeLayout rlAt = ViewBindings.findChildViewById(rootView, id);
       if (rlAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_manage;
+      id = R.id.rl_manage;
       RelativeLayout rlManage = ViewBindings.findChildViewById(rootView, id);
       if (rlManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_manager;
+      id = R.id.rl_manager;
       RelativeLayout rlManager = ViewBindings.findChildViewById(rootView, id);
       if (rlManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_talk;
+      id = R.id.rl_no_talk;
       RelativeLayout rlNoTalk = ViewBindings.findChildViewById(rootView, id);
       if (rlNoTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

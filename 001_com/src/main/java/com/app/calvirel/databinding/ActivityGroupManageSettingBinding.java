@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -237,7 +237,7 @@ public final class ActivityGroupManageSettingBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding that view's id. Only the
     // case where all lookups succeed reaches the return inside it.
     missingId: {
-      id = R.ViewIds.clear_msg;
+      id = R.id.clear_msg;
       // Only rootView's descendants are searched. A view that has the right id but the wrong type
       // fails at this assignment with a ClassCastException, not as a missing view.
       RelativeLayout clearMsg = ViewBindings.findChildViewById(rootView, id);
@@ -245,205 +245,205 @@ public final class ActivityGroupManageSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.disband_group;
+      id = R.id.disband_group;
       RelativeLayout disbandGroup = ViewBindings.findChildViewById(rootView, id);
       if (disbandGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupIcon;
+      id = R.id.groupIcon;
       RoundedImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group_name;
+      id = R.id.ll_group_name;
       LinearLayout llGroupName = ViewBindings.findChildViewById(rootView, id);
       if (llGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group_qr;
+      id = R.id.ll_group_qr;
       LinearLayout llGroupQr = ViewBindings.findChildViewById(rootView, id);
       if (llGroupQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_member;
+      id = R.id.ll_member;
       LinearLayout llMember = ViewBindings.findChildViewById(rootView, id);
       if (llMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qrcode;
+      id = R.id.ll_qrcode;
       LinearLayout llQrcode = ViewBindings.findChildViewById(rootView, id);
       if (llQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mdy_switch;
+      id = R.id.mdy_switch;
       ImageView mdySwitch = ViewBindings.findChildViewById(rootView, id);
       if (mdySwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_more;
+      id = R.id.member_more;
       TextView memberMore = ViewBindings.findChildViewById(rootView, id);
       if (memberMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nick_name;
+      id = R.id.nick_name;
       LinearLayout nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quit_group;
+      id = R.id.quit_group;
       RelativeLayout quitGroup = ViewBindings.findChildViewById(rootView, id);
       if (quitGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complaint;
+      id = R.id.rl_complaint;
       RelativeLayout rlComplaint = ViewBindings.findChildViewById(rootView, id);
       if (rlComplaint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_manage;
+      id = R.id.rl_manage;
       RelativeLayout rlManage = ViewBindings.findChildViewById(rootView, id);
       if (rlManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mdy;
+      id = R.id.rl_mdy;
       RelativeLayout rlMdy = ViewBindings.findChildViewById(rootView, id);
       if (rlMdy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice;
+      id = R.id.rl_notice;
       RelativeLayout rlNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_zd;
+      id = R.id.rl_zd;
       RelativeLayout rlZd = ViewBindings.findChildViewById(rootView, id);
       if (rlZd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_member;
+      id = R.id.rv_member;
       RecyclerView rvMember = ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_msg;
+      id = R.id.search_msg;
       RelativeLayout searchMsg = ViewBindings.findChildViewById(rootView, id);
       if (searchMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quit;
+      id = R.id.tv_quit;
       TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zd_switch;
+      id = R.id.zd_switch;
       ImageView zdSwitch = ViewBindings.findChildViewById(rootView, id);
       if (zdSwitch == null) {
         break missingId;

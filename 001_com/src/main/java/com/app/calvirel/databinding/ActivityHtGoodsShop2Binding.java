@@ -180,7 +180,7 @@ public final class ActivityHtGoodsShop2Binding implements ViewBinding {
       // id is set before each lookup so that after a break it still holds the absent view's id.
       // Lookup order decides which id is reported when several are missing; as_banner is checked
       // first.
-      id = R.ViewIds.as_banner;
+      id = R.id.as_banner;
       // The result type is inferred from the variable. A view that has this id but a different
       // class fails with ClassCastException here instead of being reported missing.
       AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
@@ -188,127 +188,127 @@ public final class ActivityHtGoodsShop2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ht_shopping_cart_num;
+      id = R.id.ht_shopping_cart_num;
       AppCompatTextView htShoppingCartNum = ViewBindings.findChildViewById(rootView, id);
       if (htShoppingCartNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back2;
+      id = R.id.iv_back2;
       ImageView ivBack2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category;
+      id = R.id.ll_category;
       LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       FixRecyclerView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcl_ht_goods_shopping_cart;
+      id = R.id.rcl_ht_goods_shopping_cart;
       RadiusConstraintLayout rclHtGoodsShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (rclHtGoodsShoppingCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcl_shopping_cart_num;
+      id = R.id.rcl_shopping_cart_num;
       RadiusConstraintLayout rclShoppingCartNum = ViewBindings.findChildViewById(rootView, id);
       if (rclShoppingCartNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
+      id = R.id.searchEt;
       TextView searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt2;
+      id = R.id.searchEt2;
       TextView searchEt2 = ViewBindings.findChildViewById(rootView, id);
       if (searchEt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv2;
+      id = R.id.searchIconIv2;
       ImageView searchIconIv2 = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl2;
+      id = R.id.search_rl2;
       RelativeLayout searchRl2 = ViewBindings.findChildViewById(rootView, id);
       if (searchRl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar2;
+      id = R.id.top_bar2;
       LinearLayout topBar2 = ViewBindings.findChildViewById(rootView, id);
       if (topBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_search_hide;
+      id = R.id.top_search_hide;
       LinearLayout topSearchHide = ViewBindings.findChildViewById(rootView, id);
       if (topSearchHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

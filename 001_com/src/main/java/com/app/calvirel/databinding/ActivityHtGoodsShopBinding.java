@@ -148,7 +148,7 @@ public final class ActivityHtGoodsShopBinding implements ViewBinding {
     missingId: {
       // appbar is checked first, so when it and later views are both absent, only appbar is
       // reported.
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       // The search covers only the children of rootView, so the root's own id never satisfies any
       // of these lookups.
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
@@ -156,97 +156,97 @@ public final class ActivityHtGoodsShopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.as_banner;
+      id = R.id.as_banner;
       AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
       if (asBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_pager;
+      id = R.id.home_pager;
       ViewPager homePager = ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
+      id = R.id.searchEt;
       TextView searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTv;
+      id = R.id.searchTv;
       TextView searchTv = ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

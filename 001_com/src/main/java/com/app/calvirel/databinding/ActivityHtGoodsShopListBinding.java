@@ -104,13 +104,13 @@ public final class ActivityHtGoodsShopListBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id naming the view that was missing.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
@@ -118,49 +118,49 @@ public final class ActivityHtGoodsShopListBinding implements ViewBinding {
 
       // llRoot is found among the children like every other view. It is separate from the binding
       // root that getRoot returns.
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_list;
+      id = R.id.rl_list;
       ReEndlessGradListView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
+      id = R.id.searchEt;
       TextView searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

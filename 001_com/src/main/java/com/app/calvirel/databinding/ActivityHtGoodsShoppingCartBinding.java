@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.elvaren.rxtools.radius.RadiusAppCompatTextView;
@@ -118,7 +117,7 @@ public final class ActivityHtGoodsShoppingCartBinding implements ViewBinding {
     // Each step assigns id before searching, so after any break id holds the first missing view in
     // this order. Only that one view is reported, even if several are absent.
     missingId: {
-      id = ViewIds.aiv_shapping_cart_all;
+      id = R.id.aiv_shapping_cart_all;
       // The search covers views below rootView. A view with this id that sits outside rootView is
       // not found.
       AppCompatCheckBox aivShappingCartAll = ViewBindings.findChildViewById(rootView, id);
@@ -126,61 +125,61 @@ public final class ActivityHtGoodsShoppingCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.aiv_shapping_cart_settlement;
+      id = R.id.aiv_shapping_cart_settlement;
       RadiusAppCompatTextView aivShappingCartSettlement = ViewBindings.findChildViewById(rootView, id);
       if (aivShappingCartSettlement == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_happing_cart_bottom;
+      id = R.id.cl_happing_cart_bottom;
       ConstraintLayout clHappingCartBottom = ViewBindings.findChildViewById(rootView, id);
       if (clHappingCartBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_empty;
+      id = R.id.rl_empty;
       ConstraintLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_shopping_cart_list;
+      id = R.id.rv_shopping_cart_list;
       RecyclerView rvShoppingCartList = ViewBindings.findChildViewById(rootView, id);
       if (rvShoppingCartList == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_original;
+      id = R.id.tv_original;
       AppCompatTextView tvOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag;
+      id = R.id.tv_tag;
       AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.NoScrollViewPager;
 import com.app.huataolife.view.bottomview.BottomBarItem;
 import com.app.huataolife.view.bottomview.BottomBarLayout2;
@@ -98,49 +97,49 @@ public final class ActivityHtHome2Binding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names the view that was not
     // found, and views missing later in the order go unreported.
     missingId: {
-      id = ViewIds.bar_find;
+      id = R.id.bar_find;
       BottomBarItem barFind = ViewBindings.findChildViewById(rootView, id);
       if (barFind == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_home;
+      id = R.id.bar_home;
       BottomBarItem barHome = ViewBindings.findChildViewById(rootView, id);
       if (barHome == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_bar;
+      id = R.id.bottom_bar;
       BottomBarLayout2 bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_new_guide;
+      id = R.id.iv_new_guide;
       ImageView ivNewGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivNewGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_skip;
+      id = R.id.iv_skip;
       ImageView ivSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_new_guide;
+      id = R.id.rl_new_guide;
       RelativeLayout rlNewGuide = ViewBindings.findChildViewById(rootView, id);
       if (rlNewGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

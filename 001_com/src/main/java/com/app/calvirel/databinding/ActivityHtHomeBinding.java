@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.NoScrollViewPager;
 import com.app.huataolife.view.bottomview.BottomBarItem;
 import com.app.huataolife.view.bottomview.BottomBarLayout2;
@@ -102,55 +101,55 @@ public final class ActivityHtHomeBinding implements ViewBinding {
     // id is set before every search, so a break leaves it pointing at the first missing view in
     // this order: barChat first, viewpager last.
     missingId: {
-      id = ViewIds.bar_chat;
+      id = R.id.bar_chat;
       BottomBarItem barChat = ViewBindings.findChildViewById(rootView, id);
       if (barChat == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_find;
+      id = R.id.bar_find;
       BottomBarItem barFind = ViewBindings.findChildViewById(rootView, id);
       if (barFind == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_home;
+      id = R.id.bar_home;
       BottomBarItem barHome = ViewBindings.findChildViewById(rootView, id);
       if (barHome == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_live;
+      id = R.id.bar_live;
       BottomBarItem barLive = ViewBindings.findChildViewById(rootView, id);
       if (barLive == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_bar;
+      id = R.id.bottom_bar;
       BottomBarLayout2 bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_new_guide;
+      id = R.id.iv_new_guide;
       ImageView ivNewGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivNewGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_skip;
+      id = R.id.iv_skip;
       ImageView ivSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_new_guide;
+      id = R.id.rl_new_guide;
       RelativeLayout rlNewGuide = ViewBindings.findChildViewById(rootView, id);
       if (rlNewGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       NoScrollViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

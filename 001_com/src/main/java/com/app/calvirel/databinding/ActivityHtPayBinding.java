@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.ClearEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -136,7 +135,7 @@ public final class ActivityHtPayBinding implements ViewBinding {
     // before searching, so a break leaves id on the first view that was not found; later gaps stay
     // unreported.
     missingId: {
-      id = ViewIds.et_bean;
+      id = R.id.et_bean;
       // The search covers only views below rootView, so a matching id elsewhere in the window does
       // not count.
       ClearEditText etBean = ViewBindings.findChildViewById(rootView, id);
@@ -144,91 +143,91 @@ public final class ActivityHtPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.et_money;
+      id = R.id.et_money;
       ClearEditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.groupIcon;
+      id = R.id.groupIcon;
       RoundedImageView groupIcon = ViewBindings.findChildViewById(rootView, id);
       if (groupIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = ViewIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_use_bean;
+      id = R.id.iv_use_bean;
       ImageView ivUseBean = ViewBindings.findChildViewById(rootView, id);
       if (ivUseBean == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_use_money;
+      id = R.id.iv_use_money;
       ImageView ivUseMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivUseMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bean;
+      id = R.id.ll_bean;
       LinearLayout llBean = ViewBindings.findChildViewById(rootView, id);
       if (llBean == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tixian;
+      id = R.id.tv_tixian;
       TextView tvTixian = ViewBindings.findChildViewById(rootView, id);
       if (tvTixian == null) {
         break missingId;

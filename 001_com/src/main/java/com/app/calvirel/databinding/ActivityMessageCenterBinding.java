@@ -225,164 +225,164 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
     // Ids are tried in name order and the first miss leaves the block. A layout lacking both
     // all_num and tv_travel reports only all_num, and the next run then fails on tv_travel.
     missingId: {
-      id = R.ViewIds.all_num;
+      id = R.id.all_num;
       TextView allNum = ViewBindings.findChildViewById(rootView, id);
       if (allNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_time;
+      id = R.id.all_time;
       TextView allTime = ViewBindings.findChildViewById(rootView, id);
       if (allTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_title;
+      id = R.id.all_title;
       TextView allTitle = ViewBindings.findChildViewById(rootView, id);
       if (allTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earning_num;
+      id = R.id.earning_num;
       TextView earningNum = ViewBindings.findChildViewById(rootView, id);
       if (earningNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earning_time;
+      id = R.id.earning_time;
       TextView earningTime = ViewBindings.findChildViewById(rootView, id);
       if (earningTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.earning_title;
+      id = R.id.earning_title;
       TextView earningTitle = ViewBindings.findChildViewById(rootView, id);
       if (earningTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_num;
+      id = R.id.invite_num;
       TextView inviteNum = ViewBindings.findChildViewById(rootView, id);
       if (inviteNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_time;
+      id = R.id.invite_time;
       TextView inviteTime = ViewBindings.findChildViewById(rootView, id);
       if (inviteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_title;
+      id = R.id.invite_title;
       TextView inviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (inviteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_all;
+      id = R.id.iv_all;
       ImageView ivAll = ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_earning;
+      id = R.id.iv_earning;
       ImageView ivEarning = ViewBindings.findChildViewById(rootView, id);
       if (ivEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invite;
+      id = R.id.iv_invite;
       ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_system;
+      id = R.id.iv_system;
       ImageView ivSystem = ViewBindings.findChildViewById(rootView, id);
       if (ivSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_travel;
+      id = R.id.iv_travel;
       ImageView ivTravel = ViewBindings.findChildViewById(rootView, id);
       if (ivTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // line1 and statusBar are typed plain View, so a view of any class with these ids passes.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_all;
+      id = R.id.rl_all;
       RelativeLayout rlAll = ViewBindings.findChildViewById(rootView, id);
       if (rlAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_earning;
+      id = R.id.rl_earning;
       RelativeLayout rlEarning = ViewBindings.findChildViewById(rootView, id);
       if (rlEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_invite;
+      id = R.id.rl_invite;
       RelativeLayout rlInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice;
+      id = R.id.rl_notice;
       RelativeLayout rlNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_system;
+      id = R.id.rl_system;
       RelativeLayout rlSystem = ViewBindings.findChildViewById(rootView, id);
       if (rlSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_travel;
+      id = R.id.rl_travel;
       RelativeLayout rlTravel = ViewBindings.findChildViewById(rootView, id);
       if (rlTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.system_num;
+      id = R.id.system_num;
       TextView systemNum = ViewBindings.findChildViewById(rootView, id);
       if (systemNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.system_time;
+      id = R.id.system_time;
       TextView systemTime = ViewBindings.findChildViewById(rootView, id);
       if (systemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.system_title;
+      id = R.id.system_title;
       TextView systemTitle = ViewBindings.findChildViewById(rootView, id);
       if (systemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       // The lookup is generic, so a view with this id that is not a TopBarView throws
       // ClassCastException at this assignment. It does not reach the missing-view error. The same
       // holds for every typed lookup here.
@@ -391,55 +391,55 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.travel_num;
+      id = R.id.travel_num;
       TextView travelNum = ViewBindings.findChildViewById(rootView, id);
       if (travelNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travel_time;
+      id = R.id.travel_time;
       TextView travelTime = ViewBindings.findChildViewById(rootView, id);
       if (travelTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travel_title;
+      id = R.id.travel_title;
       TextView travelTitle = ViewBindings.findChildViewById(rootView, id);
       if (travelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_earning;
+      id = R.id.tv_earning;
       TextView tvEarning = ViewBindings.findChildViewById(rootView, id);
       if (tvEarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite;
+      id = R.id.tv_invite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_system;
+      id = R.id.tv_system;
       TextView tvSystem = ViewBindings.findChildViewById(rootView, id);
       if (tvSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_travel;
+      id = R.id.tv_travel;
       TextView tvTravel = ViewBindings.findChildViewById(rootView, id);
       if (tvTravel == null) {
         break missingId;

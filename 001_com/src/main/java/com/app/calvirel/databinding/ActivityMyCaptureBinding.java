@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for R.layout.activity_my_capture. An instance is built only after all six views are
@@ -87,7 +86,7 @@ public final class ActivityMyCaptureBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.fl_my_container;
+      id = R.id.fl_my_container;
       // findChildViewById searches the descendants of rootView. A view of another class under this
       // id fails the generic cast.
       FrameLayout flMyContainer = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +94,31 @@ public final class ActivityMyCaptureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imgBtn_back;
+      id = R.id.imgBtn_back;
       ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.img_right;
+      id = R.id.img_right;
       ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       ConstraintLayout topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.TopBarView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -97,25 +96,25 @@ public final class ActivityMyCardBagBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first is reported
       // (ll_head before status_bar, and so on).
-      id = ViewIds.ll_head;
+      id = R.id.ll_head;
       RelativeLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       // The view with id top_bar_view in this layout must be a TopBarView, or the generic cast
       // throws.
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
@@ -123,26 +122,26 @@ public final class ActivityMyCardBagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_dou;
+      id = R.id.tv_dou;
       TextView tvDou = ViewBindings.findChildViewById(rootView, id);
       if (tvDou == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_go;
+      id = R.id.tv_go;
       // The view under tv_go must be a LinearLayout to match this field's type.
       LinearLayout tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_released_bag;
+      id = R.id.tv_released_bag;
       TextView tvReleasedBag = ViewBindings.findChildViewById(rootView, id);
       if (tvReleasedBag == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

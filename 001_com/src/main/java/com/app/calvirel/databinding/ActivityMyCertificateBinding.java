@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.TopBarView;
 
 /**
@@ -104,25 +103,25 @@ public final class ActivityMyCertificateBinding implements ViewBinding {
     missingId: {
       // The order here fixes which id appears in the exception. Removing iv_describe from the
       // layout reports iv_describe even if later views are also gone.
-      id = ViewIds.iv_describe;
+      id = R.id.iv_describe;
       ImageView ivDescribe = ViewBindings.findChildViewById(rootView, id);
       if (ivDescribe == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       // The view with id top_bar_view in this layout has to be a TopBarView for this assignment to
       // succeed.
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
@@ -130,37 +129,37 @@ public final class ActivityMyCertificateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_invite;
+      id = R.id.tv_invite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_organ;
+      id = R.id.tv_organ;
       TextView tvOrgan = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgan == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.TopBarView;
 
 /**
@@ -66,7 +65,7 @@ public final class ActivityMyDirectPushBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.search_view;
+      id = R.id.search_view;
       // Fetched as a plain View because it is only the root of the included layout.
       View searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
@@ -76,13 +75,13 @@ public final class ActivityMyDirectPushBinding implements ViewBinding {
       // That happens before status_bar is checked.
       LayoutMyTeamSearchBinding binding_searchView = LayoutMyTeamSearchBinding.bind(searchView);
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;

@@ -319,7 +319,7 @@ public final class ActivityMyOrderDetailBinding implements ViewBinding {
       // id is written before each lookup, so on a break it still holds the ID that failed. The
       // error below therefore names the first missing view in this lookup order, which need not
       // match the order in the layout file.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // The lookup searches the views under rootView, not rootView itself. A match of another
       // class is cast to the declared type at this assignment, so a layout that changes a view's
       // class fails here with ClassCastException, not as a missing ID.
@@ -328,145 +328,145 @@ public final class ActivityMyOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_create_time;
+      id = R.id.ll_create_time;
       LinearLayout llCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (llCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fei2;
+      id = R.id.ll_fei2;
       LinearLayout llFei2 = ViewBindings.findChildViewById(rootView, id);
       if (llFei2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fei3;
+      id = R.id.ll_fei3;
       LinearLayout llFei3 = ViewBindings.findChildViewById(rootView, id);
       if (llFei3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_money_info;
+      id = R.id.ll_money_info;
       LinearLayout llMoneyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMoneyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order_info;
+      id = R.id.ll_order_info;
       LinearLayout llOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (llOrderInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order_num;
+      id = R.id.ll_order_num;
       LinearLayout llOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (llOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_original;
+      id = R.id.ll_original;
       LinearLayout llOriginal = ViewBindings.findChildViewById(rootView, id);
       if (llOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_info;
+      id = R.id.ll_pay_info;
       LinearLayout llPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPayInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_wx;
+      id = R.id.ll_pay_wx;
       LinearLayout llPayWx = ViewBindings.findChildViewById(rootView, id);
       if (llPayWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_yue;
+      id = R.id.ll_pay_yue;
       LinearLayout llPayYue = ViewBindings.findChildViewById(rootView, id);
       if (llPayYue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_safety_info;
+      id = R.id.ll_safety_info;
       LinearLayout llSafetyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSafetyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_yindou_info;
+      id = R.id.ll_yindou_info;
       LinearLayout llYindouInfo = ViewBindings.findChildViewById(rootView, id);
       if (llYindouInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_info;
+      id = R.id.rl_info;
       RelativeLayout rlInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_to_detail;
+      id = R.id.rl_to_detail;
       RelativeLayout rlToDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlToDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_price;
+      id = R.id.tv_buy_price;
       // This must be a DelTextView in the layout; a plain TextView with this ID would fail the
       // cast at this assignment.
       DelTextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
@@ -474,175 +474,175 @@ public final class ActivityMyOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_receive_good;
+      id = R.id.tv_confirm_receive_good;
       TextView tvConfirmReceiveGood = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmReceiveGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consume_money;
+      id = R.id.tv_consume_money;
       TextView tvConsumeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consume_name;
+      id = R.id.tv_consume_name;
       TextView tvConsumeName = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_num;
+      id = R.id.tv_copy_num;
       TextView tvCopyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fei;
+      id = R.id.tv_fei;
       TextView tvFei = ViewBindings.findChildViewById(rootView, id);
       if (tvFei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fei2;
+      id = R.id.tv_fei2;
       TextView tvFei2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFei2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fei3;
+      id = R.id.tv_fei3;
       TextView tvFei3 = ViewBindings.findChildViewById(rootView, id);
       if (tvFei3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fei_name;
+      id = R.id.tv_fei_name;
       TextView tvFeiName = ViewBindings.findChildViewById(rootView, id);
       if (tvFeiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fei_name2;
+      id = R.id.tv_fei_name2;
       TextView tvFeiName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeiName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fei_name3;
+      id = R.id.tv_fei_name3;
       TextView tvFeiName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvFeiName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_num;
+      id = R.id.tv_order_num;
       TextView tvOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original;
+      id = R.id.tv_original;
       TextView tvOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_wx;
+      id = R.id.tv_pay_wx;
       TextView tvPayWx = ViewBindings.findChildViewById(rootView, id);
       if (tvPayWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_yue;
+      id = R.id.tv_pay_yue;
       TextView tvPayYue = ViewBindings.findChildViewById(rootView, id);
       if (tvPayYue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_apply;
+      id = R.id.tv_refund_apply;
       TextView tvRefundApply = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_status;
+      id = R.id.tv_refund_status;
       TextView tvRefundStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefundStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_logistics;
+      id = R.id.tv_to_logistics;
       TextView tvToLogistics = ViewBindings.findChildViewById(rootView, id);
       if (tvToLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wx_money;
+      id = R.id.tv_wx_money;
       TextView tvWxMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvWxMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yindou_money;
+      id = R.id.tv_yindou_money;
       TextView tvYindouMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvYindouMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yindou_name;
+      id = R.id.tv_yindou_name;
       TextView tvYindouName = ViewBindings.findChildViewById(rootView, id);
       if (tvYindouName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yue_money;
+      id = R.id.tv_yue_money;
       TextView tvYueMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvYueMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

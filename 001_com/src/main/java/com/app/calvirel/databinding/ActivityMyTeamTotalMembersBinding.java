@@ -99,25 +99,25 @@ public final class ActivityMyTeamTotalMembersBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       FixRecyclerView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       View searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class ActivityMyTeamTotalMembersBinding implements ViewBinding {
       // is found.
       LayoutMyTeamSearchBinding binding_searchView = LayoutMyTeamSearchBinding.bind(searchView);
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

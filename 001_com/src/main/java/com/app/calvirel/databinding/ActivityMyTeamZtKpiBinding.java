@@ -83,19 +83,19 @@ public final class ActivityMyTeamZtKpiBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       ReUseListView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       View searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ActivityMyTeamZtKpiBinding implements ViewBinding {
       // search_view is bound as a nested binding immediately after it is found.
       LayoutMyTeamSearchBinding binding_searchView = LayoutMyTeamSearchBinding.bind(searchView);
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityMyTodayActiveBinding implements ViewBinding {
     // A missing view breaks out of the block with its ID kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       RelativeLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dou;
+      id = R.id.tv_dou;
       TextView tvDou = ViewBindings.findChildViewById(rootView, id);
       if (tvDou == null) {
         break missingId;

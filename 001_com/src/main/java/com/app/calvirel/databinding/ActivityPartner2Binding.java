@@ -133,19 +133,19 @@ public final class ActivityPartner2Binding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that, after a break, it still holds the id that
       // was not found.
-      id = R.ViewIds.as_banner;
+      id = R.id.as_banner;
       AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
       if (asBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPager;
+      id = R.id.bottomPager;
       // The result is cast at this assignment, so a view whose type differs from the field fails
       // with ClassCastException, not null.
       AutoHeightViewPager2 bottomPager = ViewBindings.findChildViewById(rootView, id);
@@ -155,68 +155,68 @@ public final class ActivityPartner2Binding implements ViewBinding {
 
       // go_top is looked up as a plain View and handed to ItemGoTopBinding, which binds the views
       // inside that included layout.
-      id = R.ViewIds.go_top;
+      id = R.id.go_top;
       View goTop = ViewBindings.findChildViewById(rootView, id);
       if (goTop == null) {
         break missingId;
       }
       ItemGoTopBinding binding_goTop = ItemGoTopBinding.bind(goTop);
 
-      id = R.ViewIds.imgBtn_back;
+      id = R.id.imgBtn_back;
       ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_equity;
+      id = R.id.iv_equity;
       ImageView ivEquity = ViewBindings.findChildViewById(rootView, id);
       if (ivEquity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_view;
+      id = R.id.nsv_view;
       NestedScrollView nsvView = ViewBindings.findChildViewById(rootView, id);
       if (nsvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       ConstraintLayout topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_right;
+      id = R.id.txt_right;
       TextView txtRight = ViewBindings.findChildViewById(rootView, id);
       if (txtRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

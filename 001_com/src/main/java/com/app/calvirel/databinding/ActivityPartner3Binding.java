@@ -152,13 +152,13 @@ public final class ActivityPartner3Binding implements ViewBinding {
     missingId: {
       // Setting id before each lookup keeps it pointing at the failing view when the block is left
       // early.
-      id = R.ViewIds.as_banner;
+      id = R.id.as_banner;
       AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
       if (asBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // The generic lookup is cast here, so a view of another type in the layout throws
       // ClassCastException instead of yielding null.
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
@@ -167,92 +167,92 @@ public final class ActivityPartner3Binding implements ViewBinding {
       }
 
       // Only the included root is found here; ItemGoTopBinding binds the views within it.
-      id = R.ViewIds.go_top;
+      id = R.id.go_top;
       View goTop = ViewBindings.findChildViewById(rootView, id);
       if (goTop == null) {
         break missingId;
       }
       ItemGoTopBinding binding_goTop = ItemGoTopBinding.bind(goTop);
 
-      id = R.ViewIds.imgBtn_back;
+      id = R.id.imgBtn_back;
       ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_equity;
+      id = R.id.iv_equity;
       ImageView ivEquity = ViewBindings.findChildViewById(rootView, id);
       if (ivEquity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_view;
+      id = R.id.nsv_view;
       NestedScrollView nsvView = ViewBindings.findChildViewById(rootView, id);
       if (nsvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       ConstraintLayout topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_right;
+      id = R.id.txt_right;
       TextView txtRight = ViewBindings.findChildViewById(rootView, id);
       if (txtRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       AutoHeightViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -145,79 +145,79 @@ public final class ActivityPartnerBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup so that a break leaves it naming the view that was
       // missing.
-      id = R.ViewIds.as_banner;
+      id = R.id.as_banner;
       AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
       if (asBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtn_back;
+      id = R.id.imgBtn_back;
       ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgList;
+      id = R.id.imgList;
       LinearLayout imgList = ViewBindings.findChildViewById(rootView, id);
       if (imgList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_equity;
+      id = R.id.iv_equity;
       ImageView ivEquity = ViewBindings.findChildViewById(rootView, id);
       if (ivEquity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gift;
+      id = R.id.rv_gift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       ConstraintLayout topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
@@ -225,19 +225,19 @@ public final class ActivityPartnerBinding implements ViewBinding {
 
       // The lookup result is cast at this assignment, so a tv_title of another type throws
       // ClassCastException rather than producing null.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_right;
+      id = R.id.txt_right;
       TextView txtRight = ViewBindings.findChildViewById(rootView, id);
       if (txtRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -156,121 +156,121 @@ public final class ActivityRegisterBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one
       // checked is named.
-      id = R.ViewIds.et_code;
+      id = R.id.et_code;
       ClearEditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       ClearEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       ClearEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eye;
+      id = R.id.iv_eye;
       ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_code;
+      id = R.id.rl_code;
       RelativeLayout rlCode = ViewBindings.findChildViewById(rootView, id);
       if (rlCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_email;
+      id = R.id.rl_email;
       RelativeLayout rlEmail = ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_password;
+      id = R.id.rl_password;
       RelativeLayout rlPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_phone;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_code;
+      id = R.id.tv_area_code;
       ImageView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code;
+      id = R.id.tv_code;
       ImageView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       ImageView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       ImageView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_protocol;
+      id = R.id.tv_protocol;
       TextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pw_length;
+      id = R.id.tv_pw_length;
       TextView tvPwLength = ViewBindings.findChildViewById(rootView, id);
       if (tvPwLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class ActivitySearchBankResultBinding implements ViewBinding {
     // null.
     missingId: {
       // The order of these checks decides which id is reported when more than one view is missing.
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       TextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bank;
+      id = R.id.ll_bank;
       RelativeLayout llBank = ViewBindings.findChildViewById(rootView, id);
       if (llBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bank;
+      id = R.id.rv_bank;
       RecyclerView rvBank = ViewBindings.findChildViewById(rootView, id);
       if (rvBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
+      id = R.id.searchEt;
       ClearEditText searchEt = ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       // Looked up as a plain View, so a view of any type with this id satisfies the check.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {

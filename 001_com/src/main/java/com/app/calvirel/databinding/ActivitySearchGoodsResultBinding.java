@@ -120,67 +120,67 @@ public final class ActivitySearchGoodsResultBinding implements ViewBinding {
     // Views are looked up in this order, and the first missing one ends the block, so only its id
     // is reported.
     missingId: {
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_goods;
+      id = R.id.lv_goods;
       ReUseListView lvGoods = ViewBindings.findChildViewById(rootView, id);
       if (lvGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       ListView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_goods;
+      id = R.id.rl_goods;
       RelativeLayout rlGoods = ViewBindings.findChildViewById(rootView, id);
       if (rlGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ListView;
+      id = R.id.rl_ListView;
       RelativeLayout rlListView = ViewBindings.findChildViewById(rootView, id);
       if (rlListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_goods;
+      id = R.id.rv_goods;
       ReUseStaggeredView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_head;
+      id = R.id.search_head;
       View searchHead = ViewBindings.findChildViewById(rootView, id);
       if (searchHead == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ActivitySearchGoodsResultBinding implements ViewBinding {
       // The include is bound using the found view as its root, before status_bar is looked up.
       LayoutSearchHeadView2Binding binding_searchHead = LayoutSearchHeadView2Binding.bind(searchHead);
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

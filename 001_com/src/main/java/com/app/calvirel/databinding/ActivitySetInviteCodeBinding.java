@@ -123,7 +123,7 @@ public final class ActivitySetInviteCodeBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       // The result is cast to the declared type. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
@@ -131,73 +131,73 @@ public final class ActivitySetInviteCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invite_head;
+      id = R.id.iv_invite_head;
       ImageView ivInviteHead = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_invite;
+      id = R.id.rl_invite;
       CardView rlInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_phone;
+      id = R.id.rl_phone;
       RelativeLayout rlPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_code;
+      id = R.id.tv_area_code;
       TextView tvAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_name;
+      id = R.id.tv_invite_name;
       TextView tvInviteName = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

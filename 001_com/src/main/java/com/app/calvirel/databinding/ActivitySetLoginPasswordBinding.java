@@ -124,7 +124,7 @@ public final class ActivitySetLoginPasswordBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       // A view under this id of a type other than ClearEditText fails with ClassCastException at
       // this assignment, not with the missing-view message.
       ClearEditText etPassword = ViewBindings.findChildViewById(rootView, id);
@@ -132,73 +132,73 @@ public final class ActivitySetLoginPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_password2;
+      id = R.id.et_password2;
       ClearEditText etPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (etPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eye;
+      id = R.id.iv_eye;
       ImageView ivEye = ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eye2;
+      id = R.id.iv_eye2;
       ImageView ivEye2 = ViewBindings.findChildViewById(rootView, id);
       if (ivEye2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_password;
+      id = R.id.rl_password;
       RelativeLayout rlPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_password2;
+      id = R.id.rl_password2;
       RelativeLayout rlPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (rlPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       ImageView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_key2;
+      id = R.id.tv_key2;
       ImageView tvKey2 = ViewBindings.findChildViewById(rootView, id);
       if (tvKey2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

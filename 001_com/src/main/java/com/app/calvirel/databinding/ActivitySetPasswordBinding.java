@@ -90,44 +90,44 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back;
+      id = R.id.ll_back;
       RelativeLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_code;
+      id = R.id.rl_code;
       RelativeLayout rlCode = ViewBindings.findChildViewById(rootView, id);
       if (rlCode == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the others, and must match the layout as written.
-      id = R.ViewIds.splitEditText;
+      id = R.id.splitEditText;
       VerificationCodeInputView splitEditText = ViewBindings.findChildViewById(rootView, id);
       if (splitEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

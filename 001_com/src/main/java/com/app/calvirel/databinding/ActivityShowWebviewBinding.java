@@ -58,7 +58,7 @@ public final class ActivityShowWebviewBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fl_course;
+      id = R.id.fl_course;
       FrameLayout flCourse = ViewBindings.findChildViewById(rootView, id);
       if (flCourse == null) {
         break missingId;

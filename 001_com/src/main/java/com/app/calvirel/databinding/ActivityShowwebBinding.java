@@ -68,19 +68,19 @@ public final class ActivityShowwebBinding implements ViewBinding {
     // Views after the first absent one are never looked up, so a layout missing several of them
     // reports only the earliest in this order.
     missingId: {
-      id = R.ViewIds.fl_course;
+      id = R.id.fl_course;
       FrameLayout flCourse = ViewBindings.findChildViewById(rootView, id);
       if (flCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bar;
+      id = R.id.view_bar;
       View viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -188,7 +188,7 @@ public final class ActivityStartLiveBinding implements ViewBinding {
     // Views after the first absent one are never looked up, so a layout missing several of them
     // reports only the earliest in this order.
     missingId: {
-      id = R.ViewIds.aet_message;
+      id = R.id.aet_message;
       // findChildViewById is generic and its result is cast to the declared type. A view with this
       // id but an unrelated class throws ClassCastException instead of breaking out.
       AppCompatEditText aetMessage = ViewBindings.findChildViewById(rootView, id);
@@ -196,73 +196,73 @@ public final class ActivityStartLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.aiv_switch_camera;
+      id = R.id.aiv_switch_camera;
       AppCompatImageView aivSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (aivSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_start_live;
+      id = R.id.atv_start_live;
       AppCompatTextView atvStartLive = ViewBindings.findChildViewById(rootView, id);
       if (atvStartLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_live_streaming;
+      id = R.id.cl_live_streaming;
       ConstraintLayout clLiveStreaming = ViewBindings.findChildViewById(rootView, id);
       if (clLiveStreaming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_shopping_function;
+      id = R.id.cl_shopping_function;
       ConstraintLayout clShoppingFunction = ViewBindings.findChildViewById(rootView, id);
       if (clShoppingFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_start;
+      id = R.id.cl_start;
       ConstraintLayout clStart = ViewBindings.findChildViewById(rootView, id);
       if (clStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_out;
+      id = R.id.iv_live_out;
       ImageView ivLiveOut = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_container;
+      id = R.id.live_container;
       FrameLayout liveContainer = ViewBindings.findChildViewById(rootView, id);
       if (liveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_online_number;
+      id = R.id.live_online_number;
       RadiusAppCompatTextView liveOnlineNumber = ViewBindings.findChildViewById(rootView, id);
       if (liveOnlineNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_share;
+      id = R.id.live_share;
       RadiusAppCompatImaeView liveShare = ViewBindings.findChildViewById(rootView, id);
       if (liveShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_shopping_cart;
+      id = R.id.live_shopping_cart;
       AppCompatImageView liveShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (liveShoppingCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_start_camera;
+      id = R.id.live_start_camera;
       RadiusAppCompatImaeView liveStartCamera = ViewBindings.findChildViewById(rootView, id);
       if (liveStartCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_one;
+      id = R.id.rank_one;
       RoundedImageView rankOne = ViewBindings.findChildViewById(rootView, id);
       if (rankOne == null) {
         break missingId;
@@ -270,73 +270,73 @@ public final class ActivityStartLiveBinding implements ViewBinding {
 
       // rank_three is looked up before rank_two. The order only decides which absent view the
       // exception names.
-      id = R.ViewIds.rank_three;
+      id = R.id.rank_three;
       RoundedImageView rankThree = ViewBindings.findChildViewById(rootView, id);
       if (rankThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_two;
+      id = R.id.rank_two;
       RoundedImageView rankTwo = ViewBindings.findChildViewById(rootView, id);
       if (rankTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_live_danmu;
+      id = R.id.rc_live_danmu;
       RecyclerView rcLiveDanmu = ViewBindings.findChildViewById(rootView, id);
       if (rcLiveDanmu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcl_reply_comment;
+      id = R.id.rcl_reply_comment;
       RadiusConstraintLayout rclReplyComment = ViewBindings.findChildViewById(rootView, id);
       if (rclReplyComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcl_send;
+      id = R.id.rcl_send;
       RadiusConstraintLayout rclSend = ViewBindings.findChildViewById(rootView, id);
       if (rclSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_user_avatar;
+      id = R.id.riv_user_avatar;
       RoundedImageView rivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.riv_user_name;
+      id = R.id.riv_user_name;
       AppCompatTextView rivUserName = ViewBindings.findChildViewById(rootView, id);
       if (rivUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       TopBarView topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       RCRTCVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_switch_camera;
+      id = R.id.view_switch_camera;
       View viewSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchCamera == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class AdapterItemPic2Binding implements ViewBinding {
     // Leaves the block with id set to the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class AdapterItemVideoBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. If several are missing, only the earliest in this order
       // is named in the exception.
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_image;
+      id = R.id.preview_image;
       ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_preview;
+      id = R.id.rl_preview;
       RelativeLayout rlPreview = ViewBindings.findChildViewById(rootView, id);
       if (rlPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_btn;
+      id = R.id.start_btn;
       ImageButton startBtn = ViewBindings.findChildViewById(rootView, id);
       if (startBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container;
+      id = R.id.view_container;
       LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

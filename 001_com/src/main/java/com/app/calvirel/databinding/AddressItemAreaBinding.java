@@ -65,13 +65,13 @@ public final class AddressItemAreaBinding implements ViewBinding {
     missingId: {
       // This is checked before textView, so when both are missing the exception names
       // imageViewCheckMark.
-      id = R.ViewIds.imageViewCheckMark;
+      id = R.id.imageViewCheckMark;
       ImageView imageViewCheckMark = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheckMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class AddressSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       // indicator is bound as a plain View, so a view of any type with this id is accepted.
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_tab;
+      id = R.id.layout_tab;
       LinearLayout layoutTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTab == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class AddressSelectorBinding implements ViewBinding {
 
       // The result is assigned to UninterceptableListView. A view of another type with this id
       // fails with ClassCastException rather than being reported as missing.
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       UninterceptableListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class AddressSelectorBinding implements ViewBinding {
 
       // The text views are looked up in the order city, county, province, street. That order
       // decides which id is named when several are missing.
-      id = R.ViewIds.textViewCity;
+      id = R.id.textViewCity;
       TextView textViewCity = ViewBindings.findChildViewById(rootView, id);
       if (textViewCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCounty;
+      id = R.id.textViewCounty;
       TextView textViewCounty = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProvince;
+      id = R.id.textViewProvince;
       TextView textViewProvince = ViewBindings.findChildViewById(rootView, id);
       if (textViewProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStreet;
+      id = R.id.textViewStreet;
       TextView textViewStreet = ViewBindings.findChildViewById(rootView, id);
       if (textViewStreet == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BeautyFilterItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is checked first, so it is the one named in the exception if both are missing.
-      id = R.ViewIds.beauty_filter_item_img;
+      id = R.id.beauty_filter_item_img;
       ImageView beautyFilterItemImg = ViewBindings.findChildViewById(rootView, id);
       if (beautyFilterItemImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_filter_item_tv;
+      id = R.id.beauty_filter_item_tv;
       TextView beautyFilterItemTv = ViewBindings.findChildViewById(rootView, id);
       if (beautyFilterItemTv == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class BeautySheetLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups follow this fixed order, not the placement of the buttons in the group. The first
       // missing view in this order is the one reported.
-      id = R.ViewIds.beauty_bright;
+      id = R.id.beauty_bright;
       RadioButton beautyBright = ViewBindings.findChildViewById(rootView, id);
       if (beautyBright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_filter;
+      id = R.id.beauty_filter;
       RadioButton beautyFilter = ViewBindings.findChildViewById(rootView, id);
       if (beautyFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_ruddy;
+      id = R.id.beauty_ruddy;
       RadioButton beautyRuddy = ViewBindings.findChildViewById(rootView, id);
       if (beautyRuddy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_smooth;
+      id = R.id.beauty_smooth;
       RadioButton beautySmooth = ViewBindings.findChildViewById(rootView, id);
       if (beautySmooth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_whiteness;
+      id = R.id.beauty_whiteness;
       RadioButton beautyWhiteness = ViewBindings.findChildViewById(rootView, id);
       if (beautyWhiteness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_beauty_content;
+      id = R.id.fl_beauty_content;
       FrameLayout flBeautyContent = ViewBindings.findChildViewById(rootView, id);
       if (flBeautyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_beauty;
+      id = R.id.rg_beauty;
       // The group is looked up last. A layout that lacks only rg_beauty still fails, even when all
       // five buttons were found.
       RadioGroup rgBeauty = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
-import com.app.calvirel.R.ViewIds;
+import com.app.huataolife.R;
 
 /**
  * Holds typed references to the children of dialog_common_group_shutup_select. All seven must
@@ -88,44 +87,44 @@ public final class DialogCommonGroupShutupSelectBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = ViewIds.tv_bot;
+      id = R.id.tv_bot;
       TextView tvBot = ViewBindings.findChildViewById(rootView, id);
       if (tvBot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mid;
+      id = R.id.tv_mid;
       TextView tvMid = ViewBindings.findChildViewById(rootView, id);
       if (tvMid == null) {
         break missingId;
       }
 
       // tv_mid2 and tv_mid3 are required just like tv_mid. A layout without them makes bind throw.
-      id = ViewIds.tv_mid2;
+      id = R.id.tv_mid2;
       TextView tvMid2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMid2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mid3;
+      id = R.id.tv_mid3;
       TextView tvMid3 = ViewBindings.findChildViewById(rootView, id);
       if (tvMid3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
-import com.app.calvirel.R.ViewIds;
+import com.app.huataolife.R;
 
 /**
  * Holds typed references to the four children of dialog_common_ht_pay. This layout has no tv_bot,
@@ -73,25 +72,25 @@ public final class DialogCommonHtPayBinding implements ViewBinding {
     // Any missing child view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mid;
+      id = R.id.tv_mid;
       TextView tvMid = ViewBindings.findChildViewById(rootView, id);
       if (tvMid == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

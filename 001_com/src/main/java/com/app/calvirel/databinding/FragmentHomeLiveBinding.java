@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * A view binding wrapper represents layout R.layout.fragment_home_live.
@@ -59,7 +58,7 @@ public final class FragmentHomeLiveBinding implements ViewBinding {
   public static FragmentHomeLiveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.TT;
+      id = R.id.TT;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

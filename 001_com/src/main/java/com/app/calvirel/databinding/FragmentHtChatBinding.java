@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -86,19 +85,19 @@ public final class FragmentHtChatBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one id is
       // reported even when several are absent.
-      id = ViewIds.home_pager;
+      id = R.id.home_pager;
       ViewPager homePager = ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
@@ -108,13 +107,13 @@ public final class FragmentHtChatBinding implements ViewBinding {
       // root to be a RelativeLayout, or it throws ClassCastException.
       RelativeLayout roomView = (RelativeLayout) rootView;
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

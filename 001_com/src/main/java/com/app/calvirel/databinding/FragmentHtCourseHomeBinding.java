@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.FixRecyclerView;
 
 /**
@@ -71,19 +70,19 @@ public final class FragmentHtCourseHomeBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and the first null ends the search, so the error names
       // only the earliest missing id.
-      id = ViewIds.mListView;
+      id = R.id.mListView;
       FixRecyclerView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = ViewIds.navListView;
+      id = R.id.navListView;
       FixRecyclerView navListView = ViewBindings.findChildViewById(rootView, id);
       if (navListView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_empty;
+      id = R.id.rl_empty;
       View rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.FixRecyclerView;
 
 /**
@@ -65,13 +64,13 @@ public final class FragmentHtDakaListBinding implements ViewBinding {
     missingId: {
       // The first lookup that returns null stops the search, and only that id appears in the
       // exception.
-      id = ViewIds.mListView;
+      id = R.id.mListView;
       FixRecyclerView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_empty;
+      id = R.id.rl_empty;
       View rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;

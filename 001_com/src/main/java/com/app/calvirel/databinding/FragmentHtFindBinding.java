@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
@@ -87,19 +86,19 @@ public final class FragmentHtFindBinding implements ViewBinding {
     missingId: {
       // Checked in field order, stopping at the first missing view, so the exception names only
       // that one id.
-      id = ViewIds.home_pager;
+      id = R.id.home_pager;
       ViewPager homePager = ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_publish;
+      id = R.id.iv_publish;
       ImageView ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
@@ -109,13 +108,13 @@ public final class FragmentHtFindBinding implements ViewBinding {
       // missing-view error. The root must be a RelativeLayout.
       RelativeLayout roomView = (RelativeLayout) rootView;
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.ReUseStaggeredView;
 
 /**
@@ -78,25 +77,25 @@ public final class FragmentHtGoodsShopBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first null aborts the rest, so only that one id is
       // reported.
-      id = ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.mListView;
+      id = R.id.mListView;
       ReUseStaggeredView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;

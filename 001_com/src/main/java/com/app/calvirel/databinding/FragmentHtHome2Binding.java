@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.AspectRatioView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -194,13 +193,13 @@ public final class FragmentHtHome2Binding implements ViewBinding {
     // recent lookup, the error after the block names the first required view that was absent.
     // Later views are never searched once one is missing.
     missingId: {
-      id = ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = ViewIds.as_banner;
+      id = R.id.as_banner;
       // Each cast assumes the view with that id has the declared type. A view of another type
       // throws ClassCastException, not the missing-id message.
       AspectRatioView asBanner = (AspectRatioView) ViewBindings.findChildViewById(rootView, id);
@@ -208,91 +207,91 @@ public final class FragmentHtHome2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.banner;
+      id = R.id.banner;
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerSpace;
+      id = R.id.bannerSpace;
       ImageView bannerSpace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = ViewIds.home_pager;
+      id = R.id.home_pager;
       ViewPager homePager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_msg;
+      id = R.id.iv_msg;
       ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_new_task;
+      id = R.id.iv_new_task;
       ImageView ivNewTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewTask == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_shenhe;
+      id = R.id.iv_shenhe;
       ImageView ivShenhe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShenhe == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_category;
+      id = R.id.ll_category;
       LinearLayout llCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tab;
+      id = R.id.ll_tab;
       LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = ViewIds.msg_num;
+      id = R.id.msg_num;
       TextView msgNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgNum == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_msg;
+      id = R.id.rl_msg;
       RelativeLayout rlMsg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.rlNoLogin;
+      id = R.id.rlNoLogin;
       View rlNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (rlNoLogin == null) {
         break missingId;
@@ -302,56 +301,56 @@ public final class FragmentHtHome2Binding implements ViewBinding {
       // even though rlNoLogin itself was found.
       ViewHomeNoLoginBinding binding_rlNoLogin = ViewHomeNoLoginBinding.bind(rlNoLogin);
 
-      id = ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.searchEt;
+      id = R.id.searchEt;
       TextView searchEt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = ViewIds.searchTv;
+      id = R.id.searchTv;
       TextView searchTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = ViewIds.status_bar;
+      id = R.id.status_bar;
       // statusBar is kept as a plain View with no cast, so any view type with this id is accepted.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -203,169 +203,169 @@ public final class FragmentHtHome3Binding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the ID it tried. The success
     // path returns from inside the block, so the code after it runs only on failure.
     missingId: {
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.as_banner;
-      AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.as_banner);
+      id = R.id.as_banner;
+      AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, R.id.as_banner);
       if (asBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
-      Banner banner = ViewBindings.findChildViewById(rootView, R.ViewIds.banner);
+      id = R.id.banner;
+      Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.collapsing_toolbar);
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator;
-      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, R.ViewIds.coordinator);
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, R.id.coordinator);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_pager;
-      ViewPager homePager = ViewBindings.findChildViewById(rootView, R.ViewIds.home_pager);
+      id = R.id.home_pager;
+      ViewPager homePager = ViewBindings.findChildViewById(rootView, R.id.home_pager);
       if (homePager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ai_img;
-      ImageView ivAiImg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ai_img);
+      id = R.id.iv_ai_img;
+      ImageView ivAiImg = ViewBindings.findChildViewById(rootView, R.id.iv_ai_img);
       if (ivAiImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_category_top;
-      ImageView ivCategoryTop = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_category_top);
+      id = R.id.iv_category_top;
+      ImageView ivCategoryTop = ViewBindings.findChildViewById(rootView, R.id.iv_category_top);
       if (ivCategoryTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header;
-      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_header);
+      id = R.id.iv_header;
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, R.id.iv_header);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_task;
-      ImageView ivNewTask = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_new_task);
+      id = R.id.iv_new_task;
+      ImageView ivNewTask = ViewBindings.findChildViewById(rootView, R.id.iv_new_task);
       if (ivNewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
-      ImageView ivNext = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_next);
+      id = R.id.iv_next;
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, R.id.iv_next);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
-      ImageView ivParallax = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_parallax);
+      id = R.id.iv_parallax;
+      ImageView ivParallax = ViewBindings.findChildViewById(rootView, R.id.iv_parallax);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shenhe;
-      ImageView ivShenhe = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_shenhe);
+      id = R.id.iv_shenhe;
+      ImageView ivShenhe = ViewBindings.findChildViewById(rootView, R.id.iv_shenhe);
       if (ivShenhe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category;
-      LinearLayout llCategory = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_category);
+      id = R.id.ll_category;
+      LinearLayout llCategory = ViewBindings.findChildViewById(rootView, R.id.ll_category);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_marquee;
-      LinearLayout llMarquee = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_marquee);
+      id = R.id.ll_marquee;
+      LinearLayout llMarquee = ViewBindings.findChildViewById(rootView, R.id.ll_marquee);
       if (llMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab;
-      LinearLayout llTab = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tab);
+      id = R.id.ll_tab;
+      LinearLayout llTab = ViewBindings.findChildViewById(rootView, R.id.ll_tab);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_hide;
-      LinearLayout llTabHide = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tab_hide);
+      id = R.id.ll_tab_hide;
+      LinearLayout llTabHide = ViewBindings.findChildViewById(rootView, R.id.ll_tab_hide);
       if (llTabHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_num;
-      TextView msgNum = ViewBindings.findChildViewById(rootView, R.ViewIds.msg_num);
+      id = R.id.msg_num;
+      TextView msgNum = ViewBindings.findChildViewById(rootView, R.id.msg_num);
       if (msgNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlNoLogin;
+      id = R.id.rlNoLogin;
       // Looked up as a plain View because it is the root of an included layout. The rlNoLogin
       // field stores the nested binding built from it, not this view.
-      View rlNoLogin = ViewBindings.findChildViewById(rootView, R.ViewIds.rlNoLogin);
+      View rlNoLogin = ViewBindings.findChildViewById(rootView, R.id.rlNoLogin);
       if (rlNoLogin == null) {
         break missingId;
       }
       ViewHomeNoLoginBinding binding_rlNoLogin = ViewHomeNoLoginBinding.bind(rlNoLogin);
 
-      id = R.ViewIds.rl_top_search;
-      RelativeLayout rlTopSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_top_search);
+      id = R.id.rl_top_search;
+      RelativeLayout rlTopSearch = ViewBindings.findChildViewById(rootView, R.id.rl_top_search);
       if (rlTopSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_category;
-      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_category);
+      id = R.id.rv_category;
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, R.id.rv_category);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeList;
-      SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, R.ViewIds.swipeList);
+      id = R.id.swipeList;
+      SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, R.id.swipeList);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // tabLayout and tabLayoutHide share a type. Each is found by its own ID, so neither lookup
       // can return the other.
-      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout);
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout_hide;
-      SlidingTabLayout tabLayoutHide = ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout_hide);
+      id = R.id.tabLayout_hide;
+      SlidingTabLayout tabLayoutHide = ViewBindings.findChildViewById(rootView, R.id.tabLayout_hide);
       if (tabLayoutHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
-      LinearLayout topBarView = ViewBindings.findChildViewById(rootView, R.ViewIds.top_bar_view);
+      id = R.id.top_bar_view;
+      LinearLayout topBarView = ViewBindings.findChildViewById(rootView, R.id.top_bar_view);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_search_hide;
-      RelativeLayout topSearchHide = ViewBindings.findChildViewById(rootView, R.ViewIds.top_search_hide);
+      id = R.id.top_search_hide;
+      RelativeLayout topSearchHide = ViewBindings.findChildViewById(rootView, R.id.top_search_hide);
       if (topSearchHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upview;
-      UPMarqueeView upview = ViewBindings.findChildViewById(rootView, R.ViewIds.upview);
+      id = R.id.upview;
+      UPMarqueeView upview = ViewBindings.findChildViewById(rootView, R.id.upview);
       if (upview == null) {
         break missingId;
       }

@@ -120,44 +120,44 @@ public final class FragmentHtHomeBinding implements ViewBinding {
     missingId: {
       // IDs such as home_pager, iv_parallax, msg_num and tabLayout also appear in the other home
       // layouts. The search is confined to rootView, so only this layout's views match.
-      id = R.ViewIds.home_pager;
-      ViewPager homePager = ViewBindings.findChildViewById(rootView, R.ViewIds.home_pager);
+      id = R.id.home_pager;
+      ViewPager homePager = ViewBindings.findChildViewById(rootView, R.id.home_pager);
       if (homePager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_msg;
-      ImageView ivMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_msg);
+      id = R.id.iv_msg;
+      ImageView ivMsg = ViewBindings.findChildViewById(rootView, R.id.iv_msg);
       if (ivMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
-      ImageView ivParallax = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_parallax);
+      id = R.id.iv_parallax;
+      ImageView ivParallax = ViewBindings.findChildViewById(rootView, R.id.iv_parallax);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
-      ImageView ivTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title);
+      id = R.id.iv_title;
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, R.id.iv_title);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_num;
-      TextView msgNum = ViewBindings.findChildViewById(rootView, R.ViewIds.msg_num);
+      id = R.id.msg_num;
+      TextView msgNum = ViewBindings.findChildViewById(rootView, R.id.msg_num);
       if (msgNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_msg;
-      RelativeLayout rlMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_msg);
+      id = R.id.rl_msg;
+      RelativeLayout rlMsg = ViewBindings.findChildViewById(rootView, R.id.rl_msg);
       if (rlMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
-      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_top);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
@@ -167,32 +167,32 @@ public final class FragmentHtHomeBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException at this line, before the remaining lookups run.
       RelativeLayout roomView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.searchEt;
-      TextView searchEt = ViewBindings.findChildViewById(rootView, R.ViewIds.searchEt);
+      id = R.id.searchEt;
+      TextView searchEt = ViewBindings.findChildViewById(rootView, R.id.searchEt);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
-      ImageView searchIconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.searchIconIv);
+      id = R.id.searchIconIv;
+      ImageView searchIconIv = ViewBindings.findChildViewById(rootView, R.id.searchIconIv);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
-      RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, R.ViewIds.search_rl);
+      id = R.id.search_rl;
+      RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, R.id.search_rl);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTv;
-      TextView searchTv = ViewBindings.findChildViewById(rootView, R.ViewIds.searchTv);
+      id = R.id.searchTv;
+      TextView searchTv = ViewBindings.findChildViewById(rootView, R.id.searchTv);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
-      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout);
+      id = R.id.tabLayout;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }

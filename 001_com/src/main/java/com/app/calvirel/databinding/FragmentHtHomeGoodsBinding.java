@@ -83,32 +83,32 @@ public final class FragmentHtHomeGoodsBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_iv;
-      ImageView emptyIv = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_iv);
+      id = R.id.empty_iv;
+      ImageView emptyIv = ViewBindings.findChildViewById(rootView, R.id.empty_iv);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
-      TextView emptyMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_msg);
+      id = R.id.empty_msg;
+      TextView emptyMsg = ViewBindings.findChildViewById(rootView, R.id.empty_msg);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
-      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_empty);
+      id = R.id.rl_empty;
+      RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, R.id.rl_empty);
       if (rlEmpty == null) {
         break missingId;
       }

@@ -116,74 +116,74 @@ public final class FragmentHtHomeMainBinding implements ViewBinding {
     // Each step stores its ID in id before searching. Breaking out therefore names the first of
     // the twelve views that is missing, in this order, and skips the rest.
     missingId: {
-      id = R.ViewIds.as_banner;
+      id = R.id.as_banner;
       AspectRatioView asBanner = ViewBindings.findChildViewById(rootView, id);
       if (asBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerSpace;
+      id = R.id.bannerSpace;
       ImageView bannerSpace = ViewBindings.findChildViewById(rootView, id);
       if (bannerSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_task;
+      id = R.id.iv_new_task;
       ImageView ivNewTask = ViewBindings.findChildViewById(rootView, id);
       if (ivNewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shenhe;
+      id = R.id.iv_shenhe;
       ImageView ivShenhe = ViewBindings.findChildViewById(rootView, id);
       if (ivShenhe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_category;
+      id = R.id.ll_category;
       LinearLayout llCategory = ViewBindings.findChildViewById(rootView, id);
       if (llCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goods;
+      id = R.id.ll_goods;
       LinearLayout llGoods = ViewBindings.findChildViewById(rootView, id);
       if (llGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_goods;
+      id = R.id.rv_goods;
       FixRecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       // Looked up as a plain View, so any view type carrying this ID satisfies the check.
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class FragmentHtMineBinding implements ViewBinding {
     // Each lookup records its ID first, so the exception names the first missing view in this
     // order. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.headIcon;
+      id = R.id.headIcon;
       RoundedImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       // Found as a plain View and handed whole to the nested binding, which holds the included
       // layout's own children.
       View llBottom = ViewBindings.findChildViewById(rootView, id);
@@ -133,13 +133,13 @@ public final class FragmentHtMineBinding implements ViewBinding {
       // reported instead of a later missing outer view.
       LayoutHtMineMidModuleBinding binding_llBottom = LayoutHtMineMidModuleBinding.bind(llBottom);
 
-      id = R.ViewIds.rl_guide;
+      id = R.id.rl_guide;
       RelativeLayout rlGuide = ViewBindings.findChildViewById(rootView, id);
       if (rlGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_head;
+      id = R.id.rl_head;
       View rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
@@ -148,37 +148,37 @@ public final class FragmentHtMineBinding implements ViewBinding {
       // rl_guide's successors are examined.
       HtLayoutMineHeadViewBinding binding_rlHead = HtLayoutMineHeadViewBinding.bind(rlHead);
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeList;
+      id = R.id.swipeList;
       SwipeRefreshLayout swipeList = ViewBindings.findChildViewById(rootView, id);
       if (swipeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_view;
+      id = R.id.top_bar_view;
       ConstraintLayout topBarView = ViewBindings.findChildViewById(rootView, id);
       if (topBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know;
+      id = R.id.tv_know;
       TextView tvKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_name;
+      id = R.id.txt_name;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

@@ -98,37 +98,37 @@ public final class FragmentImageDetailBinding implements ViewBinding {
     // message. PhotoView and SubsamplingScaleImageView are both required, so the layout must
     // contain both image views.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qr_name;
+      id = R.id.ll_qr_name;
       LinearLayout llQrName = ViewBindings.findChildViewById(rootView, id);
       if (llQrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_qr_code;
+      id = R.id.rl_qr_code;
       RelativeLayout rlQrCode = ViewBindings.findChildViewById(rootView, id);
       if (rlQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_imageview;
+      id = R.id.sub_imageview;
       // The class comes from the picture library. A view with this ID of another type would fail
       // at this assignment rather than return null.
       SubsamplingScaleImageView subImageview = ViewBindings.findChildViewById(rootView, id);
@@ -136,13 +136,13 @@ public final class FragmentImageDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;

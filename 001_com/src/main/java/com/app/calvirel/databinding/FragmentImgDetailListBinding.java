@@ -52,10 +52,10 @@ public final class FragmentImgDetailListBinding implements ViewBinding {
   @NonNull
   public static FragmentImgDetailListBinding bind(@NonNull View rootView) {
     // With a single view no running id is needed. The missing ID is resolved straight from
-    // R.ViewIds.imgList when the lookup returns null.
-    LinearLayout imgList = ViewBindings.findChildViewById(rootView, R.ViewIds.imgList);
+    // R.id.imgList when the lookup returns null.
+    LinearLayout imgList = ViewBindings.findChildViewById(rootView, R.id.imgList);
     if (imgList == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.imgList);
+      String missingId = rootView.getResources().getResourceName(R.id.imgList);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

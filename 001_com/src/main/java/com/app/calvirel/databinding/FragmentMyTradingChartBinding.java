@@ -72,25 +72,25 @@ public final class FragmentMyTradingChartBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so a break reports the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.lineChart;
+      id = R.id.lineChart;
       MyLineChart lineChart = ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal;
+      id = R.id.tv_deal;
       TextView tvDeal = ViewBindings.findChildViewById(rootView, id);
       if (tvDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kai;
+      id = R.id.tv_kai;
       TextView tvKai = ViewBindings.findChildViewById(rootView, id);
       if (tvKai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shou;
+      id = R.id.tv_shou;
       TextView tvShou = ViewBindings.findChildViewById(rootView, id);
       if (tvShou == null) {
         break missingId;

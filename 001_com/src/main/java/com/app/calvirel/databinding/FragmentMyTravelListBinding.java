@@ -79,19 +79,19 @@ public final class FragmentMyTravelListBinding implements ViewBinding {
     // Each miss breaks out with id still set. For example, the message names empty_msg when
     // empty_iv was found but empty_msg was not.
     missingId: {
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       // The view with this ID must be a ReUseListView or a subclass; otherwise the assignment
       // throws ClassCastException.
       ReUseListView mListView = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class FragmentMyTravelListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_up;
+      id = R.id.tv_sign_up;
       TextView tvSignUp = ViewBindings.findChildViewById(rootView, id);
       if (tvSignUp == null) {
         break missingId;

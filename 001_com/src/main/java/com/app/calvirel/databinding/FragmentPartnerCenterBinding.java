@@ -83,31 +83,31 @@ public final class FragmentPartnerCenterBinding implements ViewBinding {
     // Stops at the first absent view. id then holds its ID, which getResourceName turns into the
     // reported name.
     missingId: {
-      id = R.ViewIds.iv_equity;
+      id = R.id.iv_equity;
       ImageView ivEquity = ViewBindings.findChildViewById(rootView, id);
       if (ivEquity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title is an ImageView in this layout, so it is typed as one; a TextView with this ID
       // would throw ClassCastException.
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class FragmentPartnerCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // Must be an AutoHeightViewPager2 or a subclass; a plain ViewPager2 with this ID fails the
       // assignment.
       AutoHeightViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);

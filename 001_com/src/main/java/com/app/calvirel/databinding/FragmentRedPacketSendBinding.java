@@ -98,13 +98,13 @@ public final class FragmentRedPacketSendBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.chat_switch;
+      id = R.id.chat_switch;
       ImageView chatSwitch = ViewBindings.findChildViewById(rootView, id);
       if (chatSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       // checkbox is bound as an ImageView, not a CheckBox. The layout element must be compatible,
       // or the assignment throws ClassCastException.
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
@@ -112,43 +112,43 @@ public final class FragmentRedPacketSendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox2;
+      id = R.id.checkbox2;
       CheckBox checkbox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       ClearEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_money;
+      id = R.id.et_money;
       ClearEditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash;
+      id = R.id.tv_cash;
       TextView tvCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class FragmentRedPacketSendGroupBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.chat_switch;
+      id = R.id.chat_switch;
       ImageView chatSwitch = ViewBindings.findChildViewById(rootView, id);
       if (chatSwitch == null) {
         break missingId;
@@ -143,37 +143,37 @@ public final class FragmentRedPacketSendGroupBinding implements ViewBinding {
 
       // checkbox is an ImageView while checkbox2 is a CheckBox. Each layout element must be
       // compatible with its bound type, or the assignment throws ClassCastException.
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox2;
+      id = R.id.checkbox2;
       CheckBox checkbox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkbox2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       ClearEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_money;
+      id = R.id.et_money;
       ClearEditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       ClearEditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
@@ -181,62 +181,62 @@ public final class FragmentRedPacketSendGroupBinding implements ViewBinding {
 
       // ll_normal and ll_special are both required. findViewById still finds views that are GONE,
       // so hiding one in the layout does not break binding, but removing it does.
-      id = R.ViewIds.ll_normal;
+      id = R.id.ll_normal;
       LinearLayout llNormal = ViewBindings.findChildViewById(rootView, id);
       if (llNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sendUser;
+      id = R.id.ll_sendUser;
       LinearLayout llSendUser = ViewBindings.findChildViewById(rootView, id);
       if (llSendUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special;
+      id = R.id.ll_special;
       LinearLayout llSpecial = ViewBindings.findChildViewById(rootView, id);
       if (llSpecial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_user;
+      id = R.id.send_user;
       TextView sendUser = ViewBindings.findChildViewById(rootView, id);
       if (sendUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cash;
+      id = R.id.tv_cash;
       TextView tvCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_members;
+      id = R.id.tv_members;
       TextView tvMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       // The layout element must be a RoundedImageView or a subclass of it.
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class FragmentShowWebBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_error;
+      id = R.id.ll_error;
       LinearLayout llError = ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

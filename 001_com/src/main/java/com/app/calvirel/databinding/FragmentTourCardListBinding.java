@@ -77,19 +77,19 @@ public final class FragmentTourCardListBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.empty_iv;
+      id = R.id.empty_iv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_msg;
+      id = R.id.empty_msg;
       TextView emptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (emptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       // The layout element must be a ReUseListView or a subclass, or the assignment throws
       // ClassCastException.
       ReUseListView mListView = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class FragmentTourCardListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class FragmentTouristRouteBinding implements ViewBinding {
     // Lookups run in this order, so if several views are missing the message names the first one,
     // iv_parallax before ll_all and so on.
     missingId: {
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       // findChildViewById searches below the root and never matches the root itself. A view of
       // another type under this id fails the assignment with ClassCastException.
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
@@ -140,91 +140,91 @@ public final class FragmentTouristRouteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_can_use;
+      id = R.id.ll_can_use;
       LinearLayout llCanUse = ViewBindings.findChildViewById(rootView, id);
       if (llCanUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_marquee;
+      id = R.id.ll_marquee;
       LinearLayout llMarquee = ViewBindings.findChildViewById(rootView, id);
       if (llMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_un_use;
+      id = R.id.ll_un_use;
       LinearLayout llUnUse = ViewBindings.findChildViewById(rootView, id);
       if (llUnUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_use;
+      id = R.id.ll_use;
       LinearLayout llUse = ViewBindings.findChildViewById(rootView, id);
       if (llUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mListView;
+      id = R.id.mListView;
       ReUseListView mListView = ViewBindings.findChildViewById(rootView, id);
       if (mListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.travel_list;
+      id = R.id.travel_list;
       TextView travelList = ViewBindings.findChildViewById(rootView, id);
       if (travelList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_use;
+      id = R.id.tv_can_use;
       TextView tvCanUse = ViewBindings.findChildViewById(rootView, id);
       if (tvCanUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_can_use_day;
+      id = R.id.tv_can_use_day;
       TextView tvCanUseDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCanUseDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_un_use;
+      id = R.id.tv_un_use;
       TextView tvUnUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUnUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_un_use_day;
+      id = R.id.tv_un_use_day;
       TextView tvUnUseDay = ViewBindings.findChildViewById(rootView, id);
       if (tvUnUseDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upview;
+      id = R.id.upview;
       UPMarqueeView upview = ViewBindings.findChildViewById(rootView, id);
       if (upview == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class GridItemVirtualKeyboardBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_keys;
+      id = R.id.btn_keys;
       TextView btnKeys = ViewBindings.findChildViewById(rootView, id);
       if (btnKeys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       RelativeLayout imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;

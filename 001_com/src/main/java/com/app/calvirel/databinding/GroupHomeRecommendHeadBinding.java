@@ -91,7 +91,7 @@ public final class GroupHomeRecommendHeadBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.ar_title_banner;
+      id = R.id.ar_title_banner;
       // Lookups search below the root only. When several views are missing, the message names the
       // first in this order, from ar_title_banner to tabLayout.
       AspectRatioView arTitleBanner = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class GroupHomeRecommendHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.as_banner_make_money;
+      id = R.id.as_banner_make_money;
       AspectRatioView asBannerMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (asBannerMakeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_make_money;
+      id = R.id.banner_make_money;
       Banner bannerMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (bannerMakeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerSpace;
+      id = R.id.bannerSpace;
       ImageView bannerSpace = ViewBindings.findChildViewById(rootView, id);
       if (bannerSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_list_view_pager;
+      id = R.id.group_list_view_pager;
       ViewPager groupListViewPager = ViewBindings.findChildViewById(rootView, id);
       if (groupListViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roll_view_pager;
+      id = R.id.roll_view_pager;
       Banner rollViewPager = ViewBindings.findChildViewById(rootView, id);
       if (rollViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

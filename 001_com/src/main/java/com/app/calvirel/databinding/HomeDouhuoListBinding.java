@@ -70,7 +70,7 @@ public final class HomeDouhuoListBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dh_title;
+      id = R.id.iv_dh_title;
       ImageView ivDhTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivDhTitle == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class HomeDouhuoListBinding implements ViewBinding {
       // root. It cannot be missing and sets no id for the error message.
       RelativeLayout rlDhRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_dh;
+      id = R.id.rv_dh;
       RecyclerView rvDh = ViewBindings.findChildViewById(rootView, id);
       if (rvDh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dy_more;
+      id = R.id.tv_dy_more;
       TextView tvDyMore = ViewBindings.findChildViewById(rootView, id);
       if (tvDyMore == null) {
         break missingId;

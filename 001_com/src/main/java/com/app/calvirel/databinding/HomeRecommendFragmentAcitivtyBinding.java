@@ -65,7 +65,7 @@ public final class HomeRecommendFragmentAcitivtyBinding implements ViewBinding {
       // compile.
       LinearLayout llActivity = (LinearLayout) rootView;
 
-      id = R.ViewIds.recyclerview_activity;
+      id = R.id.recyclerview_activity;
       RecyclerView recyclerviewActivity = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewActivity == null) {
         break missingId;

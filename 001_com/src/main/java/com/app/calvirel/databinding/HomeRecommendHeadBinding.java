@@ -106,37 +106,37 @@ public final class HomeRecommendHeadBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent, the first one in this
       // sequence is the one reported.
-      id = R.ViewIds.ar_title_banner;
+      id = R.id.ar_title_banner;
       AspectRatioView arTitleBanner = ViewBindings.findChildViewById(rootView, id);
       if (arTitleBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.as_banner_make_money;
+      id = R.id.as_banner_make_money;
       AspectRatioView asBannerMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (asBannerMakeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_make_money;
+      id = R.id.banner_make_money;
       Banner bannerMakeMoney = ViewBindings.findChildViewById(rootView, id);
       if (bannerMakeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerSpace;
+      id = R.id.bannerSpace;
       ImageView bannerSpace = ViewBindings.findChildViewById(rootView, id);
       if (bannerSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_parallax;
+      id = R.id.iv_parallax;
       ImageView ivParallax = ViewBindings.findChildViewById(rootView, id);
       if (ivParallax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recommend;
+      id = R.id.ll_recommend;
       View llRecommend = ViewBindings.findChildViewById(rootView, id);
       if (llRecommend == null) {
         break missingId;
@@ -145,25 +145,25 @@ public final class HomeRecommendHeadBinding implements ViewBinding {
       // view, rather than as a plain View.
       OfficialRecommendBinding binding_llRecommend = OfficialRecommendBinding.bind(llRecommend);
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommendTitleTv;
+      id = R.id.recommendTitleTv;
       TextView recommendTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roll_view_pager;
+      id = R.id.roll_view_pager;
       Banner rollViewPager = ViewBindings.findChildViewById(rootView, id);
       if (rollViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_banner;
+      id = R.id.second_banner;
       ImageView secondBanner = ViewBindings.findChildViewById(rootView, id);
       if (secondBanner == null) {
         break missingId;

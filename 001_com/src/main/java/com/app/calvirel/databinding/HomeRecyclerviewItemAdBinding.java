@@ -63,13 +63,13 @@ public final class HomeRecyclerviewItemAdBinding implements ViewBinding {
     int id;
     missingId: {
       // arImg is checked before img, so if both are absent the error names ar_img.
-      id = R.ViewIds.ar_img;
+      id = R.id.ar_img;
       AspectRatioView arImg = ViewBindings.findChildViewById(rootView, id);
       if (arImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

@@ -95,55 +95,55 @@ public final class HomeSearchBinding implements ViewBinding {
     missingId: {
       // Order matters only for reporting: the first absent ID in this sequence is named in the
       // exception, and later IDs are not looked up.
-      id = R.ViewIds.home_msg;
+      id = R.id.home_msg;
       ImageView homeMsg = ViewBindings.findChildViewById(rootView, id);
       if (homeMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_sign;
+      id = R.id.home_sign;
       ImageView homeSign = ViewBindings.findChildViewById(rootView, id);
       if (homeSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_link;
+      id = R.id.iv_link;
       ImageView ivLink = ViewBindings.findChildViewById(rootView, id);
       if (ivLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTv;
+      id = R.id.searchTv;
       TextView searchTv = ViewBindings.findChildViewById(rootView, id);
       if (searchTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_point;
+      id = R.id.v_point;
       // vPoint is typed as plain View, so any widget with this ID satisfies the lookup.
       View vPoint = ViewBindings.findChildViewById(rootView, id);
       if (vPoint == null) {

@@ -67,19 +67,19 @@ public final class HtHomeItemDakaListBinding implements ViewBinding {
     missingId: {
       // A view with this ID that is not a TextView fails on assignment with ClassCastException,
       // not with the missing-view message.
-      id = R.ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bean;
+      id = R.id.tv_bean;
       TextView tvBean = ViewBindings.findChildViewById(rootView, id);
       if (tvBean == null) {
         break missingId;

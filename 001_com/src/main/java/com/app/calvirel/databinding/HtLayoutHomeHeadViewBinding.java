@@ -118,19 +118,19 @@ public final class HtLayoutHomeHeadViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing ID in this sequence is reported; views after it are not looked up.
-      id = R.ViewIds.invitation_code;
+      id = R.id.invitation_code;
       TextView invitationCode = ViewBindings.findChildViewById(rootView, id);
       if (invitationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class HtLayoutHomeHeadViewBinding implements ViewBinding {
       // ClassCastException here, before the remaining children are checked.
       RelativeLayout rlHead = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_invite;
+      id = R.id.rl_invite;
       // rlInvite must be a LinearLayout in the layout; any other widget type fails on assignment
       // with ClassCastException.
       LinearLayout rlInvite = ViewBindings.findChildViewById(rootView, id);
@@ -154,19 +154,19 @@ public final class HtLayoutHomeHeadViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
+      id = R.id.rl_name;
       RelativeLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_userInfo;
+      id = R.id.rl_userInfo;
       RelativeLayout rlUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card;
+      id = R.id.tv_card;
       // tv_card must be an ImageView in the layout; the declared type, not the ID, decides what
       // the lookup accepts.
       ImageView tvCard = ViewBindings.findChildViewById(rootView, id);
@@ -174,31 +174,31 @@ public final class HtLayoutHomeHeadViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitation;
+      id = R.id.tv_invitation;
       TextView tvInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_name;
+      id = R.id.tv_real_name;
       ImageView tvRealName = ViewBindings.findChildViewById(rootView, id);
       if (tvRealName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Holds the views of item_bank_crad_list. All three children must exist or bind() throws before

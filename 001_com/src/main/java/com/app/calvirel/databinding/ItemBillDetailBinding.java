@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Holds the views of item_bill_detail. All three text views are required and non-null once an

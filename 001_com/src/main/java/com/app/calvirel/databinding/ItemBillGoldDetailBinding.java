@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binding for item_bill_gold_detail. Its four required text views are all non-null once
@@ -73,25 +73,25 @@ public final class ItemBillGoldDetailBinding implements ViewBinding {
     // Lookup order is record_time, tv_content, tv_money, tv_name. The first absent one ends the
     // search and is the one reported.
     missingId: {
-      id = R.ViewIds.record_time;
+      id = R.id.record_time;
       TextView recordTime = ViewBindings.findChildViewById(rootView, id);
       if (recordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

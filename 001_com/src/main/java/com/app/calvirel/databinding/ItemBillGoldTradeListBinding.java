@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binding for item_bill_gold_trade_list, with a RelativeLayout root, one image view and eight text
@@ -103,55 +103,55 @@ public final class ItemBillGoldTradeListBinding implements ViewBinding {
     // The nine lookups stop at the first miss. A layout missing several views reports only the
     // earliest in this order, so fixing one may reveal the next.
     missingId: {
-      id = R.ViewIds.iv_gold;
+      id = R.id.iv_gold;
       ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       TextView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_time;
+      id = R.id.record_time;
       TextView recordTime = ViewBindings.findChildViewById(rootView, id);
       if (recordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

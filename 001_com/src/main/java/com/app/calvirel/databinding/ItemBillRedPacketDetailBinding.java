@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binding for item_bill_red_packet_detail: an image view plus four text views under a LinearLayout
@@ -77,31 +77,31 @@ public final class ItemBillRedPacketDetailBinding implements ViewBinding {
     int id;
     // iv_pin is checked first, so if it and a text view are both absent, iv_pin is the one named.
     missingId: {
-      id = R.ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView ivPin = ViewBindings.findChildViewById(rootView, id);
       if (ivPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_time;
+      id = R.id.record_time;
       TextView recordTime = ViewBindings.findChildViewById(rootView, id);
       if (recordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -96,49 +96,49 @@ public final class ItemCircleCommentBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names etv_content
     // before iv_type and so on.
     missingId: {
-      id = R.ViewIds.etv_content;
+      id = R.id.etv_content;
       TextView etvContent = ViewBindings.findChildViewById(rootView, id);
       if (etvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reply;
+      id = R.id.ll_reply;
       LinearLayout llReply = ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_list;
+      id = R.id.reply_list;
       LinearLayout replyList = ViewBindings.findChildViewById(rootView, id);
       if (replyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_num;
+      id = R.id.reply_num;
       TextView replyNum = ViewBindings.findChildViewById(rootView, id);
       if (replyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds the views of item_circle_pic_list; the root is a RelativeLayout and both children are
@@ -64,13 +64,13 @@ public final class ItemCirclePicListBinding implements ViewBinding {
     int id;
     // cv_pic is checked before iv_pic, so if both are missing the error names cv_pic.
     missingId: {
-      id = R.ViewIds.cv_pic;
+      id = R.id.cv_pic;
       CardView cvPic = ViewBindings.findChildViewById(rootView, id);
       if (cvPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

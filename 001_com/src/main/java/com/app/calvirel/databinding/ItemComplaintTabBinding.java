@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds item_complaint_tab, whose root view doubles as the clRoot field.
@@ -68,7 +68,7 @@ public final class ItemComplaintTabBinding implements ViewBinding {
     // Only tv_content is looked up; clRoot needs no lookup, so it can never be the id named in the
     // error.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

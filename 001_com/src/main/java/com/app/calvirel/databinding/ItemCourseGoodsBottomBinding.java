@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds item_course_goods_bottom; all seven child views are required and bind fails on the first
@@ -94,43 +94,43 @@ public final class ItemCourseGoodsBottomBinding implements ViewBinding {
     // Order is discount_price, good_mall_tag, line, title, tv_buy_num, tv_tag, tv_type; the
     // earliest missing one is reported.
     missingId: {
-      id = R.ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_mall_tag;
+      id = R.id.good_mall_tag;
       ImageView goodMallTag = ViewBindings.findChildViewById(rootView, id);
       if (goodMallTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -72,19 +72,19 @@ public final class ItemDouMateListBinding implements ViewBinding {
     // If several children are missing, tv_mate is named before tv_name, and tv_name before
     // userIcon.
     missingId: {
-      id = R.ViewIds.tv_mate;
+      id = R.id.tv_mate;
       ImageView tvMate = ViewBindings.findChildViewById(rootView, id);
       if (tvMate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;

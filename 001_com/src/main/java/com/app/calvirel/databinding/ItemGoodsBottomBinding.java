@@ -108,73 +108,73 @@ public final class ItemGoodsBottomBinding implements ViewBinding {
     // Each step stores its ID in id before searching, so breaking out leaves id naming the first
     // missing view in this order. Lookups search only below rootView, never rootView itself.
     missingId: {
-      id = R.ViewIds.commission;
+      id = R.id.commission;
       TextView commission = ViewBindings.findChildViewById(rootView, id);
       if (commission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon;
+      id = R.id.coupon;
       TextView coupon = ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_mall_tag;
+      id = R.id.good_mall_tag;
       ImageView goodMallTag = ViewBindings.findChildViewById(rootView, id);
       if (goodMallTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_return_cash;
+      id = R.id.ll_return_cash;
       LinearLayout llReturnCash = ViewBindings.findChildViewById(rootView, id);
       if (llReturnCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shop_name;
+      id = R.id.ll_shop_name;
       LinearLayout llShopName = ViewBindings.findChildViewById(rootView, id);
       if (llShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sales;
+      id = R.id.sales;
       TextView sales = ViewBindings.findChildViewById(rootView, id);
       if (sales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subsidiesPriceTv;
+      id = R.id.subsidiesPriceTv;
       TextView subsidiesPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (subsidiesPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_point;
+      id = R.id.tv_point;
       TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

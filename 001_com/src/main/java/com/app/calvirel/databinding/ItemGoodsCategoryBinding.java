@@ -63,7 +63,7 @@ public final class ItemGoodsCategoryBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       // tv_title is the only child looked up, so it is the only ID the error can name.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemGoodsCourseListBinding implements ViewBinding {
     int id;
     missingId: {
       // iv_img is checked before iv_img_type, so when both are missing the error names iv_img.
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img_type;
+      id = R.id.iv_img_type;
       ImageView ivImgType = ViewBindings.findChildViewById(rootView, id);
       if (ivImgType == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemGoodsGiftBag2Binding implements ViewBinding {
   public static ItemGoodsGiftBag2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemGoodsGiftBag3Binding implements ViewBinding {
   public static ItemGoodsGiftBag3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.include_home_goods;
+      id = R.id.include_home_goods;
       // The include is found as a plain View because its children are handled by the nested
       // binding, not by this class.
       View includeHomeGoods = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class ItemGoodsGiftBag3Binding implements ViewBinding {
       // checked. It does not go through this method's missing-ID message.
       ItemHomeGoodsBottomBinding binding_includeHomeGoods = ItemHomeGoodsBottomBinding.bind(includeHomeGoods);
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img_type;
+      id = R.id.iv_img_type;
       ImageView ivImgType = ViewBindings.findChildViewById(rootView, id);
       if (ivImgType == null) {
         break missingId;

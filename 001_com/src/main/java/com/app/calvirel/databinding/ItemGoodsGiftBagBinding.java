@@ -56,7 +56,7 @@ public final class ItemGoodsGiftBagBinding implements ViewBinding {
   public static ItemGoodsGiftBagBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

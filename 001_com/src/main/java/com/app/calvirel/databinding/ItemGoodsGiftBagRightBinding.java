@@ -124,7 +124,7 @@ public final class ItemGoodsGiftBagRightBinding implements ViewBinding {
     // Lookups run in constructor-argument order. Only the first missing ID is reported, so views
     // missing later in the list stay unreported until it is restored.
     missingId: {
-      id = R.ViewIds.atv_inventory;
+      id = R.id.atv_inventory;
       // findChildViewById is generic. A view with the right ID but a different class fails with
       // ClassCastException at this assignment, not through the missing-ID path.
       AppCompatTextView atvInventory = ViewBindings.findChildViewById(rootView, id);
@@ -132,49 +132,49 @@ public final class ItemGoodsGiftBagRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.atv_inventory_txt;
+      id = R.id.atv_inventory_txt;
       AppCompatTextView atvInventoryTxt = ViewBindings.findChildViewById(rootView, id);
       if (atvInventoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.atv_new_price;
+      id = R.id.atv_new_price;
       AppCompatTextView atvNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (atvNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_price;
+      id = R.id.cl_price;
       ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
       if (clPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_totaltype;
+      id = R.id.cl_totaltype;
       ConstraintLayout clTotaltype = ViewBindings.findChildViewById(rootView, id);
       if (clTotaltype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.give_total;
+      id = R.id.give_total;
       AppCompatTextView giveTotal = ViewBindings.findChildViewById(rootView, id);
       if (giveTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       // The view with this ID must be a DelTextView in the layout. A plain TextView would fail
       // this assignment with ClassCastException.
       DelTextView price = ViewBindings.findChildViewById(rootView, id);
@@ -182,37 +182,37 @@ public final class ItemGoodsGiftBagRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom;
+      id = R.id.rl_bottom;
       ConstraintLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy_num;
+      id = R.id.tv_buy_num;
       TextView tvBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_c;
+      id = R.id.view_c;
       // viewC is typed as a plain View, so any view class carrying this ID is accepted.
       View viewC = ViewBindings.findChildViewById(rootView, id);
       if (viewC == null) {

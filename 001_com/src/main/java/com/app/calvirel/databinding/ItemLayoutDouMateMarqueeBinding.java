@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -68,19 +68,19 @@ public final class ItemLayoutDouMateMarqueeBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_mate;
+      id = R.id.tv_mate;
       ImageView tvMate = ViewBindings.findChildViewById(rootView, id);
       if (tvMate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userIcon;
+      id = R.id.userIcon;
       RoundedImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;

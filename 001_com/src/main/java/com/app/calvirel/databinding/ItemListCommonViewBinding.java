@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Holds the views of item_list_common_view. itenRl and the root are the same LinearLayout, and the
@@ -109,13 +109,13 @@ public final class ItemListCommonViewBinding implements ViewBinding {
     int id;
     // Ids are checked in this order, and the first missing one is the one named in the exception.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_cv;
+      id = R.id.img_cv;
       // The view found under img_cv is cast to CardView on assignment. A different widget type
       // there throws ClassCastException instead of reaching the null check.
       CardView imgCv = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class ItemListCommonViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_rl;
+      id = R.id.img_rl;
       RelativeLayout imgRl = ViewBindings.findChildViewById(rootView, id);
       if (imgRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_detials;
+      id = R.id.item_detials;
       LinearLayout itemDetials = ViewBindings.findChildViewById(rootView, id);
       if (itemDetials == null) {
         break missingId;
@@ -139,44 +139,44 @@ public final class ItemListCommonViewBinding implements ViewBinding {
       // below it.
       LinearLayout itenRl = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_bg;
+      id = R.id.iv_icon_bg;
       ImageView ivIconBg = ViewBindings.findChildViewById(rootView, id);
       if (ivIconBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as a plain View, so any widget with this id passes the check.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markTv;
+      id = R.id.markTv;
       TextView markTv = ViewBindings.findChildViewById(rootView, id);
       if (markTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_tag;
+      id = R.id.select_tag;
       ImageView selectTag = ViewBindings.findChildViewById(rootView, id);
       if (selectTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toDetail;
+      id = R.id.toDetail;
       RelativeLayout toDetail = ViewBindings.findChildViewById(rootView, id);
       if (toDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       ImageView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Holds the single ImageView of item_list_graphic_image under a LinearLayout root.
@@ -58,7 +58,7 @@ public final class ItemListGraphicImageBinding implements ViewBinding {
     missingId: {
       // With only one required view, a missing iv_img is the only way to reach the exception
       // below.
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

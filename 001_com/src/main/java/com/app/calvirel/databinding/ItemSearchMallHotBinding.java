@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.CopyTextView;
 import com.app.huataolife.view.DelTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -125,31 +124,31 @@ public final class ItemSearchMallHotBinding implements ViewBinding {
     // Each step stores its id before the lookup. A break out of this block then leaves id naming
     // the first view that was not found, and the exception reports that name.
     missingId: {
-      id = ViewIds.item_details;
+      id = R.id.item_details;
       LinearLayout itemDetails = ViewBindings.findChildViewById(rootView, id);
       if (itemDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_num;
+      id = R.id.iv_num;
       ImageView ivNum = ViewBindings.findChildViewById(rootView, id);
       if (ivNum == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_point;
+      id = R.id.ll_point;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
@@ -160,49 +159,49 @@ public final class ItemSearchMallHotBinding implements ViewBinding {
       // id.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = ViewIds.ll_shopping_money;
+      id = R.id.ll_shopping_money;
       LinearLayout llShoppingMoney = ViewBindings.findChildViewById(rootView, id);
       if (llShoppingMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy_price;
+      id = R.id.tv_buy_price;
       TextView tvBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_price;
+      id = R.id.tv_item_price;
       DelTextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_point;
+      id = R.id.tv_point;
       TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recommend_award;
+      id = R.id.tv_recommend_award;
       TextView tvRecommendAward = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendAward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shopping_award;
+      id = R.id.tv_shopping_award;
       TextView tvShoppingAward = ViewBindings.findChildViewById(rootView, id);
       if (tvShoppingAward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shopping_money_label;
+      id = R.id.tv_shopping_money_label;
       TextView tvShoppingMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvShoppingMoneyLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       CopyTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for item_search_word: a LinearLayout root with one required TextView, name.
@@ -54,7 +53,7 @@ public final class ItemSearchWordBinding implements ViewBinding {
   public static ItemSearchWordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

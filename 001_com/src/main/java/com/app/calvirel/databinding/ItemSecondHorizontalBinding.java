@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.AspectRatioView;
 
 /**
@@ -63,13 +62,13 @@ public final class ItemSecondHorizontalBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing id ends the search, and later views are not
       // looked up.
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.secondRatioView;
+      id = R.id.secondRatioView;
       AspectRatioView secondRatioView = ViewBindings.findChildViewById(rootView, id);
       if (secondRatioView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.DelTextView;
 import com.elvaren.rxtools.radius.RadiusAppCompatTextView;
 
@@ -110,31 +109,31 @@ public final class ItemShaoppingCartConfirmListBinding implements ViewBinding {
     // Lookup order matches field order, so when several views are missing, the exception always
     // names the earliest in this sequence.
     missingId: {
-      id = ViewIds.atv_new_price;
+      id = R.id.atv_new_price;
       RadiusAppCompatTextView atvNewPrice = ViewBindings.findChildViewById(rootView, id);
       if (atvNewPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.atv_quantity;
+      id = R.id.atv_quantity;
       AppCompatTextView atvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (atvQuantity == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.line_amount;
+      id = R.id.line_amount;
       View lineAmount = ViewBindings.findChildViewById(rootView, id);
       if (lineAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_amount;
+      id = R.id.rl_amount;
       // findChildViewById searches the whole subtree below rootView. A view's depth or position
       // inside nested containers such as rlAmount does not affect whether it is found.
       ConstraintLayout rlAmount = ViewBindings.findChildViewById(rootView, id);
@@ -142,37 +141,37 @@ public final class ItemShaoppingCartConfirmListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rtv_add;
+      id = R.id.rtv_add;
       RadiusAppCompatTextView rtvAdd = ViewBindings.findChildViewById(rootView, id);
       if (rtvAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.rtv_subtract;
+      id = R.id.rtv_subtract;
       RadiusAppCompatTextView rtvSubtract = ViewBindings.findChildViewById(rootView, id);
       if (rtvSubtract == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_old_price;
+      id = R.id.tv_old_price;
       DelTextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_original;
+      id = R.id.tv_original;
       TextView tvOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for item_share_biz_pay_qrcode_pic. The cardView field and getRoot() return the same
@@ -75,19 +74,19 @@ public final class ItemShareBizPayQrcodePicBinding implements ViewBinding {
       // checked.
       CardView cardView = (CardView) rootView;
 
-      id = ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_qr_code;
+      id = R.id.rl_qr_code;
       LinearLayout rlQrCode = ViewBindings.findChildViewById(rootView, id);
       if (rlQrCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

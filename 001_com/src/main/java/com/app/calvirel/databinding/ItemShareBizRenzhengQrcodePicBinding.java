@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for item_share_biz_renzheng_qrcode_pic. It has a CardView root exposed twice, as
@@ -68,13 +67,13 @@ public final class ItemShareBizRenzhengQrcodePicBinding implements ViewBinding {
       // directly, and a different root type throws here.
       CardView cardView = (CardView) rootView;
 
-      id = ViewIds.ivWx;
+      id = R.id.ivWx;
       ImageView ivWx = ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
-      id = ViewIds.ivZfb;
+      id = R.id.ivZfb;
       ImageView ivZfb = ViewBindings.findChildViewById(rootView, id);
       if (ivZfb == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Typed view references for layout_common_num_tab_text. tabItem and getRoot() are the same
@@ -73,8 +72,8 @@ public final class LayoutCommonNumTabTextBinding implements ViewBinding {
     // tab_item_indicator, tab_item_tv.
     int id;
     missingId: {
-      id = ViewIds.msg_num;
-      TextView msgNum = ViewBindings.findChildViewById(rootView, ViewIds.msg_num);
+      id = R.id.msg_num;
+      TextView msgNum = ViewBindings.findChildViewById(rootView, R.id.msg_num);
       if (msgNum == null) {
         break missingId;
       }
@@ -83,14 +82,14 @@ public final class LayoutCommonNumTabTextBinding implements ViewBinding {
       // ClassCastException instead of the missing-ID error.
       LinearLayout tabItem = (LinearLayout) rootView;
 
-      id = ViewIds.tab_item_indicator;
-      View tabItemIndicator = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_indicator);
+      id = R.id.tab_item_indicator;
+      View tabItemIndicator = ViewBindings.findChildViewById(rootView, R.id.tab_item_indicator);
       if (tabItemIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_item_tv;
-      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      id = R.id.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 import com.app.huataolife.view.ReUseListView;
 
 /**
@@ -58,8 +57,8 @@ public final class LayoutCommonRecyclerviewBinding implements ViewBinding {
   public static LayoutCommonRecyclerviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.mListView;
-      ReUseListView mListView = ViewBindings.findChildViewById(rootView, ViewIds.mListView);
+      id = R.id.mListView;
+      ReUseListView mListView = ViewBindings.findChildViewById(rootView, R.id.mListView);
       if (mListView == null) {
         break missingId;
       }

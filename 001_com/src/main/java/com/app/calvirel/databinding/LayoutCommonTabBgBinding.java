@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for layout_common_tab_bg. tabItem and getRoot() return one and the same LinearLayout.
@@ -65,8 +64,8 @@ public final class LayoutCommonTabBgBinding implements ViewBinding {
       // check.
       LinearLayout tabItem = (LinearLayout) rootView;
 
-      id = ViewIds.tab_item_tv;
-      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      id = R.id.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

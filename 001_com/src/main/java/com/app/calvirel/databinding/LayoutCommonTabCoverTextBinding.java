@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for layout_common_tab_cover_text. tabItem and getRoot() are one RelativeLayout, not
@@ -73,14 +72,14 @@ public final class LayoutCommonTabCoverTextBinding implements ViewBinding {
       // missing-ID error.
       RelativeLayout tabItem = (RelativeLayout) rootView;
 
-      id = ViewIds.tab_item_indicator;
-      View tabItemIndicator = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_indicator);
+      id = R.id.tab_item_indicator;
+      View tabItemIndicator = ViewBindings.findChildViewById(rootView, R.id.tab_item_indicator);
       if (tabItemIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_item_tv;
-      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      id = R.id.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for layout_common_tab_icon_bg. tabItem is the root LinearLayout, not a separate child.
@@ -70,16 +69,16 @@ public final class LayoutCommonTabIconBgBinding implements ViewBinding {
     missingId: {
       LinearLayout tabItem = (LinearLayout) rootView;
 
-      id = ViewIds.tab_item_iv;
+      id = R.id.tab_item_iv;
       // A tab_item_iv that exists but is not an ImageView fails with ClassCastException, not the
       // missing-ID error.
-      ImageView tabItemIv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_iv);
+      ImageView tabItemIv = ViewBindings.findChildViewById(rootView, R.id.tab_item_iv);
       if (tabItemIv == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_item_tv;
-      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      id = R.id.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for layout_common_tab_red_packet_text. tabItem and getRoot() return one LinearLayout.
@@ -75,22 +74,22 @@ public final class LayoutCommonTabRedPacketTextBinding implements ViewBinding {
       // Casting first means a wrong root type throws ClassCastException before any ID is checked.
       LinearLayout tabItem = (LinearLayout) rootView;
 
-      id = ViewIds.tab_item_indicator;
-      View tabItemIndicator = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_indicator);
+      id = R.id.tab_item_indicator;
+      View tabItemIndicator = ViewBindings.findChildViewById(rootView, R.id.tab_item_indicator);
       if (tabItemIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_item_top;
+      id = R.id.tab_item_top;
       // A tab_item_top that exists but is not a TextView throws ClassCastException rather than the
       // missing-ID error.
-      TextView tabItemTop = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_top);
+      TextView tabItemTop = ViewBindings.findChildViewById(rootView, R.id.tab_item_top);
       if (tabItemTop == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_item_tv;
-      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      id = R.id.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
-import com.app.huataolife.R.ViewIds;
 
 /**
  * Binding for layout_common_tab_text2. Here tabItemIndicator must be an ImageView, and tabItem is
@@ -71,16 +70,16 @@ public final class LayoutCommonTabText2Binding implements ViewBinding {
     missingId: {
       RelativeLayout tabItem = (RelativeLayout) rootView;
 
-      id = ViewIds.tab_item_indicator;
+      id = R.id.tab_item_indicator;
       // An indicator view that is not an ImageView throws ClassCastException here, not the
       // missing-ID error.
-      ImageView tabItemIndicator = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_indicator);
+      ImageView tabItemIndicator = ViewBindings.findChildViewById(rootView, R.id.tab_item_indicator);
       if (tabItemIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_item_tv;
-      TextView tabItemTv = ViewBindings.findChildViewById(rootView, ViewIds.tab_item_tv);
+      id = R.id.tab_item_tv;
+      TextView tabItemTv = ViewBindings.findChildViewById(rootView, R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

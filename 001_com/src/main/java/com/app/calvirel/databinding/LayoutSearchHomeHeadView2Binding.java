@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Holds the views of layout_search_home_head_view2. Each field is set once in the constructor and
@@ -61,32 +61,32 @@ public final class LayoutSearchHomeHeadView2Binding implements ViewBinding {
     // A failed lookup breaks out of this block with id still naming that view, so the exception
     // reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.iv_scan2;
-      ImageView ivScan2 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_scan2);
+      id = R.id.iv_scan2;
+      ImageView ivScan2 = ViewBindings.findChildViewById(rootView, R.id.iv_scan2);
       if (ivScan2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt2;
-      TextView searchEt2 = ViewBindings.findChildViewById(rootView, R.ViewIds.searchEt2);
+      id = R.id.searchEt2;
+      TextView searchEt2 = ViewBindings.findChildViewById(rootView, R.id.searchEt2);
       if (searchEt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv2;
-      ImageView searchIconIv2 = ViewBindings.findChildViewById(rootView, R.ViewIds.searchIconIv2);
+      id = R.id.searchIconIv2;
+      ImageView searchIconIv2 = ViewBindings.findChildViewById(rootView, R.id.searchIconIv2);
       if (searchIconIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRl2;
-      RelativeLayout searchRl2 = ViewBindings.findChildViewById(rootView, R.ViewIds.searchRl2);
+      id = R.id.searchRl2;
+      RelativeLayout searchRl2 = ViewBindings.findChildViewById(rootView, R.id.searchRl2);
       if (searchRl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTv2;
-      TextView searchTv2 = ViewBindings.findChildViewById(rootView, R.ViewIds.searchTv2);
+      id = R.id.searchTv2;
+      TextView searchTv2 = ViewBindings.findChildViewById(rootView, R.id.searchTv2);
       if (searchTv2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Holds the views of layout_search_home_head_view. It mirrors the view2 binding but uses ids
@@ -61,32 +61,32 @@ public final class LayoutSearchHomeHeadViewBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still holds the id that was not
     // found, and the message names that view.
     missingId: {
-      id = R.ViewIds.iv_scan;
-      ImageView ivScan = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_scan);
+      id = R.id.iv_scan;
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, R.id.iv_scan);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEt;
-      TextView searchEt = ViewBindings.findChildViewById(rootView, R.ViewIds.searchEt);
+      id = R.id.searchEt;
+      TextView searchEt = ViewBindings.findChildViewById(rootView, R.id.searchEt);
       if (searchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
-      ImageView searchIconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.searchIconIv);
+      id = R.id.searchIconIv;
+      ImageView searchIconIv = ViewBindings.findChildViewById(rootView, R.id.searchIconIv);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchRl;
-      RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, R.ViewIds.searchRl);
+      id = R.id.searchRl;
+      RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, R.id.searchRl);
       if (searchRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTv;
-      TextView searchTv = ViewBindings.findChildViewById(rootView, R.ViewIds.searchTv);
+      id = R.id.searchTv;
+      TextView searchTv = ViewBindings.findChildViewById(rootView, R.id.searchTv);
       if (searchTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds the three share targets of layout_share_select. All three must exist under the root, or
@@ -50,20 +50,20 @@ public final class LayoutShareSelectBinding implements ViewBinding {
     // On a break, id still names the view that was missing, so the message names the first absent
     // one.
     missingId: {
-      id = R.ViewIds.savePicture;
-      LinearLayout savePicture = ViewBindings.findChildViewById(rootView, R.ViewIds.savePicture);
+      id = R.id.savePicture;
+      LinearLayout savePicture = ViewBindings.findChildViewById(rootView, R.id.savePicture);
       if (savePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixinCircle;
-      LinearLayout weixinCircle = ViewBindings.findChildViewById(rootView, R.ViewIds.weixinCircle);
+      id = R.id.weixinCircle;
+      LinearLayout weixinCircle = ViewBindings.findChildViewById(rootView, R.id.weixinCircle);
       if (weixinCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixinFriend;
-      LinearLayout weixinFriend = ViewBindings.findChildViewById(rootView, R.ViewIds.weixinFriend);
+      id = R.id.weixinFriend;
+      LinearLayout weixinFriend = ViewBindings.findChildViewById(rootView, R.id.weixinFriend);
       if (weixinFriend == null) {
         break missingId;
       }

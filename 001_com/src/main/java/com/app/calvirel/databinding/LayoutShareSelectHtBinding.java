@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds layout_share_select_ht: the views of LayoutShareSelectBinding plus htFriend. The shared
@@ -54,26 +54,26 @@ public final class LayoutShareSelectHtBinding implements ViewBinding {
     // The lookups run in field order starting with htFriend. On a break, id holds the first id not
     // found, and that is the id reported.
     missingId: {
-      id = R.ViewIds.htFriend;
-      LinearLayout htFriend = ViewBindings.findChildViewById(rootView, R.ViewIds.htFriend);
+      id = R.id.htFriend;
+      LinearLayout htFriend = ViewBindings.findChildViewById(rootView, R.id.htFriend);
       if (htFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.savePicture;
-      LinearLayout savePicture = ViewBindings.findChildViewById(rootView, R.ViewIds.savePicture);
+      id = R.id.savePicture;
+      LinearLayout savePicture = ViewBindings.findChildViewById(rootView, R.id.savePicture);
       if (savePicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixinCircle;
-      LinearLayout weixinCircle = ViewBindings.findChildViewById(rootView, R.ViewIds.weixinCircle);
+      id = R.id.weixinCircle;
+      LinearLayout weixinCircle = ViewBindings.findChildViewById(rootView, R.id.weixinCircle);
       if (weixinCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weixinFriend;
-      LinearLayout weixinFriend = ViewBindings.findChildViewById(rootView, R.ViewIds.weixinFriend);
+      id = R.id.weixinFriend;
+      LinearLayout weixinFriend = ViewBindings.findChildViewById(rootView, R.id.weixinFriend);
       if (weixinFriend == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds layout_textview_tags, whose only required child is tv_tags.
@@ -39,8 +39,8 @@ public final class LayoutTextviewTagsBinding implements ViewBinding {
     int id;
     // If tv_tags is absent, the break leads to a NullPointerException that names it.
     missingId: {
-      id = R.ViewIds.tv_tags;
-      TextView tvTags = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tags);
+      id = R.id.tv_tags;
+      TextView tvTags = ViewBindings.findChildViewById(rootView, R.id.tv_tags);
       if (tvTags == null) {
         break missingId;
       }

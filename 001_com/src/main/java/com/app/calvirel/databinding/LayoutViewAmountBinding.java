@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds layout_view_amount: the two buttons and the amount field must all exist under the root, or
@@ -50,22 +50,22 @@ public final class LayoutViewAmountBinding implements ViewBinding {
     int id;
     // id is updated before every lookup, so after a break it names the first view not found.
     missingId: {
-      id = R.ViewIds.btnDecrease;
-      Button btnDecrease = ViewBindings.findChildViewById(rootView, R.ViewIds.btnDecrease);
+      id = R.id.btnDecrease;
+      Button btnDecrease = ViewBindings.findChildViewById(rootView, R.id.btnDecrease);
       if (btnDecrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnIncrease;
-      Button btnIncrease = ViewBindings.findChildViewById(rootView, R.ViewIds.btnIncrease);
+      id = R.id.btnIncrease;
+      Button btnIncrease = ViewBindings.findChildViewById(rootView, R.id.btnIncrease);
       if (btnIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       // The lookup result is assigned to EditText, so a view of another type under etAmount throws
       // ClassCastException here.
-      EditText etAmount = ViewBindings.findChildViewById(rootView, R.ViewIds.etAmount);
+      EditText etAmount = ViewBindings.findChildViewById(rootView, R.id.etAmount);
       if (etAmount == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binds layout_view_step under a ConstraintLayout root: an icon between a top line and a bottom
@@ -49,22 +49,22 @@ public final class LayoutViewStepBinding implements ViewBinding {
     int id;
     // On a break, id names the first view that was not found.
     missingId: {
-      id = R.ViewIds.step_bottom_line;
+      id = R.id.step_bottom_line;
       // The two lines are typed as plain View, so any view under these ids satisfies the lookup.
       // stepIcon must be an ImageView, or the assignment throws ClassCastException.
-      View stepBottomLine = ViewBindings.findChildViewById(rootView, R.ViewIds.step_bottom_line);
+      View stepBottomLine = ViewBindings.findChildViewById(rootView, R.id.step_bottom_line);
       if (stepBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_icon;
-      ImageView stepIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.step_icon);
+      id = R.id.step_icon;
+      ImageView stepIcon = ViewBindings.findChildViewById(rootView, R.id.step_icon);
       if (stepIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_top_line;
-      View stepTopLine = ViewBindings.findChildViewById(rootView, R.ViewIds.step_top_line);
+      id = R.id.step_top_line;
+      View stepTopLine = ViewBindings.findChildViewById(rootView, R.id.step_top_line);
       if (stepTopLine == null) {
         break missingId;
       }

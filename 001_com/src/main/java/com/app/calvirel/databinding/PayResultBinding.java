@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 /**
  * Binding for R.layout.pay_result. It exposes no child views, only the root.

@@ -93,43 +93,43 @@ public final class RcMentionSelectActivityBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first in this order is
     // named.
     missingId: {
-      id = R.ViewIds.rc_btn_cancel;
+      id = R.id.rc_btn_cancel;
       TextView rcBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (rcBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_edit_text;
+      id = R.id.rc_edit_text;
       ClearEditText rcEditText = ViewBindings.findChildViewById(rootView, id);
       if (rcEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_list;
+      id = R.id.rc_list;
       ListView rcList = ViewBindings.findChildViewById(rootView, id);
       if (rcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_popup_bg;
+      id = R.id.rc_popup_bg;
       TextView rcPopupBg = ViewBindings.findChildViewById(rootView, id);
       if (rcPopupBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rc_sidebar;
+      id = R.id.rc_sidebar;
       SideBar rcSidebar = ViewBindings.findChildViewById(rootView, id);
       if (rcSidebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIconIv;
+      id = R.id.searchIconIv;
       ImageView searchIconIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rl;
+      id = R.id.search_rl;
       RelativeLayout searchRl = ViewBindings.findChildViewById(rootView, id);
       if (searchRl == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class RcRefreshHeaderBinding implements ViewBinding {
     // The first missing child view breaks out and is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.rc_refresh_progress;
+      id = R.id.rc_refresh_progress;
       ImageView rcRefreshProgress = ViewBindings.findChildViewById(rootView, id);
       if (rcRefreshProgress == null) {
         break missingId;

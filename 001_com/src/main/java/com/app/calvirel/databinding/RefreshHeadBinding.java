@@ -63,13 +63,13 @@ public final class RefreshHeadBinding implements ViewBinding {
     int id;
     missingId: {
       // imageView is checked before txt, so if both are absent the error names imageView's ID.
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ShanyanOtherLoginDialogItemBinding implements ViewBinding {
     // The first missing child view breaks out and is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_other_phone;
+      id = R.id.tv_other_phone;
       TextView tvOtherPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPhone == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
     // The first missing child view breaks out and is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.socialize_image_view;
+      id = R.id.socialize_image_view;
       // The view with this ID must be a SocializeImageView, or the assignment throws
       // ClassCastException.
       SocializeImageView socializeImageView = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class SocializeShareMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.socialize_text_view;
+      id = R.id.socialize_text_view;
       TextView socializeTextView = ViewBindings.findChildViewById(rootView, id);
       if (socializeTextView == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class SupplierItemExpressTrackItemBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID is reported when several are absent. step_view is checked
       // first.
-      id = R.ViewIds.step_view;
+      id = R.id.step_view;
       StepProgressLayout stepView = ViewBindings.findChildViewById(rootView, id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_item_bottom_line;
+      id = R.id.v_item_bottom_line;
       View vItemBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vItemBottomLine == null) {
         break missingId;

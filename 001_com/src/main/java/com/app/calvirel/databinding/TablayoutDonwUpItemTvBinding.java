@@ -91,37 +91,37 @@ public final class TablayoutDonwUpItemTvBinding implements ViewBinding {
     missingId: {
       // Checked in field order, so the first absent view in this sequence is the one named in the
       // error.
-      id = R.ViewIds.class_icon_down;
+      id = R.id.class_icon_down;
       ImageView classIconDown = ViewBindings.findChildViewById(rootView, id);
       if (classIconDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_icon_ly;
+      id = R.id.class_icon_ly;
       LinearLayout classIconLy = ViewBindings.findChildViewById(rootView, id);
       if (classIconLy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_icon_up;
+      id = R.id.class_icon_up;
       ImageView classIconUp = ViewBindings.findChildViewById(rootView, id);
       if (classIconUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_tv;
+      id = R.id.class_tv;
       TextView classTv = ViewBindings.findChildViewById(rootView, id);
       if (classTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_item;
+      id = R.id.tab_item;
       RelativeLayout tabItem = ViewBindings.findChildViewById(rootView, id);
       if (tabItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_item_indicator;
+      id = R.id.tab_item_indicator;
       ImageView tabItemIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabItemIndicator == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ToolbarActionbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       // Only these three children are looked up, and the first absent one in this order is named.
-      id = R.ViewIds.toolbar_right_img;
+      id = R.id.toolbar_right_img;
       ImageView toolbarRightImg = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_right_title;
+      id = R.id.toolbar_right_title;
       TextView toolbarRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

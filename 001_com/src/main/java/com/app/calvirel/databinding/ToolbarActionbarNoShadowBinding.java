@@ -71,13 +71,13 @@ public final class ToolbarActionbarNoShadowBinding implements ViewBinding {
 
       // The right title is checked before the main title, so if both are absent its ID is
       // reported.
-      id = R.ViewIds.toolbar_right_title;
+      id = R.id.toolbar_right_title;
       TextView toolbarRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

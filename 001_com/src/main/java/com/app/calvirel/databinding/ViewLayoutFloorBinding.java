@@ -71,7 +71,7 @@ public final class ViewLayoutFloorBinding implements ViewBinding {
 
   @NonNull
   public static ViewLayoutFloorBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.iv_zy_title;
+    int id = R.id.iv_zy_title;
     // id always holds the lookup being tried, so the exception below names the first missing view
     // in lookup order.
     missingId: {
@@ -84,13 +84,13 @@ public final class ViewLayoutFloorBinding implements ViewBinding {
       // with ClassCastException.
       RelativeLayout rlZyRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_zy;
+      id = R.id.rv_zy;
       RecyclerView rvZy = ViewBindings.findChildViewById(rootView, id);
       if (rvZy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zy_more;
+      id = R.id.tv_zy_more;
       TextView tvZyMore = ViewBindings.findChildViewById(rootView, id);
       if (tvZyMore == null) {
         break missingId;

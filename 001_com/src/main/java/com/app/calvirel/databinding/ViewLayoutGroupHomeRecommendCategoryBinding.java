@@ -69,7 +69,7 @@ public final class ViewLayoutGroupHomeRecommendCategoryBinding implements ViewBi
 
   @NonNull
   public static ViewLayoutGroupHomeRecommendCategoryBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.main_line;
+    int id = R.id.main_line;
     // Each lookup sets id before searching, so leaving the block early reports the missing view.
     // Lookups stop at the first miss.
     missingId: {
@@ -78,19 +78,19 @@ public final class ViewLayoutGroupHomeRecommendCategoryBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.scrollbarLayout;
+      id = R.id.scrollbarLayout;
       FrameLayout scrollbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_line;
+      id = R.id.total_line;
       View totalLine = ViewBindings.findChildViewById(rootView, id);
       if (totalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       AutoHeightViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

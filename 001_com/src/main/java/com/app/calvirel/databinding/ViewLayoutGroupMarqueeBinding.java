@@ -62,7 +62,7 @@ public final class ViewLayoutGroupMarqueeBinding implements ViewBinding {
     // ClassCastException here.
     LinearLayout marqueeRoot = (LinearLayout) rootView;
 
-    int id = R.ViewIds.upview;
+    int id = R.id.upview;
     UPMarqueeView upview = ViewBindings.findChildViewById(rootView, id);
     // Only one child is looked up, so the failure is thrown directly instead of through a labeled
     // block.

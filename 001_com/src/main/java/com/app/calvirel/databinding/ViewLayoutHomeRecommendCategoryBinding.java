@@ -74,7 +74,7 @@ public final class ViewLayoutHomeRecommendCategoryBinding implements ViewBinding
 
   @NonNull
   public static ViewLayoutHomeRecommendCategoryBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.main_line;
+    int id = R.id.main_line;
     // id is set before every lookup, so breaking out reports the first missing view in this order:
     // main_line, scrollbarLayout, tab, total_line, viewpager.
     missingId: {
@@ -83,13 +83,13 @@ public final class ViewLayoutHomeRecommendCategoryBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.scrollbarLayout;
+      id = R.id.scrollbarLayout;
       FrameLayout scrollbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       // The match is by id only. A view with this id but another type throws ClassCastException,
       // not the missing-view error.
       SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class ViewLayoutHomeRecommendCategoryBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.total_line;
+      id = R.id.total_line;
       View totalLine = ViewBindings.findChildViewById(rootView, id);
       if (totalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       AutoHeightViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ViewLayoutHotTextBinding implements ViewBinding {
 
   @NonNull
   public static ViewLayoutHotTextBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.iv_hot;
+    int id = R.id.iv_hot;
     // id tracks the lookup in progress, so the message names the first missing view among iv_hot,
     // ll_hote_text, moreNoticeIv and upview.
     missingId: {
@@ -77,19 +77,19 @@ public final class ViewLayoutHotTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hote_text;
+      id = R.id.ll_hote_text;
       LinearLayout llHoteText = ViewBindings.findChildViewById(rootView, id);
       if (llHoteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreNoticeIv;
+      id = R.id.moreNoticeIv;
       ImageView moreNoticeIv = ViewBindings.findChildViewById(rootView, id);
       if (moreNoticeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upview;
+      id = R.id.upview;
       UPMarqueeView upview = ViewBindings.findChildViewById(rootView, id);
       if (upview == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ViewLayoutMallBrandRecommendCategoryBinding implements ViewBi
 
   @NonNull
   public static ViewLayoutMallBrandRecommendCategoryBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.main_line;
+    int id = R.id.main_line;
     // id is reassigned before each lookup, so leaving the block early reports the view that was
     // not found; later views are not searched.
     missingId: {
@@ -83,13 +83,13 @@ public final class ViewLayoutMallBrandRecommendCategoryBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.scrollbarLayout;
+      id = R.id.scrollbarLayout;
       FrameLayout scrollbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       // A view with the tab id but a type other than SlidingTabLayout throws ClassCastException
       // instead of the missing-view error.
       SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class ViewLayoutMallBrandRecommendCategoryBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.total_line;
+      id = R.id.total_line;
       View totalLine = ViewBindings.findChildViewById(rootView, id);
       if (totalLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       AutoHeightViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewLayoutNewManPointBinding implements ViewBinding {
 
   @NonNull
   public static ViewLayoutNewManPointBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.iv_goto_vip;
+    int id = R.id.iv_goto_vip;
     // id holds the lookup in progress, so the message names the first of iv_goto_vip, ll_goto_free
     // and rv_freeModule that is absent.
     missingId: {
@@ -74,13 +74,13 @@ public final class ViewLayoutNewManPointBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_goto_free;
+      id = R.id.ll_goto_free;
       LinearLayout llGotoFree = ViewBindings.findChildViewById(rootView, id);
       if (llGotoFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_freeModule;
+      id = R.id.rv_freeModule;
       RecyclerView rvFreeModule = ViewBindings.findChildViewById(rootView, id);
       if (rvFreeModule == null) {
         break missingId;

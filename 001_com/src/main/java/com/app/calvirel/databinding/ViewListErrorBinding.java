@@ -59,7 +59,7 @@ public final class ViewListErrorBinding implements ViewBinding {
 
   @NonNull
   public static ViewListErrorBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.iv_icon;
+    int id = R.id.iv_icon;
     // id is set before each lookup, so the exception names whichever of iv_icon and tv_text is
     // missing first.
     missingId: {
@@ -68,7 +68,7 @@ public final class ViewListErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.utils.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 

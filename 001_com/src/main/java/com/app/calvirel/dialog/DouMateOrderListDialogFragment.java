@@ -42,11 +42,11 @@ import network.RxSchedulers;
  * hands that entry to the listener and closes the dialog.
  */
 public class DouMateOrderListDialogFragment extends BaseDialogFragment {
-    @BindView(R.ViewIds.rv_mate)
+    @BindView(R.id.rv_mate)
     RecyclerView rvMate;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
     private DouMateListAdapter adapter;
     private List<MateDouInfo> infoList = new ArrayList<>();

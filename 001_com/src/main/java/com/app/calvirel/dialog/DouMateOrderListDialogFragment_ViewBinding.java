@@ -25,9 +25,9 @@ public class DouMateOrderListDialogFragment_ViewBinding implements Unbinder {
     public DouMateOrderListDialogFragment_ViewBinding(DouMateOrderListDialogFragment target, View source) {
         this.target = target;
 
-        target.rvMate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_mate, "field 'rvMate'", RecyclerView.class);
-        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvAll = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_all, "field 'tvAll'", TextView.class);
+        target.rvMate = ViewFinder.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
+        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvAll = ViewFinder.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
     }
 
     @CallSuper

@@ -35,15 +35,15 @@ import java.util.Objects;
  * depends on the hint.
  */
 public class EditDialogFragment extends DialogFragment {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitleTv;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView mContentTv;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mCancelTv;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView mConfirmTv;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
     private OnEditDialogListener onClickListener;
     private String title, content, confirm, cancel, hint;
@@ -75,7 +75,7 @@ public class EditDialogFragment extends DialogFragment {
         this.title = title;
     }
 
-    @OnClick(R.ViewIds.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void cancelClick() {
         // Cancel always closes the dialog, whether or not a listener is set.
         if (onClickListener != null) {
@@ -84,7 +84,7 @@ public class EditDialogFragment extends DialogFragment {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.tv_confirm)
+    @OnClick(R.id.tv_confirm)
     public void confirmClick() {
         // With no listener, confirm does nothing and the dialog stays open.
         if (onClickListener != null) {

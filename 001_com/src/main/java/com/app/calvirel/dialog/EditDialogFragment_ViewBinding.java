@@ -26,12 +26,12 @@ public class EditDialogFragment_ViewBinding implements Unbinder {
     public EditDialogFragment_ViewBinding(EditDialogFragment target, View source) {
         this.target = target;
 
-        target.mTitleTv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTitleTv'", TextView.class);
-        target.mContentTv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mContentTv'", TextView.class);
+        target.mTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+        target.mContentTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mContentTv'", TextView.class);
         // The view is looked up first and cast afterwards because the same view serves both a
         // field and a click method. The message names both for the error text.
-        View cancel = ViewFinder.findRequiredView(source, R.ViewIds.tv_cancel, "field 'mCancelTv' and method 'cancelClick'");
-        target.mCancelTv = ViewFinder.castView(cancel, R.ViewIds.tv_cancel, "field 'mCancelTv'", TextView.class);
+        View cancel = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'mCancelTv' and method 'cancelClick'");
+        target.mCancelTv = ViewFinder.castView(cancel, R.id.tv_cancel, "field 'mCancelTv'", TextView.class);
         // The view is kept so unbind can remove the listener set on it.
         cancelView = cancel;
         cancelView.setOnClickListener(new ViewClickListener() {
@@ -40,8 +40,8 @@ public class EditDialogFragment_ViewBinding implements Unbinder {
                 target.cancelClick();
             }
         });
-        View confirm = ViewFinder.findRequiredView(source, R.ViewIds.tv_confirm, "field 'mConfirmTv' and method 'confirmClick'");
-        target.mConfirmTv = ViewFinder.castView(confirm, R.ViewIds.tv_confirm, "field 'mConfirmTv'", TextView.class);
+        View confirm = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'mConfirmTv' and method 'confirmClick'");
+        target.mConfirmTv = ViewFinder.castView(confirm, R.id.tv_confirm, "field 'mConfirmTv'", TextView.class);
         confirmView = confirm;
         confirmView.setOnClickListener(new ViewClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class EditDialogFragment_ViewBinding implements Unbinder {
         });
         // etContent must be bound before onCreateView sets its hint and adds the text watcher,
         // which happens right after bind returns.
-        target.etContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'etContent'", EditText.class);
+        target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     }
 
     @CallSuper

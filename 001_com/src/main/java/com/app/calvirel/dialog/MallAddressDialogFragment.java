@@ -58,13 +58,13 @@ import pickerview.CityPicker;
  * 地址弹框
  */
 public class MallAddressDialogFragment extends BaseDialogFragment {
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     View rootView;
-    @BindView(R.ViewIds.rl_sign)
+    @BindView(R.id.rl_sign)
     RecyclerView rlSign;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
     /**
@@ -118,11 +118,11 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView cancel = (TextView) v.findViewById(R.ViewIds.tv_cancel);
-                        final TextView confirm = (TextView) v.findViewById(R.ViewIds.tv_confirm);
-                        final WheelView options1 = (WheelView) v.findViewById(R.ViewIds.options1);
-                        final WheelView options2 = (WheelView) v.findViewById(R.ViewIds.options2);
-                        final WheelView options3 = (WheelView) v.findViewById(R.ViewIds.options3);
+                        final TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView confirm = (TextView) v.findViewById(R.id.tv_confirm);
+                        final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
+                        final WheelView options2 = (WheelView) v.findViewById(R.id.options2);
+                        final WheelView options3 = (WheelView) v.findViewById(R.id.options3);
 
                         // Sets WheelView's private field "v1" to 7 on all three wheels by
                         // reflection. Any failure, such as the field being absent, is caught and

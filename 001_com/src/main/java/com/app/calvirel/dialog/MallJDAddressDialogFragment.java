@@ -41,13 +41,13 @@ import region.Street;
  */
 public class MallJDAddressDialogFragment extends BaseDialogFragment {
 
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     View rootView;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.frameLayout)
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
 

@@ -70,28 +70,28 @@ import java.util.Objects;
  */
 public class MedalShareDialogFragment extends BaseDialogFragment {
 
-    @BindView(R.ViewIds.iv_type)
+    @BindView(R.id.iv_type)
     ImageView ivType;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
 
-    @BindView(R.ViewIds.userIcon)
+    @BindView(R.id.userIcon)
     RoundedImageView userIcon;
-    @BindView(R.ViewIds.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.ViewIds.tv_invite)
+    @BindView(R.id.tv_invite)
     TextView tvInvite;
 
-    @BindView(R.ViewIds.iv_qr_code)
+    @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
 
-    @BindView(R.ViewIds.savePicture)
+    @BindView(R.id.savePicture)
     LinearLayout savePicture;
-    @BindView(R.ViewIds.weixinFriend)
+    @BindView(R.id.weixinFriend)
     LinearLayout weixinFriend;
-    @BindView(R.ViewIds.weixinCircle)
+    @BindView(R.id.weixinCircle)
     LinearLayout weixinCircle;
-    @BindView(R.ViewIds.ll_pic)
+    @BindView(R.id.ll_pic)
     LinearLayout llPic;
 
 
@@ -160,7 +160,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
 
 
     @LintSuppress("NonConstantResourceId")
-    @OnClick({R.ViewIds.savePicture, R.ViewIds.weixinFriend, R.ViewIds.weixinCircle, R.ViewIds.ll_pic, R.ViewIds.ll_root})
+    @OnClick({R.id.savePicture, R.id.weixinFriend, R.id.weixinCircle, R.id.ll_pic, R.id.ll_root})
     public void onViewClicked(View view) {
 
         ClickDebouncer debouncer = new ClickDebouncer();
@@ -170,11 +170,11 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
 
         // Ids map to share types: savePicture 3, weixinFriend 1, weixinCircle 2. ll_root
         // dismisses; ll_pic falls through every branch, so a tap on the card itself does nothing.
-        if (view.getId() == R.ViewIds.savePicture) {
+        if (view.getId() == R.id.savePicture) {
             toShowPermissionDialog(3);
-        } else if (view.getId() == R.ViewIds.ll_root) {
+        } else if (view.getId() == R.id.ll_root) {
             this.dismiss();
-        } else if (view.getId() != R.ViewIds.ll_pic) {
+        } else if (view.getId() != R.id.ll_pic) {
             // From API 30, package visibility rules can hide other apps from package queries, so
             // above Q the check uses isWeixinAvailable instead of a lookup by package name.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -189,9 +189,9 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
                     return;
                 }
             }
-            if (view.getId() == R.ViewIds.weixinFriend) {
+            if (view.getId() == R.id.weixinFriend) {
                  toShowPermissionDialog(1);
-            } else if (view.getId() == R.ViewIds.weixinCircle) {
+            } else if (view.getId() == R.id.weixinCircle) {
                  toShowPermissionDialog(2);
             }
         }

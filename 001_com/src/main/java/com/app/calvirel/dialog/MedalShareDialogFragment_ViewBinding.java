@@ -34,15 +34,15 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
   @UiThread
   public MedalShareDialogFragment_ViewBinding(final MedalShareDialogFragment fragment, View source) {
     this.target = fragment;
-    fragment.ivType = ViewFinder.findViewAsType(source, R.ViewIds.iv_type, "field 'ivType'", ImageView.class);
-    fragment.tvTime = ViewFinder.findViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    fragment.userIcon = ViewFinder.findViewAsType(source, R.ViewIds.userIcon, "field 'userIcon'", RoundedImageView.class);
-    fragment.tvUserName = ViewFinder.findViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    fragment.tvInvite = ViewFinder.findViewAsType(source, R.ViewIds.tv_invite, "field 'tvInvite'", TextView.class);
-    fragment.ivQrCode = ViewFinder.findViewAsType(source, R.ViewIds.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    fragment.ivType = ViewFinder.findViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+    fragment.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    fragment.userIcon = ViewFinder.findViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    fragment.tvUserName = ViewFinder.findViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    fragment.tvInvite = ViewFinder.findViewAsType(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
+    fragment.ivQrCode = ViewFinder.findViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
     View view;
-    view = ViewFinder.findView(source, R.ViewIds.savePicture, "field 'savePicture' and method 'onViewClicked'");
-    fragment.savePicture = ViewFinder.castView(view, R.ViewIds.savePicture, "field 'savePicture'", LinearLayout.class);
+    view = ViewFinder.findView(source, R.id.savePicture, "field 'savePicture' and method 'onViewClicked'");
+    fragment.savePicture = ViewFinder.castView(view, R.id.savePicture, "field 'savePicture'", LinearLayout.class);
     savePictureView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.ViewIds.weixinFriend, "field 'weixinFriend' and method 'onViewClicked'");
-    fragment.weixinFriend = ViewFinder.castView(view, R.ViewIds.weixinFriend, "field 'weixinFriend'", LinearLayout.class);
+    view = ViewFinder.findView(source, R.id.weixinFriend, "field 'weixinFriend' and method 'onViewClicked'");
+    fragment.weixinFriend = ViewFinder.castView(view, R.id.weixinFriend, "field 'weixinFriend'", LinearLayout.class);
     weixinFriendView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.ViewIds.weixinCircle, "field 'weixinCircle' and method 'onViewClicked'");
-    fragment.weixinCircle = ViewFinder.castView(view, R.ViewIds.weixinCircle, "field 'weixinCircle'", LinearLayout.class);
+    view = ViewFinder.findView(source, R.id.weixinCircle, "field 'weixinCircle' and method 'onViewClicked'");
+    fragment.weixinCircle = ViewFinder.castView(view, R.id.weixinCircle, "field 'weixinCircle'", LinearLayout.class);
     weixinCircleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
     });
     // ll_pic takes a click listener even though onViewClicked does nothing for it; the same view
     // is what gets rendered into the shared image.
-    view = ViewFinder.findView(source, R.ViewIds.ll_pic, "field 'llPic' and method 'onViewClicked'");
-    fragment.llPic = ViewFinder.castView(view, R.ViewIds.ll_pic, "field 'llPic'", LinearLayout.class);
+    view = ViewFinder.findView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
+    fragment.llPic = ViewFinder.castView(view, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
     llPicView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
         fragment.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.ViewIds.ll_root, "method 'onViewClicked'");
+    view = ViewFinder.findView(source, R.id.ll_root, "method 'onViewClicked'");
     rootView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

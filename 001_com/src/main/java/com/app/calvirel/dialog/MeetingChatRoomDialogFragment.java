@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 
 import app.model.MessageHolder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.UserSessionManager;
 import com.app.calvirel.chat.adapter.MeetingChatListAdapter;
 import com.app.calvirel.utils.KeyboardUtils;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 import binding.ViewFinder;
 

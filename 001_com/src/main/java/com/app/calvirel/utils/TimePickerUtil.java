@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.event.DateTimeEvent;
 import com.contrarywind.view.WheelView;
 

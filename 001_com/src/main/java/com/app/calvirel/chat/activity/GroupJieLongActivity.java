@@ -60,31 +60,31 @@ import network.RxSchedulers;
 public class GroupJieLongActivity extends BaseActivity implements GroupJieLongListAdapter.OnAdapterClickListener {
 
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.userIcon)
+    @BindView(R.id.userIcon)
     RoundedImageView userIcon;
-    @BindView(R.ViewIds.userName)
+    @BindView(R.id.userName)
     TextView userName;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     ClearEditText etContent;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.et_example)
+    @BindView(R.id.et_example)
     ClearEditText etExample;
-    @BindView(R.ViewIds.rv_long)
+    @BindView(R.id.rv_long)
     FixRecyclerView rvLong;
-    @BindView(R.ViewIds.et_supplement)
+    @BindView(R.id.et_supplement)
     ClearEditText etSupplement;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewIds.ll_top)
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
-    @BindView(R.ViewIds.ll_example)
+    @BindView(R.id.ll_example)
     LinearLayout llExample;
-    @BindView(R.ViewIds.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R.ViewIds.root)
+    @BindView(R.id.root)
     LinearLayout root;
 
     private GroupJieLongListAdapter mGroupJieLongListAdapter;
@@ -208,18 +208,18 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
     private boolean isSubmit = false;
 
     @LintSuppress("NonConstantResourceId")
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_confirm, R.ViewIds.iv_long})
+    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.iv_long})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Returns before any action when antiShakeUtil reports a fast click on this view id.
         if (antiShakeUtil.isFastClick(viewId)) {
             return;
         }
-        if (viewId == R.ViewIds.iv_back) {
+        if (viewId == R.id.iv_back) {
             finish();
-        } else if (viewId == R.ViewIds.tv_confirm) {
+        } else if (viewId == R.id.tv_confirm) {
             submitJieLong();
-        } else if (viewId == R.ViewIds.iv_long) {
+        } else if (viewId == R.id.iv_long) {
             JieLongInfo jieLongInfo = new JieLongInfo();
             if (userInfo != null) {
                 jieLongInfo.setCreateUserId(userInfo.getId());

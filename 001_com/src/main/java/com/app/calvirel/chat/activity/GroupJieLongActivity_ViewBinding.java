@@ -45,16 +45,16 @@ public class GroupJieLongActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string goes
     // into that error.
-    target.statusBar = Utils.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.userIcon = Utils.findRequiredViewAsType(source, R.ViewIds.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.userName, "field 'userName'", TextView.class);
-    target.etContent = Utils.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'etContent'", ClearEditText.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-    target.etExample = Utils.findRequiredViewAsType(source, R.ViewIds.et_example, "field 'etExample'", ClearEditText.class);
-    target.rvLong = Utils.findRequiredViewAsType(source, R.ViewIds.rv_long, "field 'rvLong'", FixRecyclerView.class);
-    target.etSupplement = Utils.findRequiredViewAsType(source, R.ViewIds.et_supplement, "field 'etSupplement'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.ViewIds.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.etExample = Utils.findRequiredViewAsType(source, R.id.et_example, "field 'etExample'", ClearEditText.class);
+    target.rvLong = Utils.findRequiredViewAsType(source, R.id.rv_long, "field 'rvLong'", FixRecyclerView.class);
+    target.etSupplement = Utils.findRequiredViewAsType(source, R.id.et_supplement, "field 'etSupplement'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
     // ButterKnife's debouncing listener drops a repeat click that comes before the previous one is
     // reset. All three clicks go to onViewClicked.
@@ -64,11 +64,11 @@ public class GroupJieLongActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'llTop'", LinearLayout.class);
-    target.llExample = Utils.findRequiredViewAsType(source, R.ViewIds.ll_example, "field 'llExample'", LinearLayout.class);
-    target.llBottom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.root = Utils.findRequiredViewAsType(source, R.ViewIds.root, "field 'root'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.llExample = Utils.findRequiredViewAsType(source, R.id.ll_example, "field 'llExample'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class GroupJieLongActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_long, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_long, "method 'onViewClicked'");
     ivLongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

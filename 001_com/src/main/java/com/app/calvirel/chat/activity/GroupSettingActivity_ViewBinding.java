@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import binding.ViewClickListener;

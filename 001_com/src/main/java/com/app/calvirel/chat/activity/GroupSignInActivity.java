@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.base.activity.BaseActivity;
 import com.app.calvirel.chat.fragment.GroupSignInFragment;
 import com.google.android.material.tabs.TabLayout;

@@ -35,13 +35,13 @@ public class RedPacketGroupActivity_ViewBinding implements Unbinder {
     public RedPacketGroupActivity_ViewBinding(final RedPacketGroupActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
         // tv_right is both a bound field and a click target, so one lookup serves both; it is cast
         // to TextView.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.tv_right, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = ViewFinder.castView(view, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         tvRightClickView = view;
         // Both listeners forward to onViewClicked, which tells the buttons apart by view id.
         view.setOnClickListener(new ViewClickListener() {
@@ -50,9 +50,9 @@ public class RedPacketGroupActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        target.mXTabLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.home_pager, "field 'mViewPager'", ViewPager.class);
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+        target.mXTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -38,16 +38,16 @@ import listener.OnTabSelectListener;
  * that id.
  */
 public class RedPacketPrivateActivity extends BaseActivity {
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout mXTabLayout;
-    @BindView(R.ViewIds.home_pager)
+    @BindView(R.id.home_pager)
     ViewPager mViewPager;
 
 
@@ -178,15 +178,15 @@ public class RedPacketPrivateActivity extends BaseActivity {
         ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_right})
+    @OnClick({R.id.iv_back, R.id.tv_right})
     @LintSuppress({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Fast repeated clicks on the same view are dropped before any navigation.
         if (antiShakeUtil.isFastClick(id)) return;
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.ViewIds.tv_right) {
+        } else if (id == R.id.tv_right) {
             // The record screen always opens at tab 1. Source is 0 from the first tab and 1 from
             // any other.
             if (type == 0) {

@@ -33,12 +33,12 @@ import java.util.ArrayList;
  * 红包记录
  */
 public class RedPacketRecordActivity extends BaseActivity {
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
     private ArrayList<String> tabList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class RedPacketRecordActivity extends BaseActivity {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.layout_common_tab_bg);
-                TextView tv = tab.getCustomView().findViewById(R.ViewIds.tab_item_tv);
+                TextView tv = tab.getCustomView().findViewById(R.id.tab_item_tv);
                 tv.setText(tabs[i]);
                 // Only tab 0 gets the selected style here, matching the pager's first page.
                 if (i == 0) {
@@ -87,7 +87,7 @@ public class RedPacketRecordActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView tv = view.findViewById(R.ViewIds.tab_item_tv);
+                    TextView tv = view.findViewById(R.id.tab_item_tv);
                     tv.setTextSize(18);
                     tv.setTextColor(ContextCompat.getColor(RedPacketRecordActivity.this, R.color.main_color));
                     tv.getPaint().setFakeBoldText(true);
@@ -98,7 +98,7 @@ public class RedPacketRecordActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView tv = view.findViewById(R.ViewIds.tab_item_tv);
+                    TextView tv = view.findViewById(R.id.tab_item_tv);
                     tv.setTextSize(16);
                     tv.setTextColor(ContextCompat.getColor(RedPacketRecordActivity.this, R.color.color_303133));
                     tv.getPaint().setFakeBoldText(false);
@@ -156,12 +156,12 @@ public class RedPacketRecordActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.ViewIds.iv_back})
+    @OnClick({R.id.iv_back})
     @LintSuppress({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) return;
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
         }
     }

@@ -33,10 +33,10 @@ public class RedPacketRecordActivity_ViewBinding implements Unbinder {
     public RedPacketRecordActivity_ViewBinding(final RedPacketRecordActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-        View view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        View view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -20,17 +20,17 @@ import lint.LintSuppress;
 
 public class RedPacketSendDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.userIcon)
+    @BindView(R.id.userIcon)
     RoundedImageView userIcon;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
-    @BindView(R.ViewIds.mListView)
+    @BindView(R.id.mListView)
     FixRecyclerView mListView;
 
     @Override
@@ -58,15 +58,15 @@ public class RedPacketSendDetailActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_right})
+    @OnClick({R.id.iv_back, R.id.tv_right})
     @LintSuppress({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Fast repeated clicks on the same view are dropped.
         if (antiShakeUtil.isFastClick(id)) return;
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.ViewIds.tv_right) {
+        } else if (id == R.id.tv_right) {
             // A null bundle passes no select or source, so RedPacketRecordActivity reads both as
             // -1. It then stays on its first page and gives its fragments source -1.
             openActivity(RedPacketRecordActivity.class, null);

@@ -68,22 +68,22 @@ public class ChatContactFragment extends BaseFragment {
     /**
      * 联系人列表
      */
-    @BindView(R.ViewIds.rv_my_friend)
+    @BindView(R.id.rv_my_friend)
     RecyclerView rvMyFriend;
     /**
      * 字母列
      */
-    @BindView(R.ViewIds.side_bar)
+    @BindView(R.id.side_bar)
     WaveSideBar sideBar;
     /**
      * 搜索框
      */
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     ClearEditText etSearch;
     /**
      * 空白布局
      */
-    @BindView(R.ViewIds.rl_empty)
+    @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
 

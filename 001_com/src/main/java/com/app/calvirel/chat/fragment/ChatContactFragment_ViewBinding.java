@@ -25,10 +25,10 @@ public class ChatContactFragment_ViewBinding implements Unbinder {
     public ChatContactFragment_ViewBinding(ChatContactFragment target, View source) {
         this.target = target;
 
-        target.rvMyFriend = ViewFinder.findRequiredView(source, R.ViewIds.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
-        target.sideBar = ViewFinder.findRequiredView(source, R.ViewIds.side_bar, "field 'sideBar'", WaveSideBar.class);
-        target.etSearch = ViewFinder.findRequiredView(source, R.ViewIds.et_search, "field 'etSearch'", ClearEditText.class);
-        target.rlEmpty = ViewFinder.findRequiredView(source, R.ViewIds.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.rvMyFriend = ViewFinder.findRequiredView(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+        target.sideBar = ViewFinder.findRequiredView(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+        target.etSearch = ViewFinder.findRequiredView(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+        target.rlEmpty = ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     @CallSuper

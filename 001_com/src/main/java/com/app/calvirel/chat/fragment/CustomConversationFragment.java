@@ -109,11 +109,11 @@ public class CustomConversationFragment extends ConversationListFragment {
 
             // The icon is hidden for "service" and for uncached private chats. Nothing here shows
             // it again.
-            ImageView imageView = holder.getView(R.ViewIds.iv_type);
+            ImageView imageView = holder.getView(R.id.iv_type);
             String targetId = conversation.mCore.getTargetId();
             Conversation coreData = conversation.mCore;
-            ImageView bgView = holder.getView(R.ViewIds.rc_conversation_unread_bg);
-            TextView unreadMsgCount = (TextView) holder.getView(R.ViewIds.rc_conversation_unread_count);
+            ImageView bgView = holder.getView(R.id.rc_conversation_unread_bg);
+            TextView unreadMsgCount = (TextView) holder.getView(R.id.rc_conversation_unread_count);
             // The "service" conversation never triggers a user lookup.
             if (targetId.equals("service")) {
                 imageView.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class CustomConversationFragment extends ConversationListFragment {
                     unreadMsgCount.setTextColor(ContextCompat.getColor(Objects.requireNonNull(AppHolder.getTopActivity()), R.color.color_white));
                 }
             }
-            ConstraintLayout rootView = (ConstraintLayout) holder.getView(R.ViewIds.rc_cl_item);
+            ConstraintLayout rootView = (ConstraintLayout) holder.getView(R.id.rc_cl_item);
             if (rootView != null) {
                 // Pinned conversations get a grey row background and the rest white. Both cases
                 // are set because holders are reused.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.chat.view.MeetingDanMuView;
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 import viewbinding.ViewClickListener;
 import viewbinding.ViewFinder;

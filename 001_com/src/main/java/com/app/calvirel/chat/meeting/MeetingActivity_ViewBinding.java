@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.app.calvirel.chat.view.MeetingDanMuView;
 
 import viewbinding.ViewClickListener;

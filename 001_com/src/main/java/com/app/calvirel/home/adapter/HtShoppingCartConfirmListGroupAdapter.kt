@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 
-import com.app.calvirel.R
+import com.app.huataolife.R
 import com.app.calvirel.databinding.ItemShaoppingCartConfirmListBinding
 import com.app.calvirel.utils.StringUtils2
 import com.app.calvirel.utils.ImageLoader

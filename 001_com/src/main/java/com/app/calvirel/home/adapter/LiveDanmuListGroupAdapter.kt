@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
 
-import com.app.calvirel.R
+import com.app.huataolife.R
 import com.app.calvirel.databinding.ItemLiveDanmuBinding
 import com.app.calvirel.utils.ImageLoader
 import com.elvaren.rxtools.adapter.BaseQuickAdapter

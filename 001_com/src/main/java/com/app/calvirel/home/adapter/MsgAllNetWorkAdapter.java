@@ -39,10 +39,10 @@ public class MsgAllNetWorkAdapter extends SimpleAdapter<MessageInfo, SimpleViewH
             return;
         }
 
-        TextView content = (TextView) holder.viewFinder().findView(R.ViewIds.tv_content);
+        TextView content = (TextView) holder.viewFinder().findView(R.id.tv_content);
         // Here tv_title shows the content text, and tv_content shows the title.
-        TextView time = (TextView) holder.viewFinder().findView(R.ViewIds.tv_title);
-        LinearLayout llRoot = (LinearLayout) holder.viewFinder().findView(R.ViewIds.ll_root);
+        TextView time = (TextView) holder.viewFinder().findView(R.id.tv_title);
+        LinearLayout llRoot = (LinearLayout) holder.viewFinder().findView(R.id.ll_root);
 
         // The content may hold a literal backslash followed by n. Each one becomes a real line
         // break, so "a\\nb" shows as two lines, "a" and "b".

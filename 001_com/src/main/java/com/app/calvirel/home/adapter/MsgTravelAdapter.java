@@ -39,11 +39,11 @@ public class MsgTravelAdapter extends SimpleAdapter<MessageInfo, SimpleViewHolde
             return;
         }
 
-        TextView content = (TextView) holder.viewFinder().findView(R.ViewIds.tv_content);
-        TextView time = (TextView) holder.viewFinder().findView(R.ViewIds.tv_time);
-        TextView title = (TextView) holder.viewFinder().findView(R.ViewIds.tv_title);
-        ImageView imageView = (ImageView) holder.viewFinder().findView(R.ViewIds.iv_icon);
-        LinearLayout llRoot = (LinearLayout) holder.viewFinder().findView(R.ViewIds.ll_root);
+        TextView content = (TextView) holder.viewFinder().findView(R.id.tv_content);
+        TextView time = (TextView) holder.viewFinder().findView(R.id.tv_time);
+        TextView title = (TextView) holder.viewFinder().findView(R.id.tv_title);
+        ImageView imageView = (ImageView) holder.viewFinder().findView(R.id.iv_icon);
+        LinearLayout llRoot = (LinearLayout) holder.viewFinder().findView(R.id.ll_root);
         // The image URL is kept as the view's tag, so a recycled row already showing the same URL
         // is not loaded again. The tag is cleared before loading and set again after it.
         if (!item.getImage().equals(imageView.getTag())) {

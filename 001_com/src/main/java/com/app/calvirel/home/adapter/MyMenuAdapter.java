@@ -126,9 +126,9 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MyMenuAdapter.MenuViewHo
 
         public MenuViewHolder(View view) {
             super(view);
-            iconView = view.findViewById(R.ViewIds.im_item_icon);
-            nameView = view.findViewById(R.ViewIds.tv_item_name);
-            itemLayout = view.findViewById(R.ViewIds.itemLayout);
+            iconView = view.findViewById(R.id.im_item_icon);
+            nameView = view.findViewById(R.id.tv_item_name);
+            itemLayout = view.findViewById(R.id.itemLayout);
         }
 
         /**

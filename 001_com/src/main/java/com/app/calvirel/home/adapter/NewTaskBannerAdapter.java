@@ -96,13 +96,13 @@ public class NewTaskBannerAdapter extends BannerAdapter<String, NewTaskBannerAda
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.ViewIds.cardView);
-            coverView = view.findViewById(R.ViewIds.img_cover);
-            userIconView = view.findViewById(R.ViewIds.userIcon);
-            qrCodeView = view.findViewById(R.ViewIds.iv_qr_code);
-            nameView = view.findViewById(R.ViewIds.tv_name);
-            userInfoLayout = view.findViewById(R.ViewIds.ll_userInfo);
-            qrCodeLayout = view.findViewById(R.ViewIds.rl_qr_code);
+            cardView = (CardView) view.findViewById(R.id.cardView);
+            coverView = view.findViewById(R.id.img_cover);
+            userIconView = view.findViewById(R.id.userIcon);
+            qrCodeView = view.findViewById(R.id.iv_qr_code);
+            nameView = view.findViewById(R.id.tv_name);
+            userInfoLayout = view.findViewById(R.id.ll_userInfo);
+            qrCodeLayout = view.findViewById(R.id.rl_qr_code);
 
         }
     }

@@ -53,8 +53,8 @@ public class PartnersBannerAdapter extends BannerAdapter<GiftBagInfo, PartnersBa
 
         public PartnersBannerViewHolder(@NonNull View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.ViewIds.cardView);
-            coverView = view.findViewById(R.ViewIds.img_cover);
+            cardView = (CardView) view.findViewById(R.id.cardView);
+            coverView = view.findViewById(R.id.img_cover);
         }
     }
 }

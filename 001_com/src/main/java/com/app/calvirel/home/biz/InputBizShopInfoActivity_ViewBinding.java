@@ -54,14 +54,14 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
   public InputBizShopInfoActivity_ViewBinding(final InputBizShopInfoActivity target, View source) {
     this.target = target;
 
-    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_intro, "field 'ivIntro'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tvName, "field 'tvName'", TextView.class);
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'etName'", ClearEditText.class);
+    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
     View view;
     // One lookup serves as both the field value and the click target. The description names the
     // field and the method together so a lookup error points at both.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ivLogo, "field 'ivLogo' and method 'onViewClicked'");
-    target.ivLogo = ViewFinder.castView(view, R.ViewIds.ivLogo, "field 'ivLogo'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ivLogo, "field 'ivLogo' and method 'onViewClicked'");
+    target.ivLogo = ViewFinder.castView(view, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
     ivLogoView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ivShopTop, "field 'ivShopTop' and method 'onViewClicked'");
-    target.ivShopTop = ViewFinder.castView(view, R.ViewIds.ivShopTop, "field 'ivShopTop'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ivShopTop, "field 'ivShopTop' and method 'onViewClicked'");
+    target.ivShopTop = ViewFinder.castView(view, R.id.ivShopTop, "field 'ivShopTop'", ImageView.class);
     ivShopTopView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ivIdCard1, "field 'ivIdCard1' and method 'onViewClicked'");
-    target.ivIdCard1 = ViewFinder.castView(view, R.ViewIds.ivIdCard1, "field 'ivIdCard1'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ivIdCard1, "field 'ivIdCard1' and method 'onViewClicked'");
+    target.ivIdCard1 = ViewFinder.castView(view, R.id.ivIdCard1, "field 'ivIdCard1'", ImageView.class);
     ivIdCard1View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ivIdCard2, "field 'ivIdCard2' and method 'onViewClicked'");
-    target.ivIdCard2 = ViewFinder.castView(view, R.ViewIds.ivIdCard2, "field 'ivIdCard2'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ivIdCard2, "field 'ivIdCard2' and method 'onViewClicked'");
+    target.ivIdCard2 = ViewFinder.castView(view, R.id.ivIdCard2, "field 'ivIdCard2'", ImageView.class);
     ivIdCard2View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -96,9 +96,9 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llSfzCity = ViewFinder.findRequiredViewAsType(source, R.ViewIds.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
-    target.tvSfzCity = ViewFinder.castView(view, R.ViewIds.tvSfzCity, "field 'tvSfzCity'", TextView.class);
+    target.llSfzCity = ViewFinder.findRequiredViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
+    target.tvSfzCity = ViewFinder.castView(view, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
     tvSfzCityView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -106,13 +106,13 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llSfzAddress = ViewFinder.findRequiredViewAsType(source, R.ViewIds.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
-    target.sfzAddress = ViewFinder.findRequiredViewAsType(source, R.ViewIds.sfz_address, "field 'sfzAddress'", ClearEditText.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
+    target.llSfzAddress = ViewFinder.findRequiredViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
+    target.sfzAddress = ViewFinder.findRequiredViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // iv_back, tvBackStep and tv_confirm have no field on the target. They are looked up only to
     // attach a listener and are held here so it can be removed.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tvBackStep, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
     tvBackStepView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -128,7 +128,7 @@ public class InputBizShopInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_confirm, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     tvConfirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

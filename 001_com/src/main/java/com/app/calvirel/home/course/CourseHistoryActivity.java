@@ -52,21 +52,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * reloads from the first page whenever a CollectEvent arrives.
  */
 public class CourseHistoryActivity extends BaseActivity {
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.mListView)
+    @BindView(R.id.mListView)
     ReUseStaggeredView mReUseListView;
-    @BindView(R.ViewIds.rl_empty)
+    @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
-    @BindView(R.ViewIds.empty_msg)
+    @BindView(R.id.empty_msg)
     TextView emptyMsg;
-    @BindView(R.ViewIds.ll_remove)
+    @BindView(R.id.ll_remove)
     LinearLayout llRemove;
-    @BindView(R.ViewIds.checkbox)
+    @BindView(R.id.checkbox)
     ImageView checkbox;
     /**
      * The page to request next. It starts at 1 and advances only after a non-empty response.
@@ -273,13 +273,13 @@ public class CourseHistoryActivity extends BaseActivity {
     }
 
     @LintSuppress("NonConstantResourceId")
-    @OnClick({R.ViewIds.tv_right, R.ViewIds.iv_back, R.ViewIds.ll_check_all, R.ViewIds.delete})
+    @OnClick({R.id.tv_right, R.id.iv_back, R.id.ll_check_all, R.id.delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 this.finish();
                 break;
-            case R.ViewIds.tv_right:
+            case R.id.tv_right:
                 if (isEdit) {
                     isEdit = false;
                     llRemove.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class CourseHistoryActivity extends BaseActivity {
                     tvRight.setTextColor(ContextCompat.getColor(CourseHistoryActivity.this, R.color.color_303133));
                 }
                 break;
-            case R.ViewIds.ll_check_all:
+            case R.id.ll_check_all:
                 if (isAllSelect) {
                     // Selects only the items loaded so far, since mData holds only fetched pages.
                     for (int i = 0; i < mData.size(); i++) {
@@ -316,7 +316,7 @@ public class CourseHistoryActivity extends BaseActivity {
                 }
                 mAdapter.setNewData();
                 break;
-            case R.ViewIds.delete:
+            case R.id.delete:
                 // The non-empty check guarantees at least one trailing comma for deleteCharAt to
                 // remove.
                 if (selectList != null && selectList.size() > 0) {

@@ -37,11 +37,11 @@ import java.util.List;
  * ImgDetailListFragment page.
  */
 public class PartnerCenterFragment extends BaseLazyLoadFragment {
-  @BindView(R.ViewIds.iv_equity) ImageView ivEquity;
-  @BindView(R.ViewIds.tv_title) ImageView txtTitle;
-  @BindView(R.ViewIds.ll_title) LinearLayout llTitle;
-  @BindView(R.ViewIds.tab_layout) TabLayout tabLayout;
-  @BindView(R.ViewIds.viewpager) AutoHeightViewPager2 viewPager;
+  @BindView(R.id.iv_equity) ImageView ivEquity;
+  @BindView(R.id.tv_title) ImageView txtTitle;
+  @BindView(R.id.ll_title) LinearLayout llTitle;
+  @BindView(R.id.tab_layout) TabLayout tabLayout;
+  @BindView(R.id.viewpager) AutoHeightViewPager2 viewPager;
   /**
    * Static, so newInstance can set it before the fragment exists and initView can read it. Each
    * newInstance call overwrites it for all instances.
@@ -77,7 +77,7 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
       TabLayout.Tab tab = tabLayout.getTabAt(i);
       if (tab != null) {
         tab.setCustomView(R.layout.layout_common_tab_bg3);
-        TextView txtTab = (TextView) tab.getCustomView().findViewById(R.ViewIds.tab_item_tv);
+        TextView txtTab = (TextView) tab.getCustomView().findViewById(R.id.tab_item_tv);
         txtTab.setText(tabList.get(i));
         // The listener is added below and is not called for the initial selection, so the first
         // tab gets the selected style here.
@@ -94,7 +94,7 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
       @Override public void onTabSelected(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         if (tabView != null) {
-          TextView txtTab = tabView.findViewById(R.ViewIds.tab_item_tv);
+          TextView txtTab = tabView.findViewById(R.id.tab_item_tv);
           txtTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_white));
           txtTab.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_main_color_round_4dp_bg));
           txtTab.getPaint().setFakeBoldText(true);
@@ -109,7 +109,7 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
       @Override public void onTabUnselected(TabLayout.Tab tab) {
         View tabView = tab.getCustomView();
         if (tabView != null) {
-          TextView txtTab = tabView.findViewById(R.ViewIds.tab_item_tv);
+          TextView txtTab = tabView.findViewById(R.id.tab_item_tv);
           txtTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_303133));
           txtTab.setBackground(null);
           txtTab.getPaint().setFakeBoldText(false);
@@ -264,7 +264,7 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
   }
 
 
-  @OnClick({ R.ViewIds.tv_rule }) public void onViewClicked(View view) {
+  @OnClick({ R.id.tv_rule }) public void onViewClicked(View view) {
     int id = view.getId();
 
     // Drops a repeat click on the same view.
@@ -272,7 +272,7 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
       return;
     }
 
-    if (id == R.ViewIds.tv_rule) {
+    if (id == R.id.tv_rule) {
       // Types 0, 1 and 2 open the bronze, silver and gold URLs. Nothing opens if app data or the
       // URL is missing.
       if (type == 0) {

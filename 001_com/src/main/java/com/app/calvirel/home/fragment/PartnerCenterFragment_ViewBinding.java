@@ -28,13 +28,13 @@ public class PartnerCenterFragment_ViewBinding implements Unbinder {
                                                      View source) {
     this.target = target;
 
-    target.ivEquity = Utils.findRequiredViewAsType(source, R.ViewIds.iv_equity, "field 'ivEquity'", ImageView.class);
-    target.txtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'txtTitle'", ImageView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, R.ViewIds.ll_title, "field 'llTitle'", LinearLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", AutoHeightViewPager2.class);
+    target.ivEquity = Utils.findRequiredViewAsType(source, R.id.iv_equity, "field 'ivEquity'", ImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'txtTitle'", ImageView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", AutoHeightViewPager2.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
     ruleView = view;
     // The debouncing listener drops clicks that come right after another click. This sits in front
     // of the fragment's own click check.

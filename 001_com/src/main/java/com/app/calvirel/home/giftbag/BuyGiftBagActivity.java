@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
  * image.
  */
 public class BuyGiftBagActivity extends BaseActivity {
-  @BindView(R.ViewIds.imgBtn_back) ImageView imgBtnBack;
-  @BindView(R.ViewIds.tv_title) TextView tvTitle;
-  @BindView(R.ViewIds.tv_content) TextView tvContent;
-  @BindView(R.ViewIds.status_bar) View statusBar;
-  @BindView(R.ViewIds.iv_type) ImageView ivType;
+  @BindView(R.id.imgBtn_back) ImageView imgBtnBack;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.tv_content) TextView tvContent;
+  @BindView(R.id.status_bar) View statusBar;
+  @BindView(R.id.iv_type) ImageView ivType;
   private int type;
 
   /**
@@ -85,16 +85,16 @@ public class BuyGiftBagActivity extends BaseActivity {
     MobclickAgent.onResume(this);
   }
 
-  @OnClick({ R.ViewIds.imgBtn_back, R.ViewIds.tv_submit }) public void onViewClicked(View view) {
+  @OnClick({ R.id.imgBtn_back, R.id.tv_submit }) public void onViewClicked(View view) {
     int id = view.getId();
 
     if (antiShakeUtil.isInvalidClick(id)) {
       return;
     }
 
-    if (id == R.ViewIds.imgBtn_back) {
+    if (id == R.id.imgBtn_back) {
       finish();
-    } else if (id == R.ViewIds.tv_submit) {
+    } else if (id == R.id.tv_submit) {
       // Closes every activity except HomeActivity, then posts IntHolder(1) to EventBus
       // subscribers.
       ActivityStack.getInstance().finishOthers(HomeActivity.class);

@@ -32,13 +32,13 @@ public class BuyGiftBagActivity_ViewBinding implements Unbinder {
   @UiThread public BuyGiftBagActivity_ViewBinding(final BuyGiftBagActivity target, View source) {
     this.target = target;
 
-    target.statusBar = Utils.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.ivType = Utils.findRequiredViewAsType(source, R.ViewIds.iv_type, "field 'ivType'", ImageView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
     View view;
     // imgBtn_back is both a field and a click source. It is found once and then cast, so the same
     // reference can be detached in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
-    target.imgBtnBack = Utils.castView(view, R.ViewIds.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
+    target.imgBtnBack = Utils.castView(view, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
     imgBtnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,11 +46,11 @@ public class BuyGiftBagActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     // tv_submit is bound only for clicks, and the reference is kept so its listener can be
     // removed.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.model.Flag
 import cn.rongcloud.rtc.base.RCRTCLiveRole
 import com.app.common.utils.ToastUtils
-import com.app.calvirel.R
+import com.app.huataolife.R
 import com.app.calvirel.base.fragment.BaseFragment
 import com.app.calvirel.databinding.FragmentLiveBinding
 import com.app.calvirel.viewmodel.StartLiveVM

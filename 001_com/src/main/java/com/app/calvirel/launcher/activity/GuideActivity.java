@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class GuideActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.tv_goto_main)
+    @BindView(R.id.tv_goto_main)
     TextView tvGotoMain;
-    @BindView(R.ViewIds.btn_goto_main)
+    @BindView(R.id.btn_goto_main)
     TextView btnGotoMain;
 
     /**
@@ -130,16 +130,16 @@ public class GuideActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.ViewIds.tv_goto_main, R.ViewIds.btn_goto_main})
+    @OnClick({R.id.tv_goto_main, R.id.btn_goto_main})
     @LintSuppress("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_goto_main:
+            case R.id.tv_goto_main:
                 // Skip only jumps to the last page. The user still has to press the button there
                 // to leave.
                 viewPager.setCurrentItem(2);
                 break;
-            case R.ViewIds.btn_goto_main:
+            case R.id.btn_goto_main:
                 // On the last page the button opens login and finishes, so Back cannot return to
                 // the guide. On other pages current + 1 is at most 2.
                 if (current == 2) {

@@ -34,10 +34,10 @@ public class GuideActivity_ViewBinding implements Unbinder {
     public GuideActivity_ViewBinding(final GuideActivity target, View source) {
         this.target = target;
 
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.ViewIds.tv_goto_main, "field 'tvGotoMain' and method 'onViewClicked'");
-        target.tvGotoMain = ViewFinder.castView(view, R.ViewIds.tv_goto_main, "field 'tvGotoMain'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.tv_goto_main, "field 'tvGotoMain' and method 'onViewClicked'");
+        target.tvGotoMain = ViewFinder.castView(view, R.id.tv_goto_main, "field 'tvGotoMain'", TextView.class);
         // The view is kept here because unbind clears its listener after the target's fields are
         // already nulled.
         tvGotoMainView = view;
@@ -47,8 +47,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.ViewIds.btn_goto_main, "field 'btnGotoMain' and method 'onViewClicked'");
-        target.btnGotoMain = ViewFinder.castView(view, R.ViewIds.btn_goto_main, "field 'btnGotoMain'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.btn_goto_main, "field 'btnGotoMain' and method 'onViewClicked'");
+        target.btnGotoMain = ViewFinder.castView(view, R.id.btn_goto_main, "field 'btnGotoMain'", TextView.class);
         btnGotoMainView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

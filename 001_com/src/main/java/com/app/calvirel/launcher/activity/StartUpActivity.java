@@ -61,7 +61,7 @@ public class StartUpActivity extends BaseActivity {
      */
     GT.Hibernate hibernate = BaseApplication.Companion.getHibernate();
 
-    @BindView(R.ViewIds.iv_launch_bg)
+    @BindView(R.id.iv_launch_bg)
     ImageView ivLaunchBg;
 
     private AgreementAndPolicyDialog dialog;
@@ -217,7 +217,7 @@ public class StartUpActivity extends BaseActivity {
 
     private void loadSplashAd() {
         // The container is looked up before loading so the callback can show the ad in it.
-        ViewGroup container = findViewById(R.ViewIds.apv_splash_one);
+        ViewGroup container = findViewById(R.id.apv_splash_one);
         zjAdSingleton.Companion.getInstance().loadSplashAd(StartUpActivity.this, new zjAdSingleton.SplashAdListener() {
             @Override
             public void onError(int code, @NonNull String msg) {

@@ -27,7 +27,7 @@ public class StartUpActivity_ViewBinding implements Unbinder {
     public StartUpActivity_ViewBinding(StartUpActivity target, View source) {
         this.target = target;
 
-        target.ivLaunchBg = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_launch_bg, "field 'ivLaunchBg'", ImageView.class);
+        target.ivLaunchBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_launch_bg, "field 'ivLaunchBg'", ImageView.class);
     }
 
     @Override

@@ -62,15 +62,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ModifyPasswordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     ClearEditText etCode;
-    @BindView(R.ViewIds.tv_send)
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private UserInfo userInfo;
     private int userType = 0;
@@ -176,17 +176,17 @@ public class ModifyPasswordActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_send, R.ViewIds.tv_confirm})
+    @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_confirm})
     public void onViewClicked(View view) {
         // Repeated taps on the same view inside the fast-click window are ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;
         }
         int viewID = view.getId();
-        if (viewID == R.ViewIds.iv_back) {
+        if (viewID == R.id.iv_back) {
             finish();
         }
-        else if (viewID == R.ViewIds.tv_send) {
+        else if (viewID == R.id.tv_send) {
             //倒计时
             countDown();
             // The grey style is set after countDown() returns. The first tick reaches the main
@@ -195,7 +195,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             tvSend.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_a6a6a6_round_line_20dp));
             getVerification();
         }
-        else if (viewID == R.ViewIds.tv_confirm) {
+        else if (viewID == R.id.tv_confirm) {
             KeyboardUtils.hideKeyboard(this);
             //确定提交点击事件
             String code = etCode.getText().toString();

@@ -33,13 +33,13 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
   public ModifyPasswordActivity_ViewBinding(final ModifyPasswordActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.etCode = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_code, "field 'etCode'", ClearEditText.class);
+    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
     View view;
     // tv_send is both a bound field and a click target, so it is found once and then cast.
     // sendView keeps it so unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = ViewFinder.castView(view, R.ViewIds.tv_send, "field 'tvSend'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+    target.tvSend = ViewFinder.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     sendView = view;
     // All three click targets forward to onViewClicked, which dispatches on the view id.
     view.setOnClickListener(new ViewClickListener() {
@@ -48,9 +48,9 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_confirm, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -25,11 +25,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ModifyPhone0Activity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.ViewIds.tv_face)
+    @BindView(R.id.tv_face)
     TextView tvFace;
 
     @Override
@@ -42,9 +42,9 @@ public class ModifyPhone0Activity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // This re-finds the same ids the binding already assigned, so the listeners below attach
         // to the bound views.
-        ivBack = findViewById(R.ViewIds.iv_back);
-        tvPhone = findViewById(R.ViewIds.tv_phone);
-        tvFace = findViewById(R.ViewIds.tv_face);
+        ivBack = findViewById(R.id.iv_back);
+        tvPhone = findViewById(R.id.tv_phone);
+        tvFace = findViewById(R.id.tv_face);
         // Listeners are set here in code, not through the binding, so unbind never clears them.
         ivBack.setOnClickListener(view -> {
             finish();

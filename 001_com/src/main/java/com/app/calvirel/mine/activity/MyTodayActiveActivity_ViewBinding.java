@@ -33,11 +33,11 @@ public class MyTodayActiveActivity_ViewBinding implements Unbinder {
   public MyTodayActiveActivity_ViewBinding(MyTodayActiveActivity target, View source) {
     this.target = target;
 
-    target.statusBar = f_2.e(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.topBarView = f_2.f(source, R.ViewIds.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.mReUseListView = f_2.f(source, R.ViewIds.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = f_2.f(source, R.ViewIds.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.tvDou = f_2.f(source, R.ViewIds.tv_dou, "field 'tvDou'", TextView.class);
+    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = f_2.f(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.mReUseListView = f_2.f(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.tvDou = f_2.f(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
   }
 
   @Override

@@ -23,13 +23,13 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class PaySettingActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.top_bar_view)
+    @BindView(R.id.top_bar_view)
     TopBarView topBarView;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.rl_upload)
+    @BindView(R.id.rl_upload)
     RelativeLayout rl_upload;
 
     @Override
@@ -72,7 +72,7 @@ public class PaySettingActivity extends BaseActivity {
 
 
     @c.a_2("NonConstantResourceId")
-    @OnClick({R.ViewIds.rl_upload, R.ViewIds.rl_set, R.ViewIds.rl_modify, R.ViewIds.rl_forget})
+    @OnClick({R.id.rl_upload, R.id.rl_set, R.id.rl_modify, R.id.rl_forget})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated taps are filtered by view id before any navigation, so a quick double tap opens
@@ -81,11 +81,11 @@ public class PaySettingActivity extends BaseActivity {
             return;
         }
         switch (id) {
-            case R.ViewIds.rl_upload:
+            case R.id.rl_upload:
                 openActivity(UploadQRCodeActivity.class, null);
                 break;
             //设置密码
-            case R.ViewIds.rl_set:
+            case R.id.rl_set:
                 UserInfo userInfo = UserSessionManager.getUserInfo(this);
                 if (userInfo != null) {
                     // Starts only when user info is cached; otherwise the tap does nothing. The 1
@@ -94,7 +94,7 @@ public class PaySettingActivity extends BaseActivity {
                 }
                 break;
             //修改密码
-            case R.ViewIds.rl_modify:
+            case R.id.rl_modify:
                 Bundle bundle2 = new Bundle();
                 // The same screen is opened with "type" 2 here and 3 below, so the number alone
                 // selects modify or forgotten password.
@@ -103,7 +103,7 @@ public class PaySettingActivity extends BaseActivity {
                 break;
 
             //忘记密码
-            case R.ViewIds.rl_forget:
+            case R.id.rl_forget:
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("type", 3);
                 openActivity(SetTradePasswordActivity.class, bundle3);

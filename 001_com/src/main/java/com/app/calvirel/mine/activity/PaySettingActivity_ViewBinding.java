@@ -40,13 +40,13 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.topBarView = f_2.f(source, R.ViewIds.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.tvName = f_2.f(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = f_2.f(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.tvName = f_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // rl_upload is both a field and a click target, so one lookup serves both. The other rows are
     // only click targets.
-    view = f_2.e(source, R.ViewIds.rl_upload, "field 'rl_upload' and method 'onViewClicked'");
-    target.rl_upload = f_2.c(view, R.ViewIds.rl_upload, "field 'rl_upload'", RelativeLayout.class);
+    view = f_2.e(source, R.id.rl_upload, "field 'rl_upload' and method 'onViewClicked'");
+    target.rl_upload = f_2.c(view, R.id.rl_upload, "field 'rl_upload'", RelativeLayout.class);
     rlUploadView = view;
     // All four rows share one handler, which tells them apart by view id.
     view.setOnClickListener(new c_2() {
@@ -55,7 +55,7 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.ViewIds.rl_set, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.rl_set, "method 'onViewClicked'");
     rlSetView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -63,7 +63,7 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.ViewIds.rl_modify, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.rl_modify, "method 'onViewClicked'");
     rlModifyView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -71,7 +71,7 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.ViewIds.rl_forget, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.rl_forget, "method 'onViewClicked'");
     rlForgetView = view;
     view.setOnClickListener(new c_2() {
       @Override

@@ -27,11 +27,11 @@ import com.umeng.analytics.MobclickAgent;
 public class SetCustomerServiceActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.top_bar_view)
+    @BindView(R.id.top_bar_view)
     TopBarView topBarView;
-    @BindView(R.ViewIds.tv_wechat)
+    @BindView(R.id.tv_wechat)
     TextView tvWechat;
 
     /**
@@ -66,7 +66,7 @@ public class SetCustomerServiceActivity extends BaseActivity {
     }
 
     @c.a_2("NonConstantResourceId")
-    @OnClick({R.ViewIds.tv_copy, R.ViewIds.tv_submit})
+    @OnClick({R.id.tv_copy, R.id.tv_submit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isInvalidClick(id)) {
@@ -76,13 +76,13 @@ public class SetCustomerServiceActivity extends BaseActivity {
         // not even show a message.
         String content = tvWechat.getText().toString();
         switch (id) {
-            case R.ViewIds.tv_copy:
+            case R.id.tv_copy:
                 if (!TextUtils.isEmpty(content)) {
                     AppUtils2.copyToClipboard(this, tvWechat.getText().toString());
                     KeyboardUtils.showMessage(this, "已复制到粘贴版");
                 }
                 break;
-            case R.ViewIds.tv_submit:
+            case R.id.tv_submit:
                 if (!TextUtils.isEmpty(content)) {
                     AppUtils2.copyToClipboard(this, tvWechat.getText().toString());
                     KeyboardUtils.showMessage(this, "已复制到粘贴版");

@@ -39,10 +39,10 @@ public class SetCustomerServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.topBarView = f_2.f(source, R.ViewIds.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.tvWechat = f_2.f(source, R.ViewIds.tv_wechat, "field 'tvWechat'", TextView.class);
-    view = f_2.e(source, R.ViewIds.tv_copy, "method 'onViewClicked'");
+    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = f_2.f(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.tvWechat = f_2.f(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+    view = f_2.e(source, R.id.tv_copy, "method 'onViewClicked'");
     tvCopyView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -50,7 +50,7 @@ public class SetCustomerServiceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.ViewIds.tv_submit, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.tv_submit, "method 'onViewClicked'");
     tvSubmitView = view;
     view.setOnClickListener(new c_2() {
       @Override

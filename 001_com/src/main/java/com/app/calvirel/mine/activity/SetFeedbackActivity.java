@@ -60,17 +60,17 @@ import okhttp3.RequestBody;
  */
 public class SetFeedbackActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
     private b2.b_2 permissions;
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.top_bar_view)
+    @BindView(R.id.top_bar_view)
     TopBarView topBarView;
-    @BindView(R.ViewIds.et_feedback)
+    @BindView(R.id.et_feedback)
     EditText etFeedback;
-    @BindView(R.ViewIds.tv_content_num)
+    @BindView(R.id.tv_content_num)
     TextView tvContentNum;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
     /**
      * Sent as the plain-text type field with every image upload.
@@ -356,13 +356,13 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
     }
 
 
-    @OnClick({R.ViewIds.tv_submit})
+    @OnClick({R.id.tv_submit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isInvalidClick(id)) {
             return;
         }
-        if (id == R.ViewIds.tv_submit) {
+        if (id == R.id.tv_submit) {
             // mEdtText is the trimmed text from the watcher, so feedback of only spaces is
             // refused.
             if (TextUtils.isEmpty(mEdtText)) {

@@ -36,12 +36,12 @@ public class SetFeedbackActivity_ViewBinding implements Unbinder {
   public SetFeedbackActivity_ViewBinding(final SetFeedbackActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-    target.topBarView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.etFeedback = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_feedback, "field 'etFeedback'", EditText.class);
-    target.tvContentNum = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_content_num, "field 'tvContentNum'", TextView.class);
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = ViewFinder.castView(view, R.ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.etFeedback = ViewFinder.findRequiredViewAsType(source, R.id.et_feedback, "field 'etFeedback'", EditText.class);
+    target.tvContentNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_content_num, "field 'tvContentNum'", TextView.class);
+    View view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Kept so unbind() can detach the listener after target.tvSubmit has been nulled.
     tvSubmitView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -50,7 +50,7 @@ public class SetFeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -55,15 +55,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SetIdentityActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     ClearEditText etPhone;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvLogin;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     ClearEditText etCode;
-    @BindView(R.ViewIds.tv_send)
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
 
     private String mEdtPhoneText = "";
@@ -192,20 +192,20 @@ public class SetIdentityActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_confirm, R.ViewIds.tv_send})
+    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.tv_send})
     public void onViewClicked(View view) {
         // Repeated taps on the same view id within the fast-click window are ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;
         }
 
-        if (view.getId() == R.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             KeyboardUtils.hideSoftInput(this);
             finish();
-        } else if (view.getId() == R.ViewIds.tv_confirm) {
+        } else if (view.getId() == R.id.tv_confirm) {
             KeyboardUtils.hideSoftInput(this);
             gotoVerify();
-        } else if (view.getId() == R.ViewIds.tv_send) {
+        } else if (view.getId() == R.id.tv_send) {
             // Validates the trimmed cached text, not the field's raw content.
             if (!PhoneUtils2.isValidPhone(mEdtPhoneText)) {
                 showToast(R.string.error_phone_num);

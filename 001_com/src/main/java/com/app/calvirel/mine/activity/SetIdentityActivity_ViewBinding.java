@@ -36,11 +36,11 @@ public class SetIdentityActivity_ViewBinding implements Unbinder {
   public SetIdentityActivity_ViewBinding(final SetIdentityActivity target, View source) {
     this.target = target;
 
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
     // The single local view is reused for each clickable view. Each one is saved in its own field
     // so unbind() can detach its listener.
-    View view = ViewFinder.findRequiredView(source, R.ViewIds.tv_confirm, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = ViewFinder.castView(view, R.ViewIds.tv_confirm, "field 'tvLogin'", TextView.class);
+    View view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class SetIdentityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etCode = ViewFinder.findRequiredViewAsType(source, R.ViewIds.et_code, "field 'etCode'", ClearEditText.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_send, "field 'tvSend' and method 'onViewClicked'");
-    target.tvSend = ViewFinder.castView(view, R.ViewIds.tv_send, "field 'tvSend'", TextView.class);
+    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+    target.tvSend = ViewFinder.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     tvSendView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class SetIdentityActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
     // The back view gets only a click handler; the activity has no field for it.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -87,11 +87,11 @@ public class TouristRouteAdapter extends RecyclerView.Adapter {
 
         public RouteViewHolder(final View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(R.ViewIds.img_cover);
-            title = itemView.findViewById(R.ViewIds.tv_title);
-            time = itemView.findViewById(R.ViewIds.tv_time);
-            num = itemView.findViewById(R.ViewIds.tv_num);
-            select = itemView.findViewById(R.ViewIds.iv_select);
+            coverImage = itemView.findViewById(R.id.img_cover);
+            title = itemView.findViewById(R.id.tv_title);
+            time = itemView.findViewById(R.id.tv_time);
+            num = itemView.findViewById(R.id.tv_num);
+            select = itemView.findViewById(R.id.iv_select);
         }
     }
 

@@ -26,13 +26,13 @@ public class TouristRouteAdapter2 extends BaseQuickAdapter<TourInfo, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, final TourInfo item) {
-        ImageView img_cover = helper.getView(R.ViewIds.img_cover);
-        TextView title = helper.getView(R.ViewIds.title);
-        TextView tv_type = helper.getView(R.ViewIds.tv_type);
-        TextView price = helper.getView(R.ViewIds.price);
-        TextView discount_price = helper.getView(R.ViewIds.discount_price);
-        LinearLayout llGiftbag = helper.getView(R.ViewIds.llGiftBag);
-        TextView tv_buy_num = helper.getView(R.ViewIds.tv_buy_num);
+        ImageView img_cover = helper.getView(R.id.img_cover);
+        TextView title = helper.getView(R.id.title);
+        TextView tv_type = helper.getView(R.id.tv_type);
+        TextView price = helper.getView(R.id.price);
+        TextView discount_price = helper.getView(R.id.discount_price);
+        LinearLayout llGiftbag = helper.getView(R.id.llGiftBag);
+        TextView tv_buy_num = helper.getView(R.id.tv_buy_num);
 
         // mContext is the context held by BaseQuickAdapter.
         ImageLoader.loadImage(mContext,img_cover, item.getGoodsImage());

@@ -32,28 +32,28 @@ public class WillToAccountAdapter extends BaseQuickAdapter<GoodsOrderBean,
 
     @Override
     public void convert(BaseViewHolder helper, final GoodsOrderBean item) {
-        ImageView tv_mall_tag = helper.getView(R.ViewIds.tv_mall_tag);
-        TextView tv_time = helper.getView(R.ViewIds.tv_time);
-        TextView tv_type = helper.getView(R.ViewIds.tv_type);
-        ImageView iv_icon = helper.getView(R.ViewIds.iv_icon);
-        TextView tv_title = helper.getView(R.ViewIds.tv_title);
-        TextView tv_order = helper.getView(R.ViewIds.tv_order);
-        final TextView tv_cope = helper.getView(R.ViewIds.tv_cope);
-        TextView tv_date = helper.getView(R.ViewIds.tv_date);
-        TextView tv_money = helper.getView(R.ViewIds.tv_money);
-        TextView tv_earn = helper.getView(R.ViewIds.tv_earn);
-        TextView tv_point = helper.getView(R.ViewIds.tv_point);
-        LinearLayout ll_point = helper.getView(R.ViewIds.ll_point);
-        TextView tv_buy = helper.getView(R.ViewIds.tv_buy);
-        TextView tv_share = helper.getView(R.ViewIds.tv_share);
-        ImageView iv_icon_share = helper.getView(R.ViewIds.iv_icon_share);
-        LinearLayout ll_bottom = helper.getView(R.ViewIds.ll_bottom);
-        TextView tv_label = helper.getView(R.ViewIds.tv_label);
+        ImageView tv_mall_tag = helper.getView(R.id.tv_mall_tag);
+        TextView tv_time = helper.getView(R.id.tv_time);
+        TextView tv_type = helper.getView(R.id.tv_type);
+        ImageView iv_icon = helper.getView(R.id.iv_icon);
+        TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_order = helper.getView(R.id.tv_order);
+        final TextView tv_cope = helper.getView(R.id.tv_cope);
+        TextView tv_date = helper.getView(R.id.tv_date);
+        TextView tv_money = helper.getView(R.id.tv_money);
+        TextView tv_earn = helper.getView(R.id.tv_earn);
+        TextView tv_point = helper.getView(R.id.tv_point);
+        LinearLayout ll_point = helper.getView(R.id.ll_point);
+        TextView tv_buy = helper.getView(R.id.tv_buy);
+        TextView tv_share = helper.getView(R.id.tv_share);
+        ImageView iv_icon_share = helper.getView(R.id.iv_icon_share);
+        LinearLayout ll_bottom = helper.getView(R.id.ll_bottom);
+        TextView tv_label = helper.getView(R.id.tv_label);
 
-        LinearLayout ll_double = helper.getView(R.ViewIds.ll_double);
-        TextView tv_double = helper.getView(R.ViewIds.tv_double);
+        LinearLayout ll_double = helper.getView(R.id.ll_double);
+        TextView tv_double = helper.getView(R.id.tv_double);
 
-        TextView tv_point_label = helper.getView(R.ViewIds.tv_point_label);
+        TextView tv_point_label = helper.getView(R.id.tv_point_label);
 
         tv_point_label.setText("即将到账积分");
 

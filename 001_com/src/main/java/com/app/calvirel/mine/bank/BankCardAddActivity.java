@@ -44,27 +44,27 @@ import com.gyf.barlibrary.ImmersionBar;
  * a BankEvent; the other fields are typed in.
  */
 public class BankCardAddActivity extends BaseActivity {
-    @BindView(R.ViewIds.et_name)
+    @BindView(R.id.et_name)
     ClearEditText etName;
-    @BindView(R.ViewIds.sfz_card)
+    @BindView(R.id.sfz_card)
     ClearEditText sfzCard;
-    @BindView(R.ViewIds.sfz_begin)
+    @BindView(R.id.sfz_begin)
     TextView sfzBegin;
-    @BindView(R.ViewIds.sfz_end)
+    @BindView(R.id.sfz_end)
     TextView sfzEnd;
-    @BindView(R.ViewIds.et_card)
+    @BindView(R.id.et_card)
     ClearEditText etCard;
-    @BindView(R.ViewIds.card_type)
+    @BindView(R.id.card_type)
     TextView cardType;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     ClearEditText etPhone;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.iv_switch)
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
-    @BindView(R.ViewIds.ll_end)
+    @BindView(R.id.ll_end)
     LinearLayout llEnd;
 
     /**
@@ -125,13 +125,13 @@ public class BankCardAddActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_confirm, R.ViewIds.iv_switch, R.ViewIds.sfz_begin, R.ViewIds.sfz_end, R.ViewIds.card_type})
+    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.iv_switch, R.id.sfz_begin, R.id.sfz_end, R.id.card_type})
     @LintSuppress("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         // The switch is handled before the fast-click check, so toggling it is never debounced and
         // does not hide the keyboard.
-        if (vId == R.ViewIds.iv_switch) {
+        if (vId == R.id.iv_switch) {
             ivSwitch.setSelected(!ivSwitch.isSelected());
             // When the switch is selected, validity is long-term: the end-date row is hidden and
             // longTime is set.
@@ -146,19 +146,19 @@ public class BankCardAddActivity extends BaseActivity {
                 return;
             }
             KeyboardUtils.hideKeyboard(this);
-            if (vId == R.ViewIds.iv_back) {
+            if (vId == R.id.iv_back) {
                 finish();
-            } else if (vId == R.ViewIds.tv_confirm) {
+            } else if (vId == R.id.tv_confirm) {
                 bindingBankCard();
-            } else if (vId == R.ViewIds.sfz_begin) {
+            } else if (vId == R.id.sfz_begin) {
                 // selectTime must be set before the picker opens, so the resulting DateTimeEvent
                 // fills the right field.
                 selectTime = 1;
                 TimePickerUtil.showTimePicker(this, 2);
-            } else if (vId == R.ViewIds.sfz_end) {
+            } else if (vId == R.id.sfz_end) {
                 selectTime = 2;
                 TimePickerUtil.showTimePicker(this, 2);
-            } else if (vId == R.ViewIds.card_type) {
+            } else if (vId == R.id.card_type) {
                 openActivity(BankSearchActivity.class, null);
             }
         }

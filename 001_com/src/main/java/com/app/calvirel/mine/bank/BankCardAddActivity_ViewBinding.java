@@ -49,11 +49,11 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = f_2.f(source, R.ViewIds.et_name, "field 'etName'", ClearEditText.class);
-    target.sfzCard = f_2.f(source, R.ViewIds.sfz_card, "field 'sfzCard'", ClearEditText.class);
+    target.etName = f_2.f(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.sfzCard = f_2.f(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
     // The same view is stored in the activity field and also given the click listener.
-    view = f_2.e(source, R.ViewIds.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
-    target.sfzBegin = f_2.c(view, R.ViewIds.sfz_begin, "field 'sfzBegin'", TextView.class);
+    view = f_2.e(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
+    target.sfzBegin = f_2.c(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
     sfzBeginView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -61,8 +61,8 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = f_2.e(source, R.ViewIds.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
-    target.sfzEnd = f_2.c(view, R.ViewIds.sfz_end, "field 'sfzEnd'", TextView.class);
+    view = f_2.e(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
+    target.sfzEnd = f_2.c(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
     sfzEndView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -70,9 +70,9 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etCard = f_2.f(source, R.ViewIds.et_card, "field 'etCard'", ClearEditText.class);
-    view = f_2.e(source, R.ViewIds.card_type, "field 'cardType' and method 'onViewClicked'");
-    target.cardType = f_2.c(view, R.ViewIds.card_type, "field 'cardType'", TextView.class);
+    target.etCard = f_2.f(source, R.id.et_card, "field 'etCard'", ClearEditText.class);
+    view = f_2.e(source, R.id.card_type, "field 'cardType' and method 'onViewClicked'");
+    target.cardType = f_2.c(view, R.id.card_type, "field 'cardType'", TextView.class);
     cardTypeView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -80,9 +80,9 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.etPhone = f_2.f(source, R.ViewIds.et_phone, "field 'etPhone'", ClearEditText.class);
-    view = f_2.e(source, R.ViewIds.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = f_2.c(view, R.ViewIds.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.etPhone = f_2.f(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    view = f_2.e(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = f_2.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -90,9 +90,9 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.statusBar = f_2.e(source, R.ViewIds.status_bar, "field 'statusBar'");
-    view = f_2.e(source, R.ViewIds.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = f_2.c(view, R.ViewIds.iv_switch, "field 'ivSwitch'", ImageView.class);
+    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
+    view = f_2.e(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = f_2.c(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
     ivSwitchView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -100,9 +100,9 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llEnd = f_2.f(source, R.ViewIds.ll_end, "field 'llEnd'", LinearLayout.class);
+    target.llEnd = f_2.f(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
     // The back button has no field in the activity; it is bound only for its click.
-    view = f_2.e(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new c_2() {
       @Override

@@ -33,17 +33,17 @@ import com.gyf.barlibrary.ImmersionBar;
  */
 public class BankCardDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.rl_add)
+    @BindView(R.id.rl_add)
     LinearLayout rlAdd;
-    @BindView(R.ViewIds.tvBank)
+    @BindView(R.id.tvBank)
     TextView tvBank;
-    @BindView(R.ViewIds.cardNum)
+    @BindView(R.id.cardNum)
     TextView cardNum;
 
     private BankInfo bankInfo;
-    @BindView(R.ViewIds.rl_root)
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
 
     /**
@@ -81,16 +81,16 @@ public class BankCardDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.rl_add})
+    @OnClick({R.id.iv_back, R.id.rl_add})
     @LintSuppress("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         if (antiShakeUtil.isFastClick(vId)) {
             return;
         }
-        if (vId == R.ViewIds.iv_back) {
+        if (vId == R.id.iv_back) {
             finish();
-        } else if (vId == R.ViewIds.rl_add) {
+        } else if (vId == R.id.rl_add) {
             if (bankInfo != null) {
                 // Opens the password screen with mode 2 and this card; the list screen opens it
                 // with 1 and no card.

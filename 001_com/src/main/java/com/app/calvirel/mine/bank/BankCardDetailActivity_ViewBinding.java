@@ -36,9 +36,9 @@ public class BankCardDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.ViewIds.status_bar, "field 'statusBar'");
-    view = f_2.e(source, R.ViewIds.rl_add, "field 'rlAdd' and method 'onViewClicked'");
-    target.rlAdd = f_2.c(view, R.ViewIds.rl_add, "field 'rlAdd'", LinearLayout.class);
+    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
+    view = f_2.e(source, R.id.rl_add, "field 'rlAdd' and method 'onViewClicked'");
+    target.rlAdd = f_2.c(view, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
     rlAddView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -47,11 +47,11 @@ public class BankCardDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // tvBank, cardNum and rlRoot are plain fields with no click handling.
-    target.tvBank = f_2.f(source, R.ViewIds.tvBank, "field 'tvBank'", TextView.class);
-    target.cardNum = f_2.f(source, R.ViewIds.cardNum, "field 'cardNum'", TextView.class);
-    target.rlRoot = f_2.f(source, R.ViewIds.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.tvBank = f_2.f(source, R.id.tvBank, "field 'tvBank'", TextView.class);
+    target.cardNum = f_2.f(source, R.id.cardNum, "field 'cardNum'", TextView.class);
+    target.rlRoot = f_2.f(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     // Back is bound only for its click; the activity has no field for it.
-    view = f_2.e(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new c_2() {
       @Override

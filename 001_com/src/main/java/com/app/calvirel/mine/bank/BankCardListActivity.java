@@ -44,11 +44,11 @@ import com.gyf.barlibrary.ImmersionBar;
  */
 public class BankCardListActivity extends BaseActivity implements BankCardListAdapter.OnBankCardClickListener {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.ViewIds.rl_add)
+    @BindView(R.id.rl_add)
     LinearLayout rlAdd;
 
     /**
@@ -139,16 +139,16 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
         }
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.rl_add})
+    @OnClick({R.id.iv_back, R.id.rl_add})
     @LintSuppress("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         if (antiShakeUtil.isFastClick(vId)) {
             return;
         }
-        if (vId == R.ViewIds.iv_back) {
+        if (vId == R.id.iv_back) {
             finish();
-        } else if (vId == R.ViewIds.rl_add) {
+        } else if (vId == R.id.rl_add) {
             // Adding a card needs identity verification first, then a trade password. If
             // ensureTradePassword returns false, the password screen is not opened.
             if (TradeVerifier.getInstance().isIdentityVerified()) {

@@ -35,12 +35,12 @@ public class BankCardListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.ViewIds.status_bar, "field 'statusBar'");
+    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
     // The RecyclerView is only looked up here; its layout manager and adapter are set in
     // initListener.
-    target.recycler = f_2.f(source, R.ViewIds.recycler, "field 'recycler'", RecyclerView.class);
-    view = f_2.e(source, R.ViewIds.rl_add, "field 'rlAdd' and method 'onViewClicked'");
-    target.rlAdd = f_2.c(view, R.ViewIds.rl_add, "field 'rlAdd'", LinearLayout.class);
+    target.recycler = f_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = f_2.e(source, R.id.rl_add, "field 'rlAdd' and method 'onViewClicked'");
+    target.rlAdd = f_2.c(view, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
     rlAddView = view;
     view.setOnClickListener(new c_2() {
       @Override
@@ -49,7 +49,7 @@ public class BankCardListActivity_ViewBinding implements Unbinder {
       }
     });
     // Back is bound only for its click; the activity has no field for it.
-    view = f_2.e(source, R.ViewIds.iv_back, "method 'onViewClicked'");
+    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new c_2() {
       @Override

@@ -32,12 +32,12 @@ public class TradeResultActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Every lookup is required: a missing id or a wrong view type throws, and the message
         // names the field.
-        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-        target.tvTag = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_tag, "field 'tvTag'", TextView.class);
-        target.discountPrice = ViewFinder.findRequiredViewAsType(source, R.ViewIds.discount_price, "field 'discountPrice'", TextView.class);
-        target.tvOrder = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_order, "field 'tvOrder'", TextView.class);
+        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.discountPrice = ViewFinder.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+        target.tvOrder = ViewFinder.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
     }
 
     @Override

@@ -64,13 +64,13 @@ import mimetype.ImageMimeTypes;
 public class UploadPayCodeActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
 
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     private Long mId;
     private GridImageAdapter adapter;
@@ -190,16 +190,16 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
     }
 
     @LintSuppress("NonConstantResourceId")
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_submit})
+    @OnClick({R.id.iv_back, R.id.tv_submit})
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_submit:
+            case R.id.tv_submit:
                 updateCode();
                 break;
         }

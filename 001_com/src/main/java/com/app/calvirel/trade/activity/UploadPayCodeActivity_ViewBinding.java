@@ -37,12 +37,12 @@ public class UploadPayCodeActivity_ViewBinding implements Unbinder {
     @UiThread
     public UploadPayCodeActivity_ViewBinding(UploadPayCodeActivity target, View source) {
         this.target = target;
-        target.statusBar = ViewFinder.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class UploadPayCodeActivity_ViewBinding implements Unbinder {
             }
         });
         // Submit gets a click listener but no field on the activity.
-        view = ViewFinder.findRequiredView(source, R.ViewIds.tv_submit, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         submitView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

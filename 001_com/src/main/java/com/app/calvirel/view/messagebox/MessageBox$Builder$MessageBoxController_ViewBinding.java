@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 public class MessageBox$Builder$MessageBoxController_ViewBinding implements Unbinder {
   public MessageBox.Builder.MessageBoxController target;

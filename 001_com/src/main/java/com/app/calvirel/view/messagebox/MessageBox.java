@@ -16,7 +16,7 @@ import androidx.annotation.StringRes;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 
 import java.lang.ref.WeakReference;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.app.common.utils.DensityUtil;
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.AbstractList;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
 import binding.ViewFinder;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.common.utils.DensityUtil;
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.AbstractList;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class ShoppingTabView2_ViewBinding implements Unbinder {

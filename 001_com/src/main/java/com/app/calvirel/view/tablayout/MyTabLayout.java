@@ -3,7 +3,7 @@ package com.app.calvirel.view.tablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
