@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 
 import com.app.huataolife.R;
-import com.app.calvirel.chat.activity.GroupJieLongActivity;
-import com.app.calvirel.utils.AppHolder;
+import com.app.huataolife.chat.activity.GroupJieLongActivity;
+import com.app.huataolife.utils.AppHolder;
 
 import lint.LintSuppress;
 import io.rong.imkit.conversation.extension.RongExtension;

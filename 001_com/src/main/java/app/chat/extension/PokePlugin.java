@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.huataolife.R;
-import com.app.calvirel.app.BaseApplication;
-import com.app.calvirel.chat.activity.HtConversationActivity;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.chat.activity.HtConversationActivity;
 
 import app.rongyun.RongYunUtils;
 import io.rong.imkit.conversation.extension.RongExtension;

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 
 import com.app.huataolife.R;
-import com.app.calvirel.chat.activity.RedPacketGroupActivity;
-import com.app.calvirel.chat.activity.RedPacketPrivateActivity;
-import com.app.calvirel.utils.AppHolder;
+import com.app.huataolife.chat.activity.RedPacketGroupActivity;
+import com.app.huataolife.chat.activity.RedPacketPrivateActivity;
+import com.app.huataolife.utils.AppHolder;
 
 import lint.LintSuppress;
 import io.rong.imkit.conversation.extension.RongExtension;

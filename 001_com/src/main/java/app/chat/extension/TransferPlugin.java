@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
-import com.app.calvirel.app.BaseApplication;
-import com.app.calvirel.chat.activity.TransferAccountActivity;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.chat.activity.TransferAccountActivity;
 
 import app.calvirel.core.ChatDataRepository;
 import app.action.TradeVerifier;

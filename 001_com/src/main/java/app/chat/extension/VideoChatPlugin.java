@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 
 import com.app.huataolife.R;
-import com.app.calvirel.app.BaseApplication;
-import com.app.calvirel.dialog.CommonDialogs;
-import com.app.calvirel.utils.AppHolder;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.dialog.CommonDialogs;
+import com.app.huataolife.utils.AppHolder;
 
 import lint.LintSuppress;
 import util.LoadingDialogUtil;

@@ -1,4 +1,4 @@
-package com.app.calvirel.activity;
+package com.app.huataolife.activity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,12 +28,12 @@ import model.SelectPicEvent;
 import com.app.common.utils.StringUtils;
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
-import com.app.calvirel.app.BaseApplication;
-import com.app.calvirel.base.activity.SwipeBaseActivity;
-import com.app.calvirel.event.FinishActivityEvent;
-import com.app.calvirel.fragment.ShowWebFragment;
-import com.app.calvirel.utils.KeyboardUtils;
-import com.app.calvirel.utils.SpUtils;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.base.activity.SwipeBaseActivity;
+import com.app.huataolife.event.FinishActivityEvent;
+import com.app.huataolife.fragment.ShowWebFragment;
+import com.app.huataolife.utils.KeyboardUtils;
+import com.app.huataolife.utils.SpUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;

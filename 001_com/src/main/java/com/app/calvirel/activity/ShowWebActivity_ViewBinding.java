@@ -1,4 +1,4 @@
-package com.app.calvirel.activity;
+package com.app.huataolife.activity;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,4 +1,4 @@
-package com.app.calvirel.dialog;
+package com.app.huataolife.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.huataolife.R;
-import com.app.calvirel.utils.ImageLoader;
+import com.app.huataolife.utils.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

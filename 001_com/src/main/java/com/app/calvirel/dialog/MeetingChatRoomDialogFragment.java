@@ -1,4 +1,4 @@
-package com.app.calvirel.dialog;
+package com.app.huataolife.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -32,9 +32,9 @@ import butterknife.ButterKnife;
 import app.model.MessageHolder;
 
 import com.app.huataolife.R;
-import com.app.calvirel.UserSessionManager;
-import com.app.calvirel.chat.adapter.MeetingChatListAdapter;
-import com.app.calvirel.utils.KeyboardUtils;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.chat.adapter.MeetingChatListAdapter;
+import com.app.huataolife.utils.KeyboardUtils;
 
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
@@ -254,7 +254,7 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
     }
 
     private void initListener() {
-        com.app.calvirel.pojo.ht.UserInfo userInfo = UserSessionManager.getUserInfo(requireActivity());
+        com.app.huataolife.pojo.ht.UserInfo userInfo = UserSessionManager.getUserInfo(requireActivity());
         if (userInfo != null) {
             // This sender info is attached to every outgoing message. It stays null when no user
             // session exists.

@@ -1,4 +1,4 @@
-package com.app.calvirel.dialog;
+package com.app.huataolife.dialog;
 
 import android.view.View;
 import android.widget.EditText;

@@ -1,4 +1,4 @@
-package com.app.calvirel.utils;
+package com.app.huataolife.utils;
 
 import android.content.Context;
 import android.view.View;

@@ -1,11 +1,11 @@
-package com.app.calvirel.utils;
+package com.app.huataolife.utils;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.app.huataolife.R;
-import com.app.calvirel.event.DateTimeEvent;
+import com.app.huataolife.event.DateTimeEvent;
 import com.contrarywind.view.WheelView;
 
 import java.lang.reflect.Field;

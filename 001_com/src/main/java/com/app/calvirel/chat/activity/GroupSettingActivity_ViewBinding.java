@@ -1,4 +1,4 @@
-package com.app.calvirel.chat.activity;
+package com.app.huataolife.chat.activity;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.app.huataolife.R;
-import com.app.calvirel.base.activity.BaseActivity;
-import com.app.calvirel.chat.fragment.GroupSignInFragment;
+import com.app.huataolife.base.activity.BaseActivity;
+import com.app.huataolife.chat.fragment.GroupSignInFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;

@@ -1,4 +1,4 @@
-package com.app.calvirel.chat.live;
+package com.app.huataolife.chat.live;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 
 import com.app.huataolife.R;
-import com.app.calvirel.chat.view.MeetingDanMuView;
+import com.app.huataolife.chat.view.MeetingDanMuView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import j.c_2;

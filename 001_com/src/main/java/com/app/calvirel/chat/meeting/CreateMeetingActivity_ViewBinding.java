@@ -1,4 +1,4 @@
-package com.app.calvirel.chat.meeting;
+package com.app.huataolife.chat.meeting;
 
 import android.view.View;
 import android.widget.ImageView;

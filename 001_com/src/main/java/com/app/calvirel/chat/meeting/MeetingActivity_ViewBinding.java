@@ -1,4 +1,4 @@
-package com.app.calvirel.chat.meeting;
+package com.app.huataolife.chat.meeting;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.app.huataolife.R;
-import com.app.calvirel.chat.view.MeetingDanMuView;
+import com.app.huataolife.chat.view.MeetingDanMuView;
 
 import viewbinding.ViewClickListener;
 import viewbinding.ViewFinder;

@@ -3,7 +3,7 @@ package com.app.calvirel.home.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import com.app.calvirel.viewmodel.HtGoodsDetailVM
+import com.app.huataolife.viewmodel.HtGoodsDetailVM
 import ig.b
 import kotlin.jvm.functions.Function0
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt

@@ -52,7 +52,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
-import com.app.huataolife.view.tab.ShoppingTabView;
+import com.app.calvirel.view.tab.ShoppingTabView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.uber.autodispose.AutoDispose;

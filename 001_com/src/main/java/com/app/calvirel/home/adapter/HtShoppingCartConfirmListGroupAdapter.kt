@@ -1,4 +1,4 @@
-package com.app.calvirel.home.adapter
+package com.app.huataolife.home.adapter
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
 import com.app.huataolife.R
-import com.app.calvirel.databinding.ItemShaoppingCartConfirmListBinding
-import com.app.calvirel.utils.StringUtils2
-import com.app.calvirel.utils.ImageLoader
+import com.app.huataolife.databinding.ItemShaoppingCartConfirmListBinding
+import com.app.huataolife.utils.StringUtils2
+import com.app.huataolife.utils.ImageLoader
 import com.elvaren.rxtools.adapter.BaseQuickAdapter
 import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding

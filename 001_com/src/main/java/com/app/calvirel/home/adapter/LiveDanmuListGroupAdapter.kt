@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 
 import com.app.huataolife.R
 import com.app.calvirel.databinding.ItemLiveDanmuBinding
-import com.app.calvirel.utils.ImageLoader
+import com.app.huataolife.utils.ImageLoader
 import com.elvaren.rxtools.adapter.BaseQuickAdapter
 import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding

@@ -3,7 +3,7 @@ package com.app.calvirel.home.giftbag
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
-import com.app.calvirel.viewmodel.HtGoodsShoppingCartVM
+import com.app.huataolife.viewmodel.HtGoodsShoppingCartVM
 import ig.b_2
 import org.koin.androidx.viewmodel.ext.android.b
 import org.koin.core.parameter.ParametersDefinition

@@ -9,9 +9,9 @@ import app.model.Flag
 import cn.rongcloud.rtc.base.RCRTCLiveRole
 import com.app.common.utils.ToastUtils
 import com.app.huataolife.R
-import com.app.calvirel.base.fragment.BaseFragment
+import com.app.huataolife.base.fragment.BaseFragment
 import com.app.calvirel.databinding.FragmentLiveBinding
-import com.app.calvirel.viewmodel.StartLiveVM
+import com.app.huataolife.viewmodel.StartLiveVM
 import com.elvaren.rxtools.binding.viewbind.FragmentViewBinding
 import com.elvaren.rxtools.permissions.OnPermissionCallback
 import com.elvaren.rxtools.permissions.RxPermissions

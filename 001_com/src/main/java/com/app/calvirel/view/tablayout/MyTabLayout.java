@@ -1,4 +1,4 @@
-package com.app.calvirel.view.tablayout;
+package com.app.huataolife.view.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
