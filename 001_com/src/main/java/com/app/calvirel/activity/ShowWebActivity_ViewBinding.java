@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ShowWebActivity_ViewBinding implements Unbinder {
   public ShowWebActivity target;
@@ -27,13 +27,13 @@ public class ShowWebActivity_ViewBinding implements Unbinder {
   public ShowWebActivity_ViewBinding(ShowWebActivity target, View source) {
     this.target = target;
 
-    target.mViewBar = ViewFinder.findRequiredView(source, R.id.view_bar, "field 'mViewBar'");
-    target.mViewLine = ViewFinder.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
-    target.mRlToolbar = ViewFinder.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'mRlToolbar'", RelativeLayout.class);
-    target.mToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mIvRefresh = ViewFinder.findRequiredViewAsType(source, R.id.iv_refresh, "field 'mIvRefresh'", ImageView.class);
-    target.mIvOff = ViewFinder.findRequiredViewAsType(source, R.id.iv_off, "field 'mIvOff'", ImageView.class);
+    target.mViewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'mViewBar'");
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.mRlToolbar = Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'mRlToolbar'", RelativeLayout.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mIvRefresh = Utils.findRequiredViewAsType(source, R.id.iv_refresh, "field 'mIvRefresh'", ImageView.class);
+    target.mIvOff = Utils.findRequiredViewAsType(source, R.id.iv_off, "field 'mIvOff'", ImageView.class);
   }
 
   @Override

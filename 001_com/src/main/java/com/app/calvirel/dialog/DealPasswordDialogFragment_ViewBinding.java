@@ -14,7 +14,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.pwd.widget.PasswordLayoutView;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DealPasswordDialogFragment_ViewBinding implements Unbinder {
     public DealPasswordDialogFragment target;
@@ -23,14 +23,14 @@ public class DealPasswordDialogFragment_ViewBinding implements Unbinder {
     public DealPasswordDialogFragment_ViewBinding(DealPasswordDialogFragment target, View source) {
         this.target = target;
 
-        target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvOriginal = ViewFinder.findViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
-        target.tvAccount = ViewFinder.findViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvTag = ViewFinder.findViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-        target.llPay = ViewFinder.findViewAsType(source, R.id.ll_pay, "field 'llPay'", RelativeLayout.class);
-        target.virtualKeyboardView = ViewFinder.findViewAsType(source, R.id.virtualKeyboardView, "field 'virtualKeyboardView'", VirtualKeyboardView.class);
-        target.tvCancel = ViewFinder.findViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
-        target.pwdLayoutView = ViewFinder.findViewAsType(source, R.id.psw_ly, "field 'pwdLayoutView'", PasswordLayoutView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", RelativeLayout.class);
+        target.virtualKeyboardView = Utils.findRequiredViewAsType(source, R.id.virtualKeyboardView, "field 'virtualKeyboardView'", VirtualKeyboardView.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
+        target.pwdLayoutView = Utils.findRequiredViewAsType(source, R.id.psw_ly, "field 'pwdLayoutView'", PasswordLayoutView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DouMateBuyDialogFragment_ViewBinding implements Unbinder {
     public DouMateBuyDialogFragment target;
@@ -22,12 +22,12 @@ public class DouMateBuyDialogFragment_ViewBinding implements Unbinder {
     public DouMateBuyDialogFragment_ViewBinding(DouMateBuyDialogFragment target, View source) {
         this.target = target;
 
-        target.ivBack = ViewFinder.findViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvContent = ViewFinder.findViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvMoney = ViewFinder.findViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.llMate = ViewFinder.findViewAsType(source, R.id.ll_mate, "field 'llMate'", LinearLayout.class);
-        target.userIcon = ViewFinder.findViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-        target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.llMate = Utils.findRequiredViewAsType(source, R.id.ll_mate, "field 'llMate'", LinearLayout.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three views into the fragment's package-private fields. ButterKnife.bind in
@@ -25,9 +25,9 @@ public class DouMateOrderListDialogFragment_ViewBinding implements Unbinder {
     public DouMateOrderListDialogFragment_ViewBinding(DouMateOrderListDialogFragment target, View source) {
         this.target = target;
 
-        target.rvMate = ViewFinder.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
-        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvAll = ViewFinder.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
+        target.rvMate = Utils.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'tvAll'", TextView.class);
     }
 
     @CallSuper

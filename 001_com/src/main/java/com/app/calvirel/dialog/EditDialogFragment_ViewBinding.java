@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and routes taps on tv_cancel and tv_confirm to cancelClick and confirmClick.
@@ -26,24 +26,24 @@ public class EditDialogFragment_ViewBinding implements Unbinder {
     public EditDialogFragment_ViewBinding(EditDialogFragment target, View source) {
         this.target = target;
 
-        target.mTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
-        target.mContentTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mContentTv'", TextView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+        target.mContentTv = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContentTv'", TextView.class);
         // The view is looked up first and cast afterwards because the same view serves both a
         // field and a click method. The message names both for the error text.
-        View cancel = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'mCancelTv' and method 'cancelClick'");
-        target.mCancelTv = ViewFinder.castView(cancel, R.id.tv_cancel, "field 'mCancelTv'", TextView.class);
+        View cancel = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mCancelTv' and method 'cancelClick'");
+        target.mCancelTv = Utils.castView(cancel, R.id.tv_cancel, "field 'mCancelTv'", TextView.class);
         // The view is kept so unbind can remove the listener set on it.
         cancelView = cancel;
-        cancelView.setOnClickListener(new ViewClickListener() {
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cancelClick();
             }
         });
-        View confirm = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'mConfirmTv' and method 'confirmClick'");
-        target.mConfirmTv = ViewFinder.castView(confirm, R.id.tv_confirm, "field 'mConfirmTv'", TextView.class);
+        View confirm = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mConfirmTv' and method 'confirmClick'");
+        target.mConfirmTv = Utils.castView(confirm, R.id.tv_confirm, "field 'mConfirmTv'", TextView.class);
         confirmView = confirm;
-        confirmView.setOnClickListener(new ViewClickListener() {
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.confirmClick();
@@ -51,7 +51,7 @@ public class EditDialogFragment_ViewBinding implements Unbinder {
         });
         // etContent must be bound before onCreateView sets its hint and adds the text watcher,
         // which happens right after bind returns.
-        target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     }
 
     @CallSuper

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views to the fragment fields and routes the six clickable ids to onViewClicked.
@@ -42,73 +42,73 @@ public class GiftGoodsShareDialogFragment_ViewBinding implements Unbinder {
 
     // Each required lookup passes a description naming the field, and the method when one is
     // bound, for its messages.
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvType = ViewFinder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.ivType = ViewFinder.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
-    target.tvCard = ViewFinder.findRequiredViewAsType(source, R.id.tv_card, "field 'tvCard'", ImageView.class);
-    target.ivQrCode = ViewFinder.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+    target.tvCard = Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'tvCard'", ImageView.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
     View view;
     // ll_pic gets a listener like the buttons, so taps on it reach the empty branch in
     // onViewClicked.
-    view = ViewFinder.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
-    target.llPic = ViewFinder.castView(view, R.id.ll_pic, "field 'llPic'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
+    target.llPic = Utils.castView(view, R.id.ll_pic, "field 'llPic'", ConstraintLayout.class);
     llPicView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.htFriend, "field 'htFriend' and method 'onViewClicked'");
-    target.htFriend = ViewFinder.castView(view, R.id.htFriend, "field 'htFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.htFriend, "field 'htFriend' and method 'onViewClicked'");
+    target.htFriend = Utils.castView(view, R.id.htFriend, "field 'htFriend'", LinearLayout.class);
     htFriendView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.weixinFriend, "field 'weixinFriend' and method 'onViewClicked'");
-    target.weixinFriend = ViewFinder.castView(view, R.id.weixinFriend, "field 'weixinFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weixinFriend, "field 'weixinFriend' and method 'onViewClicked'");
+    target.weixinFriend = Utils.castView(view, R.id.weixinFriend, "field 'weixinFriend'", LinearLayout.class);
     weixinFriendView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.weixinCircle, "field 'weixinCircle' and method 'onViewClicked'");
-    target.weixinCircle = ViewFinder.castView(view, R.id.weixinCircle, "field 'weixinCircle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weixinCircle, "field 'weixinCircle' and method 'onViewClicked'");
+    target.weixinCircle = Utils.castView(view, R.id.weixinCircle, "field 'weixinCircle'", LinearLayout.class);
     weixinCircleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.savePicture, "field 'savePicture' and method 'onViewClicked'");
-    target.savePicture = ViewFinder.castView(view, R.id.savePicture, "field 'savePicture'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.savePicture, "field 'savePicture' and method 'onViewClicked'");
+    target.savePicture = Utils.castView(view, R.id.savePicture, "field 'savePicture'", LinearLayout.class);
     savePictureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_root, "field 'llRoot' and method 'onViewClicked'");
-    target.llRoot = ViewFinder.castView(view, R.id.ll_root, "field 'llRoot'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_root, "field 'llRoot' and method 'onViewClicked'");
+    target.llRoot = Utils.castView(view, R.id.ll_root, "field 'llRoot'", ConstraintLayout.class);
     llRootView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // ll_card is bound without a listener; taps on it are not handled here.
-    target.llCard = ViewFinder.findRequiredViewAsType(source, R.id.ll_card, "field 'llCard'", LinearLayout.class);
+    target.llCard = Utils.findRequiredViewAsType(source, R.id.ll_card, "field 'llCard'", LinearLayout.class);
   }
 
   @Override

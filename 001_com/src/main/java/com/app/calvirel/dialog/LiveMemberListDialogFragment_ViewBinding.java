@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields by id. unbind clears them and may run only once.
@@ -26,11 +26,11 @@ public class LiveMemberListDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvMate = ViewFinder.findViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
-    target.ivBack = ViewFinder.findViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvInvite = ViewFinder.findViewAsType(source, R.id.tvInvite, "field 'tvInvite'", TextView.class);
-    target.etSearch = ViewFinder.findViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.rvMate = Utils.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvInvite = Utils.findRequiredViewAsType(source, R.id.tvInvite, "field 'tvInvite'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,13 +29,13 @@ public class LiveMemberStatusDialogFragment_ViewBinding implements Unbinder {
 
     // The quoted field name goes with each lookup so a missing or mistyped view can be reported by
     // field.
-    target.userIcon = ViewFinder.findViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivBack = ViewFinder.findViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvVideo = ViewFinder.findViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-    target.tvKicked = ViewFinder.findViewAsType(source, R.id.tv_kicked, "field 'tvKicked'", TextView.class);
-    target.llScreen = ViewFinder.findViewAsType(source, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
-    target.tvScreen = ViewFinder.findViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    target.tvKicked = Utils.findRequiredViewAsType(source, R.id.tv_kicked, "field 'tvKicked'", TextView.class);
+    target.llScreen = Utils.findRequiredViewAsType(source, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
+    target.tvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
   }
 
   @Override

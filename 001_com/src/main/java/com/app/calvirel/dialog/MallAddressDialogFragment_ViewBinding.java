@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,10 +26,10 @@ public class MallAddressDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // rootView uses the untyped lookup because the field is a plain View.
-    target.rootView = ViewFinder.findView(source, R.id.view, "field 'rootView'");
-    target.ivClose = ViewFinder.findViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rlSign = ViewFinder.findViewAsType(source, R.id.rl_sign, "field 'rlSign'", RecyclerView.class);
-    target.tvAddress = ViewFinder.findViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.view, "field 'rootView'");
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rlSign = Utils.findRequiredViewAsType(source, R.id.rl_sign, "field 'rlSign'", RecyclerView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,10 +27,10 @@ public class MallJDAddressDialogFragment_ViewBinding implements Unbinder {
 
     // rootView is a plain View, so it uses the untyped lookup; the others are checked against
     // their classes.
-    target.rootView = ViewFinder.findView(source, R.id.view, "field 'rootView'");
-    target.ivClose = ViewFinder.findViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.frameLayout = ViewFinder.findViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.view, "field 'rootView'");
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

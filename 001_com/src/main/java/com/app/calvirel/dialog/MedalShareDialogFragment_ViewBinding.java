@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes clicks on all five bound views to onViewClicked,
@@ -34,35 +34,35 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
   @UiThread
   public MedalShareDialogFragment_ViewBinding(final MedalShareDialogFragment fragment, View source) {
     this.target = fragment;
-    fragment.ivType = ViewFinder.findViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
-    fragment.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    fragment.userIcon = ViewFinder.findViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    fragment.tvUserName = ViewFinder.findViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    fragment.tvInvite = ViewFinder.findViewAsType(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
-    fragment.ivQrCode = ViewFinder.findViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    fragment.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+    fragment.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    fragment.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    fragment.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    fragment.tvInvite = Utils.findRequiredViewAsType(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
+    fragment.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
     View view;
-    view = ViewFinder.findView(source, R.id.savePicture, "field 'savePicture' and method 'onViewClicked'");
-    fragment.savePicture = ViewFinder.castView(view, R.id.savePicture, "field 'savePicture'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.savePicture, "field 'savePicture' and method 'onViewClicked'");
+    fragment.savePicture = Utils.castView(view, R.id.savePicture, "field 'savePicture'", LinearLayout.class);
     savePictureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.id.weixinFriend, "field 'weixinFriend' and method 'onViewClicked'");
-    fragment.weixinFriend = ViewFinder.castView(view, R.id.weixinFriend, "field 'weixinFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weixinFriend, "field 'weixinFriend' and method 'onViewClicked'");
+    fragment.weixinFriend = Utils.castView(view, R.id.weixinFriend, "field 'weixinFriend'", LinearLayout.class);
     weixinFriendView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.id.weixinCircle, "field 'weixinCircle' and method 'onViewClicked'");
-    fragment.weixinCircle = ViewFinder.castView(view, R.id.weixinCircle, "field 'weixinCircle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.weixinCircle, "field 'weixinCircle' and method 'onViewClicked'");
+    fragment.weixinCircle = Utils.castView(view, R.id.weixinCircle, "field 'weixinCircle'", LinearLayout.class);
     weixinCircleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
@@ -70,18 +70,18 @@ public class MedalShareDialogFragment_ViewBinding implements Unbinder {
     });
     // ll_pic takes a click listener even though onViewClicked does nothing for it; the same view
     // is what gets rendered into the shared image.
-    view = ViewFinder.findView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
-    fragment.llPic = ViewFinder.castView(view, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
+    fragment.llPic = Utils.castView(view, R.id.ll_pic, "field 'llPic'", LinearLayout.class);
     llPicView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.id.ll_root, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClicked'");
     rootView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         fragment.onViewClicked(clicked);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound fields. Each required lookup fails if its id is missing or the view
@@ -27,11 +27,11 @@ public class MeetingChatRoomDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.chatRcv = ViewFinder.findRequiredViewAsType(source, R.id.rv_mate, "field 'chatRcv'", RecyclerView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.etMessage = ViewFinder.findRequiredViewAsType(source, R.id.et_message, "field 'etMessage'", EditText.class);
-    target.tvSend = ViewFinder.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
-    target.emptyView = ViewFinder.findRequiredView(source, R.id.view, "field 'emptyView'");
+    target.chatRcv = Utils.findRequiredViewAsType(source, R.id.rv_mate, "field 'chatRcv'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'etMessage'", EditText.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.view, "field 'emptyView'");
   }
 
   @Override

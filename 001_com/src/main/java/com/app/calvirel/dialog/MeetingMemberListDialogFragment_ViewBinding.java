@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's annotated fields to views in the inflated layout. Each lookup throws if the
@@ -27,13 +27,13 @@ public class MeetingMemberListDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvMate = ViewFinder.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvAllNoTalk = ViewFinder.findRequiredViewAsType(source, R.id.tvAllNoTalk, "field 'tvAllNoTalk'", TextView.class);
-    target.tvAllTalk = ViewFinder.findRequiredViewAsType(source, R.id.tvAllTalk, "field 'tvAllTalk'", TextView.class);
-    target.tvInvite = ViewFinder.findRequiredViewAsType(source, R.id.tvInvite, "field 'tvInvite'", TextView.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.rvMate = Utils.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAllNoTalk = Utils.findRequiredViewAsType(source, R.id.tvAllNoTalk, "field 'tvAllNoTalk'", TextView.class);
+    target.tvAllTalk = Utils.findRequiredViewAsType(source, R.id.tvAllTalk, "field 'tvAllTalk'", TextView.class);
+    target.tvInvite = Utils.findRequiredViewAsType(source, R.id.tvInvite, "field 'tvInvite'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
   }
 
   @Override

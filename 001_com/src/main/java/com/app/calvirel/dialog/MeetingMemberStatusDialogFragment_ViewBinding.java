@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,14 +25,14 @@ public class MeetingMemberStatusDialogFragment_ViewBinding implements Unbinder {
 
     // The quoted field name identifies the field when a required view is missing or has another
     // type.
-    target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvAudio = ViewFinder.findRequiredViewAsType(source, R.id.tv_audio, "field 'tvAudio'", TextView.class);
-    target.tvVideo = ViewFinder.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-    target.tvKicked = ViewFinder.findRequiredViewAsType(source, R.id.tv_kicked, "field 'tvKicked'", TextView.class);
-    target.llScreen = ViewFinder.findRequiredViewAsType(source, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
-    target.tvScreen = ViewFinder.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvAudio = Utils.findRequiredViewAsType(source, R.id.tv_audio, "field 'tvAudio'", TextView.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    target.tvKicked = Utils.findRequiredViewAsType(source, R.id.tv_kicked, "field 'tvKicked'", TextView.class);
+    target.llScreen = Utils.findRequiredViewAsType(source, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
+    target.tvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
   }
 
   @Override

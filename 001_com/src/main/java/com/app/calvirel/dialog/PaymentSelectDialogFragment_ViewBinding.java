@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,10 +25,10 @@ public class PaymentSelectDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'tvAccount'", TextView.class);
-    target.ivUseAccount = ViewFinder.findRequiredViewAsType(source, R.id.iv_use_account, "field 'ivUseAccount'", ImageView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
-    target.rootView = ViewFinder.findRequiredView(source, R.id.view, "field 'rootView'");
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvAccount'", TextView.class);
+    target.ivUseAccount = Utils.findRequiredViewAsType(source, R.id.iv_use_account, "field 'ivUseAccount'", ImageView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.view, "field 'rootView'");
   }
 
   @Override

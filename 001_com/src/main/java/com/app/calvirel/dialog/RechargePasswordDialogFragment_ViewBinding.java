@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RechargePasswordDialogFragment_ViewBinding implements Unbinder {
   public RechargePasswordDialogFragment target;
@@ -22,9 +22,9 @@ public class RechargePasswordDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
-    target.splitEditText = ViewFinder.findRequiredViewAsType(source, R.id.splitEditText, "field 'splitEditText'", VerificationCodeInputView.class);
-    target.tvBalance = ViewFinder.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
+    target.splitEditText = Utils.findRequiredViewAsType(source, R.id.splitEditText, "field 'splitEditText'", VerificationCodeInputView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RedPacketOpenDialogFragment_ViewBinding implements Unbinder {
   public RedPacketOpenDialogFragment target;
@@ -21,11 +21,11 @@ public class RedPacketOpenDialogFragment_ViewBinding implements Unbinder {
   public RedPacketOpenDialogFragment_ViewBinding(RedPacketOpenDialogFragment target, View source) {
     this.target = target;
 
-    target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
-    target.tvMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.ivOpen = ViewFinder.findRequiredViewAsType(source, R.id.iv_open, "field 'ivOpen'", ImageView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.ivOpen = Utils.findRequiredViewAsType(source, R.id.iv_open, "field 'ivOpen'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ReplyCommentDialogFragment by id into its fields, and clears them again on
@@ -29,20 +29,20 @@ public class ReplyCommentDialogFragment_ViewBinding implements Unbinder {
 
     // rootView is looked up by the id "view" and kept as a plain View, so no type is checked for
     // this field.
-    target.rootView = ViewFinder.findRequiredView(source, R.id.view, "field 'rootView'");
-    target.refreshIv = ViewFinder.findRequiredViewAsType(source, R.id.refreshIv, "field 'refreshIv'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.closeIv = ViewFinder.findRequiredViewAsType(source, R.id.closeIv, "field 'closeIv'", ImageView.class);
-    target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivType = ViewFinder.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
-    target.etvContent = ViewFinder.findRequiredViewAsType(source, R.id.etv_content, "field 'etvContent'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", FixRecyclerView.class);
-    target.etMessage = ViewFinder.findRequiredViewAsType(source, R.id.et_message, "field 'etMessage'", TextView.class);
-    target.tvSend = ViewFinder.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
-    target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.llReplyComment = ViewFinder.findRequiredViewAsType(source, R.id.ll_reply_comment, "field 'llReplyComment'", LinearLayout.class);
+    target.rootView = Utils.findRequiredView(source, R.id.view, "field 'rootView'");
+    target.refreshIv = Utils.findRequiredViewAsType(source, R.id.refreshIv, "field 'refreshIv'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.closeIv = Utils.findRequiredViewAsType(source, R.id.closeIv, "field 'closeIv'", ImageView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+    target.etvContent = Utils.findRequiredViewAsType(source, R.id.etv_content, "field 'etvContent'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", FixRecyclerView.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'etMessage'", TextView.class);
+    target.tvSend = Utils.findRequiredViewAsType(source, R.id.tv_send, "field 'tvSend'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.llReplyComment = Utils.findRequiredViewAsType(source, R.id.ll_reply_comment, "field 'llReplyComment'", LinearLayout.class);
   }
 
   /**

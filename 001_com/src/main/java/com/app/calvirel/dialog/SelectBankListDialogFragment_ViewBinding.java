@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, back button, add-bank row and title of SelectBankListDialogFragment by id.
@@ -26,10 +26,10 @@ public class SelectBankListDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvMate = ViewFinder.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.llAddBank = ViewFinder.findRequiredViewAsType(source, R.id.ll_add_bank, "field 'llAddBank'", LinearLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvMate = Utils.findRequiredViewAsType(source, R.id.rv_mate, "field 'rvMate'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llAddBank = Utils.findRequiredViewAsType(source, R.id.ll_add_bank, "field 'llAddBank'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   /**

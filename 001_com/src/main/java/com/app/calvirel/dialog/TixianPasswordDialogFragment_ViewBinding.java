@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cancel button, code input, balance, charge and fee views of
@@ -26,11 +26,11 @@ public class TixianPasswordDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
-    target.splitEditText = ViewFinder.findRequiredViewAsType(source, R.id.splitEditText, "field 'splitEditText'", VerificationCodeInputView.class);
-    target.tvBalance = ViewFinder.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvCharge = ViewFinder.findRequiredViewAsType(source, R.id.tv_charge, "field 'tvCharge'", TextView.class);
-    target.tvFei = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei, "field 'tvFei'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", ImageView.class);
+    target.splitEditText = Utils.findRequiredViewAsType(source, R.id.splitEditText, "field 'splitEditText'", VerificationCodeInputView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvCharge = Utils.findRequiredViewAsType(source, R.id.tv_charge, "field 'tvCharge'", TextView.class);
+    target.tvFei = Utils.findRequiredViewAsType(source, R.id.tv_fei, "field 'tvFei'", TextView.class);
   }
 
   /**

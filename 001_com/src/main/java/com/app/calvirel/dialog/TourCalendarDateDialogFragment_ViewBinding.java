@@ -12,7 +12,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.AutoHeightViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the three view fields of TourCalendarDateDialogFragment from the inflated layout by id.
@@ -25,9 +25,9 @@ public class TourCalendarDateDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.closeIv, "field 'tvCancel'", ImageView.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.bottomPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'bottomPager'", AutoHeightViewPager.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.closeIv, "field 'tvCancel'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.bottomPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'bottomPager'", AutoHeightViewPager.class);
   }
 
   @Override

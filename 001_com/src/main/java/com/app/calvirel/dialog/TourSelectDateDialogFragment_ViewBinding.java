@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment only between construction and unbind; a second unbind throws
@@ -31,14 +31,14 @@ public class TourSelectDateDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = ViewFinder.findRequiredView(source, R.id.view, "field 'rootView'");
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.rvDate = ViewFinder.findRequiredViewAsType(source, R.id.rv_date, "field 'rvDate'", RecyclerView.class);
-    target.rvAddress = ViewFinder.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
-    target.tvConfirm = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.closeIv, "field 'tvCancel'", LinearLayout.class);
-    target.llMore = ViewFinder.findRequiredViewAsType(source, R.id.ll_more, "field 'llMore'", LinearLayout.class);
+    target.rootView = Utils.findRequiredView(source, R.id.view, "field 'rootView'");
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.rvDate = Utils.findRequiredViewAsType(source, R.id.rv_date, "field 'rvDate'", RecyclerView.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.closeIv, "field 'tvCancel'", LinearLayout.class);
+    target.llMore = Utils.findRequiredViewAsType(source, R.id.ll_more, "field 'llMore'", LinearLayout.class);
   }
 
   @Override

@@ -81,7 +81,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBaseAct
             //如果initView返回0,框架则不会调用setContentView(),当然也不会 Bind ButterKnife
             if (layoutResID != 0) {
                 setContentView(layoutResID);
-                mUnbinder = ButterKnife.a(this);
+                mUnbinder = ButterKnife.bind(this);
             }
         } catch (Exception e) {
             // Inflate failures are rethrown so a broken layout crashes here. Any other exception
@@ -141,8 +141,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBaseAct
     public void onDestroy() {
         super.onDestroy();
         // Skipped when initView returned 0 and nothing was bound.
-        if (mUnbinder != null && mUnbinder != Unbinder.a) {
-            mUnbinder.a();
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
         }
         if (useEventBus()) {
             EventBusUtils.getInstance().unregister(this);

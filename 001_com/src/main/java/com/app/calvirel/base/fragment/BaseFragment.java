@@ -79,7 +79,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (this.rootView == null) {
             this.rootView = this.initView(inflater, container, savedInstanceState);
             // Binding happens only when the root is first created.
-            ButterKnife.f(this, this.rootView);
+            ButterKnife.bind(this, this.rootView);
         } else {
             ViewGroup parent = (ViewGroup) this.rootView.getParent();
             if (parent != null) {

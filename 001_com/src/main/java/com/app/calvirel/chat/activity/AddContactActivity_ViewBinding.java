@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of AddContactActivity. After unbind, the target's view fields
@@ -34,16 +34,16 @@ public class AddContactActivity_ViewBinding implements Unbinder {
     public AddContactActivity_ViewBinding(final AddContactActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         // rl_reject is both a field and a click target, so it is looked up once and then cast.
         // Both clickable views route to onViewClicked, which branches on the view id.
-        View view = ViewFinder.findRequiredView(source, R.id.rl_reject, "field 'rlReject' and method 'onViewClicked'");
-        target.rlReject = ViewFinder.castView(view, R.id.rl_reject, "field 'rlReject'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rl_reject, "field 'rlReject' and method 'onViewClicked'");
+        target.rlReject = Utils.castView(view, R.id.rl_reject, "field 'rlReject'", LinearLayout.class);
         viewRlReject = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -51,9 +51,9 @@ public class AddContactActivity_ViewBinding implements Unbinder {
         });
         // rl_add has no field in the activity. It is kept here only so unbind can detach its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
         viewRlAdd = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -11,8 +11,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and the tv_send click of AddContactMsgActivity. After unbind, the target's view
@@ -32,14 +32,14 @@ public class AddContactMsgActivity_ViewBinding implements Unbinder {
     public AddContactMsgActivity_ViewBinding(final AddContactMsgActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.topBarView = ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-        target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
         // tv_send has no field in the activity. It is kept here only so unbind can detach its
         // listener.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
         viewTvSend = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

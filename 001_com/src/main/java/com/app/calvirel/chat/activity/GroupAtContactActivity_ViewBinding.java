@@ -15,8 +15,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the back-button click of GroupAtContactActivity to its fields, and clears
@@ -37,18 +37,18 @@ public class GroupAtContactActivity_ViewBinding implements Unbinder {
   public GroupAtContactActivity_ViewBinding(final GroupAtContactActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.rvMyFriend = ViewFinder.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'",
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'",
         RecyclerView.class);
-    target.sideBar = ViewFinder.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
-    target.rlList = ViewFinder.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", FrameLayout.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", FrameLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The back button is kept in backView so unbind can remove its listener.
-    View view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -13,8 +13,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills GroupCreateActivity's bound view fields and routes the back, create and cover clicks to
@@ -37,32 +37,32 @@ public class GroupCreateActivity_ViewBinding implements Unbinder {
     public GroupCreateActivity_ViewBinding(final GroupCreateActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.rvMyFriend = ViewFinder.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
-        target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-        target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
         // The cover view is both a field and a click target, so it is found once and then cast.
-        View viewiv_back = ViewFinder.findRequiredView(source, R.id.groupIcon, "field 'groupIcon' and method 'onViewClicked'");
-        target.groupIcon = ViewFinder.castView(viewiv_back, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
+        View viewiv_back = Utils.findRequiredView(source, R.id.groupIcon, "field 'groupIcon' and method 'onViewClicked'");
+        target.groupIcon = Utils.castView(viewiv_back, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
         viewGroupIcon = viewiv_back;
-        viewiv_back.setOnClickListener(new ViewClickListener() {
+        viewiv_back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        View viewtv_cancel = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        View viewtv_cancel = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = viewtv_cancel;
-        viewtv_cancel.setOnClickListener(new ViewClickListener() {
+        viewtv_cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        View viewtv_save = ViewFinder.findRequiredView(source, R.id.tv_create, "method 'onViewClicked'");
+        View viewtv_save = Utils.findRequiredView(source, R.id.tv_create, "method 'onViewClicked'");
         viewTvCreate = viewtv_save;
-        viewtv_save.setOnClickListener(new ViewClickListener() {
+        viewtv_save.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GroupJoinActivity's views and routes join and back taps to onViewClicked. unbind nulls
@@ -34,25 +34,25 @@ public class GroupJoinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.groupIcon = ViewFinder.findRequiredViewAsType(source, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
-    target.tvGroupName = ViewFinder.findRequiredViewAsType(source, R.id.group_name, "field 'tvGroupName'", TextView.class);
-    target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.group_num, "field 'tvNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_join, "field 'tvJoin' and method 'onViewClicked'");
-    target.tvJoin = ViewFinder.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.groupIcon = Utils.findRequiredViewAsType(source, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'tvGroupName'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.group_num, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_join, "field 'tvJoin' and method 'onViewClicked'");
+    target.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
     // Kept so unbind can detach the listener. iv_back has no activity field, so ivBackView is its
     // only reference here.
     tvJoinView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvJoined = ViewFinder.findRequiredViewAsType(source, R.id.tv_joined, "field 'tvJoined'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvJoined = Utils.findRequiredViewAsType(source, R.id.tv_joined, "field 'tvJoined'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

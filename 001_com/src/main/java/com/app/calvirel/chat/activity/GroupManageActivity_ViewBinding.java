@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GroupManageActivity's views and routes five clicks to its onViewClicked. Each clickable
@@ -43,50 +43,50 @@ public class GroupManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    view = f_2.e(source, R.id.manage_switch, "field 'manageSwitch' and method 'onViewClicked'");
-    target.manageSwitch = f_2.c(view, R.id.manage_switch, "field 'manageSwitch'", ImageView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    view = Utils.findRequiredView(source, R.id.manage_switch, "field 'manageSwitch' and method 'onViewClicked'");
+    target.manageSwitch = Utils.castView(view, R.id.manage_switch, "field 'manageSwitch'", ImageView.class);
     manageSwitchView = view;
     // All five listeners call the same onViewClicked, which tells the views apart by id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = f_2.e(source, R.id.at_switch, "field 'atSwitch' and method 'onViewClicked'");
-    target.atSwitch = f_2.c(view, R.id.at_switch, "field 'atSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.at_switch, "field 'atSwitch' and method 'onViewClicked'");
+    target.atSwitch = Utils.castView(view, R.id.at_switch, "field 'atSwitch'", ImageView.class);
     atSwitchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llOwner = f_2.f(source, R.id.ll_owner, "field 'llOwner'", LinearLayout.class);
+    target.llOwner = Utils.findRequiredViewAsType(source, R.id.ll_owner, "field 'llOwner'", LinearLayout.class);
     // The back, manager and no-talk rows have no field on the target. The fields here are their
     // only references, and unbind needs them.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = f_2.e(source, R.id.rl_manager, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_manager, "method 'onViewClicked'");
     managerRowView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = f_2.e(source, R.id.rl_no_talk, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_no_talk, "method 'onViewClicked'");
     noTalkRowView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the status bar, recycler and add row for GroupManagerListActivity. Clicks on the add row
@@ -35,24 +35,24 @@ public class GroupManagerListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.recycler = f_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    view = f_2.e(source, R.id.rl_add, "field 'rlAdd' and method 'onViewClicked'");
-    target.rlAdd = f_2.c(view, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_add, "field 'rlAdd' and method 'onViewClicked'");
+    target.rlAdd = Utils.castView(view, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
     // Kept so unbind can clear the listener; rlAdd on the target is nulled separately.
     addRowView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The back button has no field on the target; this is its only reference.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

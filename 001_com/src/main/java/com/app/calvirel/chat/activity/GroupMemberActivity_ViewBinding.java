@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the status bar and member list for GroupMemberActivity. Only the back button gets a click
@@ -32,14 +32,14 @@ public class GroupMemberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.rvMyFriend = f_2.f(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
     // backView is kept only so that unbind can detach its listener.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

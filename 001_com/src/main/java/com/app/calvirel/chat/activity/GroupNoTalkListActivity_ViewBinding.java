@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of GroupNoTalkListActivity. unbind reverses every assignment
@@ -37,31 +37,31 @@ public class GroupNoTalkListActivity_ViewBinding implements Unbinder {
   public GroupNoTalkListActivity_ViewBinding(final GroupNoTalkListActivity activity, View source) {
     this.activity = activity;
 
-    activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    activity.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    activity.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    activity.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.manage_switch, "field 'manageSwitch' and method 'onViewClicked'");
-    activity.manageSwitch = ViewFinder.castView(view, R.id.manage_switch, "field 'manageSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.manage_switch, "field 'manageSwitch' and method 'onViewClicked'");
+    activity.manageSwitch = Utils.castView(view, R.id.manage_switch, "field 'manageSwitch'", ImageView.class);
     // manage_switch is kept here as well as on the activity, so that unbind can detach its
     // listener after clearing the activity field.
     this.manageSwitchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     this.ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
     this.rlAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);

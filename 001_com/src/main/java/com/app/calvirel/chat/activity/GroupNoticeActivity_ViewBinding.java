@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of GroupNoticeActivity. Each view assigned in the constructor
@@ -41,34 +41,34 @@ public class GroupNoticeActivity_ViewBinding implements Unbinder {
   public GroupNoticeActivity_ViewBinding(final GroupNoticeActivity activity, View source) {
     this.activity = activity;
 
-    activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    activity.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    activity.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    activity.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.chat_switch, "field 'chatSwitch' and method 'onViewClicked'");
-    activity.chatSwitch = ViewFinder.castView(view, R.id.chat_switch, "field 'chatSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.chat_switch, "field 'chatSwitch' and method 'onViewClicked'");
+    activity.chatSwitch = Utils.castView(view, R.id.chat_switch, "field 'chatSwitch'", ImageView.class);
     // chat_switch is kept both as a field of the activity and here, because unbind clears the
     // activity field before detaching the listener.
     this.chatSwitchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    activity.checkbox = ViewFinder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    activity.etTip = ViewFinder.findRequiredViewAsType(source, R.id.et_tip, "field 'etTip'", ClearEditText.class);
-    activity.llSign = ViewFinder.findRequiredViewAsType(source, R.id.ll_sign, "field 'llSign'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    activity.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    activity.etTip = Utils.findRequiredViewAsType(source, R.id.et_tip, "field 'etTip'", ClearEditText.class);
+    activity.llSign = Utils.findRequiredViewAsType(source, R.id.ll_sign, "field 'llSign'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     this.ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
     this.tvRecordView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);

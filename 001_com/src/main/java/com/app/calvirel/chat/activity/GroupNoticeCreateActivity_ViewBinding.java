@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, content field and two click targets of GroupNoticeCreateActivity. unbind undoes
@@ -36,21 +36,21 @@ public class GroupNoticeCreateActivity_ViewBinding implements Unbinder {
       View source) {
     this.activity = activity;
 
-    activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    activity.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    activity.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    activity.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    activity.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     this.ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
     this.tvNextView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);

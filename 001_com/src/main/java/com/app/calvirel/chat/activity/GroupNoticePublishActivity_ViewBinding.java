@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click targets of GroupNoticePublishActivity. All four clickable views route
@@ -65,32 +65,32 @@ public class GroupNoticePublishActivity_ViewBinding implements Unbinder {
     this.target = activity;
     // Required lookups fail at bind time if the id is missing or has another type. The quoted name
     // identifies the member in the error.
-    activity.tvType1 = ViewFinder.findRequiredViewAsType(view, R.id.tv_type1, "field 'tvType1'", ImageView.class);
-    activity.tvType2 = ViewFinder.findRequiredViewAsType(view, R.id.tv_type2, "field 'tvType2'", ImageView.class);
-    activity.statusBar = ViewFinder.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
-    this.iv_back = ViewFinder.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
-    this.iv_back.setOnClickListener(new ViewClickListener() {
+    activity.tvType1 = Utils.findRequiredViewAsType(view, R.id.tv_type1, "field 'tvType1'", ImageView.class);
+    activity.tvType2 = Utils.findRequiredViewAsType(view, R.id.tv_type2, "field 'tvType2'", ImageView.class);
+    activity.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
+    this.iv_back = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");
+    this.iv_back.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onViewClicked(clicked);
       }
     });
-    this.tv_next = ViewFinder.findRequiredView(view, R.id.tv_next, "method 'onViewClicked'");
-    this.tv_next.setOnClickListener(new ViewClickListener() {
+    this.tv_next = Utils.findRequiredView(view, R.id.tv_next, "method 'onViewClicked'");
+    this.tv_next.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
           activity.onViewClicked(clicked);
       }
     });
-    this.rl_type1 = ViewFinder.findRequiredView(view, R.id.rl_type1, "method 'onViewClicked'");
-    this.rl_type1.setOnClickListener(new ViewClickListener() {
+    this.rl_type1 = Utils.findRequiredView(view, R.id.rl_type1, "method 'onViewClicked'");
+    this.rl_type1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onViewClicked(clicked);
       }
     });
-    this.rl_type2 = ViewFinder.findRequiredView(view, R.id.rl_type2, "method 'onViewClicked'");
-    this.rl_type2.setOnClickListener(new ViewClickListener() {
+    this.rl_type2 = Utils.findRequiredView(view, R.id.rl_type2, "method 'onViewClicked'");
+    this.rl_type2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
           activity.onViewClicked(clicked);

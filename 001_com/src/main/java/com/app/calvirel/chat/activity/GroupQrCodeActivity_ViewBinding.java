@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click targets of GroupQrCodeActivity. unbind releases them and nulls llPic,
@@ -62,39 +62,39 @@ public class GroupQrCodeActivity_ViewBinding implements Unbinder {
     this.target = activity;
     // Each required lookup throws at bind time if the id is missing or the view has another type.
     // The quoted text names the member in that error.
-    activity.statusBar = ViewFinder.findRequiredView(view, R.id.status_bar,
+    activity.statusBar = Utils.findRequiredView(view, R.id.status_bar,
             "field 'statusBar'");
-    activity.groupIcon = ViewFinder.findRequiredViewAsType(view, R.id.groupIcon,
+    activity.groupIcon = Utils.findRequiredViewAsType(view, R.id.groupIcon,
             "field 'groupIcon'", RoundedImageView.class);
-    activity.tvGroupName = ViewFinder.findRequiredViewAsType(view, R.id.group_name,
+    activity.tvGroupName = Utils.findRequiredViewAsType(view, R.id.group_name,
             "field 'tvGroupName'", TextView.class);
-    activity.ivQrCode = ViewFinder.findRequiredViewAsType(view, R.id.iv_qr_code,
+    activity.ivQrCode = Utils.findRequiredViewAsType(view, R.id.iv_qr_code,
             "field 'ivQrCode'", ImageView.class);
-    activity.llPic = ViewFinder.findRequiredViewAsType(view, R.id.ll_pic,
+    activity.llPic = Utils.findRequiredViewAsType(view, R.id.ll_pic,
             "field 'llPic'", LinearLayout.class);
 
 
-    this.ll_share = ViewFinder.findRequiredView(view, R.id.ll_share,
+    this.ll_share = Utils.findRequiredView(view, R.id.ll_share,
             "method 'onViewClicked'");
     // Every clickable view forwards to onViewClicked. It filters fast repeats by id and then
     // dispatches on the id.
-    this.ll_share.setOnClickListener(new ViewClickListener() {
+    this.ll_share.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
           activity.onViewClicked(clicked);
       }
     });
-    this.iv_back = ViewFinder.findRequiredView(view, R.id.iv_back,
+    this.iv_back = Utils.findRequiredView(view, R.id.iv_back,
             "method 'onViewClicked'");
-    this.iv_back.setOnClickListener(new ViewClickListener() {
+    this.iv_back.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.onViewClicked(clicked);
       }
     });
-    this.ll_save = ViewFinder.findRequiredView(view, R.id.ll_save,
+    this.ll_save = Utils.findRequiredView(view, R.id.ll_save,
             "method 'onViewClicked'");
-    this.ll_save.setOnClickListener(new ViewClickListener() {
+    this.ll_save.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
           activity.onViewClicked(clicked);

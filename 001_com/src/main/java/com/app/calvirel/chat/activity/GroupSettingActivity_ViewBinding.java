@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GroupSettingActivity's views by id and sends every clickable one to the single
@@ -76,112 +76,112 @@ public class GroupSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMember = ViewFinder.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.member_more, "field 'memberMore' and method 'onViewClicked'");
-    target.memberMore = ViewFinder.castView(view, R.id.member_more, "field 'memberMore'", TextView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rvMember'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.member_more, "field 'memberMore' and method 'onViewClicked'");
+    target.memberMore = Utils.castView(view, R.id.member_more, "field 'memberMore'", TextView.class);
     memberMoreView = view;
     // Every listener calls the same onViewClicked(v), so the activity must tell the sources apart
     // by v's id. Adding a clickable id means extending that handler too.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvGroup = ViewFinder.findRequiredViewAsType(source, R.id.tv_group, "field 'tvGroup'", TextView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.zd_switch, "field 'chatSwitch' and method 'onViewClicked'");
-    target.chatSwitch = ViewFinder.castView(view, R.id.zd_switch, "field 'chatSwitch'", ImageView.class);
+    target.tvGroup = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'tvGroup'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.zd_switch, "field 'chatSwitch' and method 'onViewClicked'");
+    target.chatSwitch = Utils.castView(view, R.id.zd_switch, "field 'chatSwitch'", ImageView.class);
     chatSwitchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.mdy_switch, "field 'mdySwitch' and method 'onViewClicked'");
-    target.mdySwitch = ViewFinder.castView(view, R.id.mdy_switch, "field 'mdySwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mdy_switch, "field 'mdySwitch' and method 'onViewClicked'");
+    target.mdySwitch = Utils.castView(view, R.id.mdy_switch, "field 'mdySwitch'", ImageView.class);
     mdySwitchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    view = ViewFinder.findRequiredView(source, R.id.ll_group_name, "field 'rlGroupName' and method 'onViewClicked'");
-    target.rlGroupName = ViewFinder.castView(view, R.id.ll_group_name, "field 'rlGroupName'", LinearLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    view = Utils.findRequiredView(source, R.id.ll_group_name, "field 'rlGroupName' and method 'onViewClicked'");
+    target.rlGroupName = Utils.castView(view, R.id.ll_group_name, "field 'rlGroupName'", LinearLayout.class);
     groupNameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_notice, "field 'rlNotice' and method 'onViewClicked'");
-    target.rlNotice = ViewFinder.castView(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_notice, "field 'rlNotice' and method 'onViewClicked'");
+    target.rlNotice = Utils.castView(view, R.id.rl_notice, "field 'rlNotice'", RelativeLayout.class);
     noticeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.viewLine = ViewFinder.findRequiredView(source, R.id.line, "field 'viewLine'");
-    target.viewLine1 = ViewFinder.findRequiredView(source, R.id.line1, "field 'viewLine1'");
-    view = ViewFinder.findRequiredView(source, R.id.quit_group, "field 'quitGroup' and method 'onViewClicked'");
-    target.quitGroup = ViewFinder.castView(view, R.id.quit_group, "field 'quitGroup'", RelativeLayout.class);
+    target.viewLine = Utils.findRequiredView(source, R.id.line, "field 'viewLine'");
+    target.viewLine1 = Utils.findRequiredView(source, R.id.line1, "field 'viewLine1'");
+    view = Utils.findRequiredView(source, R.id.quit_group, "field 'quitGroup' and method 'onViewClicked'");
+    target.quitGroup = Utils.castView(view, R.id.quit_group, "field 'quitGroup'", RelativeLayout.class);
     quitGroupView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.disband_group, "field 'disbandGroup' and method 'onViewClicked'");
-    target.disbandGroup = ViewFinder.castView(view, R.id.disband_group, "field 'disbandGroup'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.disband_group, "field 'disbandGroup' and method 'onViewClicked'");
+    target.disbandGroup = Utils.castView(view, R.id.disband_group, "field 'disbandGroup'", RelativeLayout.class);
     disbandGroupView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llMember = ViewFinder.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
-    target.tvQuit = ViewFinder.findRequiredViewAsType(source, R.id.tv_quit, "field 'tvQuit'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.groupIcon, "field 'groupIcon' and method 'onViewClicked'");
-    target.groupIcon = ViewFinder.castView(view, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
+    target.llMember = Utils.findRequiredViewAsType(source, R.id.ll_member, "field 'llMember'", LinearLayout.class);
+    target.tvQuit = Utils.findRequiredViewAsType(source, R.id.tv_quit, "field 'tvQuit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.groupIcon, "field 'groupIcon' and method 'onViewClicked'");
+    target.groupIcon = Utils.castView(view, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
     groupIconView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvGroupName = ViewFinder.findRequiredViewAsType(source, R.id.group_name, "field 'tvGroupName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrcode' and method 'onViewClicked'");
-    target.ivQrcode = ViewFinder.castView(view, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'tvGroupName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qrcode, "field 'ivQrcode' and method 'onViewClicked'");
+    target.ivQrcode = Utils.castView(view, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
     qrcodeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_group_qr, "field 'llGroupQr' and method 'onViewClicked'");
-    target.llGroupQr = ViewFinder.castView(view, R.id.ll_group_qr, "field 'llGroupQr'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_group_qr, "field 'llGroupQr' and method 'onViewClicked'");
+    target.llGroupQr = Utils.castView(view, R.id.ll_group_qr, "field 'llGroupQr'", LinearLayout.class);
     groupQrView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.viewLine2 = ViewFinder.findRequiredView(source, R.id.line2, "field 'viewLine2'");
-    view = ViewFinder.findRequiredView(source, R.id.rl_manage, "field 'rlManage' and method 'onViewClicked'");
-    target.rlManage = ViewFinder.castView(view, R.id.rl_manage, "field 'rlManage'", RelativeLayout.class);
+    target.viewLine2 = Utils.findRequiredView(source, R.id.line2, "field 'viewLine2'");
+    view = Utils.findRequiredView(source, R.id.rl_manage, "field 'rlManage' and method 'onViewClicked'");
+    target.rlManage = Utils.castView(view, R.id.rl_manage, "field 'rlManage'", RelativeLayout.class);
     manageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -189,41 +189,41 @@ public class GroupSettingActivity_ViewBinding implements Unbinder {
     });
     // These five ids are click targets only and have no activity field, so only the listener and
     // the stored view are set.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.nick_name, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nick_name, "method 'onViewClicked'");
     nickNameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_complaint, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_complaint, "method 'onViewClicked'");
     complaintView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.clear_msg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.clear_msg, "method 'onViewClicked'");
     clearMsgView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search_msg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_msg, "method 'onViewClicked'");
     searchMsgView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

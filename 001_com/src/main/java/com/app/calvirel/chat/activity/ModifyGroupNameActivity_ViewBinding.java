@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ModifyGroupNameActivity's views and its two click targets. unbind() reverses both.
@@ -34,28 +34,28 @@ public class ModifyGroupNameActivity_ViewBinding implements Unbinder {
     public ModifyGroupNameActivity_ViewBinding(final ModifyGroupNameActivity target, View source) {
         this.target = target;
 
-        target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
 
         // One lookup serves both the tvConfirm field and its click handler. The error text names
         // both uses, so a missing view reports what depended on it.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
         // iv_back has no field in the activity. The view is kept in backView only so unbind() can
         // detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

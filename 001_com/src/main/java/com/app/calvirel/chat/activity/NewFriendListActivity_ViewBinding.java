@@ -12,7 +12,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewFriendListActivity_ViewBinding implements Unbinder {
     public NewFriendListActivity target;
@@ -44,15 +44,15 @@ public class NewFriendListActivity_ViewBinding implements Unbinder {
         // the string names the field being bound.
         this.target = target;
         target.statusBar =
-                ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+                Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
         target.topBarView =
-                ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'",
+                Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'",
                         TopBarView.class);
         target.mReUseListView =
-                ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'",
+                Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'",
                         ReUseListView.class);
         target.rlEmpty =
-                ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'",
+                Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'",
                         RelativeLayout.class);
     }
 }

@@ -12,8 +12,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of RedPacketSendDetailActivity and sends clicks on iv_back and tv_right to
@@ -38,25 +38,25 @@ public class RedPacketSendDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userIcon = ViewFinder.findViewOfType(source, R.id.userIcon, "field \'userIcon\'", RoundedImageView.class);
-    target.tvName = ViewFinder.findViewOfType(source, R.id.tv_name, "field \'tvName\'", TextView.class);
-    target.tvContent = ViewFinder.findViewOfType(source, R.id.tv_content, "field \'tvContent\'", TextView.class);
-    target.tvDesc = ViewFinder.findViewOfType(source, R.id.tv_desc, "field \'tvDesc\'", TextView.class);
-    target.mListView = ViewFinder.findViewOfType(source, R.id.mListView, "field \'mListView\'", FixRecyclerView.class);
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field \'statusBar\'");
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field \'userIcon\'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'tvName\'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field \'tvContent\'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field \'tvDesc\'", TextView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field \'mListView\'", FixRecyclerView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field \'statusBar\'");
     // ivBack and tvRight are kept here only so unbind can detach their listeners. Both go to one
     // handler, which tells them apart by the view passed in.
-    view = ViewFinder.findView(source, R.id.iv_back, "method \'onViewClicked\'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method \'onViewClicked\'");
     ivBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_right, "method \'onViewClicked\'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method \'onViewClicked\'");
     tvRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchContactActivity. ll_content is both a field and a click target, while tv_cancel is
@@ -36,24 +36,24 @@ public class SearchContactActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field \'statusBar\'");
-    target.etSearch = ViewFinder.findViewOfType(source, R.id.et_search, "field \'etSearch\'", ClearEditText.class);
-    target.emptyMsg = ViewFinder.findViewOfType(source, R.id.empty_msg, "field \'emptyMsg\'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field \'statusBar\'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field \'etSearch\'", ClearEditText.class);
+    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field \'emptyMsg\'", TextView.class);
     // The same view is first found as a plain View for the listener, then type-checked as a
     // LinearLayout for the field. The layout must therefore declare ll_content as a LinearLayout.
-    view = ViewFinder.findView(source, R.id.ll_content, "field \'llContent\' and method \'onViewClicked\'");
-    target.llContent = ViewFinder.findChildViewOfType(view, R.id.ll_content, "field \'llContent\'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_content, "field \'llContent\' and method \'onViewClicked\'");
+    target.llContent = Utils.castView(view, R.id.ll_content, "field \'llContent\'", LinearLayout.class);
     llContent = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvContent = ViewFinder.findViewOfType(source, R.id.tv_content, "field \'tvContent\'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_cancel, "method \'onViewClicked\'");
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field \'tvContent\'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method \'onViewClicked\'");
     tvCancel = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of SearchMemberActivity and sends iv_back clicks to onViewClicked.
@@ -36,15 +36,15 @@ public class SearchMemberActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field \'statusBar\'");
-    target.rvMyFriend = ViewFinder.findViewOfType(source, R.id.rv_my_friend, "field \'rvMyFriend\'", RecyclerView.class);
-    target.rlList = ViewFinder.findViewOfType(source, R.id.rl_list, "field \'rlList\'", LinearLayout.class);
-    target.rlEmpty = ViewFinder.findViewOfType(source, R.id.rl_empty, "field \'rlEmpty\'", RelativeLayout.class);
-    target.etSearch = ViewFinder.findViewOfType(source, R.id.et_search, "field \'etSearch\'", ClearEditText.class);
-    target.tvTitle = ViewFinder.findViewOfType(source, R.id.tv_title, "field \'tvTitle\'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_back, "method \'onViewClicked\'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field \'statusBar\'");
+    target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field \'rvMyFriend\'", RecyclerView.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field \'rlList\'", LinearLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field \'rlEmpty\'", RelativeLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field \'etSearch\'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field \'tvTitle\'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method \'onViewClicked\'");
     ivBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchMessageActivity's views and its cancel click; unbind clears all of them.
@@ -34,14 +34,14 @@ public class SearchMessageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-        target.emptyMsg = ViewFinder.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
-        target.rvMessage = ViewFinder.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+        target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+        target.rvMessage = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         // Kept so unbind can detach the click listener.
         view2131300524 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

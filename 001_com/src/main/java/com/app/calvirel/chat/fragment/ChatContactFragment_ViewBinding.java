@@ -13,7 +13,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four annotated view fields from the inflated layout and nulls them again in unbind.
@@ -25,10 +25,10 @@ public class ChatContactFragment_ViewBinding implements Unbinder {
     public ChatContactFragment_ViewBinding(ChatContactFragment target, View source) {
         this.target = target;
 
-        target.rvMyFriend = ViewFinder.findRequiredView(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
-        target.sideBar = ViewFinder.findRequiredView(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
-        target.etSearch = ViewFinder.findRequiredView(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-        target.rlEmpty = ViewFinder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     @CallSuper

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the inflated layout. unbind sets them back to null, which
@@ -24,8 +24,8 @@ public class GroupSignInFragment_ViewBinding implements Unbinder {
   public GroupSignInFragment_ViewBinding(GroupSignInFragment target, View source) {
     this.target = target;
 
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the clicked view so unbind can remove its click listener. The listener holds the fragment.
@@ -26,10 +26,10 @@ public class MsgConversationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
-    target.etSearch = ViewFinder.castView(view, R.id.et_search, "field 'etSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onViewClicked'");
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", TextView.class);
     clickView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RedPacketSendFragment's layout views into its fields and sends clicks on the chat switch,
@@ -44,46 +44,46 @@ public class RedPacketSendFragment_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field the lookup is for, so a missing id or wrong type can be
         // traced to it.
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.etMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
-        target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
         // The view is found as a plain View so the same reference can be cast into the field and
         // also kept in viewChatSwitch.
-        view = ViewFinder.findRequiredView(source, R.id.chat_switch, "field 'chatSwitch' and method 'onViewClicked'");
-        target.chatSwitch = ViewFinder.castView(view, R.id.chat_switch, "field 'chatSwitch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.chat_switch, "field 'chatSwitch' and method 'onViewClicked'");
+        target.chatSwitch = Utils.castView(view, R.id.chat_switch, "field 'chatSwitch'", ImageView.class);
         viewChatSwitch = view;
         // All four clickable views share onViewClicked, so the handler has to tell them apart by
         // the view passed in.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
-        target.checkbox = ViewFinder.castView(view, R.id.checkbox, "field 'checkbox'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
+        target.checkbox = Utils.castView(view, R.id.checkbox, "field 'checkbox'", ImageView.class);
         viewCheckbox = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkbox2, "field 'checkbox2' and method 'onViewClicked'");
-        target.checkbox2 = ViewFinder.castView(view, R.id.checkbox2, "field 'checkbox2'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.checkbox2, "field 'checkbox2' and method 'onViewClicked'");
+        target.checkbox2 = Utils.castView(view, R.id.checkbox2, "field 'checkbox2'", CheckBox.class);
         viewCheckbox2 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llItem = ViewFinder.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
-        target.tvCash = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash, "field 'tvCash'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-        target.tvSend = ViewFinder.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.tvCash = Utils.findRequiredViewAsType(source, R.id.tv_cash, "field 'tvCash'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         viewTvSend = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -15,8 +15,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RedPacketSendGroupFragment's layout views into its fields. Clicks on six views go to
@@ -50,57 +50,57 @@ public class RedPacketSendGroupFragment_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field each lookup is for, so a missing id or wrong type in the
         // layout can be traced to it.
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.etMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
-        target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
-        target.tvMembers = ViewFinder.findRequiredViewAsType(source, R.id.tv_members, "field 'tvMembers'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
+        target.tvMembers = Utils.findRequiredViewAsType(source, R.id.tv_members, "field 'tvMembers'", TextView.class);
         // The view is found as a plain View so the same reference can be cast into chatSwitch and
         // also kept in viewChatSwitch.
-        view = ViewFinder.findRequiredView(source, R.id.chat_switch, "field 'chatSwitch' and method 'onViewClicked'");
-        target.chatSwitch = ViewFinder.castView(view, R.id.chat_switch, "field 'chatSwitch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.chat_switch, "field 'chatSwitch' and method 'onViewClicked'");
+        target.chatSwitch = Utils.castView(view, R.id.chat_switch, "field 'chatSwitch'", ImageView.class);
         viewChatSwitch = view;
         // onViewClicked is shared by all six clickable views and must branch on the view passed
         // in.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
-        target.checkbox = ViewFinder.castView(view, R.id.checkbox, "field 'checkbox'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
+        target.checkbox = Utils.castView(view, R.id.checkbox, "field 'checkbox'", ImageView.class);
         viewCheckbox = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.checkbox2, "field 'checkbox2' and method 'onViewClicked'");
-        target.checkbox2 = ViewFinder.castView(view, R.id.checkbox2, "field 'checkbox2'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.checkbox2, "field 'checkbox2' and method 'onViewClicked'");
+        target.checkbox2 = Utils.castView(view, R.id.checkbox2, "field 'checkbox2'", CheckBox.class);
         viewCheckbox2 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llItem = ViewFinder.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
-        target.tvCash = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash, "field 'tvCash'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-        target.tvSend = ViewFinder.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.tvCash = Utils.findRequiredViewAsType(source, R.id.tv_cash, "field 'tvCash'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         viewTvSend = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // The type selector and the special row below also route to the same onViewClicked.
-        view = ViewFinder.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
-        target.tvType = ViewFinder.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onViewClicked'");
+        target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
         viewTvType = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -108,20 +108,20 @@ public class RedPacketSendGroupFragment_ViewBinding implements Unbinder {
         });
         // etNum, llNormal, llSendUser, userIcon and sendUser are bound without listeners and need
         // only nulling in unbind().
-        target.etNum = ViewFinder.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_special, "field 'llSpecial' and method 'onViewClicked'");
-        target.llSpecial = ViewFinder.castView(view, R.id.ll_special, "field 'llSpecial'", LinearLayout.class);
+        target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.ll_special, "field 'llSpecial' and method 'onViewClicked'");
+        target.llSpecial = Utils.castView(view, R.id.ll_special, "field 'llSpecial'", LinearLayout.class);
         viewLlSpecial = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llNormal = ViewFinder.findRequiredViewAsType(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
-        target.llSendUser = ViewFinder.findRequiredViewAsType(source, R.id.ll_sendUser, "field 'llSendUser'", LinearLayout.class);
-        target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-        target.sendUser = ViewFinder.findRequiredViewAsType(source, R.id.send_user, "field 'sendUser'", TextView.class);
+        target.llNormal = Utils.findRequiredViewAsType(source, R.id.ll_normal, "field 'llNormal'", LinearLayout.class);
+        target.llSendUser = Utils.findRequiredViewAsType(source, R.id.ll_sendUser, "field 'llSendUser'", LinearLayout.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+        target.sendUser = Utils.findRequiredViewAsType(source, R.id.send_user, "field 'sendUser'", TextView.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.chat.view.MeetingDanMuView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a LiveActivity layout to its fields and routes clicks on nine views to its
@@ -59,102 +59,102 @@ public class LiveActivity_ViewBinding implements Unbinder {
     // A non-null target marks the bindings as live. Unbind checks this and clears it.
     this.target = target;
 
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     View view;
     // The same local view is both cast into the field and given a listener. Reassigning it before
     // the store on the next line would attach the listener to the wrong view.
-    target.mIvEarMonitoring = f_2.c(view = f_2.e(source, R.id.iv_ear_monitoring, "field 'mIvEarMonitoring' and method 'onViewClicked'"), R.id.iv_ear_monitoring, "field 'mIvEarMonitoring'", AppCompatImageView.class);
+    target.mIvEarMonitoring = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_ear_monitoring, "field 'mIvEarMonitoring' and method 'onViewClicked'"), R.id.iv_ear_monitoring, "field 'mIvEarMonitoring'", AppCompatImageView.class);
     earMonitoringView = view;
     // Every bound click goes to the same onViewClicked, which receives the clicked view and must
     // tell the views apart itself.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.ivCamera = f_2.c(view = f_2.e(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'"), R.id.iv_camera, "field 'ivCamera'", AppCompatImageView.class);
+    target.ivCamera = Utils.castView(view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'"), R.id.iv_camera, "field 'ivCamera'", AppCompatImageView.class);
     cameraView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mIvMuteButton = f_2.f(source, R.id.iv_mute, "field 'mIvMuteButton'", AppCompatImageView.class);
-    target.ivVideo = f_2.f(source, R.id.iv_video, "field 'ivVideo'", AppCompatImageView.class);
-    target.ivMember = f_2.f(source, R.id.iv_member, "field 'ivMember'", AppCompatImageView.class);
-    target.ivRecode = f_2.f(source, R.id.iv_recode, "field 'ivRecode'", AppCompatImageView.class);
-    target.tvRecord = f_2.f(source, R.id.tv_record, "field 'tvRecord'", TextView.class);
-    target.tvVideo = f_2.f(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-    target.flSurfaceContainer = f_2.f(source, R.id.live_container, "field 'flSurfaceContainer'", FrameLayout.class);
-    target.danMuView = f_2.f(source, R.id.danMuView, "field 'danMuView'", MeetingDanMuView.class);
-    target.llRecordTime = f_2.f(source, R.id.ll_record_time, "field 'llRecordTime'", LinearLayout.class);
-    target.recordTime = f_2.f(source, R.id.record_time, "field 'recordTime'", TextView.class);
-    target.llOneRecord = f_2.c(view = f_2.e(source, R.id.ll_one_record, "field 'llOneRecord' and method 'onViewClicked'"), R.id.ll_one_record, "field 'llOneRecord'", LinearLayout.class);
+    target.mIvMuteButton = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'mIvMuteButton'", AppCompatImageView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", AppCompatImageView.class);
+    target.ivMember = Utils.findRequiredViewAsType(source, R.id.iv_member, "field 'ivMember'", AppCompatImageView.class);
+    target.ivRecode = Utils.findRequiredViewAsType(source, R.id.iv_recode, "field 'ivRecode'", AppCompatImageView.class);
+    target.tvRecord = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tvRecord'", TextView.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    target.flSurfaceContainer = Utils.findRequiredViewAsType(source, R.id.live_container, "field 'flSurfaceContainer'", FrameLayout.class);
+    target.danMuView = Utils.findRequiredViewAsType(source, R.id.danMuView, "field 'danMuView'", MeetingDanMuView.class);
+    target.llRecordTime = Utils.findRequiredViewAsType(source, R.id.ll_record_time, "field 'llRecordTime'", LinearLayout.class);
+    target.recordTime = Utils.findRequiredViewAsType(source, R.id.record_time, "field 'recordTime'", TextView.class);
+    target.llOneRecord = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_one_record, "field 'llOneRecord' and method 'onViewClicked'"), R.id.ll_one_record, "field 'llOneRecord'", LinearLayout.class);
     oneRecordView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.ivScreen = f_2.f(source, R.id.iv_screen, "field 'ivScreen'", AppCompatImageView.class);
-    target.tvScreen = f_2.f(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
-    target.llScreen = f_2.c(view = f_2.e(source, R.id.ll_screen, "field 'llScreen' and method 'onViewClicked'"), R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
+    target.ivScreen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'ivScreen'", AppCompatImageView.class);
+    target.tvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    target.llScreen = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_screen, "field 'llScreen' and method 'onViewClicked'"), R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
     screenView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.flScreenContainer = f_2.f(source, R.id.screen_container, "field 'flScreenContainer'", FrameLayout.class);
-    target.llMute = f_2.c(view = f_2.e(source, R.id.ll_mute, "field 'llMute' and method 'onViewClicked'"), R.id.ll_mute, "field 'llMute'", LinearLayout.class);
+    target.flScreenContainer = Utils.findRequiredViewAsType(source, R.id.screen_container, "field 'flScreenContainer'", FrameLayout.class);
+    target.llMute = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_mute, "field 'llMute' and method 'onViewClicked'"), R.id.ll_mute, "field 'llMute'", LinearLayout.class);
     muteView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.llVideo = f_2.c(view = f_2.e(source, R.id.ll_video, "field 'llVideo' and method 'onViewClicked'"), R.id.ll_video, "field 'llVideo'", LinearLayout.class);
+    target.llVideo = Utils.castView(view = Utils.findRequiredView(source, R.id.ll_video, "field 'llVideo' and method 'onViewClicked'"), R.id.ll_video, "field 'llVideo'", LinearLayout.class);
     videoView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.flScreenContainer2 = f_2.f(source, R.id.full_container, "field 'flScreenContainer2'", FrameLayout.class);
-    target.ivFull = f_2.f(source, R.id.full_screen, "field 'ivFull'", ImageView.class);
-    target.llRoot = f_2.f(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.llAudio = f_2.f(source, R.id.ll_audio, "field 'llAudio'", LinearLayout.class);
-    target.tvName = f_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.userIcon = f_2.f(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.flScreenContainer2 = Utils.findRequiredViewAsType(source, R.id.full_container, "field 'flScreenContainer2'", FrameLayout.class);
+    target.ivFull = Utils.findRequiredViewAsType(source, R.id.full_screen, "field 'ivFull'", ImageView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.llAudio = Utils.findRequiredViewAsType(source, R.id.ll_audio, "field 'llAudio'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
     // These three views get no target field. The stored reference is the only handle unbind has to
     // remove their listeners.
-    view = f_2.e(source, R.id.tv_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     rightView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.ll_member, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_member, "method 'onViewClicked'");
     memberView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.rl_say, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_say, "method 'onViewClicked'");
     sayView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

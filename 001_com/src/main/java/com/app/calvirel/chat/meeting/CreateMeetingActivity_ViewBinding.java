@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views of CreateMeetingActivity's layout to its fields and sends every listed click
@@ -47,68 +47,68 @@ public class CreateMeetingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // This view needs both a field and a click listener, so it is found once and then cast rather
     // than looked up twice.
-    view = ViewFinder.findRequiredView(source, R.id.video_switch, "field 'VideoSwitch' and method 'onViewClicked'");
-    target.VideoSwitch = ViewFinder.castView(view, R.id.video_switch, "field 'VideoSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.video_switch, "field 'VideoSwitch' and method 'onViewClicked'");
+    target.VideoSwitch = Utils.castView(view, R.id.video_switch, "field 'VideoSwitch'", ImageView.class);
     // Kept here so unbind can remove the listener. The anonymous listener holds target and would
     // otherwise keep the activity reachable through the view.
     viewVideoSwitch = view;
     // All six listeners call the same method, so onViewClicked must tell the sources apart by the
     // id of the view it receives.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvAddNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_num, "field 'tvAddNum'", TextView.class);
-    target.tvAddList = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_list, "field 'tvAddList'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'onViewClicked'");
-    target.tvCreate = ViewFinder.castView(view, R.id.tv_create, "field 'tvCreate'", TextView.class);
+    target.tvAddNum = Utils.findRequiredViewAsType(source, R.id.tv_add_num, "field 'tvAddNum'", TextView.class);
+    target.tvAddList = Utils.findRequiredViewAsType(source, R.id.tv_add_list, "field 'tvAddList'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_create, "field 'tvCreate' and method 'onViewClicked'");
+    target.tvCreate = Utils.castView(view, R.id.tv_create, "field 'tvCreate'", TextView.class);
     viewTvCreate = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_time, "field 'rlTime' and method 'onViewClicked'");
-    target.rlTime = ViewFinder.castView(view, R.id.rl_time, "field 'rlTime'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_time, "field 'rlTime' and method 'onViewClicked'");
+    target.rlTime = Utils.castView(view, R.id.rl_time, "field 'rlTime'", ConstraintLayout.class);
     viewRlTime = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_meeting_duration, "field 'meeting_duration' and method 'onViewClicked'");
-    target.meeting_duration = ViewFinder.castView(view, R.id.rl_meeting_duration, "field 'meeting_duration'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_meeting_duration, "field 'meeting_duration' and method 'onViewClicked'");
+    target.meeting_duration = Utils.castView(view, R.id.rl_meeting_duration, "field 'meeting_duration'", ConstraintLayout.class);
     viewRlMeetingDuration = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.meeting_name = ViewFinder.findRequiredViewAsType(source, R.id.scheduled_meeting_name, "field 'meeting_name'", AppCompatEditText.class);
-    target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_meeting_duration = ViewFinder.findRequiredViewAsType(source, R.id.tv_meeting_duration, "field 'tv_meeting_duration'", TextView.class);
+    target.meeting_name = Utils.findRequiredViewAsType(source, R.id.scheduled_meeting_name, "field 'meeting_name'", AppCompatEditText.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_meeting_duration = Utils.findRequiredViewAsType(source, R.id.tv_meeting_duration, "field 'tv_meeting_duration'", TextView.class);
     // iv_back and rl_add get no field on the activity. This holder is the only reference used to
     // detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_add, "method 'onViewClicked'");
     viewRlAdd = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.chat.view.MeetingDanMuView;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MeetingActivity's layout views to its fields and routes nine clickable views to
@@ -55,23 +55,23 @@ public class MeetingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // Looked up once and used for both the field and the listener, since both need the same view.
-    view = ViewFinder.findRequiredView(source, R.id.iv_ear_monitoring, "field 'mIvEarMonitoring' and method 'onViewClicked'");
-    target.mIvEarMonitoring = ViewFinder.castView(view, R.id.iv_ear_monitoring, "field 'mIvEarMonitoring'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ear_monitoring, "field 'mIvEarMonitoring' and method 'onViewClicked'");
+    target.mIvEarMonitoring = Utils.castView(view, R.id.iv_ear_monitoring, "field 'mIvEarMonitoring'", AppCompatImageView.class);
     viewIvEarMonitoring = view;
     // Each listener captures target. Clearing them in unbind is what stops these views from
     // referencing the activity.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
-    target.ivCamera = ViewFinder.castView(view, R.id.iv_camera, "field 'ivCamera'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_camera, "field 'ivCamera' and method 'onViewClicked'");
+    target.ivCamera = Utils.castView(view, R.id.iv_camera, "field 'ivCamera'", AppCompatImageView.class);
     viewIvCamera = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -80,79 +80,79 @@ public class MeetingActivity_ViewBinding implements Unbinder {
     // The mute, video and member icons are fields only. Their clicks are registered on the
     // enclosing ll_mute, ll_video and ll_member, so onViewClicked receives those container views,
     // not the icons.
-    target.mIvMuteButton = ViewFinder.findRequiredViewAsType(source, R.id.iv_mute, "field 'mIvMuteButton'", AppCompatImageView.class);
-    target.ivVideo = ViewFinder.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", AppCompatImageView.class);
-    target.ivMember = ViewFinder.findRequiredViewAsType(source, R.id.iv_member, "field 'ivMember'", AppCompatImageView.class);
-    target.ivRecode = ViewFinder.findRequiredViewAsType(source, R.id.iv_recode, "field 'ivRecode'", AppCompatImageView.class);
-    target.tvRecord = ViewFinder.findRequiredViewAsType(source, R.id.tv_record, "field 'tvRecord'", TextView.class);
-    target.tvVideo = ViewFinder.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-    target.rvMeeting = ViewFinder.findRequiredViewAsType(source, R.id.rv_meeting, "field 'rvMeeting'", RecyclerView.class);
-    target.flContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
-    target.danMuView = ViewFinder.findRequiredViewAsType(source, R.id.danMuView, "field 'danMuView'", MeetingDanMuView.class);
-    target.llRecord = ViewFinder.findRequiredViewAsType(source, R.id.ll_record, "field 'llRecord'", LinearLayout.class);
-    target.recordTime = ViewFinder.findRequiredViewAsType(source, R.id.record_time, "field 'recordTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_one_record, "field 'llOneRecord' and method 'onViewClicked'");
-    target.llOneRecord = ViewFinder.castView(view, R.id.ll_one_record, "field 'llOneRecord'", LinearLayout.class);
+    target.mIvMuteButton = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'mIvMuteButton'", AppCompatImageView.class);
+    target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", AppCompatImageView.class);
+    target.ivMember = Utils.findRequiredViewAsType(source, R.id.iv_member, "field 'ivMember'", AppCompatImageView.class);
+    target.ivRecode = Utils.findRequiredViewAsType(source, R.id.iv_recode, "field 'ivRecode'", AppCompatImageView.class);
+    target.tvRecord = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tvRecord'", TextView.class);
+    target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    target.rvMeeting = Utils.findRequiredViewAsType(source, R.id.rv_meeting, "field 'rvMeeting'", RecyclerView.class);
+    target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+    target.danMuView = Utils.findRequiredViewAsType(source, R.id.danMuView, "field 'danMuView'", MeetingDanMuView.class);
+    target.llRecord = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'llRecord'", LinearLayout.class);
+    target.recordTime = Utils.findRequiredViewAsType(source, R.id.record_time, "field 'recordTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_one_record, "field 'llOneRecord' and method 'onViewClicked'");
+    target.llOneRecord = Utils.castView(view, R.id.ll_one_record, "field 'llOneRecord'", LinearLayout.class);
     viewLlOneRecord = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivScreen = ViewFinder.findRequiredViewAsType(source, R.id.iv_screen, "field 'ivScreen'", AppCompatImageView.class);
-    target.tvScreen = ViewFinder.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_screen, "field 'llScreen' and method 'onViewClicked'");
-    target.llScreen = ViewFinder.castView(view, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
+    target.ivScreen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'ivScreen'", AppCompatImageView.class);
+    target.tvScreen = Utils.findRequiredViewAsType(source, R.id.tv_screen, "field 'tvScreen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_screen, "field 'llScreen' and method 'onViewClicked'");
+    target.llScreen = Utils.castView(view, R.id.ll_screen, "field 'llScreen'", LinearLayout.class);
     viewLlScreen = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.flContainer2 = ViewFinder.findRequiredViewAsType(source, R.id.fl_container2, "field 'flContainer2'", FrameLayout.class);
-    target.llRoot = ViewFinder.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.flContainer2 = Utils.findRequiredViewAsType(source, R.id.fl_container2, "field 'flContainer2'", FrameLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     // Bound as an ImageView, unlike the FrameLayout containers above; the element with id
     // fl_screen must match this type.
-    target.flScreen = ViewFinder.findRequiredViewAsType(source, R.id.fl_screen, "field 'flScreen'", ImageView.class);
+    target.flScreen = Utils.findRequiredViewAsType(source, R.id.fl_screen, "field 'flScreen'", ImageView.class);
     // tv_right, ll_mute, ll_video, ll_member and rl_say get no field on the activity. The holder
     // fields here are the only handle used to detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     viewTvRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_mute, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_mute, "method 'onViewClicked'");
     viewLlMute = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_video, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_video, "method 'onViewClicked'");
     viewLlVideo = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_member, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_member, "method 'onViewClicked'");
     viewLlMember = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_say, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_say, "method 'onViewClicked'");
     viewRlSay = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.videoplayer.player.VideoView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields and click handlers for MeetingDKVideoActivity. All four clicks go to
@@ -38,31 +38,31 @@ public class MeetingDKVideoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.player = ViewFinder.findRequiredViewAsType(source, R.id.player, "field 'player'", VideoView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.player = Utils.findRequiredViewAsType(source, R.id.player, "field 'player'", VideoView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         viewTvRight = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
-        target.llShare = ViewFinder.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'onViewClicked'");
+        target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
         viewLlShare = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_download, "field 'llDownload' and method 'onViewClicked'");
-        target.llDownload = ViewFinder.castView(view, R.id.ll_download, "field 'llDownload'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_download, "field 'llDownload' and method 'onViewClicked'");
+        target.llDownload = Utils.castView(view, R.id.ll_download, "field 'llDownload'", LinearLayout.class);
         viewLlDownload = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -70,9 +70,9 @@ public class MeetingDKVideoActivity_ViewBinding implements Unbinder {
         });
         // iv_back has no field, only a click handler. The view is kept so unbind can clear its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

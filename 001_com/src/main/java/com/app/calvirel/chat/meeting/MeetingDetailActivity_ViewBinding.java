@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MeetingDetailActivity_ViewBinding implements Unbinder {
   public MeetingDetailActivity target;
@@ -32,27 +32,27 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
 
     // requireView fails on a missing id, so a layout without any of these views fails at bind
     // time.
-    target.statusBar = ViewFinder.requireView(source, R.id.status_bar, "field 'statusBar'");
-    target.tvTitle = ViewFinder.requireViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = ViewFinder.requireViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvYear = ViewFinder.requireViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
     View view;
-    view = ViewFinder.requireView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = ViewFinder.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     // The raw views are kept so unbind can detach their listeners.
     tvAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvEnd = ViewFinder.requireViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
-    view = ViewFinder.requireView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'tvEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires this activity's fields and click handlers to views, and unbind() releases them.
@@ -35,23 +35,23 @@ public class MeetingHistoryDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvJoinTime = ViewFinder.findViewAsType(source, R.id.tv_jointime, "field 'tvJoinTime'", TextView.class);
-    target.imgAvatar = ViewFinder.findViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", RoundedImageView.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rvMyFriend = ViewFinder.findViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvJoinTime = Utils.findRequiredViewAsType(source, R.id.tv_jointime, "field 'tvJoinTime'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar, "field 'imgAvatar'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
     // Both buttons go to the same onViewClicked, which tells them apart by view id.
-    backView = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
-    backView.setOnClickListener(new ViewClickListener() {
+    backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    rightView = ViewFinder.findView(source, R.id.tv_right, "method 'onViewClicked'");
-    rightView.setOnClickListener(new ViewClickListener() {
+    rightView = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
+    rightView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers onto a VideoMeetingActivity and undoes both in unbind().
@@ -44,60 +44,60 @@ public class VideoMeetingActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup carries the field name as its description, which names what was
         // being bound when a view is absent.
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", 
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", 
                 RoundedImageView.class);
-        target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", 
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", 
                 TextView.class);
-        target.llMeeting = ViewFinder.findRequiredViewAsType(source, R.id.ll_meeting, "field 'llMeeting'", 
+        target.llMeeting = Utils.findRequiredViewAsType(source, R.id.ll_meeting, "field 'llMeeting'", 
                 LinearLayout.class);
-        target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", 
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", 
                 RelativeLayout.class);
-        target.rvMeeting2 = ViewFinder.findRequiredViewAsType(source, R.id.rv_meeting2, "field 'rvMeeting2'", 
+        target.rvMeeting2 = Utils.findRequiredViewAsType(source, R.id.rv_meeting2, "field 'rvMeeting2'", 
                 RecyclerView.class);
-        target.bookMeeting = ViewFinder.findRequiredViewAsType(source, R.id.book_meeting, "field 'bookMeeting'", 
+        target.bookMeeting = Utils.findRequiredViewAsType(source, R.id.book_meeting, "field 'bookMeeting'", 
                 LinearLayout.class);
-        target.rvMeeting = ViewFinder.findRequiredViewAsType(source, R.id.rv_meeting, "field 'rvMeeting'", 
+        target.rvMeeting = Utils.findRequiredViewAsType(source, R.id.rv_meeting, "field 'rvMeeting'", 
                 RecyclerView.class);
-        target.goingMeeting = ViewFinder.findRequiredViewAsType(source, R.id.going_meeting, "field 'goingMeeting'",
+        target.goingMeeting = Utils.findRequiredViewAsType(source, R.id.going_meeting, "field 'goingMeeting'",
                 LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         // The clickable views are kept in fields so unbind() can detach their listeners later.
         backView = view;
         // Every click view forwards to the same onViewClicked, which dispatches on the view id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
         historyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_record, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_record, "method 'onViewClicked'");
         recordView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_create, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_create, "method 'onViewClicked'");
         createView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_book, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_book, "method 'onViewClicked'");
         bookView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

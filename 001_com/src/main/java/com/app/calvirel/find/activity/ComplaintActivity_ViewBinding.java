@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the four bound views and wires both click targets. unbind() reverses all of it.
@@ -35,22 +35,22 @@ public class ComplaintActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvType = ViewFinder.findViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
-    target.etContent = ViewFinder.findViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'rvType'", RecyclerView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", ClearEditText.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Back and confirm both route to onViewClicked, which branches on the view id.
-    view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);

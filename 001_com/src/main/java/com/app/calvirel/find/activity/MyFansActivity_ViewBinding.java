@@ -12,7 +12,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyFansActivity's views by id. Each findRequired call fails when its view is missing,
@@ -33,10 +33,10 @@ public class MyFansActivity_ViewBinding implements Unbinder
   public MyFansActivity_ViewBinding(MyFansActivity paramMyFansActivity, View paramView)
   {
     this.target = paramMyFansActivity;
-    paramMyFansActivity.statusBar = ViewFinder.findRequiredView(paramView, R.id.status_bar, "field 'statusBar'");
-    paramMyFansActivity.topBarView = ViewFinder.findRequiredViewAsType(paramView, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    paramMyFansActivity.mReUseListView = ViewFinder.findRequiredViewAsType(paramView, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    paramMyFansActivity.rlEmpty = ViewFinder.findRequiredViewAsType(paramView, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    paramMyFansActivity.statusBar = Utils.findRequiredView(paramView, R.id.status_bar, "field 'statusBar'");
+    paramMyFansActivity.topBarView = Utils.findRequiredViewAsType(paramView, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    paramMyFansActivity.mReUseListView = Utils.findRequiredViewAsType(paramView, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    paramMyFansActivity.rlEmpty = Utils.findRequiredViewAsType(paramView, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

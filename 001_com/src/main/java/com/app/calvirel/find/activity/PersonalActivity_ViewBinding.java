@@ -16,8 +16,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PersonalActivity's views and click handlers to the layout, and clears them again in
@@ -48,51 +48,51 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     public PersonalActivity_ViewBinding(final PersonalActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-        target.tvNickname = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvNickname'", TextView.class);
-        target.ivType = ViewFinder.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
-        target.tvFollow = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
-        target.tvFans = ViewFinder.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvNickname'", TextView.class);
+        target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+        target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+        target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
         // tv_isFollow is both a field and a click target. The description string names both, so
         // the found view is cast separately.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_isFollow, "field 'tvIsFollow' and method 'onViewClicked'");
-        target.tvIsFollow = ViewFinder.castView(view, R.id.tv_isFollow, "field 'tvIsFollow'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_isFollow, "field 'tvIsFollow' and method 'onViewClicked'");
+        target.tvIsFollow = Utils.castView(view, R.id.tv_isFollow, "field 'tvIsFollow'", TextView.class);
         isFollowView = view;
         // All four listeners forward to the same onViewClicked(v), which must tell them apart by
         // v's id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipeList, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.ll_fans, "field 'llFans' and method 'onViewClicked'");
-        target.llFans = ViewFinder.castView(view2, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.ll_fans, "field 'llFans' and method 'onViewClicked'");
+        target.llFans = Utils.castView(view2, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
         fansView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View view3 = ViewFinder.findRequiredView(source, R.id.ll_follow, "field 'llFollow' and method 'onViewClicked'");
-        target.llFollow = ViewFinder.castView(view3, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.ll_follow, "field 'llFollow' and method 'onViewClicked'");
+        target.llFollow = Utils.castView(view3, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
         followView = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // iv_back only gets a click handler and no field.
-        View view4 = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        View view4 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view4;
-        view4.setOnClickListener(new ViewClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

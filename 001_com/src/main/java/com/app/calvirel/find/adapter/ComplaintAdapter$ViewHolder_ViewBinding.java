@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills tv_content and cl_root on a ComplaintAdapter.ViewHolder from its item view.
@@ -23,8 +23,8 @@ public class ComplaintAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ComplaintAdapter$ViewHolder_ViewBinding(ComplaintAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tv_content = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.cl_root = ViewFinder.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", RelativeLayout.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", RelativeLayout.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DailyTaskActivity2's views into its fields. Every bound click goes to onViewClicked, which
@@ -58,56 +58,56 @@ public class DailyTaskActivity2_ViewBinding implements Unbinder {
 
     View view;
     // tv_value is both a field and a click source, so it is looked up once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.tv_value, "field 'tvValue' and method 'onViewClicked'");
-    target.tvValue = ViewFinder.castView(view, R.id.tv_value, "field 'tvValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_value, "field 'tvValue' and method 'onViewClicked'");
+    target.tvValue = Utils.castView(view, R.id.tv_value, "field 'tvValue'", TextView.class);
     this.viewTvValue = view;
     // The listener holds target; unbind clears it so the view stops referencing the activity.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dou, "field 'tvDou' and method 'onViewClicked'");
-    target.tvDou = ViewFinder.castView(view, R.id.tv_dou, "field 'tvDou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dou, "field 'tvDou' and method 'onViewClicked'");
+    target.tvDou = Utils.castView(view, R.id.tv_dou, "field 'tvDou'", TextView.class);
     this.viewTvDou = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Views with no click handler are looked up and typed in a single call.
-    target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvLook = ViewFinder.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_look, "field 'llLook' and method 'onViewClicked'");
-    target.llLook = ViewFinder.castView(view, R.id.ll_look, "field 'llLook'", LinearLayout.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_look, "field 'llLook' and method 'onViewClicked'");
+    target.llLook = Utils.castView(view, R.id.ll_look, "field 'llLook'", LinearLayout.class);
     this.viewLlLook = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.bondNum = ViewFinder.findRequiredViewAsType(source, R.id.bond_num, "field 'bondNum'", TextView.class);
-    target.tvLook2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_look2, "field 'tvLook2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_look2, "field 'llLook2' and method 'onViewClicked'");
-    target.llLook2 = ViewFinder.castView(view, R.id.ll_look2, "field 'llLook2'", LinearLayout.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.bondNum = Utils.findRequiredViewAsType(source, R.id.bond_num, "field 'bondNum'", TextView.class);
+    target.tvLook2 = Utils.findRequiredViewAsType(source, R.id.tv_look2, "field 'tvLook2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_look2, "field 'llLook2' and method 'onViewClicked'");
+    target.llLook2 = Utils.castView(view, R.id.ll_look2, "field 'llLook2'", LinearLayout.class);
     this.viewLlLook2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivNewTask = ViewFinder.findRequiredViewAsType(source, R.id.ll_new_task, "field 'ivNewTask'", LinearLayout.class);
-    target.tvComplete = ViewFinder.findRequiredViewAsType(source, R.id.tv_complete, "field 'tvComplete'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_complete, "field 'llComplete' and method 'onViewClicked'");
-    target.llComplete = ViewFinder.castView(view, R.id.ll_complete, "field 'llComplete'", LinearLayout.class);
+    target.ivNewTask = Utils.findRequiredViewAsType(source, R.id.ll_new_task, "field 'ivNewTask'", LinearLayout.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_complete, "field 'llComplete' and method 'onViewClicked'");
+    target.llComplete = Utils.castView(view, R.id.ll_complete, "field 'llComplete'", LinearLayout.class);
     this.viewLlComplete = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -115,41 +115,41 @@ public class DailyTaskActivity2_ViewBinding implements Unbinder {
     });
     // Back, card, the next arrows and the rule text are click-only; no activity field receives
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
     this.viewImgBtnBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_card, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_card, "method 'onViewClicked'");
     this.viewTvCard = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_value_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_value_next, "method 'onViewClicked'");
     this.viewTvValueNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dou_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_dou_next, "method 'onViewClicked'");
     this.viewTvDouNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
     this.viewTxtRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,8 +13,8 @@ import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.elvaren.rxtools.radius.RadiusConstraintLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The same binding scheme for DailyTaskActivity: views go into its fields, and every clickable
@@ -64,63 +64,63 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
 
     View view;
     // Looked up once, then cast, because tv_value is both the tvValue field and a click source.
-    view = ViewFinder.findRequiredView(source, R.id.tv_value, "field 'tvValue' and method 'onViewClicked'");
-    target.tvValue = ViewFinder.castView(view, R.id.tv_value, "field 'tvValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_value, "field 'tvValue' and method 'onViewClicked'");
+    target.tvValue = Utils.castView(view, R.id.tv_value, "field 'tvValue'", TextView.class);
     this.viewTvValue = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Unlike DailyTaskActivity2, the next arrows here are also fields (tvValueNext, tvDouNext).
-    view = ViewFinder.findRequiredView(source, R.id.tv_value_next, "field 'tvValueNext' and method 'onViewClicked'");
-    target.tvValueNext = ViewFinder.castView(view, R.id.tv_value_next, "field 'tvValueNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_value_next, "field 'tvValueNext' and method 'onViewClicked'");
+    target.tvValueNext = Utils.castView(view, R.id.tv_value_next, "field 'tvValueNext'", TextView.class);
     this.viewTvValueNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dou, "field 'tvDou' and method 'onViewClicked'");
-    target.tvDou = ViewFinder.castView(view, R.id.tv_dou, "field 'tvDou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dou, "field 'tvDou' and method 'onViewClicked'");
+    target.tvDou = Utils.castView(view, R.id.tv_dou, "field 'tvDou'", TextView.class);
     this.viewTvDou = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dou_next, "field 'tvDouNext' and method 'onViewClicked'");
-    target.tvDouNext = ViewFinder.castView(view, R.id.tv_dou_next, "field 'tvDouNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dou_next, "field 'tvDouNext' and method 'onViewClicked'");
+    target.tvDouNext = Utils.castView(view, R.id.tv_dou_next, "field 'tvDouNext'", TextView.class);
     this.viewTvDouNext = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.userIcon = ViewFinder.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvLook = ViewFinder.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_look, "field 'llLook' and method 'onViewClicked'");
-    target.llLook = ViewFinder.castView(view, R.id.ll_look, "field 'llLook'", LinearLayout.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.userIcon, "field 'userIcon'", RoundedImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLook = Utils.findRequiredViewAsType(source, R.id.tv_look, "field 'tvLook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_look, "field 'llLook' and method 'onViewClicked'");
+    target.llLook = Utils.castView(view, R.id.ll_look, "field 'llLook'", LinearLayout.class);
     this.viewLlLook = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.bondNum = ViewFinder.findRequiredViewAsType(source, R.id.bond_num, "field 'bondNum'", TextView.class);
-    target.douNum = ViewFinder.findRequiredViewAsType(source, R.id.dou_task_num, "field 'douNum'", TextView.class);
-    target.tvLook2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_look2, "field 'tvLook2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_look2, "field 'llLook2' and method 'onViewClicked'");
-    target.llLook2 = ViewFinder.castView(view, R.id.ll_look2, "field 'llLook2'", LinearLayout.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.bondNum = Utils.findRequiredViewAsType(source, R.id.bond_num, "field 'bondNum'", TextView.class);
+    target.douNum = Utils.findRequiredViewAsType(source, R.id.dou_task_num, "field 'douNum'", TextView.class);
+    target.tvLook2 = Utils.findRequiredViewAsType(source, R.id.tv_look2, "field 'tvLook2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_look2, "field 'llLook2' and method 'onViewClicked'");
+    target.llLook2 = Utils.castView(view, R.id.ll_look2, "field 'llLook2'", LinearLayout.class);
     this.viewLlLook2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -128,13 +128,13 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
     });
     // ll_new_task is typed as RadiusConstraintLayout here, so ivNewTask must accept that type;
     // DailyTaskActivity2 uses LinearLayout.
-    target.ivNewTask = ViewFinder.findRequiredViewAsType(source, R.id.ll_new_task, "field 'ivNewTask'", RadiusConstraintLayout.class);
+    target.ivNewTask = Utils.findRequiredViewAsType(source, R.id.ll_new_task, "field 'ivNewTask'", RadiusConstraintLayout.class);
     // The field is dpCashTask while the kept view is viewDoCashTask; both refer to
     // tv_do_cash_task.
-    view = ViewFinder.findRequiredView(source, R.id.tv_do_cash_task, "field 'dpCashTask' and method 'onViewClicked'");
-    target.dpCashTask = ViewFinder.castView(view, R.id.tv_do_cash_task, "field 'dpCashTask'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_do_cash_task, "field 'dpCashTask' and method 'onViewClicked'");
+    target.dpCashTask = Utils.castView(view, R.id.tv_do_cash_task, "field 'dpCashTask'", TextView.class);
     this.viewDoCashTask = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -142,52 +142,52 @@ public class DailyTaskActivity_ViewBinding implements Unbinder {
     });
     // Both containers are plain fields. Their clicks come from the inner tv_dou_task_look and
     // tv_popular_short_look views bound below.
-    target.ll_dou_task_look = ViewFinder.findRequiredViewAsType(source, R.id.ll_dou_task_look, "field 'll_dou_task_look'", LinearLayout.class);
-    target.ll_popular_short_look = ViewFinder.findRequiredViewAsType(source, R.id.ll_popular_short_look, "field 'll_popular_short_look'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
+    target.ll_dou_task_look = Utils.findRequiredViewAsType(source, R.id.ll_dou_task_look, "field 'll_dou_task_look'", LinearLayout.class);
+    target.ll_popular_short_look = Utils.findRequiredViewAsType(source, R.id.ll_popular_short_look, "field 'll_popular_short_look'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
     this.viewImgBtnBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_card, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_card, "method 'onViewClicked'");
     this.viewTvCard = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
     this.viewTxtRight = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // ll_complete is click-only here; DailyTaskActivity gets no field for it.
-    view = ViewFinder.findRequiredView(source, R.id.ll_complete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_complete, "method 'onViewClicked'");
     this.viewLlComplete = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dou_task_look, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_dou_task_look, "method 'onViewClicked'");
     this.viewTvDouTaskLook = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_popular_short_look, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_popular_short_look, "method 'onViewClicked'");
     this.viewTvPopularShortLook = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

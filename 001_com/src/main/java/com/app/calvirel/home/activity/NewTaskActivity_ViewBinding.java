@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires NewTaskActivity's views and click handlers from the layout. unbind undoes this and may run
@@ -42,30 +42,30 @@ public class NewTaskActivity_ViewBinding implements Unbinder {
   public NewTaskActivity_ViewBinding(final NewTaskActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner1, "field 'banner'", Banner.class);
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", RecyclerView.class);
-    target.ivBot = ViewFinder.findRequiredViewAsType(source, R.id.iv_bot, "field 'ivBot'", ImageView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner1, "field 'banner'", Banner.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", RecyclerView.class);
+    target.ivBot = Utils.findRequiredViewAsType(source, R.id.iv_bot, "field 'ivBot'", ImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
-    target.tvShare = ViewFinder.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     // The view is also kept here so unbind can detach its listener after the target field is
     // cleared.
     tvShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlInvite = ViewFinder.findRequiredViewAsType(source, R.id.rl_invite, "field 'rlInvite'", RelativeLayout.class);
-    target.tvInvite = ViewFinder.findRequiredViewAsType(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
-    target.llTop = ViewFinder.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
-    target.imgBtnBack = ViewFinder.castView(view, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
+    target.rlInvite = Utils.findRequiredViewAsType(source, R.id.rl_invite, "field 'rlInvite'", RelativeLayout.class);
+    target.tvInvite = Utils.findRequiredViewAsType(source, R.id.tv_invite, "field 'tvInvite'", TextView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
+    target.imgBtnBack = Utils.castView(view, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
     imgBtnBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -73,9 +73,9 @@ public class NewTaskActivity_ViewBinding implements Unbinder {
     });
     // tv_copy has no field on the target. Only its click is routed to onViewClicked, so this
     // reference is the only way to detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     tvCopyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -14,8 +14,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.AutoHeightViewPager2;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to the activity fields and routes the four clickable views to
@@ -43,43 +43,43 @@ public class PartnerCenterActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = ViewFinder.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         this.tvSubmitView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
-        target.imgBtnBack = ViewFinder.castView(view, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
+        target.imgBtnBack = Utils.castView(view, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
         this.imgBtnBackView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivParallax = ViewFinder.findViewAsType(source, R.id.iv_parallax, "field 'ivParallax'", ImageView.class);
-        target.ivEquity = ViewFinder.findViewAsType(source, R.id.iv_equity, "field 'ivEquity'", ImageView.class);
-        target.banner = ViewFinder.findViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        target.bottomPager = ViewFinder.findViewAsType(source, R.id.bottomPager, "field 'bottomPager'", AutoHeightViewPager2.class);
-        target.goTop = ViewFinder.findViewAsType(source, R.id.go_top, "field 'goTop'", ImageView.class);
-        target.nsvView = ViewFinder.findViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
+        target.ivParallax = Utils.findRequiredViewAsType(source, R.id.iv_parallax, "field 'ivParallax'", ImageView.class);
+        target.ivEquity = Utils.findRequiredViewAsType(source, R.id.iv_equity, "field 'ivEquity'", ImageView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.bottomPager = Utils.findRequiredViewAsType(source, R.id.bottomPager, "field 'bottomPager'", AutoHeightViewPager2.class);
+        target.goTop = Utils.findRequiredViewAsType(source, R.id.go_top, "field 'goTop'", ImageView.class);
+        target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
         // txt_right and tv_rule only take clicks. They have no field on the activity.
-        view = ViewFinder.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
         this.txtRightView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
         this.tvRuleView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of PartnerCenterActivity and routes clicks on four of them to its single
@@ -38,49 +38,49 @@ public class PartnerCenterActivity_ViewBinding implements Unbinder {
     @UiThread
     public PartnerCenterActivity_ViewBinding(final PartnerCenterActivity target, View source) {
         this.target = target;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        View submitView = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = ViewFinder.castView(submitView, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        View submitView = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(submitView, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         // Kept so that unbind() can detach the click listener; the target field alone would be
         // cleared first.
         this.viewTvSubmit = submitView;
-        submitView.setOnClickListener(new ViewClickListener() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        View backView = ViewFinder.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
-        target.imgBtnBack = ViewFinder.castView(backView, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        View backView = Utils.findRequiredView(source, R.id.imgBtn_back, "field 'imgBtnBack' and method 'onViewClicked'");
+        target.imgBtnBack = Utils.castView(backView, R.id.imgBtn_back, "field 'imgBtnBack'", ImageView.class);
         this.viewImgBtnBack = backView;
-        backView.setOnClickListener(new ViewClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.ivParallax = ViewFinder.findRequiredViewAsType(source, R.id.iv_parallax, "field 'ivParallax'", ImageView.class);
-        target.ivEquity = ViewFinder.findRequiredViewAsType(source, R.id.iv_equity, "field 'ivEquity'", ImageView.class);
-        target.rvGift = ViewFinder.findRequiredViewAsType(source, R.id.rv_gift, "field 'rvGift'", RecyclerView.class);
+        target.ivParallax = Utils.findRequiredViewAsType(source, R.id.iv_parallax, "field 'ivParallax'", ImageView.class);
+        target.ivEquity = Utils.findRequiredViewAsType(source, R.id.iv_equity, "field 'ivEquity'", ImageView.class);
+        target.rvGift = Utils.findRequiredViewAsType(source, R.id.rv_gift, "field 'rvGift'", RecyclerView.class);
         // The view at R.id.tv_title is bound as an ImageView, so the layout must hold an ImageView
         // under that id.
-        target.txtTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'txtTitle'", ImageView.class);
-        target.imgList = ViewFinder.findRequiredViewAsType(source, R.id.imgList, "field 'imgList'", LinearLayout.class);
-        target.llTitle = ViewFinder.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'txtTitle'", ImageView.class);
+        target.imgList = Utils.findRequiredViewAsType(source, R.id.imgList, "field 'imgList'", LinearLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
         // txt_right and tv_rule only get a click listener and no target field. The view reference
         // exists only so unbind() can reach it.
-        View rightView = ViewFinder.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
+        View rightView = Utils.findRequiredView(source, R.id.txt_right, "method 'onViewClicked'");
         this.viewTxtRight = rightView;
-        rightView.setOnClickListener(new ViewClickListener() {
+        rightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        View ruleView = ViewFinder.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
+        View ruleView = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
         this.viewTvRule = ruleView;
-        ruleView.setOnClickListener(new ViewClickListener() {
+        ruleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers onto a SearchGoodsActivity. The bound fields must stay
@@ -42,36 +42,36 @@ public class SearchGoodsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.etSearchGoods = f_2.f(source, R.id.searchEt, "field 'etSearchGoods'", ClearEditText.class);
-    target.rvHistory = f_2.f(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
-    target.llHistory = f_2.f(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
-    target.mListView = f_2.f(source, R.id.mListView, "field 'mListView'", ListView.class);
-    target.rlListView = f_2.f(source, R.id.rl_ListView, "field 'rlListView'", RelativeLayout.class);
-    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.etSearchGoods = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'etSearchGoods'", ClearEditText.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.llHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
+    target.rlListView = Utils.findRequiredViewAsType(source, R.id.rl_ListView, "field 'rlListView'", RelativeLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     // Back, search and clear all call the same onViewClicked, which has to tell them apart by the
     // clicked view's id.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.searchTv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.searchTv, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.iv_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_clear, "method 'onViewClicked'");
     clearView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -15,8 +15,8 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and the back and search handlers onto a SearchResultActivity. The bound fields must
@@ -40,29 +40,29 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.etSearchGoods = f_2.f(source, R.id.searchEt, "field 'etSearchGoods'", ClearEditText.class);
-    target.mListView = f_2.f(source, R.id.mListView, "field 'mListView'", ListView.class);
-    target.rlListView = f_2.f(source, R.id.rl_ListView, "field 'rlListView'", RelativeLayout.class);
-    target.mReUseGridView = f_2.f(source, R.id.rv_goods, "field 'mReUseGridView'", ReUseStaggeredView.class);
-    target.mReUseListView = f_2.f(source, R.id.lv_goods, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.llBg = f_2.f(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
-    target.llRoot = f_2.f(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.etSearchGoods = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'etSearchGoods'", ClearEditText.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
+    target.rlListView = Utils.findRequiredViewAsType(source, R.id.rl_ListView, "field 'rlListView'", RelativeLayout.class);
+    target.mReUseGridView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'mReUseGridView'", ReUseStaggeredView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.lv_goods, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     // Both clicks go to one onViewClicked, which has to branch on the view id.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.searchTv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.searchTv, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

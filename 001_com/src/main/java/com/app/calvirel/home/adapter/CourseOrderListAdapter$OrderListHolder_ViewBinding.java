@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.DelTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each OrderListHolder field with the view of the matching id, cast to the field's type. The
@@ -26,20 +26,20 @@ public class CourseOrderListAdapter$OrderListHolder_ViewBinding implements Unbin
     public CourseOrderListAdapter$OrderListHolder_ViewBinding(CourseOrderListAdapter.OrderListHolder target, View source) {
         this.target = target;
 
-        target.tvOrder = ViewFinder.findViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-        target.tvType = ViewFinder.findViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.ivIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.payType = ViewFinder.findViewAsType(source, R.id.payType, "field 'payType'", TextView.class);
-        target.payTime = ViewFinder.findViewAsType(source, R.id.payTime, "field 'payTime'", TextView.class);
-        target.tvOriginal = ViewFinder.findViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
-        target.tvOldPrice = ViewFinder.findViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", DelTextView.class);
-        target.tvPayLabel = ViewFinder.findViewAsType(source, R.id.tv_pay_label, "field 'tvPayLabel'", TextView.class);
-        target.tvMoney = ViewFinder.findViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvWaitSend = ViewFinder.findViewAsType(source, R.id.tv_wait_send, "field 'tvWaitSend'", TextView.class);
-        target.tvToLogistics = ViewFinder.findViewAsType(source, R.id.tv_to_logistics, "field 'tvToLogistics'", TextView.class);
-        target.tvConfirmReceiveGood = ViewFinder.findViewAsType(source, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood'", TextView.class);
-        target.llBottom = ViewFinder.findViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.payType = Utils.findRequiredViewAsType(source, R.id.payType, "field 'payType'", TextView.class);
+        target.payTime = Utils.findRequiredViewAsType(source, R.id.payTime, "field 'payTime'", TextView.class);
+        target.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+        target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", DelTextView.class);
+        target.tvPayLabel = Utils.findRequiredViewAsType(source, R.id.tv_pay_label, "field 'tvPayLabel'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvWaitSend = Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tvWaitSend'", TextView.class);
+        target.tvToLogistics = Utils.findRequiredViewAsType(source, R.id.tv_to_logistics, "field 'tvToLogistics'", TextView.class);
+        target.tvConfirmReceiveGood = Utils.findRequiredViewAsType(source, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood'", TextView.class);
+        target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     }
 
     /**

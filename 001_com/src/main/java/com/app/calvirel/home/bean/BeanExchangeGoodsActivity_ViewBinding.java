@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BeanExchangeGoodsActivity_ViewBinding implements Unbinder {
     public BeanExchangeGoodsActivity target;
@@ -32,40 +32,40 @@ public class BeanExchangeGoodsActivity_ViewBinding implements Unbinder {
     @UiThread
     public BeanExchangeGoodsActivity_ViewBinding(final BeanExchangeGoodsActivity target, View source) {
         this.target = target;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.tvDou = ViewFinder.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvDou'", TextView.class);
-        target.mXTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
-        ivBackView = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        ivBackView.setOnClickListener(new ViewClickListener() {
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.tvDou = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvDou'", TextView.class);
+        target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        rlBeanView = ViewFinder.findRequiredView(source, R.id.rl_bean, "method 'onViewClicked'");
-        rlBeanView.setOnClickListener(new ViewClickListener() {
+        rlBeanView = Utils.findRequiredView(source, R.id.rl_bean, "method 'onViewClicked'");
+        rlBeanView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        rlRecordView = ViewFinder.findRequiredView(source, R.id.rl_record, "method 'onViewClicked'");
-        rlRecordView.setOnClickListener(new ViewClickListener() {
+        rlRecordView = Utils.findRequiredView(source, R.id.rl_record, "method 'onViewClicked'");
+        rlRecordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        rlOrderView = ViewFinder.findRequiredView(source, R.id.rl_order, "method 'onViewClicked'");
-        rlOrderView.setOnClickListener(new ViewClickListener() {
+        rlOrderView = Utils.findRequiredView(source, R.id.rl_order, "method 'onViewClicked'");
+        rlOrderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        searchRlView = ViewFinder.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
-        searchRlView.setOnClickListener(new ViewClickListener() {
+        searchRlView = Utils.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
+        searchRlView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -16,8 +16,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click targets and releases them in unbind(). It holds the
@@ -48,83 +48,83 @@ public class BeanGoodsDetailActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up under source by id and cast to its type. The quoted label names
         // the field the lookup is for.
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title,
+        target.title = Utils.findRequiredViewAsType(source, R.id.title,
                 "field 'title'", TextView.class);
-        target.tvBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_bean,
+        target.tvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean,
                 "field 'tvBean'", TextView.class);
-        target.mRollViewPager = ViewFinder.findRequiredViewAsType(source, R.id.roll_view_pager,
+        target.mRollViewPager = Utils.findRequiredViewAsType(source, R.id.roll_view_pager,
                 "field 'mRollViewPager'", Banner.class);
-        target.nsv_view = ViewFinder.findRequiredViewAsType(source, R.id.nsv_view,
+        target.nsv_view = Utils.findRequiredViewAsType(source, R.id.nsv_view,
                 "field 'nsv_view'", NestedScrollView.class);
-        target.srl_view = ViewFinder.findRequiredViewAsType(source, R.id.srl_view,
+        target.srl_view = Utils.findRequiredViewAsType(source, R.id.srl_view,
                 "field 'srl_view'", SwipeRefreshLayout.class);
-        target.view_bar = ViewFinder.findRequiredView(source, R.id.view_bar,
+        target.view_bar = Utils.findRequiredView(source, R.id.view_bar,
                 "field 'view_bar'");
-        target.tvIndicator = ViewFinder.findRequiredViewAsType(source, R.id.tv_indicator,
+        target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator,
                 "field 'tvIndicator'", TextView.class);
-        target.re_tab = ViewFinder.findRequiredViewAsType(source, R.id.re_tab,
+        target.re_tab = Utils.findRequiredViewAsType(source, R.id.re_tab,
                 "field 're_tab'", RelativeLayout.class);
-        target.imgList = ViewFinder.findRequiredViewAsType(source, R.id.imgList,
+        target.imgList = Utils.findRequiredViewAsType(source, R.id.imgList,
                 "field 'imgList'", LinearLayout.class);
-        target.ll_no_content = ViewFinder.findRequiredViewAsType(source, R.id.ll_no_content,
+        target.ll_no_content = Utils.findRequiredViewAsType(source, R.id.ll_no_content,
                 "field 'll_no_content'", RelativeLayout.class);
-        target.ll_content = ViewFinder.findRequiredViewAsType(source, R.id.ll_content,
+        target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content,
                 "field 'll_content'", LinearLayout.class);
-        target.tv_buy_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_num,
+        target.tv_buy_num = Utils.findRequiredViewAsType(source, R.id.tv_buy_num,
                 "field 'tv_buy_num'", TextView.class);
-        target.inventory = ViewFinder.findRequiredViewAsType(source, R.id.atv_inventory,
+        target.inventory = Utils.findRequiredViewAsType(source, R.id.atv_inventory,
                 "field 'inventory'", AppCompatTextView.class);
 
         // All six click targets, including the two share icons, forward to the same onViewClicked,
         // which tells them apart by view id.
-        btnBackView = ViewFinder.findRequiredView(source, R.id.btn_back,
+        btnBackView = Utils.findRequiredView(source, R.id.btn_back,
                 "method 'onViewClicked'");
-        btnBackView.setOnClickListener(new ViewClickListener() {
+        btnBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        tvBuyView = ViewFinder.findRequiredView(source, R.id.tv_buy,
+        tvBuyView = Utils.findRequiredView(source, R.id.tv_buy,
                 "method 'onViewClicked'");
-        tvBuyView.setOnClickListener(new ViewClickListener() {
+        tvBuyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        btnTitleBackView = ViewFinder.findRequiredView(source, R.id.btn_title_back,
+        btnTitleBackView = Utils.findRequiredView(source, R.id.btn_title_back,
                 "method 'onViewClicked'");
-        btnTitleBackView.setOnClickListener(new ViewClickListener() {
+        btnTitleBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        ivTopShareView = ViewFinder.findRequiredView(source, R.id.iv_top_share,
+        ivTopShareView = Utils.findRequiredView(source, R.id.iv_top_share,
                 "method 'onViewClicked'");
-        ivTopShareView.setOnClickListener(new ViewClickListener() {
+        ivTopShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        ivShareView = ViewFinder.findRequiredView(source, R.id.iv_share,
+        ivShareView = Utils.findRequiredView(source, R.id.iv_share,
                 "method 'onViewClicked'");
-        ivShareView.setOnClickListener(new ViewClickListener() {
+        ivShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        ivBackView = ViewFinder.findRequiredView(source, R.id.iv_back,
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back,
                 "method 'onViewClicked'");
-        ivBackView.setOnClickListener(new ViewClickListener() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -16,8 +16,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout views to the activity's fields and routes clicks on five views to
@@ -41,53 +41,53 @@ public class BizShopActivity_ViewBinding implements Unbinder {
   public BizShopActivity_ViewBinding(final BizShopActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.rvComment = ViewFinder.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", FixRecyclerView.class);
-    target.swipeList = ViewFinder.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.rlComment = ViewFinder.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", LinearLayout.class);
-    target.rvCategory = ViewFinder.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.cvCategory = ViewFinder.findRequiredViewAsType(source, R.id.cv_category, "field 'cvCategory'", CardView.class);
-    target.llNoShop = ViewFinder.findRequiredViewAsType(source, R.id.ll_no_shop, "field 'llNoShop'", LinearLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.rvComment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rvComment'", FixRecyclerView.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.rlComment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rlComment'", LinearLayout.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.cvCategory = Utils.findRequiredViewAsType(source, R.id.cv_category, "field 'cvCategory'", CardView.class);
+    target.llNoShop = Utils.findRequiredViewAsType(source, R.id.ll_no_shop, "field 'llNoShop'", LinearLayout.class);
     View view;
     // ll_shop is both a field and a click target, so it is looked up once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.ll_shop, "field 'llShop' and method 'onViewClicked'");
-    target.llShop = ViewFinder.castView(view, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_shop, "field 'llShop' and method 'onViewClicked'");
+    target.llShop = Utils.castView(view, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
     llShopView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.ivLogo = ViewFinder.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_personal, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_personal, "method 'onViewClicked'");
     ivPersonalView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_business, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_business, "method 'onViewClicked'");
     ivBusinessView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_business2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_business2, "method 'onViewClicked'");
     ivBusiness2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's view fields and click handlers. unbind() must undo every binding made here.
@@ -44,59 +44,59 @@ public class InputBizBank2InfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.ivIntro = Utils.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
     // The view is both a field and a click target. The raw view is kept so unbind can clear its
     // listener even after the field is nulled.
-    view = ViewFinder.findRequiredView(source, R.id.ivBankCard, "field 'ivBankCard' and method 'onViewClicked'");
-    target.ivBankCard = ViewFinder.castView(view, R.id.ivBankCard, "field 'ivBankCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBankCard, "field 'ivBankCard' and method 'onViewClicked'");
+    target.ivBankCard = Utils.castView(view, R.id.ivBankCard, "field 'ivBankCard'", ImageView.class);
     bankCardFrontView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivBankCard2, "field 'ivBankCard2' and method 'onViewClicked'");
-    target.ivBankCard2 = ViewFinder.castView(view, R.id.ivBankCard2, "field 'ivBankCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivBankCard2, "field 'ivBankCard2' and method 'onViewClicked'");
+    target.ivBankCard2 = Utils.castView(view, R.id.ivBankCard2, "field 'ivBankCard2'", ImageView.class);
     bankCardBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvBankName, "field 'tvBankName' and method 'onViewClicked'");
-    target.tvBankName = ViewFinder.castView(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBankName, "field 'tvBankName' and method 'onViewClicked'");
+    target.tvBankName = Utils.castView(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
     bankNameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bankCard = ViewFinder.findRequiredViewAsType(source, R.id.bankCard, "field 'bankCard'", ClearEditText.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.bankCard = Utils.findRequiredViewAsType(source, R.id.bankCard, "field 'bankCard'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // Only the click is bound here, so the view is kept only in backView.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
     backStepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

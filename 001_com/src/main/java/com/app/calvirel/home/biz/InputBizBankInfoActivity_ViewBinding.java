@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches this activity's view fields and click listeners. Every listener forwards to
@@ -54,70 +54,70 @@ public class InputBizBankInfoActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws when the view is missing. The description string names the field in that error.
-    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.ivIntro = Utils.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
     // Looked up once, then cast, so the same view is both the field and the click target.
-    view = ViewFinder.findRequiredView(source, R.id.tvBankName, "field 'tvBankName' and method 'onViewClicked'");
-    target.tvBankName = ViewFinder.castView(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBankName, "field 'tvBankName' and method 'onViewClicked'");
+    target.tvBankName = Utils.castView(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
     viewTvBankName = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.bankCard = ViewFinder.findRequiredViewAsType(source, R.id.bankCard, "field 'bankCard'", ClearEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.bankAreaName, "field 'bankAreaName' and method 'onViewClicked'");
-    target.bankAreaName = ViewFinder.castView(view, R.id.bankAreaName, "field 'bankAreaName'", TextView.class);
+    target.bankCard = Utils.findRequiredViewAsType(source, R.id.bankCard, "field 'bankCard'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.bankAreaName, "field 'bankAreaName' and method 'onViewClicked'");
+    target.bankAreaName = Utils.castView(view, R.id.bankAreaName, "field 'bankAreaName'", TextView.class);
     viewBankAreaName = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llSfzCity = ViewFinder.findRequiredViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
-    target.tvSfzCity = ViewFinder.castView(view, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
+    target.llSfzCity = Utils.findRequiredViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
+    target.tvSfzCity = Utils.castView(view, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
     viewTvSfzCity = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llSfzAddress = ViewFinder.findRequiredViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
-    target.sfzAddress = ViewFinder.findRequiredViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivShopTop, "field 'ivShopTop' and method 'onViewClicked'");
-    target.ivShopTop = ViewFinder.castView(view, R.id.ivShopTop, "field 'ivShopTop'", ImageView.class);
+    target.llSfzAddress = Utils.findRequiredViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
+    target.sfzAddress = Utils.findRequiredViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivShopTop, "field 'ivShopTop' and method 'onViewClicked'");
+    target.ivShopTop = Utils.castView(view, R.id.ivShopTop, "field 'ivShopTop'", ImageView.class);
     viewIvShopTop = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Back, back-step and confirm need only a listener, not a field.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
     viewTvBackStep = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     viewTvConfirm = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of InputBizInfoActivity to its fields and wires their clicks to onViewClicked.
@@ -49,13 +49,13 @@ public class InputBizInfoActivity_ViewBinding implements Unbinder {
   public InputBizInfoActivity_ViewBinding(final InputBizInfoActivity target, View source) {
     this.target = target;
 
-    target.ivIntro = ViewFinder.findViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.ivIntro = Utils.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
     // A single lookup serves both the typed field and the click listener. The untyped view is kept
     // so unbind can clear its listener without going through the target's field.
-    View item = ViewFinder.findView(source, R.id.bizCategory, "field 'bizCategory' and method 'onViewClicked'");
-    target.bizCategory = ViewFinder.castView(item, R.id.bizCategory, "field 'bizCategory'", TextView.class);
+    View item = Utils.findRequiredView(source, R.id.bizCategory, "field 'bizCategory' and method 'onViewClicked'");
+    target.bizCategory = Utils.castView(item, R.id.bizCategory, "field 'bizCategory'", TextView.class);
     bizCategoryView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every clickable view routes to the same onViewClicked(View), so the activity must tell
@@ -64,96 +64,96 @@ public class InputBizInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.etName = ViewFinder.findViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-    target.tvPhone = ViewFinder.findViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.etPhone = ViewFinder.findViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-    target.tvEmail = ViewFinder.findViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.etEmail = ViewFinder.findViewAsType(source, R.id.et_email, "field 'etEmail'", ClearEditText.class);
-    target.llBizAddress = ViewFinder.findViewAsType(source, R.id.llBizAddress, "field 'llBizAddress'", LinearLayout.class);
-    target.etBizAddress = ViewFinder.findViewAsType(source, R.id.et_address, "field 'etBizAddress'", ClearEditText.class);
-    item = ViewFinder.findView(source, R.id.ivIdCard1, "field 'ivIdCard1' and method 'onViewClicked'");
-    target.ivIdCard1 = ViewFinder.castView(item, R.id.ivIdCard1, "field 'ivIdCard1'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", ClearEditText.class);
+    target.llBizAddress = Utils.findRequiredViewAsType(source, R.id.llBizAddress, "field 'llBizAddress'", LinearLayout.class);
+    target.etBizAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etBizAddress'", ClearEditText.class);
+    item = Utils.findRequiredView(source, R.id.ivIdCard1, "field 'ivIdCard1' and method 'onViewClicked'");
+    target.ivIdCard1 = Utils.castView(item, R.id.ivIdCard1, "field 'ivIdCard1'", ImageView.class);
     idCard1View = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    item = ViewFinder.findView(source, R.id.ivIdCard2, "field 'ivIdCard2' and method 'onViewClicked'");
-    target.ivIdCard2 = ViewFinder.castView(item, R.id.ivIdCard2, "field 'ivIdCard2'", ImageView.class);
+    item = Utils.findRequiredView(source, R.id.ivIdCard2, "field 'ivIdCard2' and method 'onViewClicked'");
+    target.ivIdCard2 = Utils.castView(item, R.id.ivIdCard2, "field 'ivIdCard2'", ImageView.class);
     idCard2View = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvFaRenCard = ViewFinder.findViewAsType(source, R.id.tvFaRenCard, "field 'tvFaRenCard'", TextView.class);
-    target.sfzCard = ViewFinder.findViewAsType(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
-    target.llFaRenPhone = ViewFinder.findViewAsType(source, R.id.llFaRenPhone, "field 'llFaRenPhone'", LinearLayout.class);
-    target.etFaRenPhone = ViewFinder.findViewAsType(source, R.id.etFaRenPhone, "field 'etFaRenPhone'", ClearEditText.class);
-    item = ViewFinder.findView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
-    target.sfzBegin = ViewFinder.castView(item, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
+    target.tvFaRenCard = Utils.findRequiredViewAsType(source, R.id.tvFaRenCard, "field 'tvFaRenCard'", TextView.class);
+    target.sfzCard = Utils.findRequiredViewAsType(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
+    target.llFaRenPhone = Utils.findRequiredViewAsType(source, R.id.llFaRenPhone, "field 'llFaRenPhone'", LinearLayout.class);
+    target.etFaRenPhone = Utils.findRequiredViewAsType(source, R.id.etFaRenPhone, "field 'etFaRenPhone'", ClearEditText.class);
+    item = Utils.findRequiredView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
+    target.sfzBegin = Utils.castView(item, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
     sfzBeginView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    item = ViewFinder.findView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = ViewFinder.castView(item, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+    item = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = Utils.castView(item, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
     switchView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    item = ViewFinder.findView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
-    target.sfzEnd = ViewFinder.castView(item, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
+    item = Utils.findRequiredView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
+    target.sfzEnd = Utils.castView(item, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
     sfzEndView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llEnd = ViewFinder.findViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
-    target.llSfzCity = ViewFinder.findViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
-    item = ViewFinder.findView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
-    target.tvSfzCity = ViewFinder.castView(item, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
+    target.llEnd = Utils.findRequiredViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
+    target.llSfzCity = Utils.findRequiredViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
+    item = Utils.findRequiredView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
+    target.tvSfzCity = Utils.castView(item, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
     sfzCityView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llSfzAddress = ViewFinder.findViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
-    target.sfzAddress = ViewFinder.findViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
-    item = ViewFinder.findView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = ViewFinder.castView(item, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.llSfzAddress = Utils.findRequiredViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
+    target.sfzAddress = Utils.findRequiredViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
+    item = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(item, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBizCategory = ViewFinder.findViewAsType(source, R.id.llBizCategory, "field 'llBizCategory'", LinearLayout.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.tvIdCard = ViewFinder.findViewAsType(source, R.id.tvIdCard, "field 'tvIdCard'", TextView.class);
-    target.llFaRenName = ViewFinder.findViewAsType(source, R.id.llFaRenName, "field 'llFaRenName'", LinearLayout.class);
-    target.etFaRenName = ViewFinder.findViewAsType(source, R.id.etFaRenName, "field 'etFaRenName'", ClearEditText.class);
-    target.llHandSfz = ViewFinder.findViewAsType(source, R.id.llHandSfz, "field 'llHandSfz'", LinearLayout.class);
-    item = ViewFinder.findView(source, R.id.ivHandSfz, "field 'ivHandSfz' and method 'onViewClicked'");
-    target.ivHandSfz = ViewFinder.castView(item, R.id.ivHandSfz, "field 'ivHandSfz'", ImageView.class);
+    target.llBizCategory = Utils.findRequiredViewAsType(source, R.id.llBizCategory, "field 'llBizCategory'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvIdCard = Utils.findRequiredViewAsType(source, R.id.tvIdCard, "field 'tvIdCard'", TextView.class);
+    target.llFaRenName = Utils.findRequiredViewAsType(source, R.id.llFaRenName, "field 'llFaRenName'", LinearLayout.class);
+    target.etFaRenName = Utils.findRequiredViewAsType(source, R.id.etFaRenName, "field 'etFaRenName'", ClearEditText.class);
+    target.llHandSfz = Utils.findRequiredViewAsType(source, R.id.llHandSfz, "field 'llHandSfz'", LinearLayout.class);
+    item = Utils.findRequiredView(source, R.id.ivHandSfz, "field 'ivHandSfz' and method 'onViewClicked'");
+    target.ivHandSfz = Utils.castView(item, R.id.ivHandSfz, "field 'ivHandSfz'", ImageView.class);
     handSfzView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -161,9 +161,9 @@ public class InputBizInfoActivity_ViewBinding implements Unbinder {
     });
     // The back button gets no field on the target, only a click handler, but its view is still
     // kept in backView so unbind can detach that handler.
-    item = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    item = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = item;
-    item.setOnClickListener(new ViewClickListener() {
+    item.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

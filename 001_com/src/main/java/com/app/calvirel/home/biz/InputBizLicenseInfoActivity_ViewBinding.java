@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout views to the activity's fields and routes every click to onViewClicked,
@@ -45,73 +45,73 @@ public class InputBizLicenseInfoActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivIntro = ViewFinder.findViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.etName = ViewFinder.findViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-    target.etCode = ViewFinder.findViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+    target.ivIntro = Utils.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
     View view;
-    view = ViewFinder.findView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
-    target.sfzBegin = ViewFinder.castView(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
+    target.sfzBegin = Utils.castView(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
     sfzBeginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = ViewFinder.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
     ivSwitchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
-    target.sfzEnd = ViewFinder.castView(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
+    target.sfzEnd = Utils.castView(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
     sfzEndView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llEnd = ViewFinder.findViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.ivShopTop, "field 'ivShopTop' and method 'onViewClicked'");
-    target.ivShopTop = ViewFinder.castView(view, R.id.ivShopTop, "field 'ivShopTop'", ImageView.class);
+    target.llEnd = Utils.findRequiredViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivShopTop, "field 'ivShopTop' and method 'onViewClicked'");
+    target.ivShopTop = Utils.castView(view, R.id.ivShopTop, "field 'ivShopTop'", ImageView.class);
     ivShopTopView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // The back, back-step and confirm views only get click handling; the activity has no field for
     // them.
-    view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tvBackStep, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
     backStepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

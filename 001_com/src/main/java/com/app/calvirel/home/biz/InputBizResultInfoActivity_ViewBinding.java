@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds eleven views and routes three clicks to onViewClicked. unbind undoes all of it.
@@ -39,38 +39,38 @@ public class InputBizResultInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
-    target.ivType = ViewFinder.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
-    target.tvSuccess = ViewFinder.findRequiredViewAsType(source, R.id.tvSuccess, "field 'tvSuccess'", TextView.class);
-    target.tvFail = ViewFinder.findRequiredViewAsType(source, R.id.tvFail, "field 'tvFail'", TextView.class);
-    target.llFail = ViewFinder.findRequiredViewAsType(source, R.id.llFail, "field 'llFail'", LinearLayout.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.llConfirm = ViewFinder.findRequiredViewAsType(source, R.id.ll_confirm, "field 'llConfirm'", LinearLayout.class);
-    target.ivZfb = ViewFinder.findRequiredViewAsType(source, R.id.ivZfb, "field 'ivZfb'", ImageView.class);
-    target.ivWx = ViewFinder.findRequiredViewAsType(source, R.id.ivWx, "field 'ivWx'", ImageView.class);
-    target.llResult = ViewFinder.findRequiredViewAsType(source, R.id.llResult, "field 'llResult'", LinearLayout.class);
-    target.llQrCode = ViewFinder.findRequiredViewAsType(source, R.id.llQrCode, "field 'llQrCode'", LinearLayout.class);
+    target.ivIntro = Utils.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.ivType, "field 'ivType'", ImageView.class);
+    target.tvSuccess = Utils.findRequiredViewAsType(source, R.id.tvSuccess, "field 'tvSuccess'", TextView.class);
+    target.tvFail = Utils.findRequiredViewAsType(source, R.id.tvFail, "field 'tvFail'", TextView.class);
+    target.llFail = Utils.findRequiredViewAsType(source, R.id.llFail, "field 'llFail'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llConfirm = Utils.findRequiredViewAsType(source, R.id.ll_confirm, "field 'llConfirm'", LinearLayout.class);
+    target.ivZfb = Utils.findRequiredViewAsType(source, R.id.ivZfb, "field 'ivZfb'", ImageView.class);
+    target.ivWx = Utils.findRequiredViewAsType(source, R.id.ivWx, "field 'ivWx'", ImageView.class);
+    target.llResult = Utils.findRequiredViewAsType(source, R.id.llResult, "field 'llResult'", LinearLayout.class);
+    target.llQrCode = Utils.findRequiredViewAsType(source, R.id.llQrCode, "field 'llQrCode'", LinearLayout.class);
     // All three clickable views share onViewClicked, which switches on the view id. The string
     // names the method the id serves.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     viewTvConfirm = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     viewTvSave = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

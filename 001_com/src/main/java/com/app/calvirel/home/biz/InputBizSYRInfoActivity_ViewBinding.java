@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import bind.ViewClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class InputBizSYRInfoActivity_ViewBinding implements Unbinder {
   public InputBizSYRInfoActivity target;
@@ -43,94 +43,94 @@ public class InputBizSYRInfoActivity_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and, where clicked, the method that needs the view
     // with this id.
-    target.ivIntro = ViewFinder.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.ivIntro = Utils.findRequiredViewAsType(source, R.id.iv_intro, "field 'ivIntro'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
     // Clickable views are also kept in the *View fields so unbind() can detach their listeners.
-    view = ViewFinder.findRequiredView(source, R.id.ivIdCard1, "field 'ivIdCard1' and method 'onViewClicked'");
-    target.ivIdCard1 = ViewFinder.castView(view, R.id.ivIdCard1, "field 'ivIdCard1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivIdCard1, "field 'ivIdCard1' and method 'onViewClicked'");
+    target.ivIdCard1 = Utils.castView(view, R.id.ivIdCard1, "field 'ivIdCard1'", ImageView.class);
     ivIdCard1View = view;
     // Every listener forwards to the single onViewClicked, which branches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivIdCard2, "field 'ivIdCard2' and method 'onViewClicked'");
-    target.ivIdCard2 = ViewFinder.castView(view, R.id.ivIdCard2, "field 'ivIdCard2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivIdCard2, "field 'ivIdCard2' and method 'onViewClicked'");
+    target.ivIdCard2 = Utils.castView(view, R.id.ivIdCard2, "field 'ivIdCard2'", ImageView.class);
     ivIdCard2View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvFaRenCard = ViewFinder.findRequiredViewAsType(source, R.id.tvFaRenCard, "field 'tvFaRenCard'", TextView.class);
-    target.sfzCard = ViewFinder.findRequiredViewAsType(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
-    target.sfzBegin = ViewFinder.castView(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
+    target.tvFaRenCard = Utils.findRequiredViewAsType(source, R.id.tvFaRenCard, "field 'tvFaRenCard'", TextView.class);
+    target.sfzCard = Utils.findRequiredViewAsType(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
+    target.sfzBegin = Utils.castView(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
     sfzBeginView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = ViewFinder.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
     ivSwitchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
-    target.sfzEnd = ViewFinder.castView(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
+    target.sfzEnd = Utils.castView(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
     sfzEndView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llEnd = ViewFinder.findRequiredViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
-    target.llSfzCity = ViewFinder.findRequiredViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
-    target.tvSfzCity = ViewFinder.castView(view, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
+    target.llEnd = Utils.findRequiredViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
+    target.llSfzCity = Utils.findRequiredViewAsType(source, R.id.llSfzCity, "field 'llSfzCity'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvSfzCity, "field 'tvSfzCity' and method 'onViewClicked'");
+    target.tvSfzCity = Utils.castView(view, R.id.tvSfzCity, "field 'tvSfzCity'", TextView.class);
     tvSfzCityView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llSfzAddress = ViewFinder.findRequiredViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
-    target.sfzAddress = ViewFinder.findRequiredViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.llSfzAddress = Utils.findRequiredViewAsType(source, R.id.llSfzAddress, "field 'llSfzAddress'", LinearLayout.class);
+    target.sfzAddress = Utils.findRequiredViewAsType(source, R.id.sfz_address, "field 'sfzAddress'", ClearEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
     // iv_back, tv_confirm and tvBackStep have no field in the activity; only their clicks are
     // bound.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     tvConfirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBackStep, "method 'onViewClicked'");
     tvBackStepView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

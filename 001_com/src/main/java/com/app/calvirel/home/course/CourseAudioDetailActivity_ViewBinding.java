@@ -15,8 +15,8 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the audio detail screen's views to its fields and routes eight click sources to
@@ -58,32 +58,32 @@ public class CourseAudioDetailActivity_ViewBinding implements Unbinder {
 
     // statusBar is bound as a plain View without a type check, so any view type with this id is
     // accepted.
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // The field name and the view id differ here. Renaming either one means updating this lookup.
-    target.imgIcon = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'imgIcon'", RoundedImageView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img, "field 'imgIcon'", RoundedImageView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
-    target.ivPlay = ViewFinder.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
+    target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_rewind, "field 'ivRewind' and method 'onViewClicked'");
-    target.ivRewind = ViewFinder.castView(view, R.id.iv_rewind, "field 'ivRewind'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rewind, "field 'ivRewind' and method 'onViewClicked'");
+    target.ivRewind = Utils.castView(view, R.id.iv_rewind, "field 'ivRewind'", ImageView.class);
     ivRewindView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_forward, "field 'ivForward' and method 'onViewClicked'");
-    target.ivForward = ViewFinder.castView(view, R.id.iv_forward, "field 'ivForward'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_forward, "field 'ivForward' and method 'onViewClicked'");
+    target.ivForward = Utils.castView(view, R.id.iv_forward, "field 'ivForward'", ImageView.class);
     ivForwardView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -91,65 +91,65 @@ public class CourseAudioDetailActivity_ViewBinding implements Unbinder {
     });
     // The collect, download and share icons and labels are bound without listeners. Clicks for
     // those actions come from ll_collect, ll_download and ll_share, which are bound further down.
-    target.ivCollect = ViewFinder.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    target.tvCollect = ViewFinder.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
-    target.ivDownload = ViewFinder.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
-    target.tvDownload = ViewFinder.findRequiredViewAsType(source, R.id.tv_download, "field 'tvDownload'", TextView.class);
-    target.ivShare = ViewFinder.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.tvShare = ViewFinder.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
-    target.courseTitle = ViewFinder.findRequiredViewAsType(source, R.id.course_title, "field 'courseTitle'", TextView.class);
-    target.courseContent = ViewFinder.findRequiredViewAsType(source, R.id.course_content, "field 'courseContent'", TextView.class);
-    target.courseTime = ViewFinder.findRequiredViewAsType(source, R.id.course_time, "field 'courseTime'", TextView.class);
-    target.coursePlayNum = ViewFinder.findRequiredViewAsType(source, R.id.course_play_num, "field 'coursePlayNum'", TextView.class);
-    target.coursePrice2 = ViewFinder.findRequiredViewAsType(source, R.id.course_price2, "field 'coursePrice2'", TextView.class);
+    target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
+    target.tvDownload = Utils.findRequiredViewAsType(source, R.id.tv_download, "field 'tvDownload'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.courseTitle = Utils.findRequiredViewAsType(source, R.id.course_title, "field 'courseTitle'", TextView.class);
+    target.courseContent = Utils.findRequiredViewAsType(source, R.id.course_content, "field 'courseContent'", TextView.class);
+    target.courseTime = Utils.findRequiredViewAsType(source, R.id.course_time, "field 'courseTime'", TextView.class);
+    target.coursePlayNum = Utils.findRequiredViewAsType(source, R.id.course_play_num, "field 'coursePlayNum'", TextView.class);
+    target.coursePrice2 = Utils.findRequiredViewAsType(source, R.id.course_price2, "field 'coursePrice2'", TextView.class);
     // The ll_buy view supplies the llBuyBottom field and is also a click target, so it is kept for
     // unbind().
-    view = ViewFinder.findRequiredView(source, R.id.ll_buy, "field 'llBuyBottom' and method 'onViewClicked'");
-    target.llBuyBottom = ViewFinder.castView(view, R.id.ll_buy, "field 'llBuyBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_buy, "field 'llBuyBottom' and method 'onViewClicked'");
+    target.llBuyBottom = Utils.castView(view, R.id.ll_buy, "field 'llBuyBottom'", LinearLayout.class);
     llBuyBottomView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     // The player widget and its position, duration and seek bar views are plain fields. No
     // listener is attached to them here.
-    target.mAliyunVodPlayerView = ViewFinder.findRequiredViewAsType(source, R.id.video_view, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
-    target.mLargePositionText = ViewFinder.findRequiredViewAsType(source, R.id.alivc_info_position, "field 'mLargePositionText'", TextView.class);
-    target.mLargeDurationText = ViewFinder.findRequiredViewAsType(source, R.id.alivc_info_duration, "field 'mLargeDurationText'", TextView.class);
-    target.mLargeSeekbar = ViewFinder.findRequiredViewAsType(source, R.id.alivc_info_seekbar, "field 'mLargeSeekbar'", SeekBar.class);
-    target.tvTryTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_try_time, "field 'tvTryTime'", TextView.class);
+    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
+    target.mLargePositionText = Utils.findRequiredViewAsType(source, R.id.alivc_info_position, "field 'mLargePositionText'", TextView.class);
+    target.mLargeDurationText = Utils.findRequiredViewAsType(source, R.id.alivc_info_duration, "field 'mLargeDurationText'", TextView.class);
+    target.mLargeSeekbar = Utils.findRequiredViewAsType(source, R.id.alivc_info_seekbar, "field 'mLargeSeekbar'", SeekBar.class);
+    target.tvTryTime = Utils.findRequiredViewAsType(source, R.id.tv_try_time, "field 'tvTryTime'", TextView.class);
     // These four views have no field on the target. They are held only so their listeners can be
     // cleared.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
     llDownloadView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
     llShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_collect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_collect, "method 'onViewClicked'");
     llCollectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

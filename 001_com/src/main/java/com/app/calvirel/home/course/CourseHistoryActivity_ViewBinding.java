@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseStaggeredView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CourseHistoryActivity's view fields and click handlers to views under a root view; unbind
@@ -41,47 +41,47 @@ public class CourseHistoryActivity_ViewBinding implements Unbinder {
   public CourseHistoryActivity_ViewBinding(final CourseHistoryActivity target, View source) {
     this.target = target;
 
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    View view = f_2.e(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = f_2.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     // Kept apart from target.tvRight so unbind can still detach the listener after the target's
     // fields are nulled.
     tvRightView = view;
     // All four clicks go to the one onViewClicked, so the activity tells them apart by the view it
     // receives.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mReUseListView = f_2.f(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
-    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.checkbox = f_2.f(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
-    target.llRemove = f_2.f(source, R.id.ll_remove, "field 'llRemove'", LinearLayout.class);
-    target.emptyMsg = f_2.f(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
+    target.llRemove = Utils.findRequiredViewAsType(source, R.id.ll_remove, "field 'llRemove'", LinearLayout.class);
+    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.ll_check_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_check_all, "method 'onViewClicked'");
     llCheckAllView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.delete, "method 'onViewClicked'");
     deleteView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CourseHomeActivity's view fields and click handlers to views under a root view; unbind
@@ -50,72 +50,72 @@ public class CourseHomeActivity_ViewBinding implements Unbinder {
   public CourseHomeActivity_ViewBinding(final CourseHomeActivity target, View source) {
     this.target = target;
 
-    target.mRollViewPager = f_2.f(source, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
-    target.nsv_view = f_2.f(source, R.id.nsv_view, "field 'nsv_view'", NestedScrollView.class);
-    target.swipeList = f_2.f(source, R.id.srl_view, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.view_bar = f_2.e(source, R.id.view_bar, "field 'view_bar'");
-    target.tvIndicator = f_2.f(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.re_tab = f_2.f(source, R.id.re_tab, "field 're_tab'", RelativeLayout.class);
-    target.mXTabLayout = f_2.f(source, R.id.tabLayout, "field 'mXTabLayout'", TabLayout.class);
-    target.mViewPager = f_2.f(source, R.id.home_pager, "field 'mViewPager'", AutoHeightViewPager2.class);
-    target.ll_tab = f_2.f(source, R.id.ll_tab, "field 'll_tab'", LinearLayout.class);
-    target.ll_tab_hide = f_2.f(source, R.id.ll_tab_hide, "field 'll_tab_hide'", LinearLayout.class);
-    View view = f_2.e(source, R.id.ll_search2, "field 'll_search2' and method 'onViewClicked'");
-    target.ll_search2 = f_2.c(view, R.id.ll_search2, "field 'll_search2'", LinearLayout.class);
+    target.mRollViewPager = Utils.findRequiredViewAsType(source, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
+    target.nsv_view = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsv_view'", NestedScrollView.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.srl_view, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.re_tab = Utils.findRequiredViewAsType(source, R.id.re_tab, "field 're_tab'", RelativeLayout.class);
+    target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", AutoHeightViewPager2.class);
+    target.ll_tab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'll_tab'", LinearLayout.class);
+    target.ll_tab_hide = Utils.findRequiredViewAsType(source, R.id.ll_tab_hide, "field 'll_tab_hide'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_search2, "field 'll_search2' and method 'onViewClicked'");
+    target.ll_search2 = Utils.castView(view, R.id.ll_search2, "field 'll_search2'", LinearLayout.class);
     // Held here, apart from target.ll_search2, so unbind can remove its listener; both head icons
     // follow the same pattern.
     searchView = view;
     // All six click targets forward to one onViewClicked, so the activity has to tell them apart
     // by the clicked view.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mHideXTabLayout = f_2.f(source, R.id.tabLayout_hide, "field 'mHideXTabLayout'", TabLayout.class);
-    view = f_2.e(source, R.id.headIcon, "field 'userIcon' and method 'onViewClicked'");
-    target.userIcon = f_2.c(view, R.id.headIcon, "field 'userIcon'", RoundedImageView.class);
+    target.mHideXTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout_hide, "field 'mHideXTabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.headIcon, "field 'userIcon' and method 'onViewClicked'");
+    target.userIcon = Utils.castView(view, R.id.headIcon, "field 'userIcon'", RoundedImageView.class);
     userIconView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.headIcon2, "field 'userIcon2' and method 'onViewClicked'");
-    target.userIcon2 = f_2.c(view, R.id.headIcon2, "field 'userIcon2'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.headIcon2, "field 'userIcon2' and method 'onViewClicked'");
+    target.userIcon2 = Utils.castView(view, R.id.headIcon2, "field 'userIcon2'", RoundedImageView.class);
     userIcon2View = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.navListView = f_2.f(source, R.id.navListView, "field 'navListView'", FixRecyclerView.class);
+    target.navListView = Utils.findRequiredViewAsType(source, R.id.navListView, "field 'navListView'", FixRecyclerView.class);
     // btn_back, btn_title_back and ll_search get a listener but no activity field; only this
     // binding keeps a reference to them.
-    view = f_2.e(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.btn_title_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_title_back, "method 'onViewClicked'");
     titleBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.ll_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
     searchBtnView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CourseOrderConfirmActivity. Clicks on four views all go to the target's
@@ -47,51 +47,51 @@ public class CourseOrderConfirmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.title = f_2.f(source, R.id.title, "field 'title'", TextView.class);
-    target.tv_original = f_2.f(source, R.id.tv_original, "field 'tv_original'", TextView.class);
-      target.tv_old_price = f_2.f(source, R.id.tv_old_price, "field 'tv_old_price'", TextView.class);
-      target.ivImg = f_2.f(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    target.tvCanUse = f_2.f(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
-    target.tvPrice = f_2.f(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvDeduct = f_2.f(source, R.id.tv_deduct, "field 'tvDeduct'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tv_original = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tv_original'", TextView.class);
+      target.tv_old_price = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tv_old_price'", TextView.class);
+      target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvCanUse = Utils.findRequiredViewAsType(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvDeduct = Utils.findRequiredViewAsType(source, R.id.tv_deduct, "field 'tvDeduct'", TextView.class);
     // This view is both a field and a click source. It is looked up once, then cast to ImageView
     // for the field.
-    view = f_2.e(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
-    target.ivUseWxMoney = f_2.c(view, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
+    target.ivUseWxMoney = Utils.castView(view, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
     viewUseWxMoney = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.iv_use_yue_money, "field 'ivUseYueMoney' and method 'onViewClicked'");
-    target.ivUseYueMoney = f_2.c(view, R.id.iv_use_yue_money, "field 'ivUseYueMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_use_yue_money, "field 'ivUseYueMoney' and method 'onViewClicked'");
+    target.ivUseYueMoney = Utils.castView(view, R.id.iv_use_yue_money, "field 'ivUseYueMoney'", ImageView.class);
     viewUseYueMoney = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llYue = f_2.f(source, R.id.llYue, "field 'llYue'", RelativeLayout.class);
-      target.line = f_2.e(source, R.id.line, "field 'line'");
-      target.llWx = f_2.f(source, R.id.llWx, "field 'llWx'", RelativeLayout.class);
+    target.llYue = Utils.findRequiredViewAsType(source, R.id.llYue, "field 'llYue'", RelativeLayout.class);
+      target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+      target.llWx = Utils.findRequiredViewAsType(source, R.id.llWx, "field 'llWx'", RelativeLayout.class);
     // tv_submit is only a click source and has no field on the target.
-    view = f_2.e(source, R.id.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewSubmit = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-      view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+      view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
       viewBack = view;
-      view.setOnClickListener(new c_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void c(View clickedView) {
+          public void doClick(View clickedView) {
               target.onViewClicked(clickedView);
           }
       });

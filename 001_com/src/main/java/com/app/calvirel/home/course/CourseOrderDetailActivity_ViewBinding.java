@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CourseOrderDetailActivity. Three click sources all route to its
@@ -45,47 +45,47 @@ public class CourseOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivIcon = f_2.f(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
-    target.title = f_2.f(source, R.id.title, "field 'title'", TextView.class);
-    target.tvState = f_2.f(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.subTitle = f_2.f(source, R.id.subTitle, "field 'subTitle'", TextView.class);
-    target.tvOldPrice = f_2.f(source, R.id.tv_buy_price, "field 'tvOldPrice'", TextView.class);
-    target.tvOriginal = f_2.f(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
-    target.tvOrderNum = f_2.f(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.subTitle, "field 'subTitle'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvOldPrice'", TextView.class);
+    target.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
     // tv_copy_num is both a field and a click source. It is looked up once, then cast to TextView.
-    view = f_2.e(source, R.id.tv_copy_num, "field 'tvCopyNum' and method 'onViewClicked'");
-    target.tvCopyNum = f_2.c(view, R.id.tv_copy_num, "field 'tvCopyNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_num, "field 'tvCopyNum' and method 'onViewClicked'");
+    target.tvCopyNum = Utils.castView(view, R.id.tv_copy_num, "field 'tvCopyNum'", TextView.class);
     viewCopyNum = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvCreateTime = f_2.f(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvMoney = f_2.f(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.scrollView = f_2.f(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.tvToLogistics = f_2.f(source, R.id.tv_to_logistics, "field 'tvToLogistics'", TextView.class);
-    target.tvConfirmReceiveGood = f_2.f(source, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood'", TextView.class);
-    target.llBottom = f_2.f(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.ll_pay_wx = f_2.f(source, R.id.ll_pay_wx, "field 'll_pay_wx'", LinearLayout.class);
-    target.tv_wx_money = f_2.f(source, R.id.tv_wx_money, "field 'tv_wx_money'", TextView.class);
-    target.ll_pay_yue = f_2.f(source, R.id.ll_pay_yue, "field 'll_pay_yue'", LinearLayout.class);
-    target.tv_yue_money = f_2.f(source, R.id.tv_yue_money, "field 'tv_yue_money'", TextView.class);
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.tvToLogistics = Utils.findRequiredViewAsType(source, R.id.tv_to_logistics, "field 'tvToLogistics'", TextView.class);
+    target.tvConfirmReceiveGood = Utils.findRequiredViewAsType(source, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.ll_pay_wx = Utils.findRequiredViewAsType(source, R.id.ll_pay_wx, "field 'll_pay_wx'", LinearLayout.class);
+    target.tv_wx_money = Utils.findRequiredViewAsType(source, R.id.tv_wx_money, "field 'tv_wx_money'", TextView.class);
+    target.ll_pay_yue = Utils.findRequiredViewAsType(source, R.id.ll_pay_yue, "field 'll_pay_yue'", LinearLayout.class);
+    target.tv_yue_money = Utils.findRequiredViewAsType(source, R.id.tv_yue_money, "field 'tv_yue_money'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // rl_to_detail is only a click source and has no field on the target.
-    view = f_2.e(source, R.id.rl_to_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_to_detail, "method 'onViewClicked'");
     viewRlToDetail = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the status bar, the list and the empty views. Only iv_back gets a click listener.
@@ -35,15 +35,15 @@ public class CourseOrderListActivity_ViewBinding implements Unbinder {
     View view;
     // statusBar is passed to ImmersionBar in onResume, so it must be bound before the first
     // resume.
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.mReUseListView = f_2.f(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.emptyMsg = f_2.f(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

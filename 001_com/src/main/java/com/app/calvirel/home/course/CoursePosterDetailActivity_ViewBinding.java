@@ -36,19 +36,19 @@ public class CoursePosterDetailActivity_ViewBinding implements Unbinder {
     // This is a required lookup: a layout without this id fails at bind time instead of leaving a
     // null field.
     target.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
-    target.mRollViewPager = Utils.f(view, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
-    target.tvIndicator = Utils.f(view, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.ivCollect = Utils.f(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    target.tvCollect = Utils.f(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
-    target.ivDownload = Utils.f(view, R.id.iv_download, "field 'ivDownload'", ImageView.class);
-    target.tvDownload = Utils.f(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
-    target.ivShare = Utils.f(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.tvShare = Utils.f(view, R.id.tv_share, "field 'tvShare'", TextView.class);
-    target.courseTitle = Utils.f(view, R.id.course_title, "field 'courseTitle'", TextView.class);
-    target.courseContent = Utils.f(view, R.id.course_content, "field 'courseContent'", TextView.class);
-    target.courseTime = Utils.f(view, R.id.course_time, "field 'courseTime'", TextView.class);
-    target.coursePlayNum = Utils.f(view, R.id.course_play_num, "field 'coursePlayNum'", TextView.class);
-    target.llBottom = Utils.f(view, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.mRollViewPager = Utils.findRequiredViewAsType(view, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(view, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivCollect = Utils.findRequiredViewAsType(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.tvCollect = Utils.findRequiredViewAsType(view, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(view, R.id.iv_download, "field 'ivDownload'", ImageView.class);
+    target.tvDownload = Utils.findRequiredViewAsType(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvShare = Utils.findRequiredViewAsType(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.courseTitle = Utils.findRequiredViewAsType(view, R.id.course_title, "field 'courseTitle'", TextView.class);
+    target.courseContent = Utils.findRequiredViewAsType(view, R.id.course_content, "field 'courseContent'", TextView.class);
+    target.courseTime = Utils.findRequiredViewAsType(view, R.id.course_time, "field 'courseTime'", TextView.class);
+    target.coursePlayNum = Utils.findRequiredViewAsType(view, R.id.course_play_num, "field 'coursePlayNum'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     View view2;
     // All five clickable ids route to onViewClicked, which branches on the view id. The debouncing
     // listener ignores clicks that arrive before it re-enables itself.

@@ -37,8 +37,8 @@ public class CourseRecordActivity_ViewBinding implements Unbinder {
 
     // This is a required lookup: a missing id fails at bind time.
     target.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
-    target.tabLayout = Utils.f(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.f(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     View view2;
     // Back, history and order all route to onViewClicked, which branches on the view id.
     view2 = Utils.findRequiredView(view, R.id.iv_back, "method 'onViewClicked'");

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.app.huataolife.R;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the course video screen's views to the activity's fields and sends every clickable view to
@@ -49,71 +49,71 @@ public class CourseVideoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.noVideoView = f_2.f(source, R.id.no_video_view, "field 'noVideoView'", RelativeLayout.class);
-    target.ivPlay = f_2.f(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
-    target.coursePrice = f_2.f(source, R.id.course_price, "field 'coursePrice'", TextView.class);
-    target.llBuyCourse = f_2.f(source, R.id.ll_buy_course, "field 'llBuyCourse'", LinearLayout.class);
-    target.rlShowMsg = f_2.f(source, R.id.rl_show_msg, "field 'rlShowMsg'", RelativeLayout.class);
-    target.coursePrice2 = f_2.f(source, R.id.course_price2, "field 'coursePrice2'", TextView.class);
-    target.tvBuy = f_2.f(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-    target.ivDownload = f_2.f(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
-    target.tvDownload = f_2.f(source, R.id.tv_download, "field 'tvDownload'", TextView.class);
-    target.ivCollect = f_2.f(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    target.tvCollect = f_2.f(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
-    target.ivShare = f_2.f(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    target.tvShare = f_2.f(source, R.id.tv_share, "field 'tvShare'", TextView.class);
-    target.courseTitle = f_2.f(source, R.id.course_title, "field 'courseTitle'", TextView.class);
-    target.courseContent = f_2.f(source, R.id.course_content, "field 'courseContent'", TextView.class);
-    target.courseTime = f_2.f(source, R.id.course_time, "field 'courseTime'", TextView.class);
-    target.coursePlayNum = f_2.f(source, R.id.course_play_num, "field 'coursePlayNum'", TextView.class);
+    target.noVideoView = Utils.findRequiredViewAsType(source, R.id.no_video_view, "field 'noVideoView'", RelativeLayout.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    target.coursePrice = Utils.findRequiredViewAsType(source, R.id.course_price, "field 'coursePrice'", TextView.class);
+    target.llBuyCourse = Utils.findRequiredViewAsType(source, R.id.ll_buy_course, "field 'llBuyCourse'", LinearLayout.class);
+    target.rlShowMsg = Utils.findRequiredViewAsType(source, R.id.rl_show_msg, "field 'rlShowMsg'", RelativeLayout.class);
+    target.coursePrice2 = Utils.findRequiredViewAsType(source, R.id.course_price2, "field 'coursePrice2'", TextView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
+    target.tvDownload = Utils.findRequiredViewAsType(source, R.id.tv_download, "field 'tvDownload'", TextView.class);
+    target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
+    target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.courseTitle = Utils.findRequiredViewAsType(source, R.id.course_title, "field 'courseTitle'", TextView.class);
+    target.courseContent = Utils.findRequiredViewAsType(source, R.id.course_content, "field 'courseContent'", TextView.class);
+    target.courseTime = Utils.findRequiredViewAsType(source, R.id.course_time, "field 'courseTime'", TextView.class);
+    target.coursePlayNum = Utils.findRequiredViewAsType(source, R.id.course_play_num, "field 'coursePlayNum'", TextView.class);
     // ll_buy is both a bound field (llBuyBottom) and a click target, so this one view is stored
     // twice.
-    view = f_2.e(source, R.id.ll_buy, "field 'llBuyBottom' and method 'onViewClicked'");
-    target.llBuyBottom = f_2.c(view, R.id.ll_buy, "field 'llBuyBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_buy, "field 'llBuyBottom' and method 'onViewClicked'");
+    target.llBuyBottom = Utils.castView(view, R.id.ll_buy, "field 'llBuyBottom'", LinearLayout.class);
     // Stored so unbind can remove this view's click listener; the other click targets are stored
     // the same way.
     viewLlBuy = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         // All five click targets call this same handler with the clicked view.
         target.onViewClicked(clickedView);
       }
     });
-    target.llBottom = f_2.f(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.mAliyunVodPlayerView = f_2.f(source, R.id.video_view, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
-    target.tvBuyCourse = f_2.f(source, R.id.tv_buy_course, "field 'tvBuyCourse'", TextView.class);
-    target.tvReplay = f_2.f(source, R.id.tv_replay, "field 'tvReplay'", TextView.class);
-    target.nsvView = f_2.f(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.mAliyunVodPlayerView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mAliyunVodPlayerView'", AliyunVodPlayerView.class);
+    target.tvBuyCourse = Utils.findRequiredViewAsType(source, R.id.tv_buy_course, "field 'tvBuyCourse'", TextView.class);
+    target.tvReplay = Utils.findRequiredViewAsType(source, R.id.tv_replay, "field 'tvReplay'", TextView.class);
+    target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.ll_download, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
     viewLlDownload = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.ll_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
     viewLlShare = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = f_2.e(source, R.id.ll_collect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_collect, "method 'onViewClicked'");
     viewLlCollect = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseStaggeredView;
 
-import j.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds views inside the fragment's inflated layout, so the caller must pass that root view as
@@ -24,8 +24,8 @@ public class BeanGoodsFragment_ViewBinding implements Unbinder {
   public BeanGoodsFragment_ViewBinding(BeanGoodsFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mReUseListView = f_2.f(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
-    fragment.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    fragment.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
+    fragment.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of ChatFragment and clears them again on unbind.
@@ -24,10 +24,10 @@ public class ChatFragment_ViewBinding implements Unbinder {
   public ChatFragment_ViewBinding(ChatFragment target, View source) {
     this.target = target;
 
-    target.ivAdd = ViewFinder.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
-    target.mXTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", TabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+    target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
   }
 
   @Override

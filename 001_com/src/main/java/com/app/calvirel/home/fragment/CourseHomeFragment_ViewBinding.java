@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the three views found by id to the fragment's fields. unbind nulls them and may run only
@@ -24,9 +24,9 @@ public class CourseHomeFragment_ViewBinding implements Unbinder {
   public CourseHomeFragment_ViewBinding(CourseHomeFragment target, View source) {
     this.target = target;
 
-    target.mReUseListView = ViewFinder.findViewAsType(source, R.id.mListView, "field 'mReUseListView'", FixRecyclerView.class);
-    target.rlEmpty = ViewFinder.findViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.navListView = ViewFinder.findViewAsType(source, R.id.navListView, "field 'navListView'", FixRecyclerView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", FixRecyclerView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.navListView = Utils.findRequiredViewAsType(source, R.id.navListView, "field 'navListView'", FixRecyclerView.class);
   }
 
   @Override

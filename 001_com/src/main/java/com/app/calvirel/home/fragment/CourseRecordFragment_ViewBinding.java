@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseStaggeredView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the list, empty container and empty message found by id to the fragment's fields. unbind
@@ -25,9 +25,9 @@ public class CourseRecordFragment_ViewBinding implements Unbinder {
   public CourseRecordFragment_ViewBinding(CourseRecordFragment target, View source) {
     this.target = target;
 
-    target.mReUseListView = ViewFinder.findViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
-    target.rlEmpty = ViewFinder.findViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.emptyMsg = ViewFinder.findViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list view and empty view of EarningsFragment onto its fields.
@@ -20,8 +20,8 @@ public class EarningsFragment_ViewBinding implements Unbinder {
     @UiThread
     public EarningsFragment_ViewBinding(EarningsFragment earningsFragment, View view) {
         this.target = earningsFragment;
-        earningsFragment.mReUseListView = ViewFinder.findRequiredViewAsType(view, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-        earningsFragment.rlEmpty = ViewFinder.findRequiredViewAsType(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        earningsFragment.mReUseListView = Utils.findRequiredViewAsType(view, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+        earningsFragment.rlEmpty = Utils.findRequiredViewAsType(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds FindFragment's tab layout, pager and status bar, and routes publish button clicks to
@@ -22,13 +22,13 @@ public class FindFragment_ViewBinding implements Unbinder {
     @UiThread
     public FindFragment_ViewBinding(final FindFragment findFragment, View view) {
         this.target = findFragment;
-        findFragment.mXTabLayout = ViewFinder.findRequiredViewAsType(view, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
-        findFragment.mViewPager = ViewFinder.findRequiredViewAsType(view, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
-        findFragment.statusBar = ViewFinder.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
-        View findRequiredView = ViewFinder.findRequiredView(view, R.id.iv_publish, "method 'onViewClicked'");
+        findFragment.mXTabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
+        findFragment.mViewPager = Utils.findRequiredViewAsType(view, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+        findFragment.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_publish, "method 'onViewClicked'");
         this.publishView = findRequiredView;
-        // Clicks pass through ViewClickListener before reaching onViewClicked.
-        findRequiredView.setOnClickListener(new ViewClickListener() {
+        // Clicks pass through DebouncingOnClickListener before reaching onViewClicked.
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 findFragment.onViewClicked(view);

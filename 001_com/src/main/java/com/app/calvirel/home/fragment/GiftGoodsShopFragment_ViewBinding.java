@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseStaggeredView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds GiftGoodsShopFragment's staggered list and empty view.
@@ -20,8 +20,8 @@ public class GiftGoodsShopFragment_ViewBinding implements Unbinder {
     @UiThread
     public GiftGoodsShopFragment_ViewBinding(GiftGoodsShopFragment giftGoodsShopFragment, View view) {
         this.target = giftGoodsShopFragment;
-        giftGoodsShopFragment.mReUseListView = ViewFinder.findRequiredViewAsType(view, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
-        giftGoodsShopFragment.rlEmpty = ViewFinder.findRequiredViewAsType(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        giftGoodsShopFragment.mReUseListView = Utils.findRequiredViewAsType(view, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
+        giftGoodsShopFragment.rlEmpty = Utils.findRequiredViewAsType(view, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound views from the inflated layout and clears them on unbind.
@@ -25,9 +25,9 @@ public class GoodsCategoryFragment_ViewBinding implements Unbinder {
 
     // Each required view must be present in the layout with the expected type, or the lookup
     // fails.
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.rv_goods, "field 'mReUseListView'", ReUseListView.class);
-    target.rvCategory = ViewFinder.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'mReUseListView'", ReUseListView.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
   }
 
   @Override

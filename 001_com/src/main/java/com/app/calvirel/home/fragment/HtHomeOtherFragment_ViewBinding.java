@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseStaggeredView;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the list and empty views of HtHomeOtherFragment. unbind clears them, and a second unbind
@@ -24,8 +24,8 @@ public class HtHomeOtherFragment_ViewBinding implements Unbinder {
     public HtHomeOtherFragment_ViewBinding(HtHomeOtherFragment target, View source) {
         this.target = target;
 
-        target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
-        target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseStaggeredView.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GiftBagShopActivity2's view fields and click handlers under one root view. unbind() undoes
@@ -44,27 +44,27 @@ public class GiftBagShopActivity2_ViewBinding implements Unbinder {
   public GiftBagShopActivity2_ViewBinding(final GiftBagShopActivity2 target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     View view;
-    view = ViewFinder.findView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.findViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // The listener captures target, so the activity stays reachable from this view until unbind()
     // clears the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.mXTabLayout = ViewFinder.findViewOfType(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = ViewFinder.findViewOfType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
-    target.swipeList = ViewFinder.findViewOfType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.banner = ViewFinder.findViewOfType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.asBanner = ViewFinder.findViewOfType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
-    view = ViewFinder.findView(source, R.id.search_rl, "method 'onViewClicked'");
+    target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.asBanner = Utils.findRequiredViewAsType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
+    view = Utils.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
     searchRlView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

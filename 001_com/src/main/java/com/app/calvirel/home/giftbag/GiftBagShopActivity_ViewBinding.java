@@ -15,8 +15,8 @@ import com.app.huataolife.view.transformers.TransformersLayout;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Same binding pattern for GiftBagShopActivity. Only iv_back gets a click listener, so ivBackView
@@ -36,24 +36,24 @@ public class GiftBagShopActivity_ViewBinding implements Unbinder {
   public GiftBagShopActivity_ViewBinding(final GiftBagShopActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     View view;
-    view = ViewFinder.findView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     // Casts the view already found for iv_back, so target.ivBack and ivBackView refer to the same
     // view.
-    target.ivBack = ViewFinder.findViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.asBanner = ViewFinder.findViewOfType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
-    target.banner = ViewFinder.findViewOfType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.fvGoods = ViewFinder.findViewOfType(source, R.id.fv_goods, "field 'fvGoods'", FixRecyclerView.class);
-    target.swipeList = ViewFinder.findViewOfType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.transformers = ViewFinder.findViewOfType(source, R.id.transformers, "field 'transformers'", TransformersLayout.class);
+    target.asBanner = Utils.findRequiredViewAsType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.fvGoods = Utils.findRequiredViewAsType(source, R.id.fv_goods, "field 'fvGoods'", FixRecyclerView.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.transformers = Utils.findRequiredViewAsType(source, R.id.transformers, "field 'transformers'", TransformersLayout.class);
   }
 
   @CallSuper

@@ -20,8 +20,8 @@ import com.app.huataolife.view.DelTextView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GiftGoodsDetailActivity's view fields. It routes six clickable views (tv_buy, btn_back,
@@ -58,80 +58,80 @@ public class GiftGoodsDetailActivity_ViewBinding implements Unbinder {
   public GiftGoodsDetailActivity_ViewBinding(final GiftGoodsDetailActivity target, View source) {
     this.target = target;
 
-    target.tv_tag = ViewFinder.findViewOfType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
-    target.tv_original = ViewFinder.findViewOfType(source, R.id.tv_original, "field 'tv_original'", TextView.class);
-    target.tv_old_price = ViewFinder.findViewOfType(source, R.id.tv_old_price, "field 'tv_old_price'", TextView.class);
-    target.title = ViewFinder.findViewOfType(source, R.id.title, "field 'title'", TextView.class);
-    target.tv_type = ViewFinder.findViewOfType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
-    target.tv_buy_num = ViewFinder.findViewOfType(source, R.id.tv_buy_num, "field 'tv_buy_num'", TextView.class);
+    target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+    target.tv_original = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tv_original'", TextView.class);
+    target.tv_old_price = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tv_old_price'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tv_buy_num = Utils.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'tv_buy_num'", TextView.class);
     // The field name does not follow its id: mRollViewPager is the roll_view_pager view, typed as
     // a Banner.
-    target.mRollViewPager = ViewFinder.findViewOfType(source, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
-    target.nsv_view = ViewFinder.findViewOfType(source, R.id.nsv_view, "field 'nsv_view'", NestedScrollView.class);
-    target.srl_view = ViewFinder.findViewOfType(source, R.id.srl_view, "field 'srl_view'", SwipeRefreshLayout.class);
-    target.view_bar = ViewFinder.findView(source, R.id.view_bar, "field 'view_bar'");
-    target.tvIndicator = ViewFinder.findViewOfType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.re_tab = ViewFinder.findViewOfType(source, R.id.re_tab, "field 're_tab'", RelativeLayout.class);
-    target.imgList = ViewFinder.findViewOfType(source, R.id.imgList, "field 'imgList'", LinearLayout.class);
+    target.mRollViewPager = Utils.findRequiredViewAsType(source, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
+    target.nsv_view = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsv_view'", NestedScrollView.class);
+    target.srl_view = Utils.findRequiredViewAsType(source, R.id.srl_view, "field 'srl_view'", SwipeRefreshLayout.class);
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.re_tab = Utils.findRequiredViewAsType(source, R.id.re_tab, "field 're_tab'", RelativeLayout.class);
+    target.imgList = Utils.findRequiredViewAsType(source, R.id.imgList, "field 'imgList'", LinearLayout.class);
     View view;
-    view = ViewFinder.findView(source, R.id.tv_buy, "field 'tv_buy' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tv_buy' and method 'onViewClicked'");
     // Reuses the view just found for tv_buy, typed as a TextView, so target.tv_buy and tvBuyView
     // are the same view.
-    target.tv_buy = ViewFinder.findViewAsType(view, R.id.tv_buy, "field 'tv_buy'", TextView.class);
+    target.tv_buy = Utils.findRequiredViewAsType(view, R.id.tv_buy, "field 'tv_buy'", TextView.class);
     tvBuyView = view;
     // Each listener captures target, and until unbind() removes it, the activity stays reachable
     // from the view.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.ll_no_content = ViewFinder.findViewOfType(source, R.id.ll_no_content, "field 'll_no_content'", RelativeLayout.class);
-    target.ll_content = ViewFinder.findViewOfType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-    target.atv_add_cart = ViewFinder.findViewOfType(source, R.id.atv_add_cart, "field 'atv_add_cart'", AppCompatTextView.class);
-    target.cl_cart = ViewFinder.findViewOfType(source, R.id.cl_cart, "field 'cl_cart'", ConstraintLayout.class);
+    target.ll_no_content = Utils.findRequiredViewAsType(source, R.id.ll_no_content, "field 'll_no_content'", RelativeLayout.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.atv_add_cart = Utils.findRequiredViewAsType(source, R.id.atv_add_cart, "field 'atv_add_cart'", AppCompatTextView.class);
+    target.cl_cart = Utils.findRequiredViewAsType(source, R.id.cl_cart, "field 'cl_cart'", ConstraintLayout.class);
     // Field inventory is bound to atv_inventory, not to an id named inventory. Keep the two in
     // step when renaming either.
-    target.inventory = ViewFinder.findViewOfType(source, R.id.atv_inventory, "field 'inventory'", AppCompatTextView.class);
-    target.cl_Player = ViewFinder.findViewOfType(source, R.id.cl_Player, "field 'cl_Player'", ConstraintLayout.class);
-    target.aliDisplayView = ViewFinder.findViewOfType(source, R.id.ali_display_view, "field 'aliDisplayView'", AliDisplayView.class);
-    target.playerState = ViewFinder.findViewOfType(source, R.id.player_state, "field 'playerState'", ImageView.class);
-    target.clNewMemberPriceBg = ViewFinder.findViewOfType(source, R.id.cl_new_member_price_bg, "field 'clNewMemberPriceBg'", ConstraintLayout.class);
-    target.clTotalOriginal = ViewFinder.findViewOfType(source, R.id.cl_total_original, "field 'clTotalOriginal'", ConstraintLayout.class);
-    target.vPriceTitle = ViewFinder.findView(source, R.id.v_price_title, "field 'vPriceTitle'");
-    target.tvNewOldPrice = ViewFinder.findViewOfType(source, R.id.tv_new_old_price, "field 'tvNewOldPrice'", DelTextView.class);
-    target.tvNewBuyNum = ViewFinder.findViewOfType(source, R.id.tv_new_buy_num, "field 'tvNewBuyNum'", TextView.class);
-    target.tvNewTag = ViewFinder.findViewOfType(source, R.id.tv_new_tag, "field 'tvNewTag'", TextView.class);
-    target.tvNewOriginal = ViewFinder.findViewOfType(source, R.id.tv_new_original, "field 'tvNewOriginal'", AppCompatTextView.class);
-    target.atvNewInventory = ViewFinder.findViewOfType(source, R.id.atv_new_inventory, "field 'atvNewInventory'", AppCompatTextView.class);
-    view = ViewFinder.findView(source, R.id.btn_back, "method 'onViewClicked'");
+    target.inventory = Utils.findRequiredViewAsType(source, R.id.atv_inventory, "field 'inventory'", AppCompatTextView.class);
+    target.cl_Player = Utils.findRequiredViewAsType(source, R.id.cl_Player, "field 'cl_Player'", ConstraintLayout.class);
+    target.aliDisplayView = Utils.findRequiredViewAsType(source, R.id.ali_display_view, "field 'aliDisplayView'", AliDisplayView.class);
+    target.playerState = Utils.findRequiredViewAsType(source, R.id.player_state, "field 'playerState'", ImageView.class);
+    target.clNewMemberPriceBg = Utils.findRequiredViewAsType(source, R.id.cl_new_member_price_bg, "field 'clNewMemberPriceBg'", ConstraintLayout.class);
+    target.clTotalOriginal = Utils.findRequiredViewAsType(source, R.id.cl_total_original, "field 'clTotalOriginal'", ConstraintLayout.class);
+    target.vPriceTitle = Utils.findRequiredView(source, R.id.v_price_title, "field 'vPriceTitle'");
+    target.tvNewOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_new_old_price, "field 'tvNewOldPrice'", DelTextView.class);
+    target.tvNewBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_new_buy_num, "field 'tvNewBuyNum'", TextView.class);
+    target.tvNewTag = Utils.findRequiredViewAsType(source, R.id.tv_new_tag, "field 'tvNewTag'", TextView.class);
+    target.tvNewOriginal = Utils.findRequiredViewAsType(source, R.id.tv_new_original, "field 'tvNewOriginal'", AppCompatTextView.class);
+    target.atvNewInventory = Utils.findRequiredViewAsType(source, R.id.atv_new_inventory, "field 'atvNewInventory'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     btnBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_title_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_title_back, "method 'onViewClicked'");
     btnTitleBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_top_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_top_share, "method 'onViewClicked'");
     ivTopShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
     ivShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -139,9 +139,9 @@ public class GiftGoodsDetailActivity_ViewBinding implements Unbinder {
     });
     // Three back controls (btn_back, btn_title_back, iv_back) all reach onViewClicked, which sees
     // which one fired only through the view's id.
-    view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.elvaren.rxtools.radius.RadiusAppCompatTextView;
 
-import viewbinding.ViewClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds GiftOrderConfirmActivity's fields. Clicks on ll_address, iv_use_wx_money,
@@ -50,81 +50,81 @@ public class GiftOrderConfirmActivity_ViewBinding implements Unbinder {
   public GiftOrderConfirmActivity_ViewBinding(final GiftOrderConfirmActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
-    target.title = ViewFinder.findViewOfType(source, R.id.title, "field 'title'", TextView.class);
-    target.tvType = ViewFinder.findViewOfType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tv_original = ViewFinder.findViewOfType(source, R.id.tv_original, "field 'tv_original'", TextView.class);
-    target.tv_old_price = ViewFinder.findViewOfType(source, R.id.tv_old_price, "field 'tv_old_price'", TextView.class);
-    target.ivImg = ViewFinder.findViewOfType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    target.tvSelect = ViewFinder.findViewOfType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
-    target.userName = ViewFinder.findViewOfType(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.tvPhone = ViewFinder.findViewOfType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = ViewFinder.findViewOfType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.rlInfo = ViewFinder.findViewOfType(source, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tv_original = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tv_original'", TextView.class);
+    target.tv_old_price = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tv_old_price'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.rlInfo = Utils.findRequiredViewAsType(source, R.id.rl_info, "field 'rlInfo'", RelativeLayout.class);
     View view;
-    view = ViewFinder.findView(source, R.id.ll_address, "field 'llAddress' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'onViewClicked'");
     // Casts the view just found, so target.llAddress and llAddressView are the same view.
-    target.llAddress = ViewFinder.findViewAsType(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.llAddress = Utils.findRequiredViewAsType(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     llAddressView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.tvCanUse = ViewFinder.findViewOfType(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
-    target.tvPrice = ViewFinder.findViewOfType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvDeduct = ViewFinder.findViewOfType(source, R.id.tv_deduct, "field 'tvDeduct'", TextView.class);
+    target.tvCanUse = Utils.findRequiredViewAsType(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvDeduct = Utils.findRequiredViewAsType(source, R.id.tv_deduct, "field 'tvDeduct'", TextView.class);
     // Each of these two views is both a field and a click target. The same view is reachable as
     // target.ivUseWxMoney or target.ivUseYueMoney and as the argument to onViewClicked.
-    view = ViewFinder.findView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
-    target.ivUseWxMoney = ViewFinder.findViewAsType(view, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
+    target.ivUseWxMoney = Utils.findRequiredViewAsType(view, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
     ivUseWxMoneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_use_yue_money, "field 'ivUseYueMoney' and method 'onViewClicked'");
-    target.ivUseYueMoney = ViewFinder.findViewAsType(view, R.id.iv_use_yue_money, "field 'ivUseYueMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_use_yue_money, "field 'ivUseYueMoney' and method 'onViewClicked'");
+    target.ivUseYueMoney = Utils.findRequiredViewAsType(view, R.id.iv_use_yue_money, "field 'ivUseYueMoney'", ImageView.class);
     ivUseYueMoneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.llYue = ViewFinder.findViewOfType(source, R.id.llYue, "field 'llYue'", RelativeLayout.class);
-    target.line = ViewFinder.findView(source, R.id.line, "field 'line'");
-    target.llWx = ViewFinder.findViewOfType(source, R.id.llWx, "field 'llWx'", RelativeLayout.class);
-    target.ll_safety_info = ViewFinder.findViewOfType(source, R.id.ll_safety_info, "field 'll_safety_info'", LinearLayout.class);
-    target.tv_fei_name = ViewFinder.findViewOfType(source, R.id.tv_fei_name, "field 'tv_fei_name'", TextView.class);
-    target.tv_fei = ViewFinder.findViewOfType(source, R.id.tv_fei, "field 'tv_fei'", TextView.class);
-    target.ll_fei2 = ViewFinder.findViewOfType(source, R.id.ll_fei2, "field 'll_fei2'", LinearLayout.class);
-    target.tv_fei_name2 = ViewFinder.findViewOfType(source, R.id.tv_fei_name2, "field 'tv_fei_name2'", TextView.class);
-    target.tv_fei2 = ViewFinder.findViewOfType(source, R.id.tv_fei2, "field 'tv_fei2'", TextView.class);
-    target.ll_fei3 = ViewFinder.findViewOfType(source, R.id.ll_fei3, "field 'll_fei3'", LinearLayout.class);
-    target.tv_fei_name3 = ViewFinder.findViewOfType(source, R.id.tv_fei_name3, "field 'tv_fei_name3'", TextView.class);
-    target.tv_fei3 = ViewFinder.findViewOfType(source, R.id.tv_fei3, "field 'tv_fei3'", TextView.class);
-    target.ll_yindou_info = ViewFinder.findViewOfType(source, R.id.ll_yindou_info, "field 'll_yindou_info'", LinearLayout.class);
-    target.tv_yindou_money = ViewFinder.findViewOfType(source, R.id.tv_yindou_money, "field 'tv_yindou_money'", TextView.class);
+    target.llYue = Utils.findRequiredViewAsType(source, R.id.llYue, "field 'llYue'", RelativeLayout.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.llWx = Utils.findRequiredViewAsType(source, R.id.llWx, "field 'llWx'", RelativeLayout.class);
+    target.ll_safety_info = Utils.findRequiredViewAsType(source, R.id.ll_safety_info, "field 'll_safety_info'", LinearLayout.class);
+    target.tv_fei_name = Utils.findRequiredViewAsType(source, R.id.tv_fei_name, "field 'tv_fei_name'", TextView.class);
+    target.tv_fei = Utils.findRequiredViewAsType(source, R.id.tv_fei, "field 'tv_fei'", TextView.class);
+    target.ll_fei2 = Utils.findRequiredViewAsType(source, R.id.ll_fei2, "field 'll_fei2'", LinearLayout.class);
+    target.tv_fei_name2 = Utils.findRequiredViewAsType(source, R.id.tv_fei_name2, "field 'tv_fei_name2'", TextView.class);
+    target.tv_fei2 = Utils.findRequiredViewAsType(source, R.id.tv_fei2, "field 'tv_fei2'", TextView.class);
+    target.ll_fei3 = Utils.findRequiredViewAsType(source, R.id.ll_fei3, "field 'll_fei3'", LinearLayout.class);
+    target.tv_fei_name3 = Utils.findRequiredViewAsType(source, R.id.tv_fei_name3, "field 'tv_fei_name3'", TextView.class);
+    target.tv_fei3 = Utils.findRequiredViewAsType(source, R.id.tv_fei3, "field 'tv_fei3'", TextView.class);
+    target.ll_yindou_info = Utils.findRequiredViewAsType(source, R.id.ll_yindou_info, "field 'll_yindou_info'", LinearLayout.class);
+    target.tv_yindou_money = Utils.findRequiredViewAsType(source, R.id.tv_yindou_money, "field 'tv_yindou_money'", TextView.class);
     // Field new_price is bound to atv_new_price, so search by the id, not the field name, when
     // changing the layout.
-    target.new_price = ViewFinder.findViewOfType(source, R.id.atv_new_price, "field 'new_price'", RadiusAppCompatTextView.class);
-    view = ViewFinder.findView(source, R.id.tv_submit, "method 'onViewClicked'");
+    target.new_price = Utils.findRequiredViewAsType(source, R.id.atv_new_price, "field 'new_price'", RadiusAppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     tvSubmitView = view;
     // The listener captures target, keeping the activity reachable from this view until unbind()
     // clears it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

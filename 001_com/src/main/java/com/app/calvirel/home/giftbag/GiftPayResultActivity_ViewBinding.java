@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class GiftPayResultActivity_ViewBinding implements Unbinder {
   public GiftPayResultActivity target;
@@ -29,14 +29,14 @@ public class GiftPayResultActivity_ViewBinding implements Unbinder {
 
     // The field description is only used in the error raised when a required view is missing or
     // has the wrong type.
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.ivImg = ViewFinder.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
-    target.discountPrice = ViewFinder.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-    target.tvOrder = ViewFinder.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvConfirm = ViewFinder.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    target.llBean = ViewFinder.findRequiredViewAsType(source, R.id.llBean, "field 'llBean'", LinearLayout.class);
-    target.llGiftBag = ViewFinder.findRequiredViewAsType(source, R.id.llGiftBag, "field 'llGiftBag'", LinearLayout.class);
-    target.tvBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvBean'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'ivImg'", ImageView.class);
+    target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.llBean = Utils.findRequiredViewAsType(source, R.id.llBean, "field 'llBean'", LinearLayout.class);
+    target.llGiftBag = Utils.findRequiredViewAsType(source, R.id.llGiftBag, "field 'llGiftBag'", LinearLayout.class);
+    target.tvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvBean'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.elvaren.rxtools.radius.RadiusConstraintLayout;
 import com.youth.banner.Banner;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills HtGoodsShopActivity2's view fields and click handlers. The fields stay set until unbind
@@ -53,63 +53,63 @@ public class HtGoodsShopActivity2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.asBanner = ViewFinder.findRequiredViewAsType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
-    target.swipeList = ViewFinder.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.rvCategory = ViewFinder.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
-    target.llCategory = ViewFinder.findRequiredViewAsType(source, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", FixRecyclerView.class);
-    target.hideSearchView = ViewFinder.findRequiredViewAsType(source, R.id.top_search_hide, "field 'hideSearchView'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.asBanner = Utils.findRequiredViewAsType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.rvCategory = Utils.findRequiredViewAsType(source, R.id.rv_category, "field 'rvCategory'", RecyclerView.class);
+    target.llCategory = Utils.findRequiredViewAsType(source, R.id.ll_category, "field 'llCategory'", LinearLayout.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", FixRecyclerView.class);
+    target.hideSearchView = Utils.findRequiredViewAsType(source, R.id.top_search_hide, "field 'hideSearchView'", LinearLayout.class);
     // Clickable views are also kept in fields of this binding, so unbind can detach their
     // listeners.
-    view = ViewFinder.findRequiredView(source, R.id.rcl_ht_goods_shopping_cart, "field 'shopping_cart' and method 'onViewClicked'");
-    target.shopping_cart = ViewFinder.castView(view, R.id.rcl_ht_goods_shopping_cart, "field 'shopping_cart'", RadiusConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.rcl_ht_goods_shopping_cart, "field 'shopping_cart' and method 'onViewClicked'");
+    target.shopping_cart = Utils.castView(view, R.id.rcl_ht_goods_shopping_cart, "field 'shopping_cart'", RadiusConstraintLayout.class);
     viewShoppingCart = view;
     // All six clickable views route to the same onViewClicked, which switches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rcl_shopping_cart_num, "field 'shopping_cart_num' and method 'onViewClicked'");
-    target.shopping_cart_num = ViewFinder.castView(view, R.id.rcl_shopping_cart_num, "field 'shopping_cart_num'", RadiusConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.rcl_shopping_cart_num, "field 'shopping_cart_num' and method 'onViewClicked'");
+    target.shopping_cart_num = Utils.castView(view, R.id.rcl_shopping_cart_num, "field 'shopping_cart_num'", RadiusConstraintLayout.class);
     viewShoppingCartNum = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cart_num = ViewFinder.findRequiredViewAsType(source, R.id.ht_shopping_cart_num, "field 'cart_num'", AppCompatTextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.cart_num = Utils.findRequiredViewAsType(source, R.id.ht_shopping_cart_num, "field 'cart_num'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back2, "method 'onViewClicked'");
     viewBack2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
     viewSearch = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.search_rl2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_rl2, "method 'onViewClicked'");
     viewSearch2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReEndlessGradListView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list screen's views to HtGoodsShopListActivity and sends back and search clicks to
@@ -37,23 +37,23 @@ public class HtGoodsShopListActivity_ViewBinding implements Unbinder {
     public HtGoodsShopListActivity_ViewBinding(final HtGoodsShopListActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rl_list = ViewFinder.findRequiredViewAsType(source, R.id.rl_list, "field 'rl_list'", ReEndlessGradListView.class);
-        target.ll_root = ViewFinder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rl_list = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rl_list'", ReEndlessGradListView.class);
+        target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
         View view;
         // Click views are kept in fields only so unbind can detach their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBack = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
         searchRl = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers; unbind undoes every assignment made here.
@@ -36,44 +36,44 @@ public class MallEditAddressActivity_ViewBinding implements Unbinder {
     public MallEditAddressActivity_ViewBinding(final MallEditAddressActivity activity, View source) {
         this.target = activity;
 
-        activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        activity.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-        activity.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+        activity.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        activity.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+        activity.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
         // The raw view is kept apart from the typed field so its listener can be cleared in
         // unbind.
-        View etArea = ViewFinder.findRequiredView(source, R.id.et_area, "field 'etArea' and method 'onViewClicked'");
-        activity.etArea = ViewFinder.castView(etArea, R.id.et_area, "field 'etArea'", TextView.class);
+        View etArea = Utils.findRequiredView(source, R.id.et_area, "field 'etArea' and method 'onViewClicked'");
+        activity.etArea = Utils.castView(etArea, R.id.et_area, "field 'etArea'", TextView.class);
         areaClickView = etArea;
-        etArea.setOnClickListener(new ViewClickListener() {
+        etArea.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 activity.onViewClicked(p0);
             }
         });
 
-        View ivChoose = ViewFinder.findRequiredView(source, R.id.iv_choose, "field 'ivChoose' and method 'onViewClicked'");
-        activity.ivChoose = ViewFinder.castView(ivChoose, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
+        View ivChoose = Utils.findRequiredView(source, R.id.iv_choose, "field 'ivChoose' and method 'onViewClicked'");
+        activity.ivChoose = Utils.castView(ivChoose, R.id.iv_choose, "field 'ivChoose'", ImageView.class);
         chooseClickView = ivChoose;
-        ivChoose.setOnClickListener(new ViewClickListener() {
+        ivChoose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 activity.onViewClicked(p0);
             }
         });
 
-        activity.etAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
+        activity.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
 
         // Save and back have no fields and are held here only to detach their listeners later.
-        saveView = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
-        saveView.setOnClickListener(new ViewClickListener() {
+        saveView = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 activity.onViewClicked(p0);
             }
         });
 
-        backView = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        backView.setOnClickListener(new ViewClickListener() {
+        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 activity.onViewClicked(p0);

@@ -14,8 +14,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires HtPayActivity's views and click handlers; unbind reverses every step.
@@ -47,52 +47,52 @@ public class HtPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.groupIcon = ViewFinder.findRequiredViewAsType(source, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
-    target.groupName = ViewFinder.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.groupIcon = Utils.findRequiredViewAsType(source, R.id.groupIcon, "field 'groupIcon'", RoundedImageView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
     // One lookup serves both the field and the click listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_use_money, "field 'ivUseMoney' and method 'onViewClicked'");
-    target.ivUseMoney = ViewFinder.castView(view, R.id.iv_use_money, "field 'ivUseMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_use_money, "field 'ivUseMoney' and method 'onViewClicked'");
+    target.ivUseMoney = Utils.castView(view, R.id.iv_use_money, "field 'ivUseMoney'", ImageView.class);
     viewIvUseMoney = view;
     // All five clickable views route to onViewClicked, which branches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
-    target.llMoney = ViewFinder.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_use_bean, "field 'ivUseBean' and method 'onViewClicked'");
-    target.ivUseBean = ViewFinder.castView(view, R.id.iv_use_bean, "field 'ivUseBean'", ImageView.class);
+    target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
+    target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_use_bean, "field 'ivUseBean' and method 'onViewClicked'");
+    target.ivUseBean = Utils.castView(view, R.id.iv_use_bean, "field 'ivUseBean'", ImageView.class);
     viewIvUseBean = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etBean = ViewFinder.findRequiredViewAsType(source, R.id.et_bean, "field 'etBean'", ClearEditText.class);
-    target.llBean = ViewFinder.findRequiredViewAsType(source, R.id.ll_bean, "field 'llBean'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.etBean = Utils.findRequiredViewAsType(source, R.id.et_bean, "field 'etBean'", ClearEditText.class);
+    target.llBean = Utils.findRequiredViewAsType(source, R.id.ll_bean, "field 'llBean'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_tixian, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tixian, "method 'onViewClicked'");
     viewTvTixian = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
     viewTvRecord = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

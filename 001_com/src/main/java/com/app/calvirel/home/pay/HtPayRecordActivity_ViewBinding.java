@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's views and click handlers. unbind reverses it and may be called only once.
@@ -34,27 +34,27 @@ public class HtPayRecordActivity_ViewBinding implements Unbinder {
     public HtPayRecordActivity_ViewBinding(final HtPayRecordActivity activity, View source) {
         this.activity = activity;
 
-        activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar,"field 'statusBar'");
+        activity.statusBar = Utils.findRequiredView(source, R.id.status_bar,"field 'statusBar'");
 
         // tv_date is both a field and a click target. Its view is kept in dateClickView so unbind
         // can detach the listener.
-        View tvdateView = ViewFinder.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-        activity.tvDate = ViewFinder.castView(tvdateView, R.id.tv_date, "field 'tvDate'", TextView.class);
+        View tvdateView = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+        activity.tvDate = Utils.castView(tvdateView, R.id.tv_date, "field 'tvDate'", TextView.class);
         dateClickView = tvdateView;
-        tvdateView.setOnClickListener(new ViewClickListener() {
+        tvdateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClicked(view);
             }
         });
-        activity.tvBean = ViewFinder.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvBean'", TextView.class);
-        activity.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-        activity.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-        activity.emptyMsg = ViewFinder.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+        activity.tvBean = Utils.findRequiredViewAsType(source, R.id.tv_bean, "field 'tvBean'", TextView.class);
+        activity.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+        activity.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        activity.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
 
         // iv_back has no field and is kept only for listener removal.
-        backClickView = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        backClickView.setOnClickListener(new ViewClickListener() {
+        backClickView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        backClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.onViewClicked(view);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only ivLaunchBg. There are no click bindings, so unbind just nulls that one field.
@@ -27,7 +27,7 @@ public class StartUpActivity_ViewBinding implements Unbinder {
     public StartUpActivity_ViewBinding(StartUpActivity target, View source) {
         this.target = target;
 
-        target.ivLaunchBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_launch_bg, "field 'ivLaunchBg'", ImageView.class);
+        target.ivLaunchBg = Utils.findRequiredViewAsType(source, R.id.iv_launch_bg, "field 'ivLaunchBg'", ImageView.class);
     }
 
     @Override

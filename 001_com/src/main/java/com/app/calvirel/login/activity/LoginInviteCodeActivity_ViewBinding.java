@@ -13,8 +13,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.elvaren.rxtools.radius.RadiusAppCompatTextView;
 
-import viewbinder.ViewClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the invite-code screen's views and routes their clicks to onViewClicked; unbind undoes
@@ -40,41 +40,41 @@ public class LoginInviteCodeActivity_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field or method this lookup serves.
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", RadiusAppCompatTextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", RadiusAppCompatTextView.class);
         tvConfirmView = view;
         // Every clickable view shares onViewClicked, which branches on the view id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_scan, "field 'iv_scan' and method 'onViewClicked'");
-        target.iv_scan = ViewFinder.castView(view, R.id.iv_scan, "field 'iv_scan'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_scan, "field 'iv_scan' and method 'onViewClicked'");
+        target.iv_scan = Utils.castView(view, R.id.iv_scan, "field 'iv_scan'", ImageView.class);
         ivScanView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.atv_code_copy, "field 'code_copy' and method 'onViewClicked'");
-        target.code_copy = ViewFinder.castView(view, R.id.atv_code_copy, "field 'code_copy'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.atv_code_copy, "field 'code_copy' and method 'onViewClicked'");
+        target.code_copy = Utils.castView(view, R.id.atv_code_copy, "field 'code_copy'", AppCompatTextView.class);
         codeCopyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.operation_code = ViewFinder.findRequiredViewAsType(source, R.id.atv_operation_code, "field 'operation_code'", AppCompatTextView.class);
+        target.operation_code = Utils.findRequiredViewAsType(source, R.id.atv_operation_code, "field 'operation_code'", AppCompatTextView.class);
         // iv_back has no field, only a listener. Its view is kept so unbind can detach the
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

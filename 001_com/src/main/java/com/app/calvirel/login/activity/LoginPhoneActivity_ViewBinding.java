@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import viewbinder.ViewClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the phone login screen's views and routes all of its clicks to onViewClicked; unbind
@@ -48,11 +48,11 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
 
         View view;
         // The phone, code and password inputs get fields only. They have no click listener.
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_phone_register, "field 'tvPhoneRegister' and method 'onViewClicked'");
-        target.tvPhoneRegister = ViewFinder.castView(view, R.id.tv_phone_register, "field 'tvPhoneRegister'", TextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_phone_register, "field 'tvPhoneRegister' and method 'onViewClicked'");
+        target.tvPhoneRegister = Utils.castView(view, R.id.tv_phone_register, "field 'tvPhoneRegister'", TextView.class);
         tvPhoneRegisterView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -60,50 +60,50 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         });
         // The checkbox still toggles its own checked state on a click. onViewClicked runs in
         // addition to that toggle, so it sees the new state.
-        view = ViewFinder.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
-        target.checkbox = ViewFinder.castView(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.checkbox, "field 'checkbox' and method 'onViewClicked'");
+        target.checkbox = Utils.castView(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         checkboxView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", ClearEditText.class);
         // tv_send gets both a field and a listener, like the other views bound with "field ... and
         // method".
-        view = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
-        target.tvSend = ViewFinder.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
+        target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
         tvSendView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'onViewClicked'");
-        target.ivEye = ViewFinder.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_eye, "field 'ivEye' and method 'onViewClicked'");
+        target.ivEye = Utils.castView(view, R.id.iv_eye, "field 'ivEye'", ImageView.class);
         ivEyeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_other_login, "field 'ivOtherLogin' and method 'onViewClicked'");
-        target.ivOtherLogin = ViewFinder.castView(view, R.id.iv_other_login, "field 'ivOtherLogin'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_other_login, "field 'ivOtherLogin' and method 'onViewClicked'");
+        target.ivOtherLogin = Utils.castView(view, R.id.iv_other_login, "field 'ivOtherLogin'", ImageView.class);
         ivOtherLoginView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_forget_key, "field 'tvForgetKey' and method 'onViewClicked'");
-        target.tvForgetKey = ViewFinder.castView(view, R.id.tv_forget_key, "field 'tvForgetKey'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_forget_key, "field 'tvForgetKey' and method 'onViewClicked'");
+        target.tvForgetKey = Utils.castView(view, R.id.tv_forget_key, "field 'tvForgetKey'", TextView.class);
         tvForgetKeyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -111,46 +111,46 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
         });
         // These three views are bound as fields only. They have no listener, and their visibility
         // or text is set from the activity.
-        target.rlPassword = ViewFinder.findRequiredViewAsType(source, R.id.rl_password, "field 'rlPassword'", RelativeLayout.class);
-        target.rlCode = ViewFinder.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.rlPassword = Utils.findRequiredViewAsType(source, R.id.rl_password, "field 'rlPassword'", RelativeLayout.class);
+        target.rlCode = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rlCode'", RelativeLayout.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
         // The protocol, privacy, WeChat, back and phone-login views have no field on the target.
         // Their views are kept here only so unbind can remove their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
         tvProtocolView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
         tvPrivacyView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_wx_login, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_wx_login, "method 'onViewClicked'");
         ivWxLoginView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.phone_login, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.phone_login, "method 'onViewClicked'");
         phoneLoginView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds statusBar and sends clicks on the back and right buttons to
@@ -35,19 +35,19 @@ public class MyCaptureActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
         // The clickable views are kept in fields so unbind can detach their listeners later.
-        view = ViewFinder.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
         viewImgBtnBack = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_right, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_right, "method 'onViewClicked'");
         viewImgRight = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import viewbind.ViewClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recharge screen's views onto RechargeActivity and routes ten clickable views to its
@@ -55,97 +55,97 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.etMoney = ViewFinder.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.etMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'etMoney'", ClearEditText.class);
         // When a view is both a field and a click target, it is looked up once. It is cast for the
         // field and also kept in a view field so unbind can remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_use_bank_money, "field 'ivUseBankMoney' and method 'onViewClicked'");
-        target.ivUseBankMoney = ViewFinder.castView(view, R.id.iv_use_bank_money, "field 'ivUseBankMoney'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_use_bank_money, "field 'ivUseBankMoney' and method 'onViewClicked'");
+        target.ivUseBankMoney = Utils.castView(view, R.id.iv_use_bank_money, "field 'ivUseBankMoney'", ImageView.class);
         viewIvUseBankMoney = view;
         // Every click goes to the same onViewClicked, so that method must tell views apart by id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_add_bank, "field 'llAddBank' and method 'onViewClicked'");
-        target.llAddBank = ViewFinder.castView(view, R.id.ll_add_bank, "field 'llAddBank'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_add_bank, "field 'llAddBank' and method 'onViewClicked'");
+        target.llAddBank = Utils.castView(view, R.id.ll_add_bank, "field 'llAddBank'", LinearLayout.class);
         viewLlAddBank = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Plain fields with no click handler are bound by type only and get no view field.
-        target.tvBank = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.bank_binding, "field 'bankBinding' and method 'onViewClicked'");
-        target.bankBinding = ViewFinder.castView(view, R.id.bank_binding, "field 'bankBinding'", LinearLayout.class);
+        target.tvBank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tvBank'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bank_binding, "field 'bankBinding' and method 'onViewClicked'");
+        target.bankBinding = Utils.castView(view, R.id.bank_binding, "field 'bankBinding'", LinearLayout.class);
         viewBankBinding = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_use_zfb_money, "field 'ivUseZfbMoney' and method 'onViewClicked'");
-        target.ivUseZfbMoney = ViewFinder.castView(view, R.id.iv_use_zfb_money, "field 'ivUseZfbMoney'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_use_zfb_money, "field 'ivUseZfbMoney' and method 'onViewClicked'");
+        target.ivUseZfbMoney = Utils.castView(view, R.id.iv_use_zfb_money, "field 'ivUseZfbMoney'", ImageView.class);
         viewIvUseZfbMoney = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_add_zfb, "field 'llAddZfb' and method 'onViewClicked'");
-        target.llAddZfb = ViewFinder.castView(view, R.id.ll_add_zfb, "field 'llAddZfb'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_add_zfb, "field 'llAddZfb' and method 'onViewClicked'");
+        target.llAddZfb = Utils.castView(view, R.id.ll_add_zfb, "field 'llAddZfb'", LinearLayout.class);
         viewLlAddZfb = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvBinding = ViewFinder.findRequiredViewAsType(source, R.id.tv_binding, "field 'tvBinding'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.zfb_binding, "field 'zfbBinding' and method 'onViewClicked'");
-        target.zfbBinding = ViewFinder.castView(view, R.id.zfb_binding, "field 'zfbBinding'", LinearLayout.class);
+        target.tvBinding = Utils.findRequiredViewAsType(source, R.id.tv_binding, "field 'tvBinding'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.zfb_binding, "field 'zfbBinding' and method 'onViewClicked'");
+        target.zfbBinding = Utils.castView(view, R.id.zfb_binding, "field 'zfbBinding'", LinearLayout.class);
         viewZfbBinding = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
-        target.ivUseWxMoney = ViewFinder.castView(view, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
+        target.ivUseWxMoney = Utils.castView(view, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
         viewIvUseWxMoney = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Back, tixian and record only get click handlers; RechargeActivity has no field for them.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_tixian, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_tixian, "method 'onViewClicked'");
         viewTvTixian = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
         viewTvRecord = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

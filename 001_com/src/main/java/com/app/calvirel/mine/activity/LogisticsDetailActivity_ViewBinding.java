@@ -12,8 +12,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import bind.ViewClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and its three click handlers. unbind clears both, so the activity is
@@ -40,36 +40,36 @@ public class LogisticsDetailActivity_ViewBinding implements Unbinder {
 
     // A required lookup fails if the id is missing from the layout, naming the field in the
     // message.
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.tvPostName = ViewFinder.findRequiredViewAsType(source, R.id.tv_post_name, "field 'tvPostName'", TextView.class);
-    target.tvPostNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_post_num, "field 'tvPostNum'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.tvPostName = Utils.findRequiredViewAsType(source, R.id.tv_post_name, "field 'tvPostName'", TextView.class);
+    target.tvPostNum = Utils.findRequiredViewAsType(source, R.id.tv_post_num, "field 'tvPostNum'", TextView.class);
     View view;
     // The view is also kept in this binding so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_copy_post_num, "field 'ivCopyPostNum' and method 'onClick'");
-    target.ivCopyPostNum = ViewFinder.castView(view, R.id.iv_copy_post_num, "field 'ivCopyPostNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_copy_post_num, "field 'ivCopyPostNum' and method 'onClick'");
+    target.ivCopyPostNum = Utils.castView(view, R.id.iv_copy_post_num, "field 'ivCopyPostNum'", TextView.class);
     copyPostNumView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tvOrderNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_copy_order_num, "field 'ivCopyOrderNum' and method 'onClick'");
-    target.ivCopyOrderNum = ViewFinder.castView(view, R.id.iv_copy_order_num, "field 'ivCopyOrderNum'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_copy_order_num, "field 'ivCopyOrderNum' and method 'onClick'");
+    target.ivCopyOrderNum = Utils.castView(view, R.id.iv_copy_order_num, "field 'ivCopyOrderNum'", TextView.class);
     copyOrderNumView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rvAddress = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rvAddress'", FixRecyclerView.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rvAddress'", FixRecyclerView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
     // The back button has no field; only its listener is bound.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

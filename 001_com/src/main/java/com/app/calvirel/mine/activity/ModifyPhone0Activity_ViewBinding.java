@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ModifyPhone0Activity_ViewBinding implements Unbinder {
   public ModifyPhone0Activity target;
@@ -27,9 +27,9 @@ public class ModifyPhone0Activity_ViewBinding implements Unbinder {
 
     // Only fields are bound here. The click listeners are set in the activity's initData, so
     // unbind has no listeners to clear.
-    target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvFace = ViewFinder.findRequiredViewAsType(source, R.id.tv_face, "field 'tvFace'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvFace = Utils.findRequiredViewAsType(source, R.id.tv_face, "field 'tvFace'", TextView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyBondActivity's views and its three click handlers. The clickable views are kept so
@@ -37,43 +37,43 @@ public class MyBondActivity_ViewBinding implements Unbinder {
     public MyBondActivity_ViewBinding(final MyBondActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar,
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar,
                 "field 'statusBar'");
-        target.tvWei = ViewFinder.findRequiredViewAsType(source, R.id.tv_wei,
+        target.tvWei = Utils.findRequiredViewAsType(source, R.id.tv_wei,
                 "field 'tvWei'", TextView.class);
-        target.tvYi = ViewFinder.findRequiredViewAsType(source, R.id.tv_yi,
+        target.tvYi = Utils.findRequiredViewAsType(source, R.id.tv_yi,
                 "field 'tvYi'", TextView.class);
-        target.tvSign = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign,
+        target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign,
                 "field 'tvSign'", TextView.class);
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.fv_sign,
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.fv_sign,
                 "field 'mListView'", FixRecyclerView.class);
-        target.llSign = ViewFinder.findRequiredViewAsType(source, R.id.ll_sign,
+        target.llSign = Utils.findRequiredViewAsType(source, R.id.ll_sign,
                 "field 'llSign'", LinearLayout.class);
-        target.listBond = ViewFinder.findRequiredViewAsType(source, R.id.list_bond,
+        target.listBond = Utils.findRequiredViewAsType(source, R.id.list_bond,
                 "field 'listBond'", LinearLayout.class);
         // iv_task is bound to a TextView field, so the view with that id must be a TextView. All
         // three clicks go to onViewClicked, which dispatches on the view id.
-        View view = ViewFinder.findRequiredView(source, R.id.iv_task, "field 'tvTask' and method 'onViewClicked'");
-        target.tvTask = ViewFinder.castView(view, R.id.iv_task, "field 'tvTask'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_task, "field 'tvTask' and method 'onViewClicked'");
+        target.tvTask = Utils.castView(view, R.id.iv_task, "field 'tvTask'", TextView.class);
         taskView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickable) {
                 target.onViewClicked(clickable);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_question, "field 'ivQuestion' and method 'onViewClicked'");
-        target.ivQuestion = ViewFinder.castView(view, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_question, "field 'ivQuestion' and method 'onViewClicked'");
+        target.ivQuestion = Utils.castView(view, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
         questionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickable) {
                 target.onViewClicked(clickable);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickable) {
                 target.onViewClicked(clickable);

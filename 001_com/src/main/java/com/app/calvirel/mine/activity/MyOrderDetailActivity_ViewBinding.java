@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order-detail views onto the activity's fields and routes six clickable views to its
@@ -56,93 +56,93 @@ public class MyOrderDetailActivity_ViewBinding implements Unbinder {
     // One scratch variable is reused for each clickable view and reassigned before each cast and
     // listener.
     View view;
-    target.userName = ViewFinder.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.subTitle = ViewFinder.findRequiredViewAsType(source, R.id.subTitle, "field 'subTitle'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", RoundedImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.subTitle, "field 'subTitle'", TextView.class);
     // The tvOldPrice field is filled from the tv_buy_price view.
-    target.tvOldPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvOldPrice'", TextView.class);
-    target.tvOriginal = ViewFinder.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
-    target.tvOrderNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_copy_num, "field 'tvCopyNum' and method 'onViewClicked'");
-    target.tvCopyNum = ViewFinder.castView(view, R.id.tv_copy_num, "field 'tvCopyNum'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvOldPrice'", TextView.class);
+    target.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy_num, "field 'tvCopyNum' and method 'onViewClicked'");
+    target.tvCopyNum = Utils.castView(view, R.id.tv_copy_num, "field 'tvCopyNum'", TextView.class);
     viewCopyNum = view;
     // Each listener captures target, and all six pass the tapped view to the same onViewClicked,
     // so that method has to tell them apart by the view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-    target.tvMoney = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_logistics, "field 'tvToLogistics' and method 'onViewClicked'");
-    target.tvToLogistics = ViewFinder.castView(view, R.id.tv_to_logistics, "field 'tvToLogistics'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_logistics, "field 'tvToLogistics' and method 'onViewClicked'");
+    target.tvToLogistics = Utils.castView(view, R.id.tv_to_logistics, "field 'tvToLogistics'", TextView.class);
     viewToLogistics = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood' and method 'onViewClicked'");
-    target.tvConfirmReceiveGood = ViewFinder.castView(view, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood' and method 'onViewClicked'");
+    target.tvConfirmReceiveGood = Utils.castView(view, R.id.tv_confirm_receive_good, "field 'tvConfirmReceiveGood'", TextView.class);
     viewConfirmReceiveGood = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.llAddress = ViewFinder.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
-    target.ll_pay_wx = ViewFinder.findRequiredViewAsType(source, R.id.ll_pay_wx, "field 'll_pay_wx'", LinearLayout.class);
-    target.tv_wx_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_wx_money, "field 'tv_wx_money'", TextView.class);
-    target.ll_pay_yue = ViewFinder.findRequiredViewAsType(source, R.id.ll_pay_yue, "field 'll_pay_yue'", LinearLayout.class);
-    target.tv_yue_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_yue_money, "field 'tv_yue_money'", TextView.class);
-    target.tvNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.ll_money_info = ViewFinder.findRequiredViewAsType(source, R.id.ll_money_info, "field 'll_money_info'", LinearLayout.class);
-    target.tv_consume_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_consume_money, "field 'tv_consume_money'", TextView.class);
-    target.tv_consume_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_consume_name, "field 'tv_consume_name'", TextView.class);
-    target.tvRefundStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_refund_status, "field 'tvRefundStatus'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_refund_apply, "field 'tvRefundApply' and method 'onViewClicked'");
-    target.tvRefundApply = ViewFinder.castView(view, R.id.tv_refund_apply, "field 'tvRefundApply'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llAddress = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.ll_pay_wx = Utils.findRequiredViewAsType(source, R.id.ll_pay_wx, "field 'll_pay_wx'", LinearLayout.class);
+    target.tv_wx_money = Utils.findRequiredViewAsType(source, R.id.tv_wx_money, "field 'tv_wx_money'", TextView.class);
+    target.ll_pay_yue = Utils.findRequiredViewAsType(source, R.id.ll_pay_yue, "field 'll_pay_yue'", LinearLayout.class);
+    target.tv_yue_money = Utils.findRequiredViewAsType(source, R.id.tv_yue_money, "field 'tv_yue_money'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.ll_money_info = Utils.findRequiredViewAsType(source, R.id.ll_money_info, "field 'll_money_info'", LinearLayout.class);
+    target.tv_consume_money = Utils.findRequiredViewAsType(source, R.id.tv_consume_money, "field 'tv_consume_money'", TextView.class);
+    target.tv_consume_name = Utils.findRequiredViewAsType(source, R.id.tv_consume_name, "field 'tv_consume_name'", TextView.class);
+    target.tvRefundStatus = Utils.findRequiredViewAsType(source, R.id.tv_refund_status, "field 'tvRefundStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refund_apply, "field 'tvRefundApply' and method 'onViewClicked'");
+    target.tvRefundApply = Utils.castView(view, R.id.tv_refund_apply, "field 'tvRefundApply'", TextView.class);
     viewRefundApply = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ll_safety_info = ViewFinder.findRequiredViewAsType(source, R.id.ll_safety_info, "field 'll_safety_info'", LinearLayout.class);
-    target.tv_fei_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei_name, "field 'tv_fei_name'", TextView.class);
-    target.tv_fei = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei, "field 'tv_fei'", TextView.class);
-    target.ll_fei2 = ViewFinder.findRequiredViewAsType(source, R.id.ll_fei2, "field 'll_fei2'", LinearLayout.class);
-    target.tv_fei_name2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei_name2, "field 'tv_fei_name2'", TextView.class);
-    target.tv_fei2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei2, "field 'tv_fei2'", TextView.class);
-    target.ll_fei3 = ViewFinder.findRequiredViewAsType(source, R.id.ll_fei3, "field 'll_fei3'", LinearLayout.class);
-    target.tv_fei_name3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei_name3, "field 'tv_fei_name3'", TextView.class);
-    target.tv_fei3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_fei3, "field 'tv_fei3'", TextView.class);
-    target.ll_yindou_info = ViewFinder.findRequiredViewAsType(source, R.id.ll_yindou_info, "field 'll_yindou_info'", LinearLayout.class);
-    target.tv_yindou_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_yindou_money, "field 'tv_yindou_money'", TextView.class);
+    target.ll_safety_info = Utils.findRequiredViewAsType(source, R.id.ll_safety_info, "field 'll_safety_info'", LinearLayout.class);
+    target.tv_fei_name = Utils.findRequiredViewAsType(source, R.id.tv_fei_name, "field 'tv_fei_name'", TextView.class);
+    target.tv_fei = Utils.findRequiredViewAsType(source, R.id.tv_fei, "field 'tv_fei'", TextView.class);
+    target.ll_fei2 = Utils.findRequiredViewAsType(source, R.id.ll_fei2, "field 'll_fei2'", LinearLayout.class);
+    target.tv_fei_name2 = Utils.findRequiredViewAsType(source, R.id.tv_fei_name2, "field 'tv_fei_name2'", TextView.class);
+    target.tv_fei2 = Utils.findRequiredViewAsType(source, R.id.tv_fei2, "field 'tv_fei2'", TextView.class);
+    target.ll_fei3 = Utils.findRequiredViewAsType(source, R.id.ll_fei3, "field 'll_fei3'", LinearLayout.class);
+    target.tv_fei_name3 = Utils.findRequiredViewAsType(source, R.id.tv_fei_name3, "field 'tv_fei_name3'", TextView.class);
+    target.tv_fei3 = Utils.findRequiredViewAsType(source, R.id.tv_fei3, "field 'tv_fei3'", TextView.class);
+    target.ll_yindou_info = Utils.findRequiredViewAsType(source, R.id.ll_yindou_info, "field 'll_yindou_info'", LinearLayout.class);
+    target.tv_yindou_money = Utils.findRequiredViewAsType(source, R.id.tv_yindou_money, "field 'tv_yindou_money'", TextView.class);
     // Back and detail bind only a click method and no field, so the held view reference is the
     // only way unbind() can reach them.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_to_detail, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_to_detail, "method 'onViewClicked'");
     viewToDetail = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

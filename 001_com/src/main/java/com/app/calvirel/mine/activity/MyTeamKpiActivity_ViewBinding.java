@@ -14,8 +14,8 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyTeamKpiActivity's views by id and routes clicks on the three totals and back to
@@ -46,44 +46,44 @@ public class MyTeamKpiActivity_ViewBinding implements Unbinder {
 
 		// The quoted text names the field or method being bound, for reporting a view the layout
 		// lacks.
-		target.tvToday = ViewFinder.findRequiredViewAsType(source, R.id.tv_today, "field 'tvToday'", TextView.class);
-		target.tvMonth = ViewFinder.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-		target.tvTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-		target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", FixRecyclerView.class);
-		target.swipeList = ViewFinder.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-		target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-		target.emptyMsg = ViewFinder.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
-		target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-		target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+		target.tvToday = Utils.findRequiredViewAsType(source, R.id.tv_today, "field 'tvToday'", TextView.class);
+		target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+		target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+		target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", FixRecyclerView.class);
+		target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+		target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+		target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+		target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+		target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
 		View view;
-		view = ViewFinder.findRequiredView(source, R.id.ll_today, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_today, "method 'onViewClicked'");
 		// Each clickable view is kept so unbind() can detach its listener.
 		todayClickView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.ll_month, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_month, "method 'onViewClicked'");
 		monthClickView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.ll_total, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_total, "method 'onViewClicked'");
 		totalClickView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onViewClicked(clickedView);
 			}
 		});
-		view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
 		backClickView = view;
-		view.setOnClickListener(new ViewClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onViewClicked(clickedView);

@@ -13,8 +13,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MyTeamMembersActivity_ViewBinding implements Unbinder {
   public MyTeamMembersActivity target;
@@ -40,56 +40,56 @@ public class MyTeamMembersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvToday = ViewFinder.findRequiredViewAsType(source, R.id.tv_today, "field 'tvToday'", TextView.class);
-    target.tvMonth = ViewFinder.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-    target.tvTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", FixRecyclerView.class);
-    target.emptyMsg = ViewFinder.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.swipeList = ViewFinder.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.tvMore = ViewFinder.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-    target.addToday = ViewFinder.findRequiredViewAsType(source, R.id.add_today, "field 'addToday'", TextView.class);
-    target.addMonth = ViewFinder.findRequiredViewAsType(source, R.id.add_month, "field 'addMonth'", TextView.class);
-    target.addTotal = ViewFinder.findRequiredViewAsType(source, R.id.add_total, "field 'addTotal'", TextView.class);
+    target.tvToday = Utils.findRequiredViewAsType(source, R.id.tv_today, "field 'tvToday'", TextView.class);
+    target.tvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", FixRecyclerView.class);
+    target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.addToday = Utils.findRequiredViewAsType(source, R.id.add_today, "field 'addToday'", TextView.class);
+    target.addMonth = Utils.findRequiredViewAsType(source, R.id.add_month, "field 'addMonth'", TextView.class);
+    target.addTotal = Utils.findRequiredViewAsType(source, R.id.add_total, "field 'addTotal'", TextView.class);
     // The clickable views are kept in fields so that unbind can detach their listeners. All five
     // listeners call the same onViewClicked, which switches on the view id.
-    view = ViewFinder.findRequiredView(source, R.id.ll_today, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_today, "method 'onViewClicked'");
     llTodayView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_month, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_month, "method 'onViewClicked'");
     llMonthView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_total, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_total, "method 'onViewClicked'");
     llTotalView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
     tvRuleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

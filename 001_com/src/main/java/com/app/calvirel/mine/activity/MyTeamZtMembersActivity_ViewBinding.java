@@ -13,7 +13,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyTeamZtMembersActivity_ViewBinding implements Unbinder {
     public MyTeamZtMembersActivity target;
@@ -34,11 +34,11 @@ public class MyTeamZtMembersActivity_ViewBinding implements Unbinder {
     public MyTeamZtMembersActivity_ViewBinding(MyTeamZtMembersActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.topBarView = ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-        target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-        target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-        target.emptyMsg = ViewFinder.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+        target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.emptyMsg = Utils.findRequiredViewAsType(source, R.id.empty_msg, "field 'emptyMsg'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import j.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's views. Each instance is tied to one activity and is released once through
@@ -33,11 +33,11 @@ public class MyTodayActiveActivity_ViewBinding implements Unbinder {
   public MyTodayActiveActivity_ViewBinding(MyTodayActiveActivity target, View source) {
     this.target = target;
 
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = f_2.f(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.mReUseListView = f_2.f(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.tvDou = f_2.f(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.tvDou = Utils.findRequiredViewAsType(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires four clickable rows to onViewClicked and keeps a reference to each row so unbind can
@@ -40,42 +40,42 @@ public class PaySettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = f_2.f(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.tvName = f_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     // rl_upload is both a field and a click target, so one lookup serves both. The other rows are
     // only click targets.
-    view = f_2.e(source, R.id.rl_upload, "field 'rl_upload' and method 'onViewClicked'");
-    target.rl_upload = f_2.c(view, R.id.rl_upload, "field 'rl_upload'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_upload, "field 'rl_upload' and method 'onViewClicked'");
+    target.rl_upload = Utils.castView(view, R.id.rl_upload, "field 'rl_upload'", RelativeLayout.class);
     rlUploadView = view;
     // All four rows share one handler, which tells them apart by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.rl_set, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_set, "method 'onViewClicked'");
     rlSetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.rl_modify, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_modify, "method 'onViewClicked'");
     rlModifyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.rl_forget, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_forget, "method 'onViewClicked'");
     rlForgetView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

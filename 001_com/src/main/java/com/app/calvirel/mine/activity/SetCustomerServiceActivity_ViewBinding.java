@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text field and two buttons. Both buttons route to onViewClicked, which branches on
@@ -39,22 +39,22 @@ public class SetCustomerServiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = f_2.f(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.tvWechat = f_2.f(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
-    view = f_2.e(source, R.id.tv_copy, "method 'onViewClicked'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     tvCopyView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.tv_submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     tvSubmitView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public  SettingActivity target;
@@ -58,115 +58,115 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target=target;
     // Required lookups; the quoted text names the field and method that expected the id, for the
     // error when it is missing.
-    target.tvPhone=ViewFinder.findRequiredViewAsType(source,R.id.tv_phone,"field 'tvPhone'",TextView.class);
-    target.tvReal=ViewFinder.findRequiredViewAsType(source,R.id.tv_real,"field 'tvReal'",TextView.class);
-    target.tvWetchat=ViewFinder.findRequiredViewAsType(source,R.id.tv_wetchat,"field 'tvWetchat'",TextView.class);
-    target.tvCurrentVersion=ViewFinder.findRequiredViewAsType(source,R.id.tv_current_version,"field 'tvCurrentVersion'",TextView.class);
-    target.statusBar=ViewFinder.findRequiredView(source,R.id.status_bar,"field 'statusBar'");
-    target.topBarView=ViewFinder.findRequiredViewAsType(source,R.id.top_bar_view,"field 'topBarView'",TopBarView.class);
+    target.tvPhone=Utils.findRequiredViewAsType(source,R.id.tv_phone,"field 'tvPhone'",TextView.class);
+    target.tvReal=Utils.findRequiredViewAsType(source,R.id.tv_real,"field 'tvReal'",TextView.class);
+    target.tvWetchat=Utils.findRequiredViewAsType(source,R.id.tv_wetchat,"field 'tvWetchat'",TextView.class);
+    target.tvCurrentVersion=Utils.findRequiredViewAsType(source,R.id.tv_current_version,"field 'tvCurrentVersion'",TextView.class);
+    target.statusBar=Utils.findRequiredView(source,R.id.status_bar,"field 'statusBar'");
+    target.topBarView=Utils.findRequiredViewAsType(source,R.id.top_bar_view,"field 'topBarView'",TopBarView.class);
     View view;
     // Views that are both fields and click targets are looked up once, cast to the field type,
     // then given the shared handler.
-    view=ViewFinder.findRequiredView(source,R.id.iv_switch,"field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch=ViewFinder.castView(view,R.id.iv_switch,"field 'ivSwitch'",ImageView.class);
+    view=Utils.findRequiredView(source,R.id.iv_switch,"field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch=Utils.castView(view,R.id.iv_switch,"field 'ivSwitch'",ImageView.class);
     viewIvSwitch=view;
     // Every listener forwards to onViewClicked, which dispatches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.lineService=ViewFinder.findRequiredView(source,R.id.line_service,"field 'lineService'");
-    view=ViewFinder.findRequiredView(source,R.id.rl_service,"field 'rlService' and method 'onViewClicked'");
-    target.rlService=ViewFinder.castView(view,R.id.rl_service,"field 'rlService'",RelativeLayout.class);
+    target.lineService=Utils.findRequiredView(source,R.id.line_service,"field 'lineService'");
+    view=Utils.findRequiredView(source,R.id.rl_service,"field 'rlService' and method 'onViewClicked'");
+    target.rlService=Utils.castView(view,R.id.rl_service,"field 'rlService'",RelativeLayout.class);
     viewRlService=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvUpdateVersion=ViewFinder.findRequiredViewAsType(source,R.id.tv_update_version,"field 'tvUpdateVersion'",TextView.class);
-    target.tvUpdate2=ViewFinder.findRequiredViewAsType(source,R.id.tv_update2,"field 'tvUpdate2'",TextView.class);
-    view=ViewFinder.findRequiredView(source,R.id.ll_update,"field 'llUpdate' and method 'onViewClicked'");
-    target.llUpdate=ViewFinder.castView(view,R.id.ll_update,"field 'llUpdate'",LinearLayout.class);
+    target.tvUpdateVersion=Utils.findRequiredViewAsType(source,R.id.tv_update_version,"field 'tvUpdateVersion'",TextView.class);
+    target.tvUpdate2=Utils.findRequiredViewAsType(source,R.id.tv_update2,"field 'tvUpdate2'",TextView.class);
+    view=Utils.findRequiredView(source,R.id.ll_update,"field 'llUpdate' and method 'onViewClicked'");
+    target.llUpdate=Utils.castView(view,R.id.ll_update,"field 'llUpdate'",LinearLayout.class);
     viewLlUpdate=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvLogin=ViewFinder.findRequiredViewAsType(source,R.id.tv_login,"field 'tvLogin'",TextView.class);
+    target.tvLogin=Utils.findRequiredViewAsType(source,R.id.tv_login,"field 'tvLogin'",TextView.class);
     // These rows are click targets only and get no field on the activity.
-    view=ViewFinder.findRequiredView(source,R.id.rl_info,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_info,"method 'onViewClicked'");
     viewRlInfo=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_phone,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_phone,"method 'onViewClicked'");
     viewRlPhone=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_real,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_real,"method 'onViewClicked'");
     viewRlReal=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_about_us,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_about_us,"method 'onViewClicked'");
     viewRlAboutUs=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.tv_logout,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.tv_logout,"method 'onViewClicked'");
     viewTvLogout=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_login,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_login,"method 'onViewClicked'");
     viewRlLogin=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_pay,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_pay,"method 'onViewClicked'");
     viewRlPay=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_wetchat,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_wetchat,"method 'onViewClicked'");
     viewRlWetchat=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view=ViewFinder.findRequiredView(source,R.id.rl_log_off,"method 'onViewClicked'");
+    view=Utils.findRequiredView(source,R.id.rl_log_off,"method 'onViewClicked'");
     viewRlLogOff=view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

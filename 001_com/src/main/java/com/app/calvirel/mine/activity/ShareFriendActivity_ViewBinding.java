@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,32 +35,32 @@ public class ShareFriendActivity_ViewBinding implements Unbinder {
     public ShareFriendActivity_ViewBinding(final ShareFriendActivity target, View source) {
         this.target = target;
 
-        target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
-        target.txtTitle = ViewFinder.findViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-        target.banner = ViewFinder.findViewAsType(source, R.id.banner1, "field 'banner'", Banner.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner1, "field 'banner'", Banner.class);
         // The three clickable views are kept in fields so unbind can detach their listeners.
         View view;
-        view = ViewFinder.findView(source, R.id.ll_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_share, "method 'onViewClicked'");
         shareView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.ll_download, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_download, "method 'onViewClicked'");
         downloadView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, R.id.imgBtn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgBtn_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

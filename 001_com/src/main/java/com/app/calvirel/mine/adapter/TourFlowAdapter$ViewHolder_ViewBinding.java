@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the view fields of TourFlowAdapter.ViewHolder.
@@ -23,8 +23,8 @@ public class TourFlowAdapter$ViewHolder_ViewBinding implements Unbinder {
   public TourFlowAdapter$ViewHolder_ViewBinding(TourFlowAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_content = ViewFinder.findRequiredView(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.cl_root = ViewFinder.findRequiredView(source, R.id.cl_root, "field 'cl_root'", RelativeLayout.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", RelativeLayout.class);
   }
 
   @Override

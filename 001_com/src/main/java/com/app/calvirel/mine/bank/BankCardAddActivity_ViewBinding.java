@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add-card form's views to BankCardAddActivity fields. Every clickable view is routed to
@@ -49,64 +49,64 @@ public class BankCardAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = f_2.f(source, R.id.et_name, "field 'etName'", ClearEditText.class);
-    target.sfzCard = f_2.f(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
+    target.sfzCard = Utils.findRequiredViewAsType(source, R.id.sfz_card, "field 'sfzCard'", ClearEditText.class);
     // The same view is stored in the activity field and also given the click listener.
-    view = f_2.e(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
-    target.sfzBegin = f_2.c(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sfz_begin, "field 'sfzBegin' and method 'onViewClicked'");
+    target.sfzBegin = Utils.castView(view, R.id.sfz_begin, "field 'sfzBegin'", TextView.class);
     sfzBeginView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = f_2.e(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
-    target.sfzEnd = f_2.c(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sfz_end, "field 'sfzEnd' and method 'onViewClicked'");
+    target.sfzEnd = Utils.castView(view, R.id.sfz_end, "field 'sfzEnd'", TextView.class);
     sfzEndView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etCard = f_2.f(source, R.id.et_card, "field 'etCard'", ClearEditText.class);
-    view = f_2.e(source, R.id.card_type, "field 'cardType' and method 'onViewClicked'");
-    target.cardType = f_2.c(view, R.id.card_type, "field 'cardType'", TextView.class);
+    target.etCard = Utils.findRequiredViewAsType(source, R.id.et_card, "field 'etCard'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.card_type, "field 'cardType' and method 'onViewClicked'");
+    target.cardType = Utils.castView(view, R.id.card_type, "field 'cardType'", TextView.class);
     cardTypeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etPhone = f_2.f(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
-    view = f_2.e(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = f_2.c(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    view = f_2.e(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-    target.ivSwitch = f_2.c(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+    target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", ImageView.class);
     ivSwitchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llEnd = f_2.f(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
+    target.llEnd = Utils.findRequiredViewAsType(source, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
     // The back button has no field in the activity; it is bound only for its click.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

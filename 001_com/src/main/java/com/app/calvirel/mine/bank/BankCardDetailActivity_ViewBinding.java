@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views. rl_add and the back button both route to onViewClicked.
@@ -36,26 +36,26 @@ public class BankCardDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    view = f_2.e(source, R.id.rl_add, "field 'rlAdd' and method 'onViewClicked'");
-    target.rlAdd = f_2.c(view, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    view = Utils.findRequiredView(source, R.id.rl_add, "field 'rlAdd' and method 'onViewClicked'");
+    target.rlAdd = Utils.castView(view, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
     rlAddView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // tvBank, cardNum and rlRoot are plain fields with no click handling.
-    target.tvBank = f_2.f(source, R.id.tvBank, "field 'tvBank'", TextView.class);
-    target.cardNum = f_2.f(source, R.id.cardNum, "field 'cardNum'", TextView.class);
-    target.rlRoot = f_2.f(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.tvBank = Utils.findRequiredViewAsType(source, R.id.tvBank, "field 'tvBank'", TextView.class);
+    target.cardNum = Utils.findRequiredViewAsType(source, R.id.cardNum, "field 'cardNum'", TextView.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
     // Back is bound only for its click; the activity has no field for it.
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

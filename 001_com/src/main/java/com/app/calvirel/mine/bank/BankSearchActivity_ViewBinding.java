@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's views into the activity's fields and wires the back button. unbind()
@@ -36,16 +36,16 @@ public class BankSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.searchEt = ViewFinder.findRequiredViewAsType(source, R.id.searchEt, "field 'searchEt'", ClearEditText.class);
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.rv_bank, "field 'mReUseListView'", RecyclerView.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.llBank = ViewFinder.findRequiredViewAsType(source, R.id.ll_bank, "field 'llBank'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'searchEt'", ClearEditText.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.rv_bank, "field 'mReUseListView'", RecyclerView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.llBank = Utils.findRequiredViewAsType(source, R.id.ll_bank, "field 'llBank'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     // The activity has no field for the back button, so the view is kept here for unbind() to
     // detach its listener.
     ivBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

@@ -13,7 +13,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only. The card-bag image's click handler is set in the activity's initData.
@@ -31,11 +31,11 @@ public class DuiCardPackageActivity_ViewBinding implements Unbinder {
   public DuiCardPackageActivity_ViewBinding(DuiCardPackageActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.ivCardCag = ViewFinder.findRequiredViewAsType(source, R.id.card_bag, "field 'ivCardCag'", ImageView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.ivCardCag = Utils.findRequiredViewAsType(source, R.id.card_bag, "field 'ivCardCag'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.calendar.CalendarView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CalendarDateFragment_ViewBinding implements Unbinder {
   public CalendarDateFragment target;
@@ -19,7 +19,7 @@ public class CalendarDateFragment_ViewBinding implements Unbinder {
   public CalendarDateFragment_ViewBinding(CalendarDateFragment target, View source) {
     this.target = target;
 
-    target.calendar = ViewFinder.findRequiredViewAsType(source, R.id.calendar, "field 'calendar'", CalendarView.class);
+    target.calendar = Utils.findRequiredViewAsType(source, R.id.calendar, "field 'calendar'", CalendarView.class);
   }
 
   @Override

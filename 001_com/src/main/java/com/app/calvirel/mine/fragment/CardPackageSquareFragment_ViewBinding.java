@@ -14,8 +14,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.UPMarqueeView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CardPackageSquareFragment_ViewBinding implements Unbinder {
   public CardPackageSquareFragment target;
@@ -33,26 +33,26 @@ public class CardPackageSquareFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.tvDou = ViewFinder.findRequiredViewAsType(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_dou_record, "field 'tvDouRecord' and method 'onViewClicked'");
-    target.tvDouRecord = ViewFinder.castView(view, R.id.tv_dou_record, "field 'tvDouRecord'", TextView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.tvDou = Utils.findRequiredViewAsType(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dou_record, "field 'tvDouRecord' and method 'onViewClicked'");
+    target.tvDouRecord = Utils.castView(view, R.id.tv_dou_record, "field 'tvDouRecord'", TextView.class);
     viewTvDouRecord = view;
     // Both clickable views route to the same onViewClicked, which gets the clicked view to tell
     // them apart.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.upview = ViewFinder.findRequiredViewAsType(source, R.id.upview, "field 'upview'", UPMarqueeView.class);
-    target.llMarquee = ViewFinder.findRequiredViewAsType(source, R.id.ll_marquee, "field 'llMarquee'", LinearLayout.class);
+    target.upview = Utils.findRequiredViewAsType(source, R.id.upview, "field 'upview'", UPMarqueeView.class);
+    target.llMarquee = Utils.findRequiredViewAsType(source, R.id.ll_marquee, "field 'llMarquee'", LinearLayout.class);
     // Bound for its click only. No fragment field is assigned.
-    view = ViewFinder.findRequiredView(source, R.id.tv_released_bag, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_released_bag, "method 'onViewClicked'");
     viewTvReleasedBag = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

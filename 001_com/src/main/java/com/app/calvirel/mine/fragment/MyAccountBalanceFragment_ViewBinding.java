@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyAccountBalanceFragment_ViewBinding implements Unbinder {
   public MyAccountBalanceFragment target;
@@ -20,8 +20,8 @@ public class MyAccountBalanceFragment_ViewBinding implements Unbinder {
   public MyAccountBalanceFragment_ViewBinding(MyAccountBalanceFragment target, View source) {
     this.target = target;
 
-    target.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.tablayout.MyTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's views and routes both header clicks to onViewClicked. unbind reverses all
@@ -33,24 +33,24 @@ public class MyCardPackageTopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCardNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.llTab = ViewFinder.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
-    target.appbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    view = ViewFinder.findOptionalView(source, R.id.tv_dou_record, "method 'onViewClicked'");
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    view = Utils.findOptionalViewAsType(source, R.id.tv_dou_record, "method 'onViewClicked'", View.class);
     // The clickable views are kept so unbind can detach their listeners.
     viewDouRecord = view;
     // Both targets share onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.tv_released_bag, "method 'onViewClicked'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_released_bag, "method 'onViewClicked'", View.class);
     viewReleasedBag = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

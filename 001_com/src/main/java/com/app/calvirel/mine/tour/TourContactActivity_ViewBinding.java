@@ -15,8 +15,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, side bar, search box, empty and list containers, and routes confirm and back
@@ -38,27 +38,27 @@ public class TourContactActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        target.rvMyFriend = ViewFinder.findRequiredViewAs(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
-        target.sideBar = ViewFinder.findRequiredViewAs(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+        target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
         // tv_confirm is needed both as the tvConfirm field and as a click source. castView checks
         // that it is a TextView.
-        view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         // Kept so unbind can detach this listener later.
         tvConfirmView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.rlList = ViewFinder.findRequiredViewAs(source, R.id.rl_list, "field 'rlList'", FrameLayout.class);
-        target.rlEmpty = ViewFinder.findRequiredViewAs(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-        target.etSearch = ViewFinder.findRequiredViewAs(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", FrameLayout.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

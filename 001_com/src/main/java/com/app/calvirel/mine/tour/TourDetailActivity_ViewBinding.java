@@ -18,8 +18,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.CopyTextView;
 import com.youth.banner.Banner;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a TourDetailActivity into its fields and wires their click listeners. unbind
@@ -59,99 +59,99 @@ public class TourDetailActivity_ViewBinding implements Unbinder {
   public TourDetailActivity_ViewBinding(final TourDetailActivity target, View source) {
     this.target = target;
 
-    target.tvIndicator = f_2.f(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.mRollViewPager = f_2.f(source, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
-    target.nsv_view = f_2.f(source, R.id.nsv_view, "field 'nsv_view'", NestedScrollView.class);
-    target.title = f_2.f(source, R.id.title, "field 'title'", CopyTextView.class);
-    target.subTitle = f_2.f(source, R.id.subTitle, "field 'subTitle'", TextView.class);
-    target.tvOldPrice = f_2.f(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-    target.tvOriginal = f_2.f(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.mRollViewPager = Utils.findRequiredViewAsType(source, R.id.roll_view_pager, "field 'mRollViewPager'", Banner.class);
+    target.nsv_view = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsv_view'", NestedScrollView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CopyTextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.subTitle, "field 'subTitle'", TextView.class);
+    target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+    target.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
     // tv_tel is both a bound field and a click source; the same view object fills tvTel and
     // viewTvTel.
-    View view = f_2.e(source, R.id.tv_tel, "field 'tvTel' and method 'onViewClicked'");
-    target.tvTel = f_2.c(view, R.id.tv_tel, "field 'tvTel'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_tel, "field 'tvTel' and method 'onViewClicked'");
+    target.tvTel = Utils.castView(view, R.id.tv_tel, "field 'tvTel'", TextView.class);
     viewTvTel = view;
     // Every listener here passes the clicked view to the single target.onViewClicked, which has to
     // tell the seven views apart by their ids.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivIcon = f_2.f(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvContent = f_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvName = f_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTelNum = f_2.f(source, R.id.tv_tel_num, "field 'tvTelNum'", TextView.class);
-    target.tvCardNum = f_2.f(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
-    target.tvDate = f_2.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.carAddress = f_2.f(source, R.id.car_address, "field 'carAddress'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTelNum = Utils.findRequiredViewAsType(source, R.id.tv_tel_num, "field 'tvTelNum'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.carAddress = Utils.findRequiredViewAsType(source, R.id.car_address, "field 'carAddress'", TextView.class);
     // The field llSignUpEd is filled from R.id.ll_msg_travel, not from an id matching its name.
     // Keep this pairing if either one is renamed.
-    target.llSignUpEd = f_2.f(source, R.id.ll_msg_travel, "field 'llSignUpEd'", LinearLayout.class);
-    target.llSignUp = f_2.f(source, R.id.ll_sign_up, "field 'llSignUp'", LinearLayout.class);
-    target.llDetail = f_2.f(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
-    target.llBottom = f_2.f(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    View view2 = f_2.e(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = f_2.c(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.llSignUpEd = Utils.findRequiredViewAsType(source, R.id.ll_msg_travel, "field 'llSignUpEd'", LinearLayout.class);
+    target.llSignUp = Utils.findRequiredViewAsType(source, R.id.ll_sign_up, "field 'llSignUp'", LinearLayout.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewTvConfirm = view2;
-    view2.setOnClickListener(new c_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llShare = f_2.f(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
-    target.llYuYue = f_2.f(source, R.id.llYuYue, "field 'llYuYue'", LinearLayout.class);
-    target.imgList = f_2.f(source, R.id.imgList, "field 'imgList'", LinearLayout.class);
-    target.pdfList = f_2.f(source, R.id.pdfList, "field 'pdfList'", LinearLayout.class);
-    target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    View view3 = f_2.e(source, R.id.travel_share, "field 'travelShare' and method 'onViewClicked'");
-    target.travelShare = f_2.c(view3, R.id.travel_share, "field 'travelShare'", ImageView.class);
+    target.llShare = Utils.findRequiredViewAsType(source, R.id.ll_share, "field 'llShare'", LinearLayout.class);
+    target.llYuYue = Utils.findRequiredViewAsType(source, R.id.llYuYue, "field 'llYuYue'", LinearLayout.class);
+    target.imgList = Utils.findRequiredViewAsType(source, R.id.imgList, "field 'imgList'", LinearLayout.class);
+    target.pdfList = Utils.findRequiredViewAsType(source, R.id.pdfList, "field 'pdfList'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View view3 = Utils.findRequiredView(source, R.id.travel_share, "field 'travelShare' and method 'onViewClicked'");
+    target.travelShare = Utils.castView(view3, R.id.travel_share, "field 'travelShare'", ImageView.class);
     viewTravelShare = view3;
-    view3.setOnClickListener(new c_2() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.re_tab = f_2.f(source, R.id.re_tab, "field 're_tab'", RelativeLayout.class);
+    target.re_tab = Utils.findRequiredViewAsType(source, R.id.re_tab, "field 're_tab'", RelativeLayout.class);
     // view_bar is bound with no class argument, so it stays a plain View.
-    target.view_bar = f_2.e(source, R.id.view_bar, "field 'view_bar'");
-    target.cl_Player = f_2.f(source, R.id.cl_Player, "field 'cl_Player'", ConstraintLayout.class);
-    target.aliDisplayView = f_2.f(source, R.id.ali_display_view, "field 'aliDisplayView'", AliDisplayView.class);
-    target.playerState = f_2.f(source, R.id.player_state, "field 'playerState'", ImageView.class);
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+    target.cl_Player = Utils.findRequiredViewAsType(source, R.id.cl_Player, "field 'cl_Player'", ConstraintLayout.class);
+    target.aliDisplayView = Utils.findRequiredViewAsType(source, R.id.ali_display_view, "field 'aliDisplayView'", AliDisplayView.class);
+    target.playerState = Utils.findRequiredViewAsType(source, R.id.player_state, "field 'playerState'", ImageView.class);
     // btn_back, btn_title_back, ll_go_sign and ll_share_btn only get listeners; the activity has
     // no fields for them.
-    View view4 = f_2.e(source, R.id.btn_back, "method 'onViewClicked'");
+    View view4 = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     viewBtnBack = view4;
-    view4.setOnClickListener(new c_2() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View view5 = f_2.e(source, R.id.btn_title_back, "method 'onViewClicked'");
+    View view5 = Utils.findRequiredView(source, R.id.btn_title_back, "method 'onViewClicked'");
     viewBtnTitleBack = view5;
-    view5.setOnClickListener(new c_2() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View view6 = f_2.e(source, R.id.ll_go_sign, "method 'onViewClicked'");
+    View view6 = Utils.findRequiredView(source, R.id.ll_go_sign, "method 'onViewClicked'");
     viewLlGoSign = view6;
-    view6.setOnClickListener(new c_2() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    View view7 = f_2.e(source, R.id.ll_share_btn, "method 'onViewClicked'");
+    View view7 = Utils.findRequiredView(source, R.id.ll_share_btn, "method 'onViewClicked'");
     viewLlShareBtn = view7;
-    view7.setOnClickListener(new c_2() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -15,8 +15,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TourLocationActivity's views and the iv_back click. unbind undoes both and throws if
@@ -41,18 +41,18 @@ public class TourLocationActivity_ViewBinding implements Unbinder {
   public TourLocationActivity_ViewBinding(final TourLocationActivity target, View source) {
     this.target = target;
 
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.rvMyFriend = f_2.f(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
-    target.sideBar = f_2.f(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
-    target.rlList = f_2.f(source, R.id.rl_list, "field 'rlList'", FrameLayout.class);
-    target.rlEmpty = f_2.f(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.etSearch = f_2.f(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    target.tvLocation = f_2.f(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
-    View view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.rvMyFriend = Utils.findRequiredViewAsType(source, R.id.rv_my_friend, "field 'rvMyFriend'", RecyclerView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", WaveSideBar.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rlList'", FrameLayout.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the views by id and routes clicks on the two icons, submit and back to onViewClicked. A
@@ -40,42 +40,42 @@ public class TourOrderPayActivity_ViewBinding implements Unbinder {
   public TourOrderPayActivity_ViewBinding(final TourOrderPayActivity activity, View source) {
     this.activity = activity;
 
-    activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    activity.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // The description string only appears in the exception message when the view is absent or has
     // the wrong type.
-    View wxMoneyView = ViewFinder.findRequiredView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
-    activity.ivUseWxMoney = ViewFinder.castView(wxMoneyView, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
+    View wxMoneyView = Utils.findRequiredView(source, R.id.iv_use_wx_money, "field 'ivUseWxMoney' and method 'onViewClicked'");
+    activity.ivUseWxMoney = Utils.castView(wxMoneyView, R.id.iv_use_wx_money, "field 'ivUseWxMoney'", ImageView.class);
     this.wxMoneyView = wxMoneyView;
-    wxMoneyView.setOnClickListener(new ViewClickListener() {
+    wxMoneyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    View yueMoneyView = ViewFinder.findRequiredView(source, R.id.iv_use_yue_money, "field 'ivUseYueMoney' and method 'onViewClicked'");
-    activity.ivUseYueMoney = ViewFinder.castView(yueMoneyView, R.id.iv_use_yue_money, "field 'ivUseYueMoney'", ImageView.class);
+    View yueMoneyView = Utils.findRequiredView(source, R.id.iv_use_yue_money, "field 'ivUseYueMoney' and method 'onViewClicked'");
+    activity.ivUseYueMoney = Utils.castView(yueMoneyView, R.id.iv_use_yue_money, "field 'ivUseYueMoney'", ImageView.class);
     this.yueMoneyView = yueMoneyView;
-    yueMoneyView.setOnClickListener(new ViewClickListener() {
+    yueMoneyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    activity.llYue = ViewFinder.findRequiredViewAsType(source, R.id.llYue, "field 'llYue'", RelativeLayout.class);
-    activity.line = ViewFinder.findRequiredView(source, R.id.line, "field 'line'");
-    activity.llWx = ViewFinder.findRequiredViewAsType(source, R.id.llWx, "field 'llWx'", RelativeLayout.class);
-    activity.tvOriginal = ViewFinder.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
-    View submitView = ViewFinder.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
+    activity.llYue = Utils.findRequiredViewAsType(source, R.id.llYue, "field 'llYue'", RelativeLayout.class);
+    activity.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    activity.llWx = Utils.findRequiredViewAsType(source, R.id.llWx, "field 'llWx'", RelativeLayout.class);
+    activity.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tv_original, "field 'tvOriginal'", TextView.class);
+    View submitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     this.submitView = submitView;
-    submitView.setOnClickListener(new ViewClickListener() {
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);
       }
     });
-    View backView = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    View backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     this.backView = backView;
-    backView.setOnClickListener(new ViewClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);

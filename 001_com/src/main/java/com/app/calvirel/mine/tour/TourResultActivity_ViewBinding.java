@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import bindings.ViewClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Only the back button is wired. No activity fields are bound, so unbind only detaches its
@@ -30,9 +30,9 @@ public class TourResultActivity_ViewBinding implements Unbinder {
   public TourResultActivity_ViewBinding(final TourResultActivity activity, View source) {
     this.activity = activity;
 
-    View backView = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    View backView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     this.backView = backView;
-    backView.setOnClickListener(new ViewClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onViewClicked(view);

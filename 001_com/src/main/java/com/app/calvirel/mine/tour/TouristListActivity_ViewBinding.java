@@ -12,7 +12,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four view fields and no click handlers, so unbind only nulls those fields.
@@ -32,10 +32,10 @@ public class TouristListActivity_ViewBinding implements Unbinder {
   public TouristListActivity_ViewBinding(TouristListActivity activity, View source) {
     this.activity = activity;
 
-    activity.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    activity.topBarView = ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    activity.mReUseListView = ViewFinder.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    activity.rlEmpty = ViewFinder.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    activity.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    activity.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    activity.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    activity.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

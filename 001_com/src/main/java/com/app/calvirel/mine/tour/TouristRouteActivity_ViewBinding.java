@@ -19,8 +19,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.elvaren.rxtools.view.MarqueeView;
 import com.youth.banner.Banner;
 
-import j.c_2;
-import j.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on six views to onViewClicked. Each clickable view
@@ -50,67 +50,67 @@ public class TouristRouteActivity_ViewBinding implements Unbinder {
   public TouristRouteActivity_ViewBinding(final TouristRouteActivity target, View source) {
     this.boundActivity = target;
 
-    target.statusBar = f_2.e(source, R.id.status_bar, "field 'statusBar'");
-    target.tvCanUse = f_2.f(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
-    target.tvCardNum = f_2.f(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
-    target.travelListNum = f_2.f(source, R.id.travel_list_num, "field 'travelListNum'", TextView.class);
-    target.upview = f_2.f(source, R.id.upview, "field 'upview'", UPMarqueeView.class);
-    target.llMarquee = f_2.f(source, R.id.ll_marquee, "field 'llMarquee'", LinearLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.tvCanUse = Utils.findRequiredViewAsType(source, R.id.tv_can_use, "field 'tvCanUse'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'tvCardNum'", TextView.class);
+    target.travelListNum = Utils.findRequiredViewAsType(source, R.id.travel_list_num, "field 'travelListNum'", TextView.class);
+    target.upview = Utils.findRequiredViewAsType(source, R.id.upview, "field 'upview'", UPMarqueeView.class);
+    target.llMarquee = Utils.findRequiredViewAsType(source, R.id.ll_marquee, "field 'llMarquee'", LinearLayout.class);
     View view;
     // tv_area and iv_question are stored in activity fields and also receive clicks. The other
     // four click targets are only given listeners.
-    view = f_2.e(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
-    target.tvArea = f_2.c(view, R.id.tv_area, "field 'tvArea'", MarqueeView.class);
+    view = Utils.findRequiredView(source, R.id.tv_area, "field 'tvArea' and method 'onViewClicked'");
+    target.tvArea = Utils.castView(view, R.id.tv_area, "field 'tvArea'", MarqueeView.class);
     areaView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.iv_question, "field 'ivQuestion' and method 'onViewClicked'");
-    target.ivQuestion = f_2.c(view, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_question, "field 'ivQuestion' and method 'onViewClicked'");
+    target.ivQuestion = Utils.castView(view, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
     questionView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mXTabLayout = f_2.f(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = f_2.f(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
-    target.swipeList = f_2.f(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
-    target.banner = f_2.f(source, R.id.banner, "field 'banner'", Banner.class);
-    target.asBanner = f_2.f(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
-    view = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.mXTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mXTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mViewPager'", ViewPager.class);
+    target.swipeList = Utils.findRequiredViewAsType(source, R.id.swipeList, "field 'swipeList'", SwipeRefreshLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.asBanner = Utils.findRequiredViewAsType(source, R.id.as_banner, "field 'asBanner'", AspectRatioView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.travel_list, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.travel_list, "method 'onViewClicked'");
     travelListView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.ll_card_num, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_card_num, "method 'onViewClicked'");
     cardNumView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.search_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.search_rl, "method 'onViewClicked'");
     searchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void c(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

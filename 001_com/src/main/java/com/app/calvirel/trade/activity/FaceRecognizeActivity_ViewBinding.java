@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FaceRecognizeActivity_ViewBinding implements Unbinder {
   public FaceRecognizeActivity target;
@@ -25,8 +25,8 @@ public class FaceRecognizeActivity_ViewBinding implements Unbinder {
   public FaceRecognizeActivity_ViewBinding(FaceRecognizeActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = ViewFinder.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
   }
 
   @Override

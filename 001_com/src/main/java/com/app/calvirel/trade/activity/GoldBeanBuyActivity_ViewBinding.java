@@ -13,8 +13,8 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.TopBarView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the two click handlers of GoldBeanBuyActivity; unbind undoes both.
@@ -59,28 +59,28 @@ public class GoldBeanBuyActivity_ViewBinding implements Unbinder {
   public GoldBeanBuyActivity_ViewBinding(GoldBeanBuyActivity target, View view) {
     this.activity = target;
 
-    target.statusBar = ViewFinder.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = ViewFinder.findRequiredViewAsType(view, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.rvBean = ViewFinder.findRequiredViewAsType(view, R.id.rv_bean, "field 'rvBean'", FixRecyclerView.class);
-    target.etBeanNum = ViewFinder.findRequiredViewAsType(view, R.id.et_content, "field 'etBeanNum'", ClearEditText.class);
-    target.etPrice = ViewFinder.findRequiredViewAsType(view, R.id.et_price, "field 'etPrice'", ClearEditText.class);
-    target.tvLeft = ViewFinder.findRequiredViewAsType(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(view, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.rvBean = Utils.findRequiredViewAsType(view, R.id.rv_bean, "field 'rvBean'", FixRecyclerView.class);
+    target.etBeanNum = Utils.findRequiredViewAsType(view, R.id.et_content, "field 'etBeanNum'", ClearEditText.class);
+    target.etPrice = Utils.findRequiredViewAsType(view, R.id.et_price, "field 'etPrice'", ClearEditText.class);
+    target.tvLeft = Utils.findRequiredViewAsType(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     // The confirm view is both a field and a click target. The contact view is only a click target
     // and is kept in contactView so unbind can detach it.
-    View view2 = ViewFinder.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = ViewFinder.castView(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view2, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view2;
     // Both clicks go to onViewClicked, which tells them apart by view id.
-    view2.setOnClickListener(new ViewClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view2 = ViewFinder.findRequiredView(view, R.id.tv_contact, "method 'onViewClicked'");
+    view2 = Utils.findRequiredView(view, R.id.tv_contact, "method 'onViewClicked'");
     contactView = view2;
-    view2.setOnClickListener(new ViewClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

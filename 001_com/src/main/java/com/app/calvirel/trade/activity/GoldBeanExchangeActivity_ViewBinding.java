@@ -12,7 +12,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of GoldBeanExchangeActivity; it has no click handlers.
@@ -43,9 +43,9 @@ public class GoldBeanExchangeActivity_ViewBinding implements Unbinder {
   public GoldBeanExchangeActivity_ViewBinding(GoldBeanExchangeActivity target, View view) {
     this.activity = target;
 
-    target.statusBar = ViewFinder.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = ViewFinder.findRequiredViewAsType(view, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.statusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(view, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewpager, "field 'viewPager'", ViewPager.class);
   }
 }

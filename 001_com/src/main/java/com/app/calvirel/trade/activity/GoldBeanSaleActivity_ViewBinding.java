@@ -13,8 +13,8 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.TopBarView;
 
-import bind.ViewClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click handlers for GoldBeanSaleActivity. Both tv_confirm and tv_contact route to
@@ -34,25 +34,25 @@ public class GoldBeanSaleActivity_ViewBinding implements Unbinder {
     @UiThread
     public GoldBeanSaleActivity_ViewBinding(GoldBeanSaleActivity activity, View root) {
         this.activity = activity;
-        activity.statusBar = ViewFinder.findRequiredView(root, R.id.status_bar, "field 'statusBar'");
-        activity.topBarView = ViewFinder.findRequiredViewAsType(root, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-        activity.rvBean = ViewFinder.findRequiredViewAsType(root, R.id.rv_bean, "field 'rvBean'", FixRecyclerView.class);
-        activity.etBeanNum = ViewFinder.findRequiredViewAsType(root, R.id.et_content, "field 'etBeanNum'", ClearEditText.class);
-        activity.tvLeft = ViewFinder.findRequiredViewAsType(root, R.id.tv_left, "field 'tvLeft'", TextView.class);
-        activity.tvValue = ViewFinder.findRequiredViewAsType(root, R.id.tv_value, "field 'tvValue'", TextView.class);
-        activity.tvRight = ViewFinder.findRequiredViewAsType(root, R.id.tv_right, "field 'tvRight'", TextView.class);
+        activity.statusBar = Utils.findRequiredView(root, R.id.status_bar, "field 'statusBar'");
+        activity.topBarView = Utils.findRequiredViewAsType(root, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+        activity.rvBean = Utils.findRequiredViewAsType(root, R.id.rv_bean, "field 'rvBean'", FixRecyclerView.class);
+        activity.etBeanNum = Utils.findRequiredViewAsType(root, R.id.et_content, "field 'etBeanNum'", ClearEditText.class);
+        activity.tvLeft = Utils.findRequiredViewAsType(root, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        activity.tvValue = Utils.findRequiredViewAsType(root, R.id.tv_value, "field 'tvValue'", TextView.class);
+        activity.tvRight = Utils.findRequiredViewAsType(root, R.id.tv_right, "field 'tvRight'", TextView.class);
         // tv_confirm serves as both a field and a click target, so it is found once, cast, and
         // kept for unbind.
-        View confirm = ViewFinder.findRequiredView(root, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        activity.tvConfirm = ViewFinder.castView(confirm, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        View confirm = Utils.findRequiredView(root, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        activity.tvConfirm = Utils.castView(confirm, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         confirmButton = confirm;
-        confirm.setOnClickListener(new ViewClickListener() {
+        confirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        ViewClickListener contactClickListener = new ViewClickListener() {
+        DebouncingOnClickListener contactClickListener = new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -60,7 +60,7 @@ public class GoldBeanSaleActivity_ViewBinding implements Unbinder {
         };
         // tv_contact has no field on the activity. Only the listener is attached, and the view is
         // kept here so unbind can detach it.
-        contactButton = ViewFinder.findRequiredView(root, R.id.tv_contact, "method 'onViewClicked'");
+        contactButton = Utils.findRequiredView(root, R.id.tv_contact, "method 'onViewClicked'");
         contactButton.setOnClickListener(contactClickListener);
     }
 

@@ -12,7 +12,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyTradeOrderActivity_ViewBinding implements Unbinder {
   public MyTradeOrderActivity target;
@@ -28,10 +28,10 @@ public class MyTradeOrderActivity_ViewBinding implements Unbinder {
   public MyTradeOrderActivity_ViewBinding(MyTradeOrderActivity target, View source) {
     this.target = target;
 
-    target.statusBar = ViewFinder.findView(source, R.id.status_bar, "field 'statusBar'");
-    target.topBarView = ViewFinder.findViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
-    target.mReUseListView = ViewFinder.findViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
-    target.rlEmpty = ViewFinder.findViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.topBarView = Utils.findRequiredViewAsType(source, R.id.top_bar_view, "field 'topBarView'", TopBarView.class);
+    target.mReUseListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mReUseListView'", ReUseListView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override

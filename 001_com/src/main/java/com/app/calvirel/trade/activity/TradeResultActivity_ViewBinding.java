@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the result screen's views onto the activity's fields, and unbind() clears them again so
@@ -32,12 +32,12 @@ public class TradeResultActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Every lookup is required: a missing id or a wrong view type throws, and the message
         // names the field.
-        target.ivBack = ViewFinder.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-        target.discountPrice = ViewFinder.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
-        target.tvOrder = ViewFinder.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.discountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'discountPrice'", TextView.class);
+        target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
     }
 
     @Override

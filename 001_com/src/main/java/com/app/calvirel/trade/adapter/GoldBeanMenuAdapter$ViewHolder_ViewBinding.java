@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.app.huataolife.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the required tv_menu view and assigns it to the holder's field.
@@ -23,7 +23,7 @@ public class GoldBeanMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvMenu = ViewFinder.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+    target.tvMenu = Utils.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
   }
 
   @Override

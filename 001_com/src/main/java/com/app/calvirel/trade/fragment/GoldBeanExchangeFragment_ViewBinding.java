@@ -13,8 +13,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class GoldBeanExchangeFragment_ViewBinding implements Unbinder {
   public GoldBeanExchangeFragment target;
@@ -34,38 +34,38 @@ public class GoldBeanExchangeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBean = ViewFinder.findRequiredViewAsType(source, R.id.rv_bean, "field 'rvBean'", FixRecyclerView.class);
+    target.rvBean = Utils.findRequiredViewAsType(source, R.id.rv_bean, "field 'rvBean'", FixRecyclerView.class);
     // The input field has id et_content in the layout but is the fragment's etBeanNum.
-    target.etBeanNum = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etBeanNum'", ClearEditText.class);
-    target.tvLeft = ViewFinder.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvLeftNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_left_num, "field 'tvLeftNum'", TextView.class);
-    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
-    target.tvRightNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_right_num, "field 'tvRightNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_fei, "field 'ivFei' and method 'onViewClicked'");
-    target.ivFei = ViewFinder.castView(view, R.id.iv_fei, "field 'ivFei'", ImageView.class);
+    target.etBeanNum = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etBeanNum'", ClearEditText.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvLeftNum = Utils.findRequiredViewAsType(source, R.id.tv_left_num, "field 'tvLeftNum'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRightNum = Utils.findRequiredViewAsType(source, R.id.tv_right_num, "field 'tvRightNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fei, "field 'ivFei' and method 'onViewClicked'");
+    target.ivFei = Utils.castView(view, R.id.iv_fei, "field 'ivFei'", ImageView.class);
     viewIvFei = view;
     // All three click listeners forward to the same onViewClicked, which branches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = ViewFinder.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewTvConfirm = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvRate = ViewFinder.findRequiredViewAsType(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
-    target.tvRule = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
-    target.tvContact = ViewFinder.castView(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
+    target.tvRate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tvRate'", TextView.class);
+    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
+    target.tvContact = Utils.castView(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
     viewTvContact = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.app.huataolife.view.linechart.MyLineChart;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four bound view fields of the fragment from its inflated layout. unbind nulls them
@@ -24,10 +24,10 @@ public class MyTradingChartFragment_ViewBinding implements Unbinder {
   public MyTradingChartFragment_ViewBinding(MyTradingChartFragment chartFragment, View source) {
     this.chartFragment = chartFragment;
     // Check ids for nullability and binding class field type.
-    chartFragment.tvShou = ViewFinder.findRequiredViewAsType(source, R.id.tv_shou, "field 'tvShou'", TextView.class);
-    chartFragment.tvKai = ViewFinder.findRequiredViewAsType(source, R.id.tv_kai, "field 'tvKai'", TextView.class);
-    chartFragment.tvDeal = ViewFinder.findRequiredViewAsType(source, R.id.tv_deal, "field 'tvDeal'", TextView.class);
-    chartFragment.lineChart = ViewFinder.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", MyLineChart.class);
+    chartFragment.tvShou = Utils.findRequiredViewAsType(source, R.id.tv_shou, "field 'tvShou'", TextView.class);
+    chartFragment.tvKai = Utils.findRequiredViewAsType(source, R.id.tv_kai, "field 'tvKai'", TextView.class);
+    chartFragment.tvDeal = Utils.findRequiredViewAsType(source, R.id.tv_deal, "field 'tvDeal'", TextView.class);
+    chartFragment.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", MyLineChart.class);
   }
 
   @Override

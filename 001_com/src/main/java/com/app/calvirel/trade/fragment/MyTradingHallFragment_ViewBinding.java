@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four view fields and routes the six action views to onViewClicked. The action views
@@ -44,61 +44,61 @@ public class MyTradingHallFragment_ViewBinding implements Unbinder {
 
     View view;
     // Check ids for nullability and binding class field type.
-    hallFragment.statusBar = ViewFinder.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-    hallFragment.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    hallFragment.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    hallFragment.tvDou = ViewFinder.findRequiredViewAsType(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
+    hallFragment.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    hallFragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    hallFragment.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    hallFragment.tvDou = Utils.findRequiredViewAsType(source, R.id.tv_dou, "field 'tvDou'", TextView.class);
 
     // All six listeners send the clicked view itself, so onViewClicked tells the actions apart by
     // view id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_exchange, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_exchange, "method 'onViewClicked'");
     exchangeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         hallFragment.onViewClicked(clickedView);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
     buyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         hallFragment.onViewClicked(clickedView);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_sale, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sale, "method 'onViewClicked'");
     saleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         hallFragment.onViewClicked(clickedView);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_record, "method 'onViewClicked'");
     recordView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         hallFragment.onViewClicked(clickedView);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_order, "method 'onViewClicked'");
     orderView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         hallFragment.onViewClicked(clickedView);
       }
     });
 
-    view = ViewFinder.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_rule, "method 'onViewClicked'");
     ruleView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         hallFragment.onViewClicked(clickedView);

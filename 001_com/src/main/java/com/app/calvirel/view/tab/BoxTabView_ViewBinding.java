@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class BoxTabView_ViewBinding implements Unbinder {
   public BoxTabView target;
@@ -25,7 +25,7 @@ public class BoxTabView_ViewBinding implements Unbinder {
   public BoxTabView_ViewBinding(BoxTabView target, View source) {
     this.target = target;
 
-    target.tl_tab = ViewFinder.findRequiredViewAsType(source, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
+    target.tl_tab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
   }
 
   @Override
