@@ -28,7 +28,7 @@ import com.app.huataolife.utils.PreferenceUtils;
 import java.util.HashMap;
 
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -55,7 +55,7 @@ public class DynamicActions {
     // 删除朋友圈
     // -----------------------------------------------------------------------
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void deleteMoment(DynamicInfo dynamicInfo, int position) {
         // Deletes a moment by its id. A DeleteEvent carrying the caller's position is posted only
         // on success, so listeners can drop that row.
@@ -83,7 +83,7 @@ public class DynamicActions {
     // 删除评论 / 回复
     // -----------------------------------------------------------------------
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void deleteComment(DynamicInfo dynamicInfo, int position, int type) {
         DeleteIdRequest request = new DeleteIdRequest();
         // The comment is identified by dynamicInfo's own id.
@@ -241,7 +241,7 @@ public class DynamicActions {
      * Sends the current status as the request type. Only after success is it flipped and stored: 0
      * becomes 1 with the toast 关注成功, and any other value becomes 0 with 已取消关注.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void sendFollowRequest(Context context, DynamicInfo dynamicInfo, int position) {
         FollowRequest request = new FollowRequest();
         request.setType(dynamicInfo.getStatus());
@@ -285,7 +285,7 @@ public class DynamicActions {
     // 粉丝列表关注 / 取消关注
     // -----------------------------------------------------------------------
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void toggleFansFollow(Context context, FansInfo fansInfo,
                                  int parentPosition, int position) {
         // 读取本地关注状态
@@ -337,7 +337,7 @@ public class DynamicActions {
     // 点赞
     // -----------------------------------------------------------------------
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void thumbMoment(int type, DynamicInfo dynamicInfo) {
         // Type is passed through unchanged. On success a CommentEvent with position -1 is posted,
         // not a separate like event.

@@ -14,7 +14,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 
 import callback.ApiCallbacks;
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -38,7 +38,7 @@ public class MeetingApi {
     /**
      * 修改会议成员类型
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void setMeetingUserType(String meetingId, String userId, int type,
                                     final ApiCallbacks.ResultCallback<Object> callback) {
         // The callback runs only on success, with the raw response. Failures only toast the code
@@ -68,7 +68,7 @@ public class MeetingApi {
     /**
      * 回调中失败时为错误信息，成功时为空字符串
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void requestMeetingId(String groupId,
                                   final ApiCallbacks.ResultCallback<String> callback) {
         // Unlike the other calls, failure goes through the callback as the code instead of a
@@ -98,7 +98,7 @@ public class MeetingApi {
     /**
      * 获取视频会议详情
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getMeetingDetail(String meetingId,
                                   final ApiCallbacks.ResultCallback<MeetingDetailInfo> callback) {
         MeetingUserRequest request = new MeetingUserRequest();
@@ -126,7 +126,7 @@ public class MeetingApi {
     /**
      * 查询会议成员信息
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getMeetingInfo(String meetingId,
                                 final ApiCallbacks.ResultCallback<MeetingInfo> callback) {
         MeetingMemberRequest request = new MeetingMemberRequest();
@@ -151,7 +151,7 @@ public class MeetingApi {
     /**
      * 获取会议 ID
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getMeetingIds(final ApiCallbacks.ResultCallback<MeetingIdInfo> callback) {
         // Sends no parameters beyond a default base request. The result is passed on as is.
         ApiManager.getInstance().getChatApi().getMeetingId(new RequestBaseBean())
@@ -174,7 +174,7 @@ public class MeetingApi {
     /**
      * 移除会议成员
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void kickMeetingUser(String meetingId, String userId,
                                  final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingUserRequest request = new MeetingUserRequest();
@@ -201,7 +201,7 @@ public class MeetingApi {
     /**
      * 邀请会议成员
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void inviteMeetingUser(String meetingId, String userIds,
                                    final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingUserRequest request = new MeetingUserRequest();
@@ -228,7 +228,7 @@ public class MeetingApi {
     /**
      * 结束会议
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void endMeeting(String groupId,
                             final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingIdRequest request = new MeetingIdRequest();
@@ -254,7 +254,7 @@ public class MeetingApi {
     /**
      * 退出会议，force 为 1 时失败不提示
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void leaveMeeting(int force, String groupId,
                               final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingIdRequest request = new MeetingIdRequest();
@@ -283,7 +283,7 @@ public class MeetingApi {
     /**
      * 退出会议成员
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void quitMeetingMember(String meetingId, String userId) {
         // Uses the member request type, unlike kick and invite, which use the user request type.
         MeetingMemberRequest request = new MeetingMemberRequest();

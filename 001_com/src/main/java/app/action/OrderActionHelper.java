@@ -19,7 +19,7 @@ import network.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Singleton for order dialogs and order requests. On success, the submit and refund calls post
@@ -103,7 +103,7 @@ public class OrderActionHelper {
     /**
      * 提交支付结果
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void submitPayResult(String orderNo) {
 
         // Only orderNo is sent for this request.
@@ -132,7 +132,7 @@ public class OrderActionHelper {
     /**
      * 提交订单事件
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void submitPtOrderAction(String orderNo, int orderType) {
 
         // orderType is sent together with orderNo here, unlike in submitPayResult.
@@ -158,7 +158,7 @@ public class OrderActionHelper {
     /**
      * 提交订单确认
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void submitOrderConfirmation(String orderNo, int orderType) {
 
         PtOrderDetailRequest request = new PtOrderDetailRequest();
@@ -185,7 +185,7 @@ public class OrderActionHelper {
     /**
      * 申请金豆退还
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void applyBeanRefund(String orderNo) {
         // orderType is left unset on this request; only orderNo is filled.
         PtOrderDetailRequest request = new PtOrderDetailRequest();
@@ -209,7 +209,7 @@ public class OrderActionHelper {
     /**
      * 申请退款
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void applyMoneyRefund(String orderNo, int orderType) {
         // Same request type as the bean refund, but orderType is filled here.
         PtOrderDetailRequest request = new PtOrderDetailRequest();

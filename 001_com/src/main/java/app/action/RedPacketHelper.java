@@ -31,7 +31,7 @@ import app.rongyun.RongYunUtils;
 
 import callback.ApiCallbacks;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Decides whether the current user may receive a red packet, calls the receive and claim
@@ -112,7 +112,7 @@ public class RedPacketHelper {
     /**
      * 收取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void receiveRedPacket(RedPacketMessage packetPool, String groupId, String ownerId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
 
         RedPacketGetRequest request = new RedPacketGetRequest();
@@ -209,7 +209,7 @@ public class RedPacketHelper {
     /**
      * 领取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void claimRedPacketByPay(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         // Same id parsing and user id rule as receiveRedPacket.
@@ -248,7 +248,7 @@ public class RedPacketHelper {
     /**
      * 领取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void claimRedPacketByTask(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(message.getId());
@@ -281,7 +281,7 @@ public class RedPacketHelper {
     /**
      * 领取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void claimRedPacketByInvite(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(message.getId());

@@ -9,7 +9,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.AppHolder;
 
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -27,7 +27,7 @@ public class ShopNavigator {
         return instance;
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void loadStatusAndOpenShop(Activity activity) {
         ApiManager
             .getInstance()
@@ -58,7 +58,7 @@ public class ShopNavigator {
             );
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void openShop(BizStatusInfo bizStatusInfo, Activity context) {
         // Requires a non-null bizStatusInfo. The page gets its type separately as well as the
         // whole object.

@@ -9,7 +9,7 @@ import com.elvaren.rxtools.wechat.WeChatHelper;
 import com.elvaren.rxtools.wechat.listener.IPaymentParams;
 import com.elvaren.rxtools.wechat.listener.OnWeChatPaymentListener;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * 微信支付服务类
@@ -104,11 +104,11 @@ public class WeChatPayService {
                         });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void onPriceChecked(PtPriceInfo priceInfo) {
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void onPayTimeout(String orderNo) {
     }
 }

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-@app.annotation.ApiLevel(Build.VERSION_CODES.JELLY_BEAN)
+@androidx.annotation.RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
 public class AudioTrackRenderer extends BaseTrackDecoder {
 
     public static final boolean DEBUG_ENABLED = app.config.DebugConfig.DEBUG_ENABLED;
@@ -46,7 +46,7 @@ public class AudioTrackRenderer extends BaseTrackDecoder {
         return true;
     }
 
-    @app.annotation.ApiLevel(Build.VERSION_CODES.JELLY_BEAN)
+    @androidx.annotation.RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public int configureAudioTrack(MediaExtractor extractor) {
         int trackIndex = findTrackIndex(extractor, "audio/");

@@ -47,7 +47,7 @@ import app.poster2.FileNameUtils;
 import imagesave.ImageShareUtils;
 import app.ui.util.NetLoadingHelper;
 import config.StoragePaths;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.BaseObserver;
 import callback.ApiCallbacks;
 
@@ -230,7 +230,7 @@ public class PintuanPosterShare extends
     public void onCustomShare() {
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void saveImagesScoped(final List<String> list, final int share_media) {
         // observeOn(io) moves the map step off the main thread, so bitmap loading and writing
         // never block the UI.
@@ -301,7 +301,7 @@ public class PintuanPosterShare extends
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void saveImagesLegacy(final List<String> list, final int share_media) {
         Observable.just(list).observeOn(Schedulers.io()).
                 map(new Function<List<String>, Map<String, File>>() {
@@ -360,7 +360,7 @@ public class PintuanPosterShare extends
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void prepareWeChatShare(boolean flag, boolean flag1, Context
             context, String str, long l, int i, String str1) {
         // Without the WeChat package, finishOnCancel is left unchanged. Only flag is read; the
@@ -418,7 +418,7 @@ public class PintuanPosterShare extends
         return path;
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void showPosterWithPermission() {
         // If the storage permission is denied, the app settings screen opens instead.
         CommonDialog.requestPermission(activity2, new ApiCallbacks.ShareCallback<String>() {

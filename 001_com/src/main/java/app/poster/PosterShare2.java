@@ -48,7 +48,7 @@ import app.poster2.FileNameUtils;
 import app.poster2.PosterShare;
 import app.ui.util.NetLoadingHelper;
 import config.StoragePaths;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.BaseObserver;
 import permission.RxPermissions2;
 
@@ -490,7 +490,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
     }
 
     public boolean finishOnShare = false;
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void checkWeChatAndSetFlag(boolean autojump, boolean sendData, Context context, String text, long id, int type, String extra) {
         // When the app with package com.tencent.mm is missing, a toast is shown and finishOnShare
         // keeps its earlier value.
@@ -507,7 +507,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
         return createQrObservable(activity3, shareUrl);
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestStorageAndShare() {
         RxPermissions2 rxPermissions2 = new RxPermissions2(activity3);
         rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
@@ -652,7 +652,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
 
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public final void saveImagesToMediaStore(final List<String> listUrl, final int videoCover) {
         // observeOn moves the loading loop onto the io thread. Empty or failing URLs are skipped
         // and left out of the map.
@@ -708,7 +708,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
         });
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public final void saveImagesToFiles(final List<String> listUrl, final int videoCover) {
         Observable.just(listUrl).observeOn(Schedulers.io()).map(new Function<List<String>, Map<String, File>>() {
             @Override

@@ -43,7 +43,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import callback.ApiCallbacks;
 import config.StoragePaths;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.ui.util.NetLoadingHelper;
 import app.poster2.FileNameUtils;
 import media.PosterShare;
@@ -271,7 +271,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
     public void onCustomShare() {
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void sharePoster() {
         PermissionRequester rxPermissions = new PermissionRequester(shareActivity);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).
@@ -358,7 +358,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void saveImagesToGallery(List<String> urls, final int shareMode) {
         final List<String> urlsCopy = urls;
         Observable.just(urls)
@@ -428,7 +428,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void saveImagesToFile(List<String> urls, final int shareMode) {
         final List<String> urlsCopy = urls;
         Observable.just(urls)

@@ -27,7 +27,7 @@ import app.calvirel.core.ChatDataRepository;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import permission.RxPermissions2;
 
 /**
@@ -151,7 +151,7 @@ public class TaskPicGenerator {
      * Asks for storage write access. The result goes to PermissionObserver, and the subscription
      * is not kept.
      */
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void savePicWithPermission(final Activity activity, final String path) {
         new RxPermissions2(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -2,9 +2,9 @@ package app.util2;
 
 import androidx.annotation.NonNull;
 
-import annotation.RequiresSdk;
+import androidx.annotation.RequiresApi;
 
-@RequiresSdk(19)
+@RequiresApi(19)
 public class RefCountedCloseable<T extends AutoCloseable> implements AutoCloseable
 {
     public T resource;

@@ -10,7 +10,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.chat.activity.GroupJieLongActivity;
 import com.app.huataolife.utils.AppHolder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 import io.rong.imlib.model.Conversation;
@@ -20,7 +20,7 @@ import io.rong.imlib.model.Conversation;
  */
 public class JieLongPlugin implements IPluginModule {
 
-    @LintSuppress("UseCompatLoadingForDrawables")
+    @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public Drawable obtainDrawable(Context context) {
         // Loads through Resources.getDrawable(int) without a theme, which is why the

@@ -11,7 +11,7 @@ import com.app.huataolife.chat.activity.RedPacketGroupActivity;
 import com.app.huataolife.chat.activity.RedPacketPrivateActivity;
 import com.app.huataolife.utils.AppHolder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 import io.rong.imlib.model.Conversation;
@@ -21,7 +21,7 @@ import io.rong.imlib.model.Conversation;
  */
 public class RedPacketPlugin  implements IPluginModule {
 
-    @LintSuppress("UseCompatLoadingForDrawables")
+    @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public Drawable obtainDrawable(Context context) {
         // Uses the theme-less getDrawable(int), hence the suppressed lint check.

@@ -13,7 +13,7 @@ import com.app.huataolife.chat.activity.TransferAccountActivity;
 
 import app.calvirel.core.ChatDataRepository;
 import app.action.TradeVerifier;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import api.ApiCallbacks;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
@@ -24,7 +24,7 @@ import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
  */
 public class TransferPlugin implements IPluginModule {
 
-    @LintSuppress("UseCompatLoadingForDrawables")
+    @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public Drawable obtainDrawable(Context context) {
         return context.getResources().getDrawable(R.drawable.rc_ext_plugin_transfer_selector);

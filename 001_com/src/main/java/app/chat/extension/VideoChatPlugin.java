@@ -11,7 +11,7 @@ import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.dialog.CommonDialogs;
 import com.app.huataolife.utils.AppHolder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import util.LoadingDialogUtil;
 import io.rong.callkit.RongCallKit;
 import io.rong.imkit.conversation.extension.RongExtension;
@@ -22,7 +22,7 @@ import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
  */
 public class VideoChatPlugin implements IPluginModule {
 
-    @LintSuppress("UseCompatLoadingForDrawables")
+    @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public Drawable obtainDrawable(Context context) {
         // Uses the theme-less getDrawable(int), hence the suppressed lint check.

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 import app.model.TextValue;
@@ -197,7 +197,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
     }
 
     //暂无处理
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMallPayResult(String content) {
     }
 
@@ -399,7 +399,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//申请存储权限后选择图片
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void updateSelectPic(SelectPicEvent cd) {
         if (null != cd) {
             new RxPermissions2(this)

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 
 import b2.RxPermissions2;
 
-import c.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.ads.admob.bean.k_2;
 import com.app.common.utils.ToastUtils;
@@ -106,7 +106,7 @@ public class WebViewActivity extends SwipeBaseActivity {
      * closes. Polling ends when count reaches 0 or lookSuccess is seen.
      */
     private Integer count = 4;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         // Runs on the main thread. It waits for the server to confirm a rewarded view before the
         // turntable runs. handleTurntable fires at most once per success because lookSuccess is
@@ -229,7 +229,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         gotoLook = true;
         // Above API 29, all-files access is granted on a system settings screen. The flow
@@ -248,7 +248,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions2() {
         RxPermissions2 rxPermissions2 = new RxPermissions2(this);
         rxPermissions2.request(locPermissions).subscribe(new Observer<Boolean>() {
@@ -320,7 +320,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void saveVideoRecord(String requestId) {
         LotteryTypeRequest request = new LotteryTypeRequest();
         request.prizeDrawActivityId = prizeDrawId;

@@ -23,7 +23,7 @@ import com.app.huataolife.login.activity.MyCaptureActivity;
 import com.app.huataolife.utils.PermissionUtils;
 
 import b2.b_2;
-import c.LintSuppress;
+import android.annotation.SuppressLint;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -142,7 +142,7 @@ public class ChatGroupPopup extends PopupWindow {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void requestCameraAndScan() {
         Activity activity = (Activity) context;
         b_2 rxPermissions = new b_2(activity);

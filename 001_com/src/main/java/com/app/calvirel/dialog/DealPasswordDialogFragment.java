@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import password.PasswordInputFinishListener;
 import app.calvirel.core.MainThreadHandler;
 
@@ -197,7 +197,7 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

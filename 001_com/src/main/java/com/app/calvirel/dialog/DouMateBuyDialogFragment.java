@@ -26,7 +26,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shows one golden-bean offer with seller, amount and price; tapping the row reports its id and
@@ -108,7 +108,7 @@ public class DouMateBuyDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

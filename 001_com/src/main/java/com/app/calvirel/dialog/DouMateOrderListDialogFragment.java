@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.MateDouInfo;
@@ -52,7 +52,7 @@ public class DouMateOrderListDialogFragment extends BaseDialogFragment {
     private List<MateDouInfo> infoList = new ArrayList<>();
     private OnMateSelectListener onClickListener;
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getUserMateList() {
         CommonRequest request = new CommonRequest();
         // The page size of 10 must stay equal to the threshold in onData, which uses a full page
@@ -161,7 +161,7 @@ public class DouMateOrderListDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @LintSuppress(value = "CheckResult")
+    @SuppressLint(value = "CheckResult")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both the back key and a tap outside close the dialog.

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.utils.AppHolder;
@@ -131,7 +131,7 @@ public class EditDialogFragment extends DialogFragment {
 
             }
 
-            @LintSuppress(value = "SetTextI18n")
+            @SuppressLint(value = "SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Trimmed text drives the button state, so input of only spaces disables confirm.

@@ -57,7 +57,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import config.StoragePaths;
 import app.poster2.PosterShare;
 import org.greenrobot.eventbus.ThreadMode;
@@ -168,7 +168,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.htFriend, R.id.weixinFriend, R.id.ll_root, R.id.weixinCircle, R.id.ll_pic, R.id.savePicture})
     public void onViewClicked(View view) {
         ClickDebouncer clickDebouncer = new ClickDebouncer();
@@ -314,7 +314,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(final int code) {
         PermissionRequester rxPermission = new PermissionRequester(requireActivity());
         rxPermission
@@ -324,7 +324,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
 
     private File file;
     private String fileName;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

@@ -62,7 +62,7 @@ import http.ApiObserver;
 
 import app.calvirel.core.MainThreadHandler;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -194,7 +194,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -210,7 +210,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getUserMateList(){
         LiveMemberRequest request = new LiveMemberRequest();
         request.chatroomId = videoMeetingId;

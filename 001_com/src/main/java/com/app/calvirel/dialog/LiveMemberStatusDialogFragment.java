@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.calvirel.core.MainThreadHandler;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.rongyun.RongYunUtils;
 
@@ -126,7 +126,7 @@ public class LiveMemberStatusDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -206,7 +206,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
     /**
      * Fetches the saved address list. A failure shows the server message as a short toast.
      */
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     public void getAddressList(){
 
         ApiManager.getInstance().getApi().queryAddressList(new RequestBaseBean())

@@ -49,7 +49,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 import api.ApiCallbacks;
 import config.StoragePaths;
 import app.calvirel.core.ChatDataRepository;
@@ -159,7 +159,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
 
 
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.savePicture, R.id.weixinFriend, R.id.weixinCircle, R.id.ll_pic, R.id.ll_root})
     public void onViewClicked(View view) {
 
@@ -270,7 +270,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
      * shareType travels with the permission result so one request path serves saving and both
      * shares.
      */
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(int shareType) {
         new RxPermissions2(requireActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -378,7 +378,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
      * Handler() binds to the looper of the thread that constructs the fragment, so the share and
      * the toast run there whatever thread saveBitmap is called on.
      */
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

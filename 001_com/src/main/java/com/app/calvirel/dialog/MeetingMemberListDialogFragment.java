@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 import app.media2.StreamInfo;
 import app.rongyun.RongYunUtils;
 import app.calvirel.core.MainThreadHandler;
@@ -137,7 +137,7 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
      * An empty nickName leaves it out of the request. The result then replaces infoList; otherwise
      * it replaces searchList. On failure neither list changes.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getUserMateList(String nickName) {
         MeetingMemberRequest request = new MeetingMemberRequest();
         if (!TextUtils.isEmpty(nickName))
@@ -315,7 +315,7 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

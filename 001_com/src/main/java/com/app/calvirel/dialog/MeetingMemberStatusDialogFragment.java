@@ -43,7 +43,7 @@ import io.rong.imlib.model.UserInfo;
 
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.media2.StreamInfo;
 
@@ -132,7 +132,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.getDialog().setCancelable(true);

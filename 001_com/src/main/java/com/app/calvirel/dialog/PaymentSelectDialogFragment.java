@@ -23,7 +23,7 @@ import com.app.huataolife.pojo.ht.UserAccountBean;
 
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Full-screen payment overlay that shows the account balance against the amount to pay. Tapping
@@ -90,7 +90,7 @@ public class PaymentSelectDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tvCancel.setOnClickListener(v -> dismiss());

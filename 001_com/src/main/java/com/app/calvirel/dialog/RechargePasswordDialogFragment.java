@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
@@ -87,7 +87,7 @@ public class RechargePasswordDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 初始化 View 和其他逻辑

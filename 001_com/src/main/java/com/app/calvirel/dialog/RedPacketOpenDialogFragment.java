@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.utils.ImageLoader;
@@ -93,7 +93,7 @@ public class RedPacketOpenDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The back button, a tap outside the dialog and the back key all close it.

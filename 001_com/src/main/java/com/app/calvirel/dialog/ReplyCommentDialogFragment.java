@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -115,7 +115,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
      * Reloads the whole reply list of commentInfo, so commentInfo must be set. mData is replaced
      * only by a non-empty result, so an empty list or a failure leaves the old replies on screen.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getReplyData() {
         ReplyListRequest request = new ReplyListRequest();
         request.setHtFriendMomentsId(htFriendMomentsId);
@@ -164,7 +164,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
         mListView.setAdapter(mAdapter);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void sendCommentContent(String commentContent) {
         CommentRequest request = new CommentRequest();
         request.setContent(commentContent);
@@ -208,7 +208,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
                 });
     }
 
-    @LintSuppress("WrongConstant")
+    @SuppressLint("WrongConstant")
     private void showCommentPopupWindow() {
         // The popup shows the top comment when isReply is 1 and replyInfo otherwise.
         if (isReply == 1) {
@@ -230,7 +230,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
         });
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
         if (new ClickDebouncer().isRapidClick(view.getId())) {
@@ -305,7 +305,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.event.BankCardEvent;
@@ -103,7 +103,7 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 	}
 
 	@Override
-	@LintSuppress("CheckResult")
+	@SuppressLint("CheckResult")
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		this.getDialog().setCancelable(true);
@@ -197,7 +197,7 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 
 	}
 
-	@LintSuppress("AutoDispose")
+	@SuppressLint("AutoDispose")
 	private void getUserMateList() {
 		RequestBaseBean queryDto = new RequestBaseBean();
 		// The subscription is bound to the fragment's lifecycle, so onData is not delivered after

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.old.AppDataResponse;
@@ -76,7 +76,7 @@ public class TixianPasswordDialogFragment extends BaseDialogFragment {
 	}
 
 	@Override
-	@LintSuppress("CheckResult")
+	@SuppressLint("CheckResult")
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		tvBalance.setText(totalAmount);

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import app.model.DateHolder;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.mine.fragment.CalendarDateFragment;
@@ -232,7 +232,7 @@ public class TourCalendarDateDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

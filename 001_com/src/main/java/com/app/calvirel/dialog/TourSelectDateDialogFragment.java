@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import app.model.DateHolder;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -227,7 +227,7 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
         dialogFragment.show(getChildFragmentManager(), "TourCalendarDateDialogFragment");
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
         if (new ClickDebouncer().isRapidClick(v.getId())) {
@@ -348,7 +348,7 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
         }
     }
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

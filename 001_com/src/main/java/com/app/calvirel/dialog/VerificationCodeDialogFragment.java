@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -186,7 +186,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification() {
         CodeRequest request =new CodeRequest();
         if (userInfo!= null)
@@ -207,7 +207,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits 0 to 60, one value per second, starting at once, so the label counts from 60 down
         // to 0 over 60 seconds. Completion then re-enables the button, which the first tick
@@ -249,7 +249,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
         this.onClickListener = onClickListener;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void buyCardPackage(int cardPackageType, String name, String code) {
         DuiCardRequest request = new DuiCardRequest();
         request.setCardPackageType(cardPackageType);

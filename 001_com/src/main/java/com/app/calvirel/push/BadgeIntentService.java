@@ -11,7 +11,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
 import com.elvaren.rxtools.log.ViseLog;
 
-import lint.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 public class BadgeIntentService extends IntentService {
     public  BadgeIntentService() {
@@ -25,7 +25,7 @@ public class BadgeIntentService extends IntentService {
      */
     public int badgeId = 1;
 
-    @ApiLevel(26)
+    @RequiresApi(26)
     public final void createNotificationChannel() {
 
         String channelName = getString(R.string.app_name);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public final class AppHolder {
 
-  @LintSuppress("StaticFieldLeak")
+  @SuppressLint("StaticFieldLeak")
   public static Application application;
 
   public AppHolder() {

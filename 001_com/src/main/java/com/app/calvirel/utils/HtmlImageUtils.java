@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.calvirel.core.MainThreadHandler;
 import image.LongImageSource;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.BaseObserver;
 import app.poster2.FileNameUtils;
 
@@ -132,7 +132,7 @@ public class HtmlImageUtils {
         addview.addView(view);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public static void addContentItem(Context context, String url, LinearLayout addview) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_goodsde_img, addview, false);
         ImageView imgView = view.findViewById(R.id.img);

@@ -3,7 +3,7 @@ package com.app.huataolife.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import lint.LintSuppress
+import android.annotation.SuppressLint
 import com.app.huataolife.pojo.ht.GiftBagGoodsInfo
 import com.app.huataolife.pojo.ht.GiftBagGoodsResponse
 import com.app.huataolife.pojo.ht.request.GiftBagGoodsRequest
@@ -26,7 +26,7 @@ class HtHomeGoodsVM : ViewModel() {
     /**商品大礼包
      * 首页商品列表
      * */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun getRecommendItem(refresh: Boolean, page: Int, pageSize: Int, classifyId: Long, owner: LifecycleOwner){
         // Page number, page size and classify id are sent unchanged.
         val request = GiftBagGoodsRequest()

@@ -1,7 +1,7 @@
 package com.app.huataolife.viewmodel
 
 import androidx.lifecycle.ViewModel
-import lint.LintSuppress
+import android.annotation.SuppressLint
 import com.app.huataolife.pojo.ht.request.PayResultRequest
 import com.app.huataolife.pojo.old.request.pt.PtOrderDetailRequest
 import network.ApiManager
@@ -14,7 +14,7 @@ class PayVM: ViewModel() {
     /**
      * 取消订单
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun cancelOrder(orderNo:String?,orderType:Int) {
         val request = PayResultRequest()
         request.orderNo = orderNo
@@ -24,7 +24,7 @@ class PayVM: ViewModel() {
                 .subscribe(CancelOrderObserver())
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun selectConsumeByNo(orderNo: String?,orderType:Int) {
         val request = PtOrderDetailRequest()
         request.orderNo = orderNo

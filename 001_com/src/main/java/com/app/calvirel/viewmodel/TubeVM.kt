@@ -8,7 +8,7 @@ import com.app.huataolife.pojo.ht.request.VideoAdRequest
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import http.ApiObserver
-import lint.LintSuppress
+import android.annotation.SuppressLint
 import network.ApiManager
 import network.RxSchedulers
 
@@ -19,7 +19,7 @@ class TubeVM : ViewModel() {
         return UserSessionManager.getUserAccount().htUserId!!.toLong()
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun saveVideoRecord(owner: LifecycleOwner, reward: String) {
         // The reward string is sent as the request id, with type 3.
         val request = VideoAdRequest().apply {

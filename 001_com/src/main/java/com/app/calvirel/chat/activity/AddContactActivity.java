@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -121,7 +121,7 @@ public class AddContactActivity extends BaseActivity {
     }
 
     @OnClick({R.id.rl_add, R.id.rl_reject})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Clicks the check reports as too fast are dropped before any branch runs.
@@ -146,7 +146,7 @@ public class AddContactActivity extends BaseActivity {
     /**
      * 添加或拒绝
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void addOrRejectContact(final int status) {
         // status is 0 to accept and 1 to reject, as passed by onViewClicked.
         isAdd = true;

@@ -22,7 +22,7 @@ import com.app.huataolife.view.TopBarView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -72,7 +72,7 @@ public class AddContactMsgActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_send})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) {
@@ -88,7 +88,7 @@ public class AddContactMsgActivity extends BaseActivity {
     /**
      * 添加朋友
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void addContact() {
         // The trimmed text is sent as is, even if it is empty.
         String content = etContent.getText().toString().trim();

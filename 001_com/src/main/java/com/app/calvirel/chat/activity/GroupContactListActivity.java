@@ -45,7 +45,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -303,7 +303,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
     /**
      * Fetches one page of up to 500 members. page is never advanced here.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         GroupRequest request = new GroupRequest();
         request.pageNum = page;
@@ -406,7 +406,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
         }
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view are ignored.

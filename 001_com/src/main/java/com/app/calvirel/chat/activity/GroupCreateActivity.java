@@ -47,7 +47,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.collage.FixedCollageRenderer;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.ConversationIdentifier;
@@ -172,7 +172,7 @@ public class GroupCreateActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back, R.id.tv_create, R.id.groupIcon})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view in quick succession are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -41,7 +41,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -207,7 +207,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
      */
     private boolean isSubmit = false;
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.iv_long})
     public void onViewClicked(View view) {
         int viewId = view.getId();

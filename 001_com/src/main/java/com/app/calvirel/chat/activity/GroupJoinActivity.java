@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.ConversationIdentifier;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -71,7 +71,7 @@ public class GroupJoinActivity extends BaseActivity {
         return R.layout.activity_group_join;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void isExistChatGroup() {
         UserInfo userInfo = UserSessionManager.getUserInfo(this);
         GroupExitRequest request =new GroupExitRequest();
@@ -180,7 +180,7 @@ public class GroupJoinActivity extends BaseActivity {
         RouteUtils.routeToConversationActivity(this, ConversationIdentifier.obtainGroup(mTargetId), bundle);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getChatGroupMembers() {
         GroupRequest request = new GroupRequest();
         // Only resp.getTotal() is read, so one small first page is enough to get the count.
@@ -226,7 +226,7 @@ public class GroupJoinActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_join})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated taps on the same view within the debounce window are dropped.

@@ -28,7 +28,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -110,7 +110,7 @@ public class GroupListActivity extends BaseActivity {
         mReUseListView.setAdapter(mAdapter);
         getData();
     }
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<GroupInfo> tempList) {
         // Clear before adding, so a refresh shows only the first page.
         if (isClear) {
@@ -150,7 +150,7 @@ public class GroupListActivity extends BaseActivity {
             }
         }
     }
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the items already shown. Only a failed first load or refresh
         // clears the list and shows the empty view.

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ApiCallbacks;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class GroupManageActivity extends BaseActivity {
 
@@ -130,7 +130,7 @@ public class GroupManageActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.rl_manager, R.id.rl_no_talk, R.id.manage_switch,R.id.at_switch })
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Switch taps are handled before the debounce check, so they are never dropped as fast
         // clicks.

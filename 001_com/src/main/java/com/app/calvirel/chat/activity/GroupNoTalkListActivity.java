@@ -29,7 +29,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -178,7 +178,7 @@ public class GroupNoTalkListActivity extends BaseActivity
     }
 
     @OnClick({R.id.iv_back, R.id.rl_add, R.id.manage_switch})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // The switch is handled before the fast-click check, so every tap toggles it and sends a
         // request.

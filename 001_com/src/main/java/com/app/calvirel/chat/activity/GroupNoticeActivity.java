@@ -18,7 +18,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Group notice settings screen. initData sets nothing, so all state lives in the views.
@@ -71,7 +71,7 @@ public class GroupNoticeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_record, R.id.chat_switch})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // The switch bypasses the fast-click check, so each tap toggles it. Its selected state
         // alone decides whether llSign is shown.

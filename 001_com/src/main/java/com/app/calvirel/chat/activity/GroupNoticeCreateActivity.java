@@ -19,7 +19,7 @@ import com.app.huataolife.event.NoticeEvent;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -88,7 +88,7 @@ public class GroupNoticeCreateActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back, R.id.tv_next})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;

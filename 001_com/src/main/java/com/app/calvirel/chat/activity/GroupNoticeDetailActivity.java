@@ -28,7 +28,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -158,7 +158,7 @@ public class GroupNoticeDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();

@@ -46,7 +46,7 @@ import http.ApiObserver;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -298,7 +298,7 @@ public class GroupNoticeListActivity extends BaseActivity {
      * If isClear is set and the result is null or empty, mData ends up empty and initDataView
      * shows the empty state.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(final List<GroupNoticeInfo> result) {
         if (isClear) {
             mData.clear();
@@ -373,7 +373,7 @@ public class GroupNoticeListActivity extends BaseActivity {
      * Only a clearing load empties the list and shows the empty view. The rlEmpty check skips the
      * work once the views have been unbound. tvSubmit visibility is left as it was.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         tvTitle.setText("群公告");
         if (isClear) {
@@ -421,7 +421,7 @@ public class GroupNoticeListActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_submit, R.id.iv_publish})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         final int viewId = view.getId();
         // Rapid repeat taps on the same view id are ignored.

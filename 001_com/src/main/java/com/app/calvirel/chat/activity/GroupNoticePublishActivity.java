@@ -23,7 +23,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -70,7 +70,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_next, R.id.rl_type1, R.id.rl_type2})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_back) {

@@ -48,7 +48,7 @@ import io.rong.imlib.model.Group;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import permissions.RxPermissions2;
 
@@ -94,7 +94,7 @@ public class GroupQrCodeActivity extends BaseActivity {
     /**
      * 0 微信分享，1 分享给联系人，2 保存到相册
      */
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -199,7 +199,7 @@ public class GroupQrCodeActivity extends BaseActivity {
     };
 
     @OnClick({R.id.iv_back, R.id.ll_save, R.id.ll_share})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // A second tap on the same view within the fast-click window is dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -308,7 +308,7 @@ public class GroupQrCodeActivity extends BaseActivity {
     /**
      * 发起权限请求
      */
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(final int action) {
         // The action code travels with the consumer so the saved image reaches the right
         // follow-up.

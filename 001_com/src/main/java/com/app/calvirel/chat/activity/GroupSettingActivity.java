@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -341,7 +341,7 @@ public class GroupSettingActivity extends BaseActivity {
         rvMember.setAdapter(avatarAdapter);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void isExistChatGroup() {
 
         UserInfo userInfo = UserSessionManager.getUserInfo(this);
@@ -375,7 +375,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.clear_msg, R.id.disband_group, R.id.groupIcon, R.id.iv_back, R.id.iv_qrcode, R.id.ll_group_name, R.id.mdy_switch, R.id.member_more, R.id.nick_name, R.id.quit_group, R.id.rl_manage, R.id.rl_notice, R.id.search_msg, R.id.zd_switch, R.id.ll_group_qr, R.id.rl_complaint})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
 
@@ -551,7 +551,7 @@ public class GroupSettingActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends(boolean isShow) {
         GroupRequest request = new GroupRequest();
         // Only the first page of five members is requested, which is enough for one grid row.
@@ -647,7 +647,7 @@ public class GroupSettingActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void quitGroup() {
 
         GroupIdRequest groupIdRequest = new GroupIdRequest();
@@ -671,7 +671,7 @@ public class GroupSettingActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void disbandGroup() {
 
         GroupIdRequest groupIdRequest = new GroupIdRequest();
@@ -835,7 +835,7 @@ public class GroupSettingActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void updateGroupInfo(final String fileUrl) {
         GroupImageRequest request = new GroupImageRequest();
         request.setImage(fileUrl);

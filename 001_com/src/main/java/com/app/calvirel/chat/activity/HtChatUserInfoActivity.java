@@ -17,7 +17,7 @@ import app.rongyun.RongYunUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.JsonUtils;
 import com.app.common.utils.LogUtils;
@@ -329,7 +329,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
                 .init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.chat_switch, R.id.rl_add, R.id.friend_switch, R.id.rl_send, R.id.rl_delete,
             R.id.clear_msg, R.id.rl_alias, R.id.rl_complaint, R.id.search_msg, R.id.rl_ht})
     public void onViewClicked(View view) {

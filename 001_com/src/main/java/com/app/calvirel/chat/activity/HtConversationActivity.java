@@ -42,7 +42,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.rongyun.RongYunUtils;
 
@@ -436,7 +436,7 @@ public class HtConversationActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more, R.id.tv_notice, R.id.iv_close, R.id.tv_content})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Drops repeated fast taps on the same view id.
         if (antiShakeUtil.isFastClick(view.getId())) {

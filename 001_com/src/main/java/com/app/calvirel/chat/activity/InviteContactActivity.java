@@ -46,7 +46,7 @@ import callback.Callbacks;
 
 import app.calvirel.core.ChatDataRepository;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -324,7 +324,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
         return groupList;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         // mTargetId is empty when this screen creates a new group and set when it adds members to
         // an existing one.
@@ -403,7 +403,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast click on the same view is ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -30,7 +30,7 @@ import io.rong.imlib.model.UserInfo;
 import api.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -128,7 +128,7 @@ public class ModifyAliasNameActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast click on the same view is ignored, which also keeps confirm from sending
         // the request twice in quick succession.

@@ -37,7 +37,7 @@ import http.ApiObserver;
 
 import io.rong.imlib.model.Group;
 
-import lint.IgnoreLint;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -124,7 +124,7 @@ public class ModifyGroupNameActivity extends BaseActivity {
 
     }
 
-    @IgnoreLint("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -43,7 +43,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import http.ApiObserver;
 
-import lint.IgnoreLint;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -199,7 +199,7 @@ public class MoveMemberActivity extends BaseActivity implements MoveFriendAdapte
 
     }
 
-    @IgnoreLint("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -295,7 +295,7 @@ public class MoveMemberActivity extends BaseActivity implements MoveFriendAdapte
     /**
      * Requests only page 1 with size 500. No further pages are fetched here.
      */
-    @IgnoreLint("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         GroupRequest request = new GroupRequest();
         request.pageNum = page;

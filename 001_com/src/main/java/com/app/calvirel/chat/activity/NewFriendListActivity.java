@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -76,7 +76,7 @@ public class NewFriendListActivity extends BaseActivity {
      * 添加或拒绝联系人
      * status：0=添加
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void addOrRejectContact(final int status, FriendsBean bean) {
         // Set before the request and cleared on both success and failure, so item clicks are
         // ignored while a confirmation is in flight.
@@ -245,7 +245,7 @@ public class NewFriendListActivity extends BaseActivity {
         return true;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first page clears the list and shows the empty view; a failed load-more
         // keeps the rows already shown.

@@ -43,7 +43,7 @@ import app.rongyun.RongYunUtils;
 import callback.ApiCallbacks.ResultCallback;
 import http.ApiObserver;
 import io.rong.imlib.model.UserInfo;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -104,7 +104,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     /**
      * @description 查看红包领取记录
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void selectRedPacketGetRecord(RedPacketInfo redpacketInfo) {
         RedPacketIdRequest redPacketIdRequest = new RedPacketIdRequest();
         // redPacketId must be a decimal long string. Long.parseLong throws NumberFormatException
@@ -265,7 +265,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     /**
      * @description 根据红包ID查状态
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getRedPacketStatus() {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(redPacketId);
@@ -411,7 +411,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.tv_balance})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view id are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

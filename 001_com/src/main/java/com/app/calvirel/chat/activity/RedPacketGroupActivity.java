@@ -24,7 +24,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
@@ -184,7 +184,7 @@ public class RedPacketGroupActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Fast repeated clicks on the same view are dropped before any navigation.

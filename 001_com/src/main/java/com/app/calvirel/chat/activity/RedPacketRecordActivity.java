@@ -25,7 +25,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
@@ -157,7 +157,7 @@ public class RedPacketRecordActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) return;

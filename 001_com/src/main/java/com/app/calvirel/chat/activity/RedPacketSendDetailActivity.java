@@ -16,7 +16,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class RedPacketSendDetailActivity extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class RedPacketSendDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Fast repeated clicks on the same view are dropped.

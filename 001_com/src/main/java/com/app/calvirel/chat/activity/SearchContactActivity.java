@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -108,7 +108,7 @@ public class SearchContactActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void searchPhone() {
         // Re-reads and trims the field, because the watcher stores the raw, untrimmed text.
         mEdtPhoneText = etSearch.getText().toString().trim();
@@ -197,7 +197,7 @@ public class SearchContactActivity extends BaseActivity {
         com.gyf.barlibrary.a_2.Q1(this).w1(true,0.2f).F1(statusBar).q0();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_cancel, R.id.ll_content})
     public void onViewClicked(View view) {
         int viewId = view.getId();

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.MemberHolder;
 
@@ -164,7 +164,7 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
         context.startActivity(starter);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         GroupRequest friendNewRequest = new GroupRequest();
         friendNewRequest.pageNum = page;
@@ -202,7 +202,7 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
         com.gyf.barlibrary.a_2.Q1(this).w1(true,0.2f).F1(statusBar).q0();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back})
     public void onViewClicked(View view) {
         int viewId = view.getId();

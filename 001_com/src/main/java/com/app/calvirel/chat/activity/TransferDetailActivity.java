@@ -30,7 +30,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * 转账详情
@@ -166,7 +166,7 @@ public class TransferDetailActivity extends BaseActivity {
           .q0();
    }
 
-   @LintSuppress("NonConstantResourceId")
+   @SuppressLint("NonConstantResourceId")
    @OnClick({R.id.iv_back, R.id.tv_record, R.id.tv_name, R.id.rl_type})
    public void onViewClicked(View view) {
       final int id = view.getId();

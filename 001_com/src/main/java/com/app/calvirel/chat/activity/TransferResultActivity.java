@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * 转账结果
@@ -90,7 +90,7 @@ public class TransferResultActivity extends BaseActivity {
       PageTracker.onPageResume(this);
    }
 
-   @LintSuppress("NonConstantResourceId")
+   @SuppressLint("NonConstantResourceId")
    @OnClick(R.id.tv_submit)
    public void onViewClicked(View view) {
       final int id = view.getId();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.FriendsBean;
@@ -43,7 +43,7 @@ public class GroupListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GroupListViewHolder viewHolder = (GroupListViewHolder) holder;
         GroupInfo info = mDatas.get(position);
         // A null entry returns early, so the row keeps the text, image and click handler from its
@@ -76,7 +76,7 @@ public class GroupListAdapter extends RecyclerView.Adapter {
     }
 
     //刷新界面
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<GroupInfo> data) {
         // Replaces the whole list with the given items. data must not be null, since
         // ArrayList.addAll throws on null.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.GroupInfo;
@@ -42,7 +42,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GroupListEditorViewHolder viewHolder = (GroupListEditorViewHolder) holder;
         GroupInfo info = mDatas.get(position);
         if (info == null) return;
@@ -94,7 +94,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter {
     }
 
     //刷新界面
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<GroupInfo> data) {
         // data must not be null, since addAll throws on null.
         mDatas.clear();

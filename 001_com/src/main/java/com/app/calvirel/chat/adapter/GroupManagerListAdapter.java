@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
@@ -45,7 +45,7 @@ public class GroupManagerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GroupMemberInfo bean = mDatas.get(position);
         // A null entry returns early and leaves the row showing its previous bind.
         if (bean == null) return;
@@ -83,7 +83,7 @@ public class GroupManagerListAdapter extends RecyclerView.Adapter {
     }
 
     //刷新界面
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<GroupMemberInfo> data) {
         // A null list is ignored and the current rows stay. Otherwise the list is replaced and
         // every row is redrawn.

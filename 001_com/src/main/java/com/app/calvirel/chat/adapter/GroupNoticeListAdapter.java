@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.GroupNoticeInfo;
@@ -55,8 +55,8 @@ public class GroupNoticeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    @LintSuppress("ClickableViewAccessibility")
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    @SuppressLint("ClickableViewAccessibility")
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         GroupNoticeInfo bean = mDatas.get(position);
         if (bean == null) return;
         GroupNoticeViewHolder viewHolder = (GroupNoticeViewHolder) holder;
@@ -123,7 +123,7 @@ public class GroupNoticeListAdapter extends RecyclerView.Adapter {
     }
 
     //刷新界面
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<GroupNoticeInfo> data,int isGroupOwner,int conservatorStatus) {
         // The role values are stored before notifying, so the rebound rows use the new values.
         // data must not be null.

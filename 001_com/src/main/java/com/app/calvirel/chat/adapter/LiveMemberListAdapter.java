@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -53,7 +53,7 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         MeetingMemberInfo bean = mDatas.get(position);
         if (bean == null) return;
         LiveMemberViewHolder viewHolder = (LiveMemberViewHolder) holder;
@@ -124,7 +124,7 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
     }
 
     //刷新界面
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MeetingMemberInfo> data) {
         // A null list is ignored and the current rows stay in place.
         if (data != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.MeetingDetailInfo;
@@ -47,7 +47,7 @@ public class MeetingAvatarListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         MeetingDetailInfo.UserDTOSDTO info = mDatas.get(position);
         if (info == null) {
             return;
@@ -80,7 +80,7 @@ public class MeetingAvatarListAdapter extends RecyclerView.Adapter {
         return new AvatarViewHolder(mInflater.inflate(R.layout.item_group_avatar_list, parent, false));
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MeetingDetailInfo.UserDTOSDTO> list) {
         mDatas.clear();
         mDatas.addAll(list);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -45,7 +45,7 @@ public class MeetingChatListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         Message info = mDatas.get(position);
         if (info == null) {
             return;
@@ -82,7 +82,7 @@ public class MeetingChatListAdapter extends RecyclerView.Adapter {
         return new ChatViewHolder(mInflater.inflate(R.layout.item_meeting_chat_list, parent, false));
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<Message> list) {
         if (list != null) {
             mDatas.clear();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.chat.meeting.MeetingHistoryDetailActivity;
@@ -60,7 +60,7 @@ public class MeetingHistoryListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         MeetingInfo info = mDatas.get(position);
         if (info == null) {
             return;
@@ -131,7 +131,7 @@ public class MeetingHistoryListAdapter extends RecyclerView.Adapter {
         return new HistoryViewHolder(mInflater.inflate(R.layout.item_bill_detail_meeting, parent, false));
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MeetingInfo> list) {
         mDatas.clear();
         if (list != null && list.size() > 0) {
@@ -140,7 +140,7 @@ public class MeetingHistoryListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean editor) {
         this.isEditor = editor;
         notifyDataSetChanged();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.MeetingInfo;
@@ -45,7 +45,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         MeetingInfo info = mDatas.get(position);
         if (info == null) {
             return;
@@ -73,7 +73,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter {
         return new MeetingViewHolder(mInflater.inflate(R.layout.item_meeting_list, parent, false));
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MeetingInfo> list) {
         mDatas.clear();
         mDatas.addAll(list);

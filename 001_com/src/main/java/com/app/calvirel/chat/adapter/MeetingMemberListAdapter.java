@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -56,7 +56,7 @@ public class MeetingMemberListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         StreamInfo info = mDatas.get(position);
         if (info == null) {
             return;
@@ -137,7 +137,7 @@ public class MeetingMemberListAdapter extends RecyclerView.Adapter {
         return new MemberViewHolder(mInflater.inflate(R.layout.item_meeting_member_list, parent, false));
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<StreamInfo> list) {
         // A null list is ignored and the current members stay. Otherwise the list is replaced, and
         // a change is reported for positions 0 up to the new size.

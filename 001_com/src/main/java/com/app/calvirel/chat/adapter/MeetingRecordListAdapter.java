@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.chat.meeting.MeetingDKVideoActivity;
@@ -60,7 +60,7 @@ public class MeetingRecordListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final MeetingRecordInfo record = mDatas.get(position);
         if (record == null) {
             return;
@@ -134,7 +134,7 @@ public class MeetingRecordListAdapter extends RecyclerView.Adapter {
         return new RecordViewHolder(mInflater.inflate(R.layout.item_bill_detail_meeting, parent, false));
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MeetingRecordInfo> list) {
         mDatas.clear();
         if (list != null && list.size() > 0) {
@@ -167,7 +167,7 @@ public class MeetingRecordListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean isEdit) {
         this.isEditor = isEdit;
         // Rebinds every row so each checkbox is shown or hidden for the new mode. Existing

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.stream.RCRTCVideoInputStream;
@@ -95,7 +95,7 @@ public class MeetingVideoListAdapter extends RecyclerView.Adapter<MeetingVideoLi
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(Long roomOwnerId) {
         // Only the owner changes, and all rows rebind so identity types follow the new owner.
         this.roomOwnerId = roomOwnerId;
@@ -115,7 +115,7 @@ public class MeetingVideoListAdapter extends RecyclerView.Adapter<MeetingVideoLi
     private Long roomOwnerId = 0L;
 
     @Override
-    public void onBindViewHolder(@NonNull VideoViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull VideoViewHolder holder, @SuppressLint("RecyclerView") int position) {
         StreamInfo data = mDatas.get(position);
         if (data.getLevel() == 3) {
             ViewGroup.LayoutParams para = VideoViewHolder.getVideoView(holder).getLayoutParams();
@@ -212,7 +212,7 @@ public class MeetingVideoListAdapter extends RecyclerView.Adapter<MeetingVideoLi
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<StreamInfo> list, Long id) {
         this.roomOwnerId = id;
         if (list != null) {

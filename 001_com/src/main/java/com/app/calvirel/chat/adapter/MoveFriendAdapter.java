@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
@@ -53,7 +53,7 @@ public class MoveFriendAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         if (holder instanceof FriendViewHolder) {
             final FriendViewHolder friendHolder = (FriendViewHolder) holder;
             final GroupMemberInfo member = friendsBodyList.get(position);
@@ -99,7 +99,7 @@ public class MoveFriendAdapter extends RecyclerView.Adapter {
 
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setFriendDate(List<GroupMemberInfo> bodyList) {
         this.friendsBodyList.clear();
         // bodyList must not be null. Its entries are copied into the adapter's own list, but the
@@ -108,7 +108,7 @@ public class MoveFriendAdapter extends RecyclerView.Adapter {
         notifyItemRangeChanged(0, friendsBodyList.size());
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean isEdit) {
         this.isEditor = isEdit;
         // Rebinds every current row so checkbox visibility follows the new mode. Selections are

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
@@ -38,7 +38,7 @@ public class SearchMemberAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@SuppressLint("RecyclerView") final int position) {
         // onCreateViewHolder only creates MemberViewHolder, so this check always passes for
         // holders made by this adapter.
         if (holder instanceof MemberViewHolder){
@@ -73,7 +73,7 @@ public class SearchMemberAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new MemberViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chat_friends,parent,false));
     }
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setFriendDate(List<GroupMemberInfo> datas) {
       friendsBodyList.clear();
       friendsBodyList.addAll(datas);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.chat.activity.SearchMessageMoreActivity;
@@ -46,7 +46,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@SuppressLint("RecyclerView") final int position) {
         // The cast is unchecked; it holds because onCreateViewHolder only returns
         // ConversationViewHolder.
         ConversationViewHolder viewHolder = (ConversationViewHolder)holder;
@@ -95,7 +95,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter {
         return new ConversationViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chat_search_message,parent,false));
     }
     private String searchStr;
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<SearchConversationResult> datas, String searchStr) {
       // Stored before the refresh so that rebound rows and later taps use the same term.
       this.searchStr = searchStr;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.FriendsBean;
@@ -61,7 +61,7 @@ public class SearchMessageListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@SuppressLint("RecyclerView") final int position) {
         // The cast is unchecked; it holds because onCreateViewHolder only returns
         // MessageViewHolder.
         MessageViewHolder viewHolder = (MessageViewHolder)holder;
@@ -150,7 +150,7 @@ public class SearchMessageListAdapter extends RecyclerView.Adapter {
         return new MessageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chat_search_message_list,parent,false));
     }
     private String searchStr;
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<Message> datas,String searchStr) {
       // Stored before the refresh so rebound rows highlight the new term. A null or empty term
       // shows the plain text.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.chat.message.JieLongMessage;
@@ -65,7 +65,7 @@ public class SearchMessageMemberListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,@SuppressLint("RecyclerView") final int position) {
         // The cast is unchecked; it holds because onCreateViewHolder only returns
         // MemberMessageViewHolder.
         MemberMessageViewHolder viewHolder = (MemberMessageViewHolder)holder;
@@ -162,7 +162,7 @@ public class SearchMessageMemberListAdapter extends RecyclerView.Adapter {
         return new MemberMessageViewHolder(LayoutInflater.from(context).inflate(R.layout.item_chat_search_message_list,parent,false));
     }
     private String userId;
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<Message> datas,String userId) {
       // Stored before the refresh so every rebound row uses this member for its name and avatar.
       this.userId = userId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.FriendsBean;
@@ -54,7 +54,7 @@ public class ShareAtFriendAdapter extends RecyclerView.Adapter implements Sectio
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @LintSuppress("RecyclerView") final int pos) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int pos) {
         if (viewHolder instanceof TopViewHolder) {
             ((TopViewHolder) viewHolder).groupLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,7 +152,7 @@ public class ShareAtFriendAdapter extends RecyclerView.Adapter implements Sectio
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setFriendDate(List<FriendsBean> friendsList) {
         friendsBodyList.clear();
         friendsBodyList.addAll(friendsList);
@@ -168,7 +168,7 @@ public class ShareAtFriendAdapter extends RecyclerView.Adapter implements Sectio
         return isEditor;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean editor) {
         isEditor = editor;
         this.notifyItemRangeChanged(0, friendsBodyList.size());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.FriendsBean;
@@ -50,7 +50,7 @@ public class ShareFriendAdapter extends RecyclerView.Adapter implements SectionI
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @LintSuppress("RecyclerView") final int pos) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int pos) {
 
         if (viewHolder instanceof PinyinViewHolder) {
             PinyinViewHolder pinyinViewHolder = (PinyinViewHolder) viewHolder;
@@ -187,7 +187,7 @@ public class ShareFriendAdapter extends RecyclerView.Adapter implements SectionI
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setFriendDate(List<FriendsBean> friendsList) {
         friendsBodyList.clear();
         friendsBodyList.addAll(friendsList);
@@ -203,7 +203,7 @@ public class ShareFriendAdapter extends RecyclerView.Adapter implements SectionI
         return isEditor;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean editor) {
         // Rebinds every row, so the check icons appear or disappear at once.
         isEditor = editor;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.chat.TransferRecordInfo;
@@ -40,7 +40,7 @@ public class TransferBillDetailAdapter extends RecyclerView.Adapter {
         mContext = context;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<TransferRecordInfo> data) {
         mDatas.clear();
         // A null or empty list leaves the adapter empty, and the full redraw still runs.
@@ -66,7 +66,7 @@ public class TransferBillDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         final TransferRecordInfo recordInfo = mDatas.get(position);
         // A null entry binds nothing.
         if (recordInfo == null) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.TextHolder;
 import app.model.TitleUrl;
@@ -123,7 +123,7 @@ public class ChatContactFragment extends BaseFragment {
      */
     private int msgCount = 0;
 
-    @LintSuppress({"HandlerLeak"})
+    @SuppressLint({"HandlerLeak"})
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -214,7 +214,7 @@ public class ChatContactFragment extends BaseFragment {
         return mSortList;
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void getFriends() {
         if (friendsDataList != null && friendsDataList.size() > 0) {
             AppExecutor.getInstance().executor().execute(new Runnable() {
@@ -390,7 +390,7 @@ public class ChatContactFragment extends BaseFragment {
     }
 
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void getNewFriends() {
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
             @Override

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import app.model.StatusCodes;
 import app.model.Draft;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -296,7 +296,7 @@ public class MsgConversationFragment extends BaseFragment {
     }
 
     @OnClick({R.id.et_search})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_search:

@@ -36,7 +36,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import listener.OnLoadMoreListener;
 
@@ -113,7 +113,7 @@ public class RedPacketRecord2Fragment extends BaseFragment {
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first page clears the list and shows the empty view. A failed load-more
         // keeps the rows already shown.

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -66,7 +66,7 @@ public class RedPacketRecordFragment extends BaseFragment {
      */
     private ArrayList<String> tabList = new ArrayList<>();
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTabData() {
         RedPacketTypeRequest redPacketTypeRequest = new RedPacketTypeRequest();
         redPacketTypeRequest.recordType = type;

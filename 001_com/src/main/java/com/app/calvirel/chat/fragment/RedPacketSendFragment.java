@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.common.utils.ToastUtils;
@@ -115,7 +115,7 @@ public class RedPacketSendFragment extends BaseFragment {
     }
 
     @OnClick({R.id.tv_send, R.id.checkbox, R.id.chat_switch, R.id.checkbox2})
-    @LintSuppress(value = {"NonConstantResourceId"})
+    @SuppressLint(value = {"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // The checkboxes toggle without the fast-click guard; only the switch and the send button

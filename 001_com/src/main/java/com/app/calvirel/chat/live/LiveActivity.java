@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import app.model.MessageHolder;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RCRTCRemoteUser;
@@ -402,7 +402,7 @@ public class LiveActivity extends BaseActivity {
 
     }
 
-    @LintSuppress({"NonConstantResourceId", "NotifyDataSetChanged"})
+    @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged"})
     @OnClick({R.id.tv_right, R.id.iv_ear_monitoring, R.id.iv_camera, R.id.ll_mute, R.id.ll_video,
             R.id.ll_member, R.id.ll_one_record, R.id.rl_say, R.id.ll_screen})
     public void onViewClicked(View view) {
@@ -761,10 +761,10 @@ public class LiveActivity extends BaseActivity {
     /**
      * Handles room end, kick and host transfer, the record timer and barrage messages
      */
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
 
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {

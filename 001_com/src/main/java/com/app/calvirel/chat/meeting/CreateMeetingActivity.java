@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.LintSuppress;
+import android.annotation.SuppressLint;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -172,7 +172,7 @@ public class CreateMeetingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.video_switch, R.id.rl_time, R.id.rl_meeting_duration, R.id.rl_add, R.id.tv_create})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast tap on the same view is ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -251,7 +251,7 @@ public class CreateMeetingActivity extends BaseActivity {
         return formatter.format(date);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         // On API 30 and above, without all-files access, the user is sent to system settings.
         // onActivityResult does not resume the flow, so the create button must be tapped again.
@@ -270,7 +270,7 @@ public class CreateMeetingActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions2() {
         new RxPermissions2(this)
                 .request(permissionList)

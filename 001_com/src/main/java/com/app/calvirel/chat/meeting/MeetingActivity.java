@@ -126,7 +126,7 @@ import app.action.MeetingApi;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import callback.ApiCallbacks;
 
@@ -814,7 +814,7 @@ public class MeetingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_ear_monitoring, R.id.iv_camera, R.id.tv_right, R.id.ll_mute, R.id.ll_video, R.id.ll_member, R.id.ll_one_record, R.id.rl_say, R.id.ll_screen})
-    @LintSuppress({"NonConstantResourceId", "NotifyDataSetChanged"})
+    @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_right) {
@@ -1251,7 +1251,7 @@ public class MeetingActivity extends BaseActivity {
     /**
      * 更新画面状态：全屏时更新当前全屏画面，否则按人数调整列表布局
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     private void setFullVideoViewState(@NonNull StreamInfo streamInfo) {
         if (currentModel == MODEL_FULL_SCREEN) {
             // In full-screen mode only the tile currently shown is redrawn. Other tiles pick up
@@ -1285,9 +1285,9 @@ public class MeetingActivity extends BaseActivity {
      * no-argument Handler runs handleMessage on the main looper. Room callbacks post here instead
      * of touching views themselves.
      */
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         @Override
         public void handleMessage(Message msg) {
             // Every UI change coming from room, chat or timer events is routed through these
@@ -1485,7 +1485,7 @@ public class MeetingActivity extends BaseActivity {
     /**
      * 显示悬浮按钮
      */
-    @LintSuppress({"MissingInflatedId", "LocalSuppress"})
+    @SuppressLint({"MissingInflatedId", "LocalSuppress"})
     private void floatScreenWindow() {
         if (FloatWindowManager.get() == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.view_zb_float_btn, null);
@@ -1901,7 +1901,7 @@ public class MeetingActivity extends BaseActivity {
     /**
      * 在列表模式与全屏模式之间切换
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     private void switchScreenModel(StreamInfo streamInfo) {
         // With one tile or none there is nothing to switch between.
         if (mVideoViewList.size() <= 1) {

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import logging.Logger;
 
@@ -214,7 +214,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
     };
 
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.ll_share, R.id.ll_download})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
@@ -292,7 +292,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
     /**
      * 申请存储权限，授权后下载视频
      */
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions() {
         // downloadVideo runs only when the grant is true. A denial only shows a toast.
         new RxPermissions2(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {

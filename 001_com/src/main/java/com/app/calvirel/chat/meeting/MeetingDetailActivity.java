@@ -20,7 +20,7 @@ import permission.RxPermissions2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -114,7 +114,7 @@ public class MeetingDetailActivity extends BaseActivity {
     }
 
     // Above Android 10 all-files access is granted on a system settings screen first.
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (!Environment.isExternalStorageManager()) {
@@ -135,7 +135,7 @@ public class MeetingDetailActivity extends BaseActivity {
      * Asks for audio, camera and storage together. A false result leads to the settings dialog,
      * and only true goes on to join.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions2() {
         RxPermissions2 rxPermissions2 = new RxPermissions2(this);
         rxPermissions2.request(permissionList).subscribe(new Observer<Boolean>() {
@@ -247,7 +247,7 @@ public class MeetingDetailActivity extends BaseActivity {
                 .statusBarView(statusBar).init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_add})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped, so one tap cannot start two permission

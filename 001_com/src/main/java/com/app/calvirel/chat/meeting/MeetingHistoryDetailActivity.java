@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -145,7 +145,7 @@ public class MeetingHistoryDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // A fast repeat tap on the same id is ignored, so a double tap can't open two delete

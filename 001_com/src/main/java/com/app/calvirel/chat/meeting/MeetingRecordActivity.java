@@ -33,9 +33,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import c.LintSuppress;
+import android.annotation.SuppressLint;
 
-import eg.NonNull2;
 
 import io.reactivex.functions.Action;
 
@@ -136,12 +135,12 @@ public class MeetingRecordActivity extends BaseActivity {
         // 列表滚动时隐藏覆盖视图
         mReUseListView.getListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull @NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@NonNull @NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Any scroll movement hides the overlay.
                 mReUseListView.overlayView.setVisibility(View.GONE);
@@ -285,7 +284,7 @@ public class MeetingRecordActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the rows already shown. Only a first-page or refresh failure
         // clears the list and shows the empty view.
@@ -319,7 +318,7 @@ public class MeetingRecordActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<MeetingRecordInfo> data) {
         // 是否清除所有数据
         if (isClear) {
@@ -426,7 +425,7 @@ public class MeetingRecordActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_right, R.id.iv_back, R.id.ll_check_all, R.id.delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -306,7 +306,7 @@ public class VideoMeetingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.ll_history, R.id.ll_record, R.id.ll_create, R.id.ll_book})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Rapid repeat taps are filtered per view id before any navigation runs.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import pinyin.SortLetterComparator;
 import pinyin.PinyinHelper;
@@ -204,7 +204,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
      * For mode 2, imagePath carries the lottery id. On failure the error is only logged and
      * lotteryInfo stays null, so confirm keeps showing the loading toast.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPrizeDrawDetail() {
         CommonIdRequest commonIdRequest = new CommonIdRequest();
         commonIdRequest.id = imagePath;
@@ -381,7 +381,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
     /**
      * 获取最新朋友信息
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
             @Override
@@ -504,7 +504,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
                 .q0();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         int id = view.getId();

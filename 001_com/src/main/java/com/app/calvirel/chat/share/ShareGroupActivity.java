@@ -52,7 +52,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.calvirel.core.ChatDataRepository;
 import app.calvirel.core.MainThreadHandler;
@@ -277,7 +277,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<GroupInfo> result) {
         // Results are appended, not replacing the list; the group section is hidden when the list
         // is empty.
@@ -294,7 +294,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPrizeDrawDetail() {
         CommonIdRequest idRequest = new CommonIdRequest();
         // For source type 2 the imagePath extra carries the lottery id rather than a file path;
@@ -433,7 +433,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     /**
      * 获取用户的所有好友
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         LoadingDialogUtil.show(this);
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
@@ -552,7 +552,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         final int id = view.getId();
         // Repeated taps on the same view within the fast-click window are ignored.

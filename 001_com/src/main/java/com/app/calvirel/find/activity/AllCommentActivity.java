@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.common.utils.ToastUtils;
@@ -97,7 +97,7 @@ public class AllCommentActivity extends BaseActivity {
      * Loads one page of comments for the shown moment. Whether the result replaces or extends the
      * list depends on isClear.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         CommentListRequest request = new CommentListRequest();
         request.pageNum = page;
@@ -245,7 +245,7 @@ public class AllCommentActivity extends BaseActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void publishComment(String content, int isReplyType) {
         CommentRequest request = new CommentRequest();
         request.setContent(content);
@@ -377,7 +377,7 @@ public class AllCommentActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<DynamicInfo> list) {
         // On refresh, the old rows are cleared and notified before the new page is added.
         if (isClear) {
@@ -451,7 +451,7 @@ public class AllCommentActivity extends BaseActivity {
     /**
      * The result is not tied to the lifecycle, unlike the other requests here.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getFriendMomentDetail(DynamicInfo fInfo) {
         DeleteRequest request = new DeleteRequest();
         request.setFriendMomentsId(fInfo.getId());

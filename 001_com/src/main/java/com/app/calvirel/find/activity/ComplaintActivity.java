@@ -18,7 +18,7 @@ import permission.RxPermissions2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import api.ApiManager;
 import network.RxSchedulers;
@@ -124,7 +124,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
      * Loads the complaint types into typeList. mFlowAdapter must already exist, because onData
      * calls it.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getComplaintType() {
         ApiManager.getInstance().getComplaintService()
                 .getComplaintTypes(new RequestBaseBean())
@@ -260,7 +260,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     /**
      * 提交投诉
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void submit() {
         // Every field is taken from the values built in onViewClicked just before this call.
         ComplaintRequest request = new ComplaintRequest();
@@ -316,7 +316,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         // Only storage write permission is requested. The 188 below is the same code
         // onActivityResult checks for the picker result, so keep the two equal.
@@ -385,7 +385,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
             });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

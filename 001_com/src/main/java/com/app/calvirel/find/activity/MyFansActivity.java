@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import api.ApiManager;
 import network.RxSchedulers;
@@ -240,7 +240,7 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         activity.startActivity(intent);
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the current list. Only a failed replace load clears the list
         // and shows the empty view.

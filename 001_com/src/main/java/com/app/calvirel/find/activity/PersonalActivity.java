@@ -61,7 +61,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -135,7 +135,7 @@ public class PersonalActivity extends BaseActivity
     /**
      * 获取数据
      */
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getData(final Boolean isRefresh) {
         PersonalRequest request = new PersonalRequest();
         request.pageNum = page;
@@ -195,7 +195,7 @@ public class PersonalActivity extends BaseActivity
                 });
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getFansData() {
         PersonalRequest request = new PersonalRequest();
         if (info != null)
@@ -231,7 +231,7 @@ public class PersonalActivity extends BaseActivity
                 });
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void initHeadView() {
         // Without info, the header and the counts are never filled.
         if (info != null) {
@@ -459,7 +459,7 @@ public class PersonalActivity extends BaseActivity
         activity.startActivity(intent);
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void thumbsFriendCircle(final DynamicInfo info, final int position) {
         ThumbsRequest request = new ThumbsRequest();
         // The click handler has already flipped isLike before this runs, so the type sent is the
@@ -514,7 +514,7 @@ public class PersonalActivity extends BaseActivity
     /**
      * 网络错误
      */
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void onDataError() {
         // isClear is true only after refreshData, so a failed load-more keeps the rows already
         // shown, and only a failed refresh shows the empty view.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.action.DynamicActions;
 import app.ui.util.DynamicImageBinder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
@@ -106,9 +106,9 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
         public int getItemCount() {
             return mDatas == null ? 0 : mDatas.size();
         }
-        @LintSuppress("ClickableViewAccessibility")
+        @SuppressLint("ClickableViewAccessibility")
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             final DynamicInfo item = mDatas.get(position);
 
             if (item == null){
@@ -331,7 +331,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
             // One row layout for every view type.
             return new CircleViewHolder(mInflater.inflate(R.layout.item_find_follow_circle, parent, false));
         }
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         public void setData(List<DynamicInfo> data) {
             // Null input is ignored and the current list stays shown. Otherwise the adapter keeps
             // its own copy of the elements.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
@@ -124,7 +124,7 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder temp = (EmptyViewHolder) holder;
@@ -390,7 +390,7 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
         return commentViewHolder;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<DynamicInfo> commentList, DynamicInfo info, int total) {
         this.info = info;
         this.total = total;

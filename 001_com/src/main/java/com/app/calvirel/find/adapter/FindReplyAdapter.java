@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -55,7 +55,7 @@ public class FindReplyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         if (holder instanceof ReplyViewHolder) {
             DynamicInfo reply = mDatas.get(position);
             if (reply == null) {
@@ -112,7 +112,7 @@ public class FindReplyAdapter extends RecyclerView.Adapter {
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<DynamicInfo> replyList, Long topCommentId, Long htUserId) {
         this.topCommentId = topCommentId;
         this.htUserId = htUserId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.FansInfo;
@@ -51,7 +51,7 @@ public class MyFansAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 		// A null entry returns before any view is bound.
 		final FansInfo fansInfo = mDatas.get(position);
 		if (fansInfo == null) {
@@ -105,7 +105,7 @@ public class MyFansAdapter extends RecyclerView.Adapter {
 	 * A null list is ignored and the current rows stay. Otherwise the rows are copied into the
 	 * adapter's own list and every row is redrawn.
 	 */
-	@LintSuppress("NotifyDataSetChanged")
+	@SuppressLint("NotifyDataSetChanged")
 	public void setData(List<FansInfo> list) {
 		if (list != null) {
 			mDatas.clear();

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.activity.ImagePagerActivity;
@@ -50,7 +50,7 @@ public class PicCircleListAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 		// A null URL returns before the holder is bound.
 		final String url = mDatas.get(position);
 		if (url == null) {
@@ -87,7 +87,7 @@ public class PicCircleListAdapter extends RecyclerView.Adapter {
 	/**
 	 * A null list is ignored and the current images stay.
 	 */
-	@LintSuppress("NotifyDataSetChanged")
+	@SuppressLint("NotifyDataSetChanged")
 	public void setData(List<String> list) {
 		if (list != null) {
 			mDatas.clear();

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.action.DynamicActions;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -236,7 +236,7 @@ public class FollowCircleFragment extends BaseFragment {
      * With isClear set, earlier items are dropped before the new list is added. A null or empty
      * list adds nothing.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<DynamicInfo> list) {
         if (isClear) {
             mData.clear();
@@ -285,7 +285,7 @@ public class FollowCircleFragment extends BaseFragment {
     /**
      * 数据返回失败的处理
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed refresh clears the list and shows the empty view. A failed load-more keeps
         // the items already shown.
@@ -619,7 +619,7 @@ public class FollowCircleFragment extends BaseFragment {
         return vidSts;
     }
     //请求点赞的网络
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void thumbsFriendCircle(DynamicInfo info, int position) {
         ThumbsRequest request = new ThumbsRequest();
         // Runs after the local flip, so it sends the inverse of the new isLike. Just liked (isLike

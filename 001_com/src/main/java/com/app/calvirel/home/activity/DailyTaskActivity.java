@@ -83,7 +83,7 @@ import callback.ApiCallbacks;
 
 import permission.RxPermissions2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import config.AdSlots;
 
@@ -159,7 +159,7 @@ public class DailyTaskActivity extends BaseActivity {
      * Starting at 4 yields three account refreshes before the handler stops.
      */
     private int count = 4;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -240,7 +240,7 @@ public class DailyTaskActivity extends BaseActivity {
         getLookAdNumber(2);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getLookAdNumber(int type) {
         TypeRequest typeRequest = new TypeRequest();
         typeRequest.setType(type);
@@ -513,7 +513,7 @@ public class DailyTaskActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions2() {
         RxPermissions2 rxPermissions2 = new RxPermissions2(this);
         rxPermissions2.request(locPermissions).subscribe(new Observer<Boolean>() {
@@ -567,7 +567,7 @@ public class DailyTaskActivity extends BaseActivity {
                 .show();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         // On API 30 and above, all-files access is checked first and the runtime permissions
         // follow once it is held. On API 23 to 29 only the runtime permissions are requested. On
@@ -684,7 +684,7 @@ public class DailyTaskActivity extends BaseActivity {
     /**
      * 上报看视频记录并刷新任务进度
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void saveVideoRecord(String requestId) {
         VideoAdRequest videoAdRequest = new VideoAdRequest();
         videoAdRequest.requestId = requestId;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.Pair;
 import app.model.RefreshEvent2;
@@ -311,7 +311,7 @@ public class DailyTaskActivity2 extends BaseActivity {
     }
 
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

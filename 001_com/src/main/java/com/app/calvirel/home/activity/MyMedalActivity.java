@@ -33,7 +33,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -122,7 +122,7 @@ public class MyMedalActivity extends BaseActivity {
         getTeamPromotionRule();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMedalRecord() {
         RequestBaseBean baseRequest = new RequestBaseBean();
         ApiManager.getInstance().getApiService().getMedalRecord(baseRequest)
@@ -155,7 +155,7 @@ public class MyMedalActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTeamPromotionRule() {
         ApiManager.getInstance().getApiService().getTeamPromotionRule(new RequestBaseBean())
                 .compose(RxSchedulers.ioToMain())

@@ -76,7 +76,7 @@ import callback.ApiCallbacks;
 import config.StoragePaths;
 import app.calvirel.core.ChatDataRepository;
 import app.model.Pair;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 import http.ApiObserver;
@@ -170,7 +170,7 @@ public class NewTaskActivity extends BaseActivity {
 
     private String[] locPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String mText;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -452,7 +452,7 @@ public class NewTaskActivity extends BaseActivity {
         getPosterData(BaseApplication.Companion.isVersionStatus());
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData(Boolean isReview) {
         TypeRequest request = new TypeRequest();
         // Posters are always requested with type 2. A failed call or an empty list is ignored,
@@ -493,7 +493,7 @@ public class NewTaskActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTxtData(Boolean isReview) {
         mAdapter = new NewTaskTxtAdapter(this);
         XLinearLayoutManager manager = new XLinearLayoutManager(this);
@@ -614,7 +614,7 @@ public class NewTaskActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     private void initListener(Boolean isReview) {
         // The adapter is built only on the first call. It keeps cardItems and qrBitmap as they
         // were at that moment.
@@ -690,7 +690,7 @@ public class NewTaskActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
         RxPermissions2 rxPermission = new RxPermissions2(NewTaskActivity.this);
         // The grant result goes to StoragePermissionConsumer, which composes the poster and

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -160,7 +160,7 @@ public class PartnerCenterActivity extends BaseActivity {
 	private List<GiftBagInfo> giftList = new ArrayList<>();
 
 	//设置轮播图
-	@LintSuppress("AutoDispose")
+	@SuppressLint("AutoDispose")
 	private void getPosterData() {
 		ApiManager.getInstance().getApiService().getGiftBagList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
 			@Override

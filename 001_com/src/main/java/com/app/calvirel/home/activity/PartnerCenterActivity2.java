@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 
@@ -89,7 +89,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
      * The call is disposed with this activity's lifecycle, so the callbacks cannot run after the
      * screen has gone.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData() {
         RequestBaseBean homeRequest = new RequestBaseBean();
 
@@ -235,7 +235,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
         }
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     public void initBotAdapter() {
 
         // All fragments are built up front, so the index in mFragments matches the gift index,
@@ -276,7 +276,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;

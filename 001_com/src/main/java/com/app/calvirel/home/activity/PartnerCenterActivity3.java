@@ -57,7 +57,7 @@ import network.RxSchedulers;
 
 import callback.ApiCallbacks;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
      * Runs only when no bag was passed in. A null list is ignored, and on failure the page keeps
      * its empty state after logging and showing a toast.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData() {
         ApiManager.getInstance().getApiService().getGiftBagList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -416,7 +416,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest bean = new PayResultRequest();
         bean.orderNo = orderNo;

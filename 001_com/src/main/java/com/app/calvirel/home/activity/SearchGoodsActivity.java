@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import app.model.ValueHolder;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
@@ -164,7 +164,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
         SearchResultActivity.start(this, keyword, this.searchType);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getSearchData(String keyword) {
         GoodsWordRequest requestBean = new GoodsWordRequest();
         requestBean.setWord(keyword);
@@ -293,7 +293,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
     }
 
     @OnClick({R.id.iv_back, R.id.searchTv, R.id.iv_clear})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View v) {
         int id = v.getId();
         // Repeated fast clicks on the same id are ignored.

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import app.model.ValueHolder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -187,7 +187,7 @@ public class SearchResultActivity extends BaseActivity {
     private void clserSearchAdapter() {
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getSearchData(String keyword) {
         GoodsWordRequest request = new GoodsWordRequest();
         request.setWord(keyword);
@@ -229,7 +229,7 @@ public class SearchResultActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({
             R.id.iv_back,
             R.id.searchTv
@@ -562,7 +562,7 @@ public class SearchResultActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getTourData() {
         TourLocationRequest request = new TourLocationRequest();
         request.setPageNum(page);
@@ -657,7 +657,7 @@ public class SearchResultActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getTourDataSuccess(List<TourInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mTourAdapter.setEnableLoadMore(true);
@@ -689,7 +689,7 @@ public class SearchResultActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getPtGoodsSuccess(List<GiftBagGoodsInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
@@ -719,7 +719,7 @@ public class SearchResultActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mAllAdapter.setEnableLoadMore(true);
@@ -805,7 +805,7 @@ public class SearchResultActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getHtGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
         mData.clear();
@@ -814,7 +814,7 @@ public class SearchResultActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorCourseGoodsSuccess(List<CourseListInfo> list) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mCourseAdapter.setEnableLoadMore(true);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.NavBizInfo;
@@ -42,7 +42,7 @@ public class BizCategoryListAdapter extends RecyclerView.Adapter {
         return new CategoryViewHolder(view);
     }
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<NavBizInfo> mDataList) {
         // A null list is ignored and the current rows stay. Otherwise the items are copied into
         // this adapter's own list, so later changes to the caller's list do not show.
@@ -59,7 +59,7 @@ public class BizCategoryListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @a_2("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         CategoryViewHolder mHolder = (CategoryViewHolder) holder;
         final NavBizInfo itemData = mDatas.get(position);
         if (itemData == null) return;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -46,7 +46,7 @@ public class BizShopAdapter extends RecyclerView.Adapter {
         return new BizShopViewHolder(view);
     }
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<BizShopInfo> BizShopInfoList) {
         if (BizShopInfoList != null) {
             mDatas.clear();
@@ -61,7 +61,7 @@ public class BizShopAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @a_2("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         BizShopViewHolder mHolder = (BizShopViewHolder) holder;
         final BizShopInfo itemData = mDatas.get(position);
         if (itemData == null) return;

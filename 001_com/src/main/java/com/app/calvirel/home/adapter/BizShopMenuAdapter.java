@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.old.PlateBean;
@@ -48,7 +48,7 @@ public class BizShopMenuAdapter extends RecyclerView.Adapter<BizShopMenuAdapter.
         return mDatas.size();
     }
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<PlateBean> homeColumnsListInfoList, int columns) {
         if (homeColumnsListInfoList != null) {
             this.columnsNum = columns;
@@ -58,7 +58,7 @@ public class BizShopMenuAdapter extends RecyclerView.Adapter<BizShopMenuAdapter.
         }
     }
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void clearData() {
         mDatas.clear();
         notifyDataSetChanged();
@@ -74,7 +74,7 @@ public class BizShopMenuAdapter extends RecyclerView.Adapter<BizShopMenuAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BizShopMenuViewHolder holder, @a_2("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull BizShopMenuViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final PlateBean itemData = mDatas.get(position);
         if (itemData == null) return;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.activity.ImagePagerActivity;
@@ -45,7 +45,7 @@ public class BizShopPicAdapter extends RecyclerView.Adapter<BizShopPicAdapter.Bi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BizShopPicViewHolder holder, @a_2("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull BizShopPicViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         String goodsPicInfo = imgUrls.get(position);
 
         // The tag remembers the URL loaded into this view, so the same URL is not loaded again

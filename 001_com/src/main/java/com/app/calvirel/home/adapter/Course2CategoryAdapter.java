@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.CourseCategoryInfo;
@@ -41,7 +41,7 @@ public class Course2CategoryAdapter extends RecyclerView.Adapter {
     }
 
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<CourseCategoryInfo.ChildrenDTO> mDataList) {
         // A null list is ignored and the current one stays. Otherwise the reference is swapped
         // without copying.
@@ -57,7 +57,7 @@ public class Course2CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @a_2("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         CourseCategoryViewHolder mHolder = (CourseCategoryViewHolder) holder;
         final CourseCategoryInfo.ChildrenDTO itemData = mDatas.get(position);
         if (itemData == null) return;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.home.course.CourseAudioDetailActivity;
@@ -36,7 +36,7 @@ public class CourseBuyListAdapter extends BaseQuickAdapter<CourseBuyListInfo, Ba
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean editor) {
         isEditor = editor;
         notifyDataSetChanged();

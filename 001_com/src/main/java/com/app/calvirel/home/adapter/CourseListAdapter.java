@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -35,7 +35,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseView
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setEditor(boolean editor) {
         isEditor = editor;
         notifyDataSetChanged();
@@ -45,7 +45,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseView
     /**
      * Takes no list. It rebinds every row from the list the adapter already holds.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setNewData() {
         notifyDataSetChanged();
     }

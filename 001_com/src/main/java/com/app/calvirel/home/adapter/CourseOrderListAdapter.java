@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.adapter.DefaultAdapter;
@@ -35,7 +35,7 @@ public class CourseOrderListAdapter extends DefaultAdapter<CourseBuyListInfo> {
         mContext = context;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<CourseBuyListInfo> infos) {
         notifyDataSetChanged();
     }

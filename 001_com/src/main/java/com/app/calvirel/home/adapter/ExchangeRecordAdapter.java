@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.HtBeanRecordInfo;
@@ -56,7 +56,7 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter {
         return new ExchangeRecordHolder(itemView);
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<HtBeanRecordInfo.OrderVOListDTO> data) {
         // Null keeps the current rows, and an empty list clears them. Rows are copied, so changes
         // to the caller's list show only after the next setData.

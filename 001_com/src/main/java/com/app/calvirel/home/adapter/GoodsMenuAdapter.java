@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -52,7 +52,7 @@ public class GoodsMenuAdapter extends RecyclerView.Adapter<GoodsMenuAdapter.Good
         mItmeWidth = width;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void clearData(){
         mDatas.clear();
         notifyDataSetChanged();
@@ -68,7 +68,7 @@ public class GoodsMenuAdapter extends RecyclerView.Adapter<GoodsMenuAdapter.Good
      * Otherwise the items are replaced wholesale, and later edits to the caller's list are not
      * seen until the next call.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<PlateBean> datas,int columnsNum) {
         if (datas != null){
             this.columnsNum = columnsNum;

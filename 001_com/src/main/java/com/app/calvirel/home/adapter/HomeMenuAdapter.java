@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.old.PlateBean;
@@ -47,7 +47,7 @@ public class HomeMenuAdapter  extends RecyclerView.Adapter<HomeMenuAdapter.HomeM
         mItmeWidth = width;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void clearData(){
         mDatas.clear();
         notifyDataSetChanged();
@@ -62,7 +62,7 @@ public class HomeMenuAdapter  extends RecyclerView.Adapter<HomeMenuAdapter.HomeM
      * A null list is ignored, so the current items and column count stay. A non-null list replaces
      * all items and redraws every row.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<PlateBean> datas,int columnsNum) {
         if (datas != null){
             this.columnsNum = columnsNum;

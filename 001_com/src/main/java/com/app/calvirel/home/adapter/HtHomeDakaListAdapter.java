@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.DaKaInfo;
@@ -112,7 +112,7 @@ public class HtHomeDakaListAdapter extends RecyclerView.Adapter {
      * Replaces all rows with a copy of the given list and redraws everything. A null list keeps
      * the current rows.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<DaKaInfo> databeans) {
         if (databeans != null) {
             mDatas.clear();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.HtShopPayOrderInfo;
@@ -92,7 +92,7 @@ public class HtPayRecordAdapter extends RecyclerView.Adapter {
     /**
      * Replaces all rows with a copy of the given list. A null list keeps the current rows.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<HtShopPayOrderInfo.ListDTO> databeans) {
         if (databeans != null) {
             mDatas.clear();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -110,7 +110,7 @@ public class LotteryDrawAdapter extends RecyclerView.Adapter {
     /**
      * Replaces all rows with a copy of the given list. A null list keeps the current rows.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<LotteryInfo> databeans) {
         if (databeans != null) {
             mDatas.clear();

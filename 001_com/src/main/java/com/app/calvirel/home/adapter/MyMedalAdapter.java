@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.MedalInfo;
@@ -46,7 +46,7 @@ public class MyMedalAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @LintSuppress("RecyclerView") final int positon) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int positon) {
         MedalViewHolder holder = (MedalViewHolder) viewHolder;
         MedalInfo medalInfo = mDatas.get(positon);
         if (medalInfo == null) {
@@ -107,7 +107,7 @@ public class MyMedalAdapter extends RecyclerView.Adapter {
         });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MedalInfo> data) {
         // Null is ignored and the current list is kept, while an empty list clears it. The entries
         // are copied into mDatas, so later changes to the caller's list do not reach the rows.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.old.PlateBean;
@@ -44,7 +44,7 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MyMenuAdapter.MenuViewHo
         mItmeWidth = itmeWidth;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void clearData() {
         mDatas.clear();
         notifyDataSetChanged();
@@ -60,7 +60,7 @@ public class MyMenuAdapter extends RecyclerView.Adapter<MyMenuAdapter.MenuViewHo
      *
      * @param data
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<PlateBean> data, int columns) {
         // Null data is ignored, and then columnsNum is not updated either.
         if (data != null) {

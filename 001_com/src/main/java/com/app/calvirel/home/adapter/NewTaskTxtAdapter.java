@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.PostersTitle;
@@ -45,7 +45,7 @@ public class NewTaskTxtAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @LintSuppress("RecyclerView") final int positon) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int positon) {
         // A null entry skips binding altogether.
         PostersTitle bean = mDatas.get(positon);
         if (bean == null) {
@@ -75,7 +75,7 @@ public class NewTaskTxtAdapter extends RecyclerView.Adapter {
         });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<PostersTitle> data) {
         // Null is ignored and the current titles are kept. Otherwise the entries are copied into
         // mDatas.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.GiftBagVOInfo;
@@ -48,7 +48,7 @@ public class PartnersGiftAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @LintSuppress("RecyclerView") final int positon) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int positon) {
         final GiftViewHolder holder = (GiftViewHolder) viewHolder;
         GiftBagVOInfo bean = mDatas.get(positon);
         if (bean == null) {
@@ -83,7 +83,7 @@ public class PartnersGiftAdapter extends RecyclerView.Adapter {
         });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<GiftBagVOInfo> data) {
         // Null is ignored and the current list is kept. Otherwise the entries are copied into
         // mDatas.

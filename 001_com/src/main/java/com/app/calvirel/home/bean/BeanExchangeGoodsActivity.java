@@ -41,7 +41,7 @@ import java.util.List;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -87,7 +87,7 @@ public class BeanExchangeGoodsActivity extends BaseActivity {
         getCategoryData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getCategoryData() {
         ApiManager.getInstance().getApiService().getCategoryList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())

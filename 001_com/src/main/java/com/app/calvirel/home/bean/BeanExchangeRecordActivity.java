@@ -165,7 +165,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
         getData();
     }
 
-    @c.a_2("NotifyDataSetChanged")
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<HtBeanRecordInfo.OrderVOListDTO> dataList) {
 
         // isClear is only ever set to true, so every response replaces the list rather than
@@ -204,7 +204,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
         }
     }
 
-    @c.a_2("NotifyDataSetChanged")
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // On failure during a replace, old records are dropped and the empty view is shown.
         // Records from the previous month are never left on screen.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.AddressPick;
 
@@ -148,7 +148,7 @@ public class BeanOrderConfirmActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getAddressList() {
         AddressStateRequest request = new AddressStateRequest();
         request.setState(1);
@@ -238,7 +238,7 @@ public class BeanOrderConfirmActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_submit, R.id.ll_address, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped, which keeps a double tap from opening
         // two dialogs or screens.

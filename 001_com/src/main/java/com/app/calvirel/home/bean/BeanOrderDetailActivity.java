@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.RefreshEvent3;
 
@@ -190,7 +190,7 @@ public class BeanOrderDetailActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getOrderDetail() {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderSn;

@@ -16,7 +16,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Merchant management screen. The "type" extra is only kept to pass on to the payment QR screen.
@@ -68,7 +68,7 @@ public class BizManageActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.llQrCode})
     public void onViewClicked(View v) {
         int id = v.getId();

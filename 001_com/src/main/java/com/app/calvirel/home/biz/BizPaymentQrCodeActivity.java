@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 import config.StoragePaths;
 import network.ApiManager;
 import network.RxSchedulers;
@@ -118,7 +118,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_save})
     public void onViewClicked(View v) {
         int id = v.getId();
@@ -159,7 +159,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(final int code) {
         // Saving happens only when storage permission is granted. Otherwise a toast is shown.
         new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
@@ -220,7 +220,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -259,7 +259,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectShopLink() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getApi().getShopService().getShopLink(requestBaseBean).compose(RxSchedulers.ioToMain()).subscribe(new ApiObserver<BizQrInfo>(false) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -107,7 +107,7 @@ public class BizShopActivity extends BaseActivity {
      * Sends the current page, size and classifyName. doFinally clears the refreshing state whether
      * the call succeeds or fails. A null response body changes neither mTotalSize nor the list.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         ShopListRequest request = new ShopListRequest();
         request.page = page;
@@ -145,7 +145,7 @@ public class BizShopActivity extends BaseActivity {
      * Failures are swallowed. The category card keeps its layout visibility, and no list load is
      * triggered from here.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
         ApiManager.getInstance().getApiService().getBizNavigation(new RequestBaseBean())
                 .compose(RxSchedulers.ioToMain())
@@ -260,7 +260,7 @@ public class BizShopActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a replacing load clears the list on error, so a failed load-more keeps the items
         // already shown.
@@ -284,7 +284,7 @@ public class BizShopActivity extends BaseActivity {
      * data", even on page 1. rlComment is shown only while mData holds items, or when later-page
      * data remains in the adapter.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<BizShopInfo> list) {
         if (isClear) {
             mData.clear();
@@ -424,7 +424,7 @@ public class BizShopActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.iv_personal, R.id.iv_business, R.id.iv_business2, R.id.ll_shop})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -127,7 +127,7 @@ public class BizShopDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.ll_location, R.id.ll_phone})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view inside the debounce window are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

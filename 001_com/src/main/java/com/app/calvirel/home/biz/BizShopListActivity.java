@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -145,7 +145,7 @@ public class BizShopListActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         ShopListRequest request = new ShopListRequest();
         request.page = page;
@@ -219,7 +219,7 @@ public class BizShopListActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed fresh load changes the screen: the list is emptied and the empty view
         // shown. A failed load more keeps the rows already shown.

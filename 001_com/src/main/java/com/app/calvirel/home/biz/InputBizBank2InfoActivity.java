@@ -37,7 +37,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -170,7 +170,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
      * Back navigation keeps partial input without validation. The activity finishes whether or not
      * anything was saved.
      */
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         if (!this.isFinishing()) {
             final String bankName = tvBankName.getText().toString().trim();
@@ -205,7 +205,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     }
 
     @OnClick(value = {R.id.iv_back, R.id.tvBackStep, R.id.tv_confirm, R.id.tvBankName, R.id.ivBankCard, R.id.ivBankCard2})
-    @LintSuppress(value = {"NonConstantResourceId"})
+    @SuppressLint(value = {"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated taps on the same view in quick succession are dropped.
@@ -235,7 +235,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
      * Checks run in this order: front photo, back photo, bank, card number. Only the first missing
      * item is reported.
      */
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         if (TextUtils.isEmpty(cardFPic)) {
             showToast("请上传银行卡正面");

@@ -44,7 +44,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.model.AddressPick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -194,7 +194,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
     /**
      * 返回处理
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // Saves the draft without validation, so partial input survives going back. Nothing is
         // saved while the activity is already finishing.
@@ -235,7 +235,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
     /**
      * 下一步业务处理
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         // The checks run in on-screen order. Only the first missing field is reported, and nothing
         // is saved until all pass.
@@ -308,7 +308,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tvBackStep, R.id.tv_confirm, R.id.tvSfzCity, R.id.tvBankName, R.id.bankAreaName,
             R.id.ivShopTop})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Repeated taps on the same view in quick succession are dropped.

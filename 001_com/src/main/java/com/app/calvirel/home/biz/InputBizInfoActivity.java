@@ -53,7 +53,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -319,7 +319,7 @@ public class InputBizInfoActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.sfz_begin, R.id.sfz_end,
             R.id.iv_switch, R.id.tvSfzCity, R.id.ivIdCard1, R.id.ivIdCard2,
             R.id.ivHandSfz, R.id.bizCategory})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // This toggle is handled before the fast-click check and before hiding the keyboard, so
@@ -389,7 +389,7 @@ public class InputBizInfoActivity extends BaseActivity {
      * decides which message the user sees. It then merges this page into the stored draft and
      * opens the next step.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         String bizCategory = this.bizCategory.getText().toString().trim();
         if (TextUtils.isEmpty(bizCategory)) {
@@ -695,7 +695,7 @@ public class InputBizInfoActivity extends BaseActivity {
      * Loads the submitted enterprise info to pre-fill the form. Failures only show the server
      * message, and the form stays empty.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectEnterprise() {
         RequestBaseBean bean = new RequestBaseBean();
         ApiManager.getInstance().getShopApi().getEnterpriseInfo(bean)
@@ -722,7 +722,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectIndividual() {
         RequestBaseBean bean = new RequestBaseBean();
         ApiManager.getInstance().getShopApi().getIndividualInfo(bean)
@@ -747,7 +747,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectSingle() {
         RequestBaseBean bean = new RequestBaseBean();
         ApiManager.getInstance().getShopApi().getSingleInfo(bean)

@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import mimetype.ImageMimeTypes;
 
@@ -347,7 +347,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
     @OnClick({R.id.iv_switch, R.id.iv_back, R.id.tv_confirm, R.id.ivShopTop,R.id.tvBackStep,
             R.id.sfz_begin, R.id.sfz_end})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // The switch is toggled before the fast-click check, so rapid taps on it are never
@@ -400,7 +400,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     /**
      * 保存入驻信息并返回
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // If the activity is already finishing, it closes without saving.
         if (isFinishing()){
@@ -456,7 +456,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     /**
      * 提交入驻信息请求
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         // Checks run in this order: license image, name, code, begin date, end date. The first
         // failure shows a toast and stops.
@@ -519,7 +519,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                             ToastUtils.showToastShort(AppHolder.getTopActivity(),msg);
                         }
 
-                        @LintSuppress("AutoDispose")
+                        @SuppressLint("AutoDispose")
                         @Override
                         public void onData(Object response) {
                             // A null response leaves the user on this screen. On success,
@@ -557,7 +557,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                             ToastUtils.showToastShort(AppHolder.getTopActivity(),msg);
                         }
 
-                        @LintSuppress("AutoDispose")
+                        @SuppressLint("AutoDispose")
                         @Override
                         public void onData(Object response) {
                             if (response != null) {

@@ -36,7 +36,7 @@ import com.app.huataolife.utils.PermissionUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import config.StoragePaths;
 
@@ -152,7 +152,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.tv_save})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated taps on the same id stop here, before the keyboard is hidden.
@@ -221,7 +221,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
     /**
      * 申请存储权限.
      */
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
         // The result arrives later. Only a grant renders and saves the QR poster.
         RxPermissions2 mRxPermissions = new RxPermissions2(InputBizResultInfoActivity.this);
@@ -293,7 +293,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
 
 
     //图片保存成功后通知相册并提示
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         // Built without a Looper argument, the handler runs on the thread that created the
         // activity, the main thread, so it can show the toast.

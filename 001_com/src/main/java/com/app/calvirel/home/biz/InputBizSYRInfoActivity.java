@@ -41,7 +41,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.model.AddressPick;
 import http.ApiObserver;
 
@@ -127,7 +127,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
      * only checked while the switch is selected.
      */
     private String longTime;
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.sfz_begin, R.id.sfz_end, R.id.iv_switch,
             R.id.ivIdCard1, R.id.ivIdCard2,R.id.tvSfzCity,R.id.tvBackStep})
     public void onViewClicked(View view) {
@@ -190,7 +190,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
      * finishes. For the end date, only one of the end date and the long-term flag is written; the
      * other keeps its stored value.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // When the activity is already finishing, the save is skipped but finish() still runs.
         if (!isFinishing()) {
@@ -225,7 +225,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
 
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         String name=etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)){

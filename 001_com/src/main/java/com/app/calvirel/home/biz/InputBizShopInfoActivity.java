@@ -42,7 +42,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.AddressPick;
 
@@ -278,7 +278,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                     R.id.ivIdCard2, R.id.ivShopTop, R.id.ivLogo,
                     R.id.tvSfzCity, R.id.tvBackStep, R.id.tv_confirm
             })
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped before any other handling.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -432,7 +432,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
     /**
      * 下一步，保存信息
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         // Checks run in this order and stop at the first failure. The logo is optional; every
         // other image, the region label and the address are required.
@@ -531,7 +531,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                @LintSuppress("AutoDispose")
+                @SuppressLint("AutoDispose")
                 public void onData(Object o) {
                     if (o != null) {
                         // This activity subscribes to FinishActivityEvent too, so it is also
@@ -557,7 +557,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // When already finishing, the draft is not written, but finish is still called.
         if (!isFinishing()) {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 
@@ -548,7 +548,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
         return position;
     }
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -784,7 +784,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.ll_buy, R.id.ll_download, R.id.ll_collect,
             R.id.ll_share, R.id.iv_play, R.id.iv_rewind, R.id.iv_forward})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Taps that antiShakeUtil reports as too fast on the same view are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -194,7 +194,7 @@ public class CourseHistoryActivity extends BaseActivity {
         getData(page, size);
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<CourseListInfo> data) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
@@ -272,7 +272,7 @@ public class CourseHistoryActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_right, R.id.iv_back, R.id.ll_check_all, R.id.delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {

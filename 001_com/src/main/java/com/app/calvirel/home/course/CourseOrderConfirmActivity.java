@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 
@@ -123,7 +123,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
      * fast repeat clicks.
      */
     @OnClick({R.id.iv_back, R.id.tv_submit,R.id.iv_use_wx_money,R.id.iv_use_yue_money})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
@@ -500,7 +500,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
         dealPasswordDialogFragment.show(getSupportFragmentManager(), "SendPasswordDialogFragment");
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String tradePassword) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = tradePassword;
@@ -554,7 +554,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
     /**
      * 支付结果
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String tradeNo) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = tradeNo;

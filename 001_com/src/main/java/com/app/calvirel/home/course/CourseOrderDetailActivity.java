@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
@@ -145,7 +145,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
         getOrderDetail();
     }
 
-    @a_2("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getOrderDetail() {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderSn;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -131,7 +131,7 @@ public class CourseOrderListActivity
     /**
      * 获取订单列表接口
      */
-    @a_2("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         CourseBuyListRequest request = new CourseBuyListRequest();
         // Only orders with status "1" are requested.
@@ -165,7 +165,7 @@ public class CourseOrderListActivity
                 });
     }
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed refresh empties the list and shows the empty view. A failed load-more
         // keeps the rows already shown.
@@ -230,7 +230,7 @@ public class CourseOrderListActivity
     }
 
 
-    @a_2("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         int viewId = view.getId();

@@ -43,7 +43,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,7 +116,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.ll_buy, R.id.ll_download, R.id.ll_share, R.id.ll_collect})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated quick taps on the same id are dropped before any action runs.

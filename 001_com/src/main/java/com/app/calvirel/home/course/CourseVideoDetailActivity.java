@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import app.model.StringHolder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
@@ -424,7 +424,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
      * 页面按钮点击
      */
     @OnClick({R.id.iv_back, R.id.ll_buy, R.id.ll_download, R.id.ll_share, R.id.ll_collect})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated clicks on the same view id within the anti-shake window are ignored.
         if (antiShakeUtil.isInvalidClick(view.getId())) {
@@ -824,7 +824,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
      * strictly greater. The timer keeps ticking after the tip, so replaying restarts the count
      * from the reset position. mCourseInfo must already be set when the first message is sent.
      */
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

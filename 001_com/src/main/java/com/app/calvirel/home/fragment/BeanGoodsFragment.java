@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StatusText;
 
@@ -72,7 +72,7 @@ public class BeanGoodsFragment extends BaseFragment {
         getRecommendItem(page, pageSize);
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initRecyclerView() {
         View emptyView =
                 LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
@@ -123,7 +123,7 @@ public class BeanGoodsFragment extends BaseFragment {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
         GiftBagGoodsRequest requestBody = new GiftBagGoodsRequest();
         requestBody.pageNum = page;
@@ -160,7 +160,7 @@ public class BeanGoodsFragment extends BaseFragment {
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> goodsInfoList) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);

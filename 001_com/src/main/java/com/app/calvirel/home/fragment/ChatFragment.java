@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StatusCodes;
 import app.model.Draft;
@@ -271,7 +271,7 @@ public class ChatFragment extends BaseFragment {
     }
 
 
-    @LintSuppress("WrongConstant")
+    @SuppressLint("WrongConstant")
     private void createGroupPopupWindow(int value) {
 
         // Limited mode overrides the caller's choice, so the popup always gets 3 then, whatever
@@ -377,7 +377,7 @@ public class ChatFragment extends BaseFragment {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getContactFriends() {
 
         // Only page 1 is requested, so at most 1000 friends are ever loaded.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -117,7 +117,7 @@ public class CourseHomeFragment extends BaseFragment {
         }
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initCourseRecyclerView() {
         // The grid never scrolls by itself, and nested scrolling is turned off as well, so the
         // enclosing container does the scrolling.
@@ -136,7 +136,7 @@ public class CourseHomeFragment extends BaseFragment {
         mReUseListView.setLayoutManager(layoutManager);
         // Inflated with the list as parent but not attached, so the list's layout params apply;
         // the adapter then places it as a header above the courses.
-        @LintSuppress("MissingInflatedId") View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
+        @SuppressLint("MissingInflatedId") View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
         mAdapter = new CourseListAdapter(new ArrayList<>());
         mAdapter.addHeaderView(inflate);
 
@@ -145,7 +145,7 @@ public class CourseHomeFragment extends BaseFragment {
         refreshRecommendItem();
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initNavRecyclerView() {
         // Requires categoryInfo, read from the arguments in onCreate, and its children list to be
         // non-null.
@@ -242,7 +242,7 @@ public class CourseHomeFragment extends BaseFragment {
      * doFinally clears the parent's refreshing indicator after success, error or disposal. The
      * subscription is disposed with this fragment's lifecycle.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
         CourseListRequest request = new CourseListRequest();
         request.page = page;
@@ -288,7 +288,7 @@ public class CourseHomeFragment extends BaseFragment {
     /**
      * page advances only when a non-empty list arrives; load-more is re-enabled on every result.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<CourseListInfo> list) {
         mAdapter.setEnableLoadMore(true);
         // An empty result ends load-more. The empty view replaces the grid when the adapter holds

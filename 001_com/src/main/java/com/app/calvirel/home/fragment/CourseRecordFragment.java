@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -74,9 +74,9 @@ public class CourseRecordFragment extends BaseFragment {
         if (args != null) args.putInt("position", position);
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initRecyclerView() {
-        @LintSuppress("MissingInflatedId") View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
+        @SuppressLint("MissingInflatedId") View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
         mAdapter = new CourseBuyListAdapter(new ArrayList<>());
         mAdapter.addHeaderView(inflate);
         // Pull-to-refresh restarts at page 1 and keeps load-more disabled until results arrive.
@@ -130,7 +130,7 @@ public class CourseRecordFragment extends BaseFragment {
         getRecommendItem(page, pageSize);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
         CourseBuyListRequest request = new CourseBuyListRequest();
         // goodsType is the position plus one, as a string: position 0 sends "1" and position 1
@@ -158,7 +158,7 @@ public class CourseRecordFragment extends BaseFragment {
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<CourseBuyListInfo> list) {
         // Stops the pull-to-refresh indicator first, whatever the result holds.
         mReUseListView.getSwipeList().setRefreshing(false);

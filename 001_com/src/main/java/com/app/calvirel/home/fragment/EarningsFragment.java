@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -200,7 +200,7 @@ public class EarningsFragment extends BaseLazyLoadFragment {
      * failure. A failed load-more keeps the rows already shown. The list is cleared only while
      * rlEmpty is bound.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         if (isClear) {
             if (rlEmpty != null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StatusText;
 
@@ -62,7 +62,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
      */
     private long classifyId = 0;
 
-    @LintSuppress(value = {"MissingInflatedId"})
+    @SuppressLint(value = {"MissingInflatedId"})
     private void initRecyclerView() {
         // Inflated with the list as parent for layout params, but not attached; the adapter adds
         // it as a header.
@@ -116,7 +116,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
         getRecommendItem(page, pageSize);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = page;
@@ -193,7 +193,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
         mAdapter.loadMoreEnd();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> lstGoods) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);

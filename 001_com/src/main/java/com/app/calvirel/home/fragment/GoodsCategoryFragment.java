@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -164,7 +164,7 @@ public class GoodsCategoryFragment extends BaseFragment {
      * Loads the categories, selects the first one and fetches its goods. A null or empty list, or
      * a failure, leaves the screen without goods.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTransformersData() {
         ApiManager.getInstance().getGoodsService().getGoodsCategoryList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.base.fragment.BaseLazyLoadFragment;
@@ -103,7 +103,7 @@ public class HomeDakaFragment extends BaseLazyLoadFragment {
         getData();
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getData() {
         TypePageRequest req = new TypePageRequest();
         req.setType(type);

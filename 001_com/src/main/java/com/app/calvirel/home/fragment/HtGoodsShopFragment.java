@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -73,7 +73,7 @@ public class HtGoodsShopFragment extends BaseFragment {
         return fragment;
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initRecyclerView() {
         // Inflated against the list so its layout params fit, but not attached. The adapter adds
         // it as a header.
@@ -118,7 +118,7 @@ public class HtGoodsShopFragment extends BaseFragment {
         getRecommendItem(page, pageSize);
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     public void getRecommendItem(int page, int size) {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = page;
@@ -170,7 +170,7 @@ public class HtGoodsShopFragment extends BaseFragment {
      * A non-empty page replaces the data when page is 1 and appends it otherwise. page then
      * advances by one. An empty or null page ends load-more.
      */
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> list) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.Draft;
 import app.model.MessageEvent;
@@ -301,7 +301,7 @@ public class HtHomeFragment2 extends BaseFragment {
     /**
      * 获取banner数据
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData(int status) {
         TypeRequest request = new TypeRequest();
         request.setType(status);
@@ -422,7 +422,7 @@ public class HtHomeFragment2 extends BaseFragment {
     /**
      * 获取商品的类目
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getHtGoodsCategory() {
         ApiManager.getInstance().getGoodsApi().getCategoryList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -446,7 +446,7 @@ public class HtHomeFragment2 extends BaseFragment {
     /**
      * 获取礼包商品的类目
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getGiftGoodsCategory() {
         ApiManager.getInstance().getHomeApi().getCategoryList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -465,7 +465,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
         ApiManager.getInstance().getHomeApi().getNavigation(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -713,7 +713,7 @@ public class HtHomeFragment2 extends BaseFragment {
         getMessageNum();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMessageNum() {
         // Without an invite code the badge is left as it is. When isVersionStatus() is true the
         // badge is always hidden.
@@ -833,7 +833,7 @@ public class HtHomeFragment2 extends BaseFragment {
     }
 
     @OnClick({R.id.ll_marquee, R.id.searchRl, R.id.searchRl2, R.id.iv_new_task, R.id.tv_login, R.id.iv_scan, R.id.iv_scan2, R.id.iv_ai_img})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View v) {
         // A repeated fast click on the same view id is dropped before any routing.
         if (antiShakeUtil.isFastClick(v.getId())) {
@@ -924,7 +924,7 @@ public class HtHomeFragment2 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openCapture() {
         new RxPermissions2(requireActivity())
                 .request(Manifest.permission.CAMERA)
@@ -1008,7 +1008,7 @@ public class HtHomeFragment2 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTaskList() {
         UserInfo info = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         // With no logged-in user, the task dialogs and the float icon are left as they are.
@@ -1126,7 +1126,7 @@ public class HtHomeFragment2 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMarquee() {
         ApiManager.getInstance().getHomeApi().getMarqueeList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

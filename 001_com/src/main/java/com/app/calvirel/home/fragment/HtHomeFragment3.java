@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.BoolHolder;
 import app.model.Draft;
@@ -201,7 +201,7 @@ public class HtHomeFragment3 extends BaseFragment {
         getPrizeDrawList();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getHtGoodsCategory() {
         ApiManager.getInstance().getGoodsApi().getGoodsCategories(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -417,7 +417,7 @@ public class HtHomeFragment3 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData(int type) {
         TypeRequest request = new TypeRequest();
         request.setType(type);
@@ -650,7 +650,7 @@ public class HtHomeFragment3 extends BaseFragment {
         swipeList.setDefaultRefreshFooterCreator();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
         ApiManager.getInstance().getMainApi().getNavigation(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -715,7 +715,7 @@ public class HtHomeFragment3 extends BaseFragment {
     }
 
     @OnClick({R.id.iv_scan, R.id.iv_scan2, R.id.searchRl, R.id.searchRl2, R.id.iv_new_task, R.id.ll_marquee, R.id.iv_ai_img, R.id.tv_login})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Clicks repeated quickly on the same view id are ignored.
@@ -769,7 +769,7 @@ public class HtHomeFragment3 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMessageNum() {
         // Without an invite code, neither the count nor the marquee is requested.
         if (!UserSessionManager.hasInviteCode(BaseApplication.companion.getApplicationContext())) return;
@@ -857,7 +857,7 @@ public class HtHomeFragment3 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTaskList() {
         if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) == null) {
             return;
@@ -890,7 +890,7 @@ public class HtHomeFragment3 extends BaseFragment {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPrizeDrawList() {
         if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) == null) return;
         ApiManager.getInstance().getMainApi().getLotteryList(new RequestBaseBean())
@@ -966,7 +966,7 @@ public class HtHomeFragment3 extends BaseFragment {
 
     private String[] locPermissions = new String[]{Manifest.permission.CAMERA};
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openCapture() {
         RxPermissions2 rxPermissions = new RxPermissions2(requireActivity());
         rxPermissions.request(Manifest.permission.CAMERA)
@@ -1045,7 +1045,7 @@ public class HtHomeFragment3 extends BaseFragment {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMarquee() {
         ApiManager.getInstance().getMainApi().getMarquee(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

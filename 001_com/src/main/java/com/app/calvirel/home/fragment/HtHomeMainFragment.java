@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.BoolHolder;
 import app.model.Draft;
@@ -121,7 +121,7 @@ public class HtHomeMainFragment extends BaseFragment {
     /*
      * 获取Banner
      * */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(0);
@@ -180,7 +180,7 @@ public class HtHomeMainFragment extends BaseFragment {
     /**
      * 获取导航栏目
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
         // Failures are ignored; the category row keeps whatever it showed before.
         ApiManager.getInstance().getHtApi().getNavigation(new RequestBaseBean())
@@ -203,7 +203,7 @@ public class HtHomeMainFragment extends BaseFragment {
     /**
      * 获取礼包商品列表
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getGoodsData() {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = 1;
@@ -470,7 +470,7 @@ public class HtHomeMainFragment extends BaseFragment {
     }
 
     @OnClick({R.id.iv_new_task})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view id are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -73,7 +73,7 @@ public class HtHomeOtherFragment extends BaseFragment {
         return inflater.inflate(R.layout.fragment_ht_home_other, container, false);
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initRecyclerView() {
         View emptyLayout = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
         mAdapter = new HtGoodsListAdapter(new ArrayList<>(), 1);
@@ -114,7 +114,7 @@ public class HtHomeOtherFragment extends BaseFragment {
      * @param currentPage 开始页数
      * @param pageSize    每次获取个数
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int currentPage, int pageSize) {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = currentPage;
@@ -155,7 +155,7 @@ public class HtHomeOtherFragment extends BaseFragment {
         mAdapter.loadMoreEnd();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> goodsItemList) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);

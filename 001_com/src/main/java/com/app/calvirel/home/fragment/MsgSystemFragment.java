@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.MessageEvent;
 
@@ -138,7 +138,7 @@ public class MsgSystemFragment extends BaseFragment {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onMsgSuccessful(List<MessageInfo> lstBean) {
         // Page 1 replaces the rows so a refresh drops stale ones. Later pages append.
         if (page == 1) {
@@ -224,7 +224,7 @@ public class MsgSystemFragment extends BaseFragment {
         getReadMsgState();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getReadMsgState() {
         TypeRequest request = new TypeRequest();
         request.setType(type);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.MessageEvent;
 
@@ -133,7 +133,7 @@ public class MsgTravelFragment extends BaseFragment {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onMsgSuccessful(List<MessageInfo> lstBean) {
         // Page 1 replaces the rows so a refresh drops stale ones. Later pages append.
         if (page == 1) {
@@ -208,7 +208,7 @@ public class MsgTravelFragment extends BaseFragment {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getReadMsgState() {
         TypeRequest request = new TypeRequest();
         request.setType(type);

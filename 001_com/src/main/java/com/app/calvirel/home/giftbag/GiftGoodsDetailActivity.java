@@ -85,7 +85,7 @@ import http.ApiObserver;
 
 import app.action.TradeVerifier;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import callback.ApiCallbacks;
 
@@ -313,7 +313,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         getDetailData();
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     private void initViewInitData(GiftBagGoodsInfo info) {
         // A null response leaves whatever is already on screen untouched.
         if (info==null){
@@ -437,7 +437,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
      *
      * @param orderNo 订单号
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.AddressPick;
 import app.model.StringHolder;
@@ -277,7 +277,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getAddressList() {
         AddressStateRequest addressStateRequest = new AddressStateRequest();
         addressStateRequest.setState(1);
@@ -422,7 +422,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     }
 
     /*微信支付结果判断*/
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getWXPayResult(String prepayId) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = prepayId;
@@ -455,7 +455,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     private int count = 0;
 
     //查询订单支付结果
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = orderNo;
@@ -720,7 +720,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_use_wx_money, R.id.iv_use_yue_money, R.id.ll_address, R.id.tv_submit, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_use_wx_money) {
@@ -914,7 +914,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String password) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = password;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.adapter.CommonBannerAdapter;
@@ -106,7 +106,7 @@ public class HtGoodsShopActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(1);
@@ -144,7 +144,7 @@ public class HtGoodsShopActivity extends BaseActivity {
     /**
      * 子分类获取
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTransformersData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getNavApi()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -153,7 +153,7 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getGoodsListCommon(final int loadType) {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = this.page;

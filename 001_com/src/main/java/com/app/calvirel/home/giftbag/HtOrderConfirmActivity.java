@@ -71,7 +71,7 @@ import http.ApiObserver;
 import app.action.OrderActionHelper;
 import app.action.TradeVerifier;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Order confirmation for one gift bag. Payment is WeChat, balance, or both, with an optional
@@ -335,7 +335,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_submit, R.id.iv_back, R.id.iv_use_wx_money, R.id.iv_use_yue_money, R.id.ll_address, R.id.iv_use_deduction})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // In mode 3 these clicks toggle between combinations via setWxYueInfo. Otherwise they
@@ -578,7 +578,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     /**
      * 余额支付密码验证
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(final String transactionPassword) {
         TradeCodeRequest tradeCodeRequest = new TradeCodeRequest();
         tradeCodeRequest.transactionPassword=transactionPassword;
@@ -660,7 +660,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     /**
      * 获取地址
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getAddressList() {
         AddressStateRequest addressStateRequest = new AddressStateRequest();
         addressStateRequest.setState(1);
@@ -881,7 +881,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     /**
      * 获取订单结果
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void getPayResult(String orderNo) {
         // Polls the order detail with orderType 2. Retries are handled by OrderDetailCallback
         // using count.

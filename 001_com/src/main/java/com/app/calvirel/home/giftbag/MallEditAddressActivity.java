@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.model.AddressPick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -87,7 +87,7 @@ public class MallEditAddressActivity extends BaseActivity {
     }
 
     @OnClick({R.id.et_area, R.id.iv_choose, R.id.tv_save, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view in quick succession are dropped before any action runs.
         if (antiShakeUtil.isFastClick(view.getId())) {

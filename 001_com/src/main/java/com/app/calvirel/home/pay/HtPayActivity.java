@@ -55,7 +55,7 @@ import http.ApiObserver;
 
 import java.util.Map;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -216,7 +216,7 @@ public class HtPayActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_tixian,R.id.tv_record, R.id.iv_use_money, R.id.iv_use_bean})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
 
@@ -353,7 +353,7 @@ public class HtPayActivity extends BaseActivity {
      *
      * @param transactionPassword  password
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String transactionPassword) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = transactionPassword;
@@ -441,7 +441,7 @@ public class HtPayActivity extends BaseActivity {
      *
      * @param orderNo  orderNo
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = orderNo;
@@ -466,7 +466,7 @@ public class HtPayActivity extends BaseActivity {
     /**
      * getShopInfo
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getShopInfo() {
         ShopPayRequest request = new ShopPayRequest();
         request.shopNo = mShopNo;

@@ -42,7 +42,7 @@ import network.RxSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Lists one month of shop payment records for one pay type, plus the gold-bean total from the same
@@ -179,7 +179,7 @@ public class HtPayRecordActivity extends BaseActivity {
      * Rows are cleared first when isClear is set. A null or empty list marks the list as having no
      * more data. The empty view is hidden whenever mData has rows.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<HtShopPayOrderInfo.ListDTO> dataList) {
 
         if (isClear) {
@@ -241,7 +241,7 @@ public class HtPayRecordActivity extends BaseActivity {
      * A failure wipes the list and shows the empty view only when replacing. If isClear is false,
      * existing rows are kept.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
 
         if (isClear) {

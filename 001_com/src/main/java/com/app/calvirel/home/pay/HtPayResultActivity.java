@@ -21,7 +21,7 @@ import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.PageTracker;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shows the outcome of one shop payment, taken entirely from the HtShopPayInfo passed in the
@@ -103,7 +103,7 @@ public class HtPayResultActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_submit})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (antiShakeUtil.c(view.getId())) return;
         int viewId = view.getId();

@@ -19,7 +19,7 @@ import com.app.huataolife.utils.PreferenceUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_goto_main, R.id.btn_goto_main})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_goto_main:

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -83,7 +83,7 @@ public class BindPhoneActivity extends BaseActivity {
     private String unionId = "";
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits 0..60 once per second starting at once, so the label counts 60 down to 0 (61
         // ticks, about 60 s) before completing.
@@ -109,7 +109,7 @@ public class BindPhoneActivity extends BaseActivity {
                 .subscribe();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification(String phone) {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(phone);
@@ -183,7 +183,7 @@ public class BindPhoneActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void loginPhone() {
         // Order matters: empty phone, then format, then empty code, each with its own toast and no
         // request sent.
@@ -336,7 +336,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_phone_register, R.id.tv_send})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view id within the fast-click window are dropped.
         if (!antiShakeUtil.isFastClick(view.getId())) {

@@ -30,7 +30,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.SuppressCheck;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -155,7 +155,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    @SuppressCheck("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits ticks 0 through 60, one per second, with the first at once, so the label runs from
         // 60 down to 0 and then completes. The disposable is kept in a field so onDestroy can stop
@@ -360,7 +360,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     /**
      * 发送验证码
      */
-    @SuppressCheck("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void sendVerification() {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(mEdtPhoneText);

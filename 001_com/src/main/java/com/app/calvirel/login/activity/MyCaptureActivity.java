@@ -14,7 +14,7 @@ import permission.RxPermissions2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
@@ -188,7 +188,7 @@ public class MyCaptureActivity extends BaseActivity {
     /**
      * 相册权限
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openPhoto() {
         // The picker opens only when storage is granted. Its result comes back to onActivityResult
         // under REQUEST_IMAGE.
@@ -245,7 +245,7 @@ public class MyCaptureActivity extends BaseActivity {
     /**
      * 相机权限
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openCapture() {
         // The library CaptureActivity is started only after camera permission is granted. Its
         // result returns under REQUEST_CODE.

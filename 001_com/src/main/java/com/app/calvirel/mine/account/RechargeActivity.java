@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.alipay.sdk.app.PayTask;
 import com.app.common.utils.LogUtils;
@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity {
     private BankInfo bankInfo;
     private ArrayList<BankInfo> bankList = new ArrayList<>();
     private Long rechargeRecordId;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -282,7 +282,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getIdempotenceId() {
         ApiManager.getInstance().getAccountService().getIdempotenceId(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -428,7 +428,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_use_zfb_money, R.id.iv_use_wx_money, R.id.iv_use_bank_money, R.id.tv_tixian, R.id.tv_record, R.id.iv_back, R.id.ll_add_bank, R.id.bank_binding, R.id.ll_add_zfb, R.id.zfb_binding})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -780,7 +780,7 @@ public class RechargeActivity extends BaseActivity {
     /**
      * 查询充值结果，失败后延时重试
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyPayPayResult() {
         BankPayResultRequest request = new BankPayResultRequest();
         request.rechargeRecordId = String.valueOf(rechargeRecordId);
@@ -836,7 +836,7 @@ public class RechargeActivity extends BaseActivity {
 
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void bindAccount(int type, String openid, String unionid) {
         BindRequest bindRequest = new BindRequest();
         bindRequest.type = type;
@@ -949,7 +949,7 @@ public class RechargeActivity extends BaseActivity {
     /*
      *交易校验密码
      * */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String pwd) {
         TradeCodeRequest requestBean = new TradeCodeRequest();
         requestBean.transactionPassword = pwd;

@@ -21,14 +21,13 @@ import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import annotations.NonNull2;
 
 import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -153,12 +152,12 @@ public class RechargeRecordActivity extends BaseActivity {
 
         mReUseListView.getListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull @NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@NonNull @NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The stick view is hidden on every scroll, in line with setShowStick(false)
                 // above.
@@ -169,7 +168,7 @@ public class RechargeRecordActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the rows already shown. Only an error on a fresh load clears
         // the list and shows the empty view.

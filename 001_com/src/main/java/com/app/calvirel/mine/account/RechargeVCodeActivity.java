@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -126,7 +126,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     }
 
     private Disposable mdDisposable;
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown(){
         // intervalRange(0, 61, 0, 1s) emits 0 to 60 once a second, starting at once. The label
         // runs from 60 down to 0 over 60 seconds, then onComplete re-enables the button.
@@ -203,7 +203,7 @@ public class RechargeVCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification() {
         BankPayRequest bankPayRequest = new BankPayRequest();
         if (payInfo != null) {
@@ -240,7 +240,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyVerification(String vercode) {
         BankTokenRequest tokenRequest = new BankTokenRequest();
         if (payInfo != null) {

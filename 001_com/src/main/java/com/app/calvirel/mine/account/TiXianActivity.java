@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.RefreshEvent2;
 
@@ -212,7 +212,7 @@ public class TiXianActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_record,R.id.tv_all, R.id.tv_tixian,R.id.iv_use_zfb_money,R.id.zfb_binding
             ,R.id.iv_use_bank_money ,R.id.bank_binding,R.id.ll_add_bank,R.id.ll_add_zfb})
     public void onViewClicked(View view) {
@@ -557,7 +557,7 @@ public class TiXianActivity extends BaseActivity {
     }
 
     //绑定微信
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     public void bindAccount(int type, String openid, String unionid) {
         BindRequest request = new BindRequest();
         request.type = type;

@@ -27,9 +27,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import annotations.NullableParam;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,11 +82,11 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int initView(@Nullable @NullableParam Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_logistics_detail;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getData() {
         // Without an order number, no request is sent and the list stays empty.
         if (TextUtils.isEmpty(orderSn)) {
@@ -154,7 +153,7 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // start always puts a bundle, so the extras are present when the activity is launched
         // through it.
         imageUrl = getIntent().getExtras().getString("imageUrl");
@@ -176,7 +175,7 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.iv_copy_post_num, R.id.iv_copy_order_num})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:

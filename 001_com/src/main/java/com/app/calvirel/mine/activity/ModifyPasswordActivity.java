@@ -38,7 +38,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -114,7 +114,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      */
     private Disposable mdDisposable;
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits 0 to 60 once per second, starting at once: 61 ticks, so the label counts 60 down
         // to 0 and completes about 60 seconds after the tap. The timer is not tied to the
@@ -153,7 +153,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification() {
         CodeRequest request = new CodeRequest();
         if (userInfo != null) {
@@ -271,7 +271,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     /**
      * 验证验证码
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyVerification(String code) {
         LoginPhoneRequest request = new LoginPhoneRequest();
         if (userInfo != null) {

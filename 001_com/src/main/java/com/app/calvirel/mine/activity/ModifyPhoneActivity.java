@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -217,7 +217,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void sendVerification() {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(mEdtPhoneText);
@@ -291,7 +291,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     private Disposable mdDisposable;
     //倒计时
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits ticks 0 through 60, one per second, starting immediately: 61 ticks over 60
         // seconds. The label shows 60 minus the tick, so it reads 60, 59, ... 0, and completion

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -207,7 +207,7 @@ public class MyBondActivity extends BaseActivity {
      * added, so stale rows never show. An empty result leaves the list empty but still passes
      * mData to the adapter.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<RecordDetailInfo> result) {
         if (isClear) {
             mData.clear();

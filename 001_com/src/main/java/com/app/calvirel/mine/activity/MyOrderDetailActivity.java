@@ -18,7 +18,7 @@ import app.model.RefreshEvent3;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
@@ -166,7 +166,7 @@ public class MyOrderDetailActivity extends BaseActivity{
     /**
      * 获取订单详情
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getOrderDetail() {
         // This requests the order by goods id, order number and type. It runs again after each
         // RefreshEvent3 and after a successful receipt confirmation, and each run redraws the
@@ -471,7 +471,7 @@ public class MyOrderDetailActivity extends BaseActivity{
     /**
      * 确认收货
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void confirmReceiptGoods() {
         // orderNo and orderType are set only once detailInfo has loaded. orderType comes from the
         // launch extra here, while the click handlers use detailInfo.getOrderType().

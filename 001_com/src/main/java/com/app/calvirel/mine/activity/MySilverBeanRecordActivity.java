@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class MySilverBeanRecordActivity extends BaseActivity {
      * Failures are ignored and leave beanInfo null. A result is kept only if it is non-null and
      * the activity is not finishing. AutoDispose ends the subscription with the lifecycle.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getCommonData() {
         RequestBaseBean baseBean = new RequestBaseBean();
         ApiManager.getInstance().getApiService().getGoldBeanCommonInfo(baseBean)

@@ -41,7 +41,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import storage.SpUtils;
 import http.ApiObserver;
 import io.reactivex.functions.Action;
@@ -200,7 +200,7 @@ public class MyTeamKpiActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_today, R.id.ll_month, R.id.ll_total, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // Clicks repeated quickly on the same view id are dropped. Only iv_back acts; the three
@@ -213,7 +213,7 @@ public class MyTeamKpiActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getDirectDriveData() {
         TeamKpiRequest request = new TeamKpiRequest();
         request.pageNum = page;
@@ -259,7 +259,7 @@ public class MyTeamKpiActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMyTeamInfo() {
         ApiManager.getInstance().getApiService().getTeamKpiInfo(new RequestBaseBean())
                 .compose(RxSchedulers.ioToMain())
@@ -394,7 +394,7 @@ public class MyTeamKpiActivity extends BaseActivity {
      * Asks the server to recompute the team KPI; the response body is ignored. initData calls it
      * only on a user's first visit, tracked by the per-user record.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void refreshMyTeamInfo() {
         ApiManager.getInstance().getApiService().refreshTeamKpi(new RequestBaseBean())
                 .compose(RxSchedulers.ioToMain())

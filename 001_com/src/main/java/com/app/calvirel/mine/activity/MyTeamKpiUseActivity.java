@@ -27,7 +27,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import http.ApiObserver;
 import io.reactivex.functions.Action;
 
@@ -126,7 +126,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed refresh or first load clears the list. A failed load-more keeps the rows
         // already shown.
@@ -151,7 +151,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         TeamKpiRequest request = new TeamKpiRequest();
         request.pageNum = page;
@@ -254,7 +254,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         if (antiShakeUtil.isFastClick(i)) {

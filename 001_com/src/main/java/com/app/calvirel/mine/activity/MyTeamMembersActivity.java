@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -92,7 +92,7 @@ public class MyTeamMembersActivity extends BaseActivity {
      */
     private boolean reviewStatus;
 
-        @LintSuppress("AutoDispose")
+        @SuppressLint("AutoDispose")
         private void getMyTeamInfo() {
 
             ApiManager.getInstance().getApiService().getTeamInfo(new RequestBaseBean())
@@ -152,7 +152,7 @@ public class MyTeamMembersActivity extends BaseActivity {
         /**
          * 获取我的直推粉丝信息
          */
-        @LintSuppress("AutoDispose")
+        @SuppressLint("AutoDispose")
         private void getDirectDriveData() {
             CommonRequest request = new CommonRequest();
             // The request is rebuilt on each call from the current page and size.
@@ -235,7 +235,7 @@ public class MyTeamMembersActivity extends BaseActivity {
 
         private TeamInfo mTeamInfo;
         @OnClick({R.id.ll_today, R.id.ll_month, R.id.ll_total, R.id.iv_back, R.id.tv_rule})
-        @LintSuppress("NonConstantResourceId")
+        @SuppressLint("NonConstantResourceId")
         public void onViewClicked(View view) {
             // Fast repeat taps on the same view id are dropped before the switch, including back
             // and rule.

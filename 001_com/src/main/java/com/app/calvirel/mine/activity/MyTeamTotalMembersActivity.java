@@ -42,7 +42,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.SuppressLint;
+import android.annotation.SuppressLint;
 
 import refresh.RefreshLayout;
 

@@ -31,7 +31,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.SuppressLint;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;

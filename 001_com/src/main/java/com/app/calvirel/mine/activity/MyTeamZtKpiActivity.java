@@ -31,7 +31,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -85,7 +85,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
      * Requests page `page` of `size` rows. AutoDispose ties the subscription to this activity's
      * lifecycle, so the callbacks stop once the scope ends.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         TeamKpiRequest request = new TeamKpiRequest();
         request.pageNum = page;
@@ -212,7 +212,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the rows already shown. Only a failed first load or refresh
         // clears the list and shows the empty view.
@@ -255,7 +255,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // A repeat tap on the same view within the fast-click window is dropped.

@@ -30,7 +30,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -72,7 +72,7 @@ public class MyTeamZtMembersActivity extends BaseActivity {
     private ArrayList<TeamUserInfo> mData = new ArrayList<TeamUserInfo>();
 
     //直推团队成员列表
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         // Only paging is sent. No user id is set, unlike the KPI screen.
         CommonRequest request = new CommonRequest();
@@ -173,7 +173,7 @@ public class MyTeamZtMembersActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the existing rows. Only a failed first load or refresh clears
         // them.

@@ -71,7 +71,7 @@ public class PaySettingActivity extends BaseActivity {
     }
 
 
-    @c.a_2("NonConstantResourceId")
+    @android.annotation.SuppressLint("NonConstantResourceId")
     @OnClick({R.id.rl_upload, R.id.rl_set, R.id.rl_modify, R.id.rl_forget})
     public void onViewClicked(View view) {
         int id = view.getId();

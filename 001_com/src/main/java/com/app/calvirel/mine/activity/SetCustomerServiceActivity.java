@@ -65,7 +65,7 @@ public class SetCustomerServiceActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @c.a_2("NonConstantResourceId")
+    @android.annotation.SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_copy, R.id.tv_submit})
     public void onViewClicked(View view) {
         int id = view.getId();

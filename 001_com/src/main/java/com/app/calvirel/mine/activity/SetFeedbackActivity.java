@@ -383,7 +383,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
 
     }
 
-    @c.a_2("AutoDispose")
+    @android.annotation.SuppressLint("AutoDispose")
     private void submit() {
 
     }

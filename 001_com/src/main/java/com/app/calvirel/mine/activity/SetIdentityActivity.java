@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -159,7 +159,7 @@ public class SetIdentityActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits 0..60, the first at once and then one per second. The label shows 60-i, from 60
         // down to 0, and completes about 60s later. The chain is not tied to the lifecycle, so
@@ -240,7 +240,7 @@ public class SetIdentityActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void sendVerification() {
         CodeRequest request = new CodeRequest();
         request.setPhone(mEdtPhoneText);
@@ -261,7 +261,7 @@ public class SetIdentityActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyVerification(String code) {
         LoginPhoneRequest request = new LoginPhoneRequest();
         request.setPhone(mEdtPhoneText);

@@ -32,7 +32,7 @@ import app.calvirel.core.MainThreadHandler;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -196,7 +196,7 @@ public class SetTradePasswordActivity extends BaseActivity {
 
 
     @OnClick({R.id.tv_confirm, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Both buttons are debounced by id before the keyboard is hidden.
@@ -230,7 +230,7 @@ public class SetTradePasswordActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void setTradePassword() {
         PasswordRequest tradePasswordRequest = new PasswordRequest();
         tradePasswordRequest.tradePassword = firstCode;

@@ -20,7 +20,7 @@ import app.model.IntHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.common.utils.ToastUtils;
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity {
     @OnClick({R.id.iv_switch, R.id.rl_service, R.id.rl_info, R.id.rl_phone, R.id.rl_real,
             R.id.rl_about_us, R.id.tv_logout, R.id.ll_update, R.id.rl_login, R.id.rl_pay,
             R.id.rl_wetchat, R.id.rl_log_off})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // Repeated taps on the same view within the fast-click window are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -444,7 +444,7 @@ public class SettingActivity extends BaseActivity {
      * @param unionId
      */
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void bindAccount(int wxTyep, String wxOpenId, String unionId) {
         // On success only the local bind status is set to 1 and saved; the server response body is
         // not read.
@@ -492,7 +492,7 @@ public class SettingActivity extends BaseActivity {
      * 解除微信绑定
      */
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void unBindAccount() {
         // Callbacks take their context from whatever activity is on top when the response arrives,
         // not from this one.

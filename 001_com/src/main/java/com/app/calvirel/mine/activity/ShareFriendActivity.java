@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.poster2.PosterShare;
 
@@ -113,7 +113,7 @@ public class ShareFriendActivity extends BaseActivity {
         return QrCodeUtils.createQrCode(content, 500);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData() {
     }
 
@@ -208,7 +208,7 @@ public class ShareFriendActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
         RxPermissionRequester rxPermission = new RxPermissionRequester(this);
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -283,7 +283,7 @@ public class ShareFriendActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

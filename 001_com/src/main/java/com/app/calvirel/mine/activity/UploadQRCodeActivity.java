@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import mime.ImageMimeTypes;
 
@@ -105,7 +105,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         context.startActivity(intent);
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -286,7 +286,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
     /**
      * 查询已经上传的图片
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void isUploadCodePic() {
 
         ApiManager.getInstance().getUserService().getPayCodes(new RequestBaseBean()).compose(RxSchedulers.ioToMain())

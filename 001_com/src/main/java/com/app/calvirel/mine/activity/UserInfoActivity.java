@@ -37,7 +37,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.gyf.barlibrary.ImmersionBar;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import media.ImageMimeTypes;
 
@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @OnClick({R.id.rl_head, R.id.rl_name, R.id.rl_grade, R.id.rl_card, R.id.rl_invite})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Drops repeated taps on the same view, on top of the debounce the binding already
         // applies.
@@ -311,7 +311,7 @@ public class UserInfoActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void updateUserInfo(String headImg) {
         UpdateUserRequest request = new UpdateUserRequest();
         request.setHeadImage(headImg);

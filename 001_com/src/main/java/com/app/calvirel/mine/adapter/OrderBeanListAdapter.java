@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.adapter.DefaultAdapter;
@@ -201,7 +201,7 @@ public class OrderBeanListAdapter extends DefaultAdapter<HtBeanOrderDetailInfo> 
      * Redraws every row from the list the adapter already holds. The orders argument is not read,
      * so callers must update that list before calling.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<HtBeanOrderDetailInfo> orders) {
         notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.adapter.DefaultAdapter;
@@ -271,7 +271,7 @@ public class OrderListAdapter extends DefaultAdapter<HtOrderDetailInfo> {
      * Redraws every row from the list the adapter already holds. The orders argument is not read,
      * so callers must fill that list before calling.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<HtOrderDetailInfo> orders) {
         notifyDataSetChanged();
     }

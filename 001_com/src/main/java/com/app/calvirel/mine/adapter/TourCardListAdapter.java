@@ -19,7 +19,7 @@ import com.app.huataolife.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -90,7 +90,7 @@ public class TourCardListAdapter extends RecyclerView.Adapter {
         return new TourCardViewHolder(mInflater.inflate(R.layout.item_tour_card_list, parent, false));
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void setData(List<TourCardInfo> data) {
         // A null list is ignored and the current rows stay. An empty list clears them.
         if (data != null) {

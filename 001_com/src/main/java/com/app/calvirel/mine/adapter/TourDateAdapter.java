@@ -19,7 +19,7 @@ import com.app.huataolife.utils.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * The highlight comes from each item's isSelect flag. The adapter never changes that flag itself,
@@ -42,7 +42,7 @@ public class TourDateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress(value = "RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint(value = "RecyclerView") int position) {
         TourDetailInfo.DaysListDTO bean = mDatas.get(position);
         if (bean == null) return;
         DateViewHolder del = (DateViewHolder) holder;
@@ -82,7 +82,7 @@ public class TourDateAdapter extends RecyclerView.Adapter {
         return new DateViewHolder(mInflater.inflate(R.layout.item_tour_date_list, parent, false));
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void setData(List<TourDetailInfo.DaysListDTO> data) {
         // A null list is ignored and the current rows stay.
         if (data != null) {

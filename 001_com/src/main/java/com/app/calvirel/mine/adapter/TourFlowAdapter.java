@@ -20,7 +20,7 @@ import com.app.huataolife.pojo.ht.TourDetailInfo;
 
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Holds the caller's list reference rather than a copy. Changes made to that list appear only
@@ -48,14 +48,14 @@ public class TourFlowAdapter extends RecyclerView.Adapter<TourFlowAdapter.ViewHo
         this.keyListener = keyListener;
     }
 
-    @LintSuppress(value= "NotifyDataSetChanged")
+    @SuppressLint(value= "NotifyDataSetChanged")
     public void setList(List<TourDetailInfo.StartPlaceListDTO> lists){
         // Null is accepted and shows no items.
         mLists = lists;
         notifyDataSetChanged();
     }
 
-    public void onBindViewHolder(@NonNull ViewHolder holder, @LintSuppress(value= "RecyclerView")  final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint(value= "RecyclerView")  final int position) {
 
         // A null list or null entry skips binding, leaving the recycled row as it was.
         if (mLists== null || mLists.get(position) == null) {

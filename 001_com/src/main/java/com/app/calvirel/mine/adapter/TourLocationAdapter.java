@@ -17,7 +17,7 @@ import com.app.huataolife.utils.ClickDebouncer;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * 描述 选择城市adapter
@@ -92,7 +92,7 @@ public class TourLocationAdapter extends RecyclerView.Adapter implements Section
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @LintSuppress(value = "RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint(value = "RecyclerView") final int position) {
 
         // Dispatches on the holder class, which onCreateViewHolder picks from the view type.
         if (holder instanceof TourLocationAdapter.LetterViewHolder) {
@@ -130,7 +130,7 @@ public class TourLocationAdapter extends RecyclerView.Adapter implements Section
         }
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void setFriendDate(List<CityInfo> data) {
         // data must not be null, since addAll on null throws. Only rows 0 to the new size minus 1
         // are reported as changed; no insert or remove notifications are sent.

@@ -29,7 +29,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -126,7 +126,7 @@ public class BankCardAddActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.iv_switch, R.id.sfz_begin, R.id.sfz_end, R.id.card_type})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         // The switch is handled before the fast-click check, so toggling it is never debounced and
@@ -167,7 +167,7 @@ public class BankCardAddActivity extends BaseActivity {
     /**
      * 添加银行卡
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void bindingBankCard() {
         // Fields are checked in form order, after trimming. The first empty one shows a toast and
         // stops here, so no request is sent while any field is blank.
@@ -216,7 +216,7 @@ public class BankCardAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    @LintSuppress("AutoDispose")
+                    @SuppressLint("AutoDispose")
                     public void onData(BankTokenInfo data) {
                         if (data != null) {
                             data.userName = userName;

@@ -19,7 +19,7 @@ import com.app.huataolife.event.BankCardEvent;
 import com.app.huataolife.pojo.ht.BankInfo;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.ui.util.StatusColorStyler;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -82,7 +82,7 @@ public class BankCardDetailActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back, R.id.rl_add})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         if (antiShakeUtil.isFastClick(vId)) {

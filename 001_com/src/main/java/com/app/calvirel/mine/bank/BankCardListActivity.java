@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -122,7 +122,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<BankInfo> data) {
         // With isClear set, the old cards are dropped first, so a reload after BankCardEvent shows
         // the server's list without duplicates. A null or empty response leaves the list empty.
@@ -140,7 +140,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
     }
 
     @OnClick({R.id.iv_back, R.id.rl_add})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         if (antiShakeUtil.isFastClick(vId)) {

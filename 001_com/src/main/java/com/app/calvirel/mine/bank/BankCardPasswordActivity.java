@@ -31,7 +31,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,7 +142,7 @@ public class BankCardPasswordActivity extends BaseActivity {
         initListener();
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String tjPwd) {
         TradeCodeRequest tradeCodeRequest = new TradeCodeRequest();
         tradeCodeRequest.transactionPassword = tjPwd;
@@ -181,7 +181,7 @@ public class BankCardPasswordActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void removeBindingBankCard() {
         RemoveBankRequest request = new RemoveBankRequest();
         // Without bankInfo the request is sent with no card number.
@@ -219,7 +219,7 @@ public class BankCardPasswordActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) {

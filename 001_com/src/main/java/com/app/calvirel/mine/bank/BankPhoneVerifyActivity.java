@@ -41,7 +41,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,7 +108,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_confirm})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) {
@@ -137,7 +137,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void bindingBankCard() {
         BankBindRequest bindRequest = new BankBindRequest();
         if (null != bankInfo) {
@@ -156,7 +156,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
-                    @LintSuppress({"AutoDispose"})
+                    @SuppressLint({"AutoDispose"})
                     @Override
                     public void onData(BankTokenInfo bankTokenInfo) {
                         if (bankTokenInfo != null) {
@@ -170,7 +170,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void verifyVerification(String code) {
         BankTokenRequest request = new BankTokenRequest();
         // The code must be confirmed with the buyerCd and adddata1 from the most recent send.
@@ -198,7 +198,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void countDown() {
 
         // Emits 0 to 60, one value per second, starting immediately. That is 61 ticks, so the

@@ -36,7 +36,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,7 +93,7 @@ public class BankSearchActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    @LintSuppress({"NotifyDataSetChanged"})
+    @SuppressLint({"NotifyDataSetChanged"})
     public void getPtGoodsSuccess(List<BankInfo> payTypeInfoList) {
 
         // While isClear is true, each reply replaces the list instead of appending to it.
@@ -165,7 +165,7 @@ public class BankSearchActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
 
         int id = view.getId();

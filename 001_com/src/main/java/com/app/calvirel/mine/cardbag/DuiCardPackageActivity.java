@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.RefreshEvent2;
 
@@ -170,7 +170,7 @@ public class DuiCardPackageActivity extends BaseActivity {
      * RefreshEvent2 is posted before the isFinishing check, so other listeners refresh even when
      * this screen is closing.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void buyCardPackage(int type, String name, String verificationCode) {
         DuiCardRequest request = new DuiCardRequest();
         request.setCardPackageType(type);
@@ -199,7 +199,7 @@ public class DuiCardPackageActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getApi()
@@ -243,7 +243,7 @@ public class DuiCardPackageActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<DuiCardBagInfo> list) {
         if (isClear) {
             mData.clear();
@@ -304,7 +304,7 @@ public class DuiCardPackageActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed reload wipes the old rows and shows the empty view. When appending, the
         // existing rows stay.

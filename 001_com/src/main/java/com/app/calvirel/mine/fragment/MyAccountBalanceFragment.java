@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.RefreshEvent2;
 
@@ -181,7 +181,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
     /**
      * 加载失败
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first load or refresh clears the list and shows the empty view. A failed
         // load-more keeps what is shown.
@@ -236,7 +236,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
     /**
      * 加载成功
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<RecordDetailInfo> data) {
         if (isClear) { //初始化及刷新数据
             mData.clear();

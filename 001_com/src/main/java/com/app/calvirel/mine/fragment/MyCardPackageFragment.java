@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -25,7 +25,6 @@ import com.app.huataolife.pojo.ht.request.card.MyCardRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
-import annotations.NonNull2;
 
 import api.ApiManager;
 import network.RxSchedulers;
@@ -146,12 +145,12 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
         mReUseListView.setAdapter(mAdapter);
         mReUseListView.getListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull @NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@NonNull @NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Any scroll, in either direction, hides the floating view. Nothing here shows it
                 // again.
@@ -215,7 +214,7 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
     /**
      * 加载失败
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more leaves the shown list untouched. Only a failed first load or refresh
         // clears it and shows the empty view.

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Header of the card package screen: the account's total card package number above a tab bar and
@@ -205,7 +205,7 @@ public class MyCardPackageTopFragment extends BaseLazyLoadFragment {
     }
 
     @OnClick({R.id.tv_dou_record, R.id.tv_released_bag})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View v) {
         // Clicks that antiShakeUtil rejects for this view id are dropped before any navigation.
         if (antiShakeUtil.isInvalidClick(v.getId())) {

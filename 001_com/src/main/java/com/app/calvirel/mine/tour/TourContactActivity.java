@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import pinyin.PinyinHelper;
 import pinyin.SortLetterComparator;
@@ -135,7 +135,7 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
     /**
      * 获取我的好友
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
 
 
@@ -346,7 +346,7 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;

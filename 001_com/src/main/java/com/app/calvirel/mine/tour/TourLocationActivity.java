@@ -34,7 +34,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -199,7 +199,7 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
     }
     
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // Repeated clicks that antiShakeUtil reports as too fast for this id are dropped.
@@ -294,7 +294,7 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
      * AutoDispose ties the request to this activity's lifecycle, so no result is delivered after
      * that scope ends. A null response or an error leaves the list unchanged.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getApiService().getCityList(requestBaseBean)

@@ -33,7 +33,7 @@ import com.elvaren.rxtools.wechat.listener.OnWeChatPaymentListener;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -272,7 +272,7 @@ public class TourOrderPayActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_use_wx_money, R.id.iv_use_yue_money, R.id.tv_submit, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // The two payment-method icons bypass the fast-click check and do nothing. Only submit and
         // back are throttled.

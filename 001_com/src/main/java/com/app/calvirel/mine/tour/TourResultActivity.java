@@ -14,7 +14,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.utils.PageTracker;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shown after a successful tour payment. Its only action is closing via the back button.
@@ -51,7 +51,7 @@ public class TourResultActivity extends BaseActivity {
     }
 
     @OnClick(R.id.iv_back)
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped before the id is checked.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import listener.OnLoadMoreListener;
 
@@ -104,7 +104,7 @@ public class TouristListActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
@@ -173,7 +173,7 @@ public class TouristListActivity extends BaseActivity {
     }
 
 
-    @LintSuppress({"NotifyDataSetChanged"})
+    @SuppressLint({"NotifyDataSetChanged"})
     public void onDataError() {
 
         // Errors while appending keep the rows already shown. Only a failed first load or refresh

@@ -64,7 +64,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import callback.ApiCallbacks;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -169,7 +169,7 @@ public class TouristRouteActivity extends BaseActivity {
      * Requests only the first page of at most 50 entries. The bar is hidden on failure or an empty
      * list, so a stale bar is never left showing.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMarquee() {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.pageSize = 50;
@@ -265,7 +265,7 @@ public class TouristRouteActivity extends BaseActivity {
      * Failures are ignored and an empty list keeps the current tabs. Only a non-empty list
      * replaces categoryList and rebuilds the pager.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTravelCardTypeList() {
         ApiManager.getApiService().getMainApi().getTravelCardTypes()
                 .compose(RxSchedulers.applySchedulers())
@@ -300,7 +300,7 @@ public class TouristRouteActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData() {
         ApiManager.getApiService().getMainApi().getPlateList()
                 .compose(RxSchedulers.applySchedulers())

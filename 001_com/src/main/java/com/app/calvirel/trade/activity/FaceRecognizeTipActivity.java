@@ -55,7 +55,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,7 +93,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
             Manifest.permission.CAMERA};
 
     @OnClick(R.id.tv_submit)
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps are dropped so that only one permission flow starts.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -163,7 +163,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose","CheckResult"})
+    @SuppressLint({"AutoDispose","CheckResult"})
     public void requestPermissions() {
         new RxPermissions2(FaceRecognizeTipActivity.this).request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {

@@ -43,7 +43,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -269,7 +269,7 @@ public class GoldBeanBuyActivity extends BaseActivity {
 
 
     @OnClick({R.id.tv_confirm, R.id.tv_contact})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Taps that isFastClick reports as too quick are dropped before any action runs.
@@ -288,7 +288,7 @@ public class GoldBeanBuyActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getCommonData() {
         // Fetches common info only for its price. Failures are ignored, leaving mStrPrice null, so
         // buyGoldBean then stops at the price check.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -262,7 +262,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
     }
 
     @OnClick({R.id.tv_confirm,R.id.tv_contact})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Clicks that antiShakeUtil.isFastClick reports for this view id are dropped before any
@@ -347,7 +347,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
         fragment.show(getSupportFragmentManager(), "InputPasswordDialogFragment");
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void onlySale(String url,String goldBeanNum){
         // AutoDispose ends the subscription with the activity lifecycle, so callbacks do not
         // arrive after it is gone.
@@ -483,7 +483,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
         }
     };
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.common.utils.ToastUtils;
@@ -91,7 +91,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back, R.id.searchTv})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Quick repeat taps on the same view id are dropped before any action runs.
@@ -151,7 +151,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void mateOrder(String tradePwd, MateDouInfo mateDouInfo) {
         MateBeanRequest request = new MateBeanRequest();
         request.tradePassword = tradePwd;
@@ -236,7 +236,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         SearchBeanRequest request = new SearchBeanRequest();
         request.nickname = nameStr;
@@ -301,7 +301,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failure is treated as an empty result only when isClear is set: the list is cleared
         // and the empty view is shown.

@@ -25,7 +25,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shows one trade's details, loaded by id. Types 1 and 3 use purchase labels and the buy time.
@@ -90,7 +90,7 @@ public class TradeDetailActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void selectTradeDetails() {
         CommonIdRequest request = new CommonIdRequest();
         request.id = tradeId;

@@ -32,7 +32,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import permission.RxPermissions2;
 
@@ -189,7 +189,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         });
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_submit})
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -245,7 +245,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
 
 
     @Override
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a picker result with RESULT_OK under code 188 is handled. A cancelled pick keeps

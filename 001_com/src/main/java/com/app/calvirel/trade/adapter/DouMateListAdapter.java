@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.MateDouInfo;
@@ -41,7 +41,7 @@ public class DouMateListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, @LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // A null entry ends binding early, so that row gets no text, image or click listener from
         // this call.
         final MateDouInfo info = mDatas.get(position);
@@ -77,7 +77,7 @@ public class DouMateListAdapter extends RecyclerView.Adapter {
      * Copies the entries into the adapter's own list, so later changes to the caller's list are
      * not seen; a null list is ignored and the current rows stay.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setData(List<MateDouInfo> list) {
         if (list != null) {
             mDatas.clear();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.utils.ClickDebouncer;
@@ -45,7 +45,7 @@ public class GoldBeanMenuAdapter extends RecyclerView.Adapter<GoldBeanMenuAdapte
         return titleList == null ? 0 : titleList.size();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void setList(List<String> list, Boolean[] selectitems) {
         titleList.clear();
         titleList.addAll(list);
@@ -63,7 +63,7 @@ public class GoldBeanMenuAdapter extends RecyclerView.Adapter<GoldBeanMenuAdapte
 
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @LintSuppress("RecyclerView") final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.tvMenu.setText(titleList.get(position));
 
         // A null flag in the array throws here when it is unboxed.

@@ -41,7 +41,7 @@ import com.app.huataolife.view.FixRecyclerView;
 import app.calvirel.core.ChatDataRepository;
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -306,7 +306,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
     }
 
     @OnClick({R.id.iv_fei,R.id.tv_confirm,R.id.tv_contact})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // A click for which antiShakeUtil.isFastClick(id) is true is dropped before any action
@@ -439,7 +439,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
     /**
      * 兑换金豆
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void exchangeGoldenBean(final String exchangeNum) {
         ExBeanRequest request = new ExBeanRequest();
         request.setGoldenBean(exchangeNum);
@@ -484,7 +484,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
     /**
      * 兑换银豆
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void exchangeSilverBean(final String exchangeNum) {
         ExBeanRequest request = new ExBeanRequest();
         request.setSilverBean(exchangeNum);

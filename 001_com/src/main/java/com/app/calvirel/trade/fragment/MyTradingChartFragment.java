@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import chart.ChartDataRenderer;
 
@@ -54,7 +54,7 @@ public class MyTradingChartFragment extends BaseFragment {
     protected int size = 7;
 
 
-    @LintSuppress(value = {"AutoDispose"})
+    @SuppressLint(value = {"AutoDispose"})
     private void getLineChartData() {
         PriceTypeRequest request=new PriceTypeRequest();
         request.setDayType(position);

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -74,7 +74,7 @@ public class MyTradingHallFragment extends BaseFragment {
         return beanInfo;
     }
 
-    @LintSuppress(value = {"AutoDispose"})
+    @SuppressLint(value = {"AutoDispose"})
     private void getCommonData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getApi().getGoldBeanCommon(requestBaseBean)
@@ -189,7 +189,7 @@ public class MyTradingHallFragment extends BaseFragment {
     }
 
     @OnClick({R.id.tv_exchange, R.id.tv_buy, R.id.tv_sale, R.id.tv_record, R.id.tv_order, R.id.tv_rule})
-    @LintSuppress(value = {"NonConstantResourceId"})
+    @SuppressLint(value = {"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // Repeated taps on the same view id within the guard's interval are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
