@@ -59,9 +59,9 @@ import http.ApiObserver;
 
 import permission.RxPermissions2;
 
-import rx.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import media.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,8 +122,8 @@ public class ShowWebActivity extends SwipeBaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.getInstance())
+                .k(PictureMimeType.ofImage())
+                .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)
                 .S(false)

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_will_to_account. Every field is non-null once bind returns, because

@@ -70,10 +70,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import config.StoragePaths;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 import listener.ImageLoadListener;
 import gridimage.GridImageBuilder;
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.rongyun.RongYunUtils;
 
@@ -246,7 +246,7 @@ public class GroupCreateActivity extends BaseActivity {
     }
 
     private void selectCoverImage() {
-        PictureSelector.a(this).k(ImageMimeTypes.ofImage())
+        PictureSelector.a(this).k(PictureMimeType.ofImage())
                 .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)

@@ -35,7 +35,6 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of chat groups with pull-to-refresh and load-more. isClear decides whether a response

@@ -52,7 +52,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import engine.AndroidSchedulers2;
 
 import http.ApiObserver;
 
@@ -71,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.model.GroupHolder;
 import app.model.KeyHolder;
@@ -752,7 +751,7 @@ public class GroupSettingActivity extends BaseActivity {
     private void selectCoverImage() {
         // The result comes back through onActivityResult with CHOOSE_COVER_IMAGE_REQUEST.
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
+                .k(PictureMimeType.ofImage())
                 .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /*
  * 功能描述：新好友列表

@@ -36,7 +36,6 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of record details for one tab. The tab position from the arguments decides the

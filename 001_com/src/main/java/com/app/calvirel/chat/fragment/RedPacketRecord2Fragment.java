@@ -38,7 +38,6 @@ import http.ApiObserver;
 
 import android.annotation.SuppressLint;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged red packet record list. Unlike the lazy sibling, it requests the first page as soon as

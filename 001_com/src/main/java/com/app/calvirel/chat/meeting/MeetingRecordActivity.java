@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import http.ApiObserver;
 
-import z5.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 public class MeetingRecordActivity extends BaseActivity {
 

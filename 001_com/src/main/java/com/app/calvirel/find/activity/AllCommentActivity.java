@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 //发现页全部评论
 public class AllCommentActivity extends BaseActivity {

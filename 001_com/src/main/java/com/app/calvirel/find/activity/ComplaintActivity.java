@@ -59,8 +59,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import scheduler.AndroidSchedulers2;
-import mime.ImageMimeTypes;
+import engine.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 功能描述:  投诉界面
@@ -330,7 +330,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
             public void onNext(Boolean p) {
                 if (p) {
                     PictureSelector.create(ComplaintActivity.this)
-                            .k(ImageMimeTypes.ofImage())
+                            .k(PictureMimeType.ofImage())
                             .B(AndroidSchedulers2.create())
                             .l1(R.style.picture_default_style)
                             .r0(maxImgCount)

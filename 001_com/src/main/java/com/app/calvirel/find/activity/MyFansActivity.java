@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Shows the follow list when type is 1 and the fan list otherwise, paged by size, with

@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
 import network.RxTransformers;
@@ -103,7 +103,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import permission.RxPermissions2;
 
-import rx.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 public class PublishCircleActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
     public final static String UPLOAD_TYPE = "show";
@@ -174,7 +174,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 if (selectList != null && selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     // 2 为视频
-                    boolean isVideo = ImageMimeTypes.getMimeType(media.k()) == 2;
+                    boolean isVideo = PictureMimeType.getMimeType(media.k()) == 2;
                     // Images open the pager over all selected items, starting at the tapped one. A
                     // video hands only the tapped item to PictureSelector.
                     switch (isVideo ? 2 : 1) {
@@ -325,7 +325,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 // 1, one video otherwise.
                 if (aBoolean) {
                     PictureSelector.create(PublishCircleActivity.this)
-                            .k(type == 1 ? ImageMimeTypes.ofImage() : ImageMimeTypes.ofVideo())
+                            .k(type == 1 ? PictureMimeType.ofImage() : PictureMimeType.ofVideo())
                             .B(AndroidSchedulers2.create())
                             .l1(R.style.picture_default_style)// 主题样式设置
                             .r0(type == 1 ? maxImgCount : 1)// 最大图片或视频选择数量

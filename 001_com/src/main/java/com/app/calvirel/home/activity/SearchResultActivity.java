@@ -66,14 +66,13 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.OnLoadMoreListener;
 
 /**
  * 商品搜索结果界面

@@ -49,7 +49,7 @@ import network.RxSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class BeanExchangeGoodsActivity extends BaseActivity {
     @BindView(R.id.status_bar)

@@ -50,12 +50,12 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shop screen: a header driven by the passed status, a category grid, and a paged shop list. The

@@ -38,7 +38,6 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import listener.OnLoadMoreListener;
 
 //商户列表
 public class BizShopListActivity extends BaseActivity {

@@ -55,9 +55,9 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Second step of the shop sign-up flow, collecting bank card photos, bank and card number. The
@@ -339,8 +339,8 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     private void selectCoverImage() {
         // 打开相册选图，结果在 onActivityResult 中返回
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.getInstance())
+                .k(PictureMimeType.ofImage())
+                .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)
                 .S(false)

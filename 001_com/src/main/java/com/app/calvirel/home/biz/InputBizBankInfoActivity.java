@@ -62,9 +62,9 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import scheduler.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import media.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Second step of the business info form. It reads and writes the shared draft JSON stored in
@@ -394,7 +394,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
     private void selectCoverImage() {
         // 进入相册
         PictureSelector.a(this)
-                .k(ImageMimeTypes.ofImage())
+                .k(PictureMimeType.ofImage())
                 .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)

@@ -67,9 +67,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import engine.AndroidSchedulers2;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * First step of shop onboarding. Bundle extra "type" picks the form: 1 enterprise, 2 individual
@@ -974,7 +973,7 @@ public class InputBizInfoActivity extends BaseActivity {
     private void selectCoverImage() {
         PictureSelector
                 .create(this)
-                .k(ImageMimeTypes.image())
+                .k(PictureMimeType.ofImage())
                 .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)

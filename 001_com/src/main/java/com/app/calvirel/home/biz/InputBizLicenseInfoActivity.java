@@ -49,7 +49,7 @@ import java.util.List;
 
 import android.annotation.SuppressLint;
 
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import scheduler.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 /**
  * 商家注册最后一步
@@ -196,8 +196,8 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     /*** 选择相册 */
     private void selectCoverImage() {
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.getInstance())
+                .k(PictureMimeType.ofImage())
+                .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)
                 .S(false)

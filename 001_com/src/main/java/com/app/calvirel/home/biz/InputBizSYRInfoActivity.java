@@ -60,8 +60,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.AndroidSchedulers2;
-import media.ImageMimeTypes;
+import engine.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 public class InputBizSYRInfoActivity extends BaseActivity {
 
@@ -330,8 +330,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(InputBizSYRInfoActivity.this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.mainThread())
+                .k(PictureMimeType.ofImage())
+                .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)
                 .S(false)

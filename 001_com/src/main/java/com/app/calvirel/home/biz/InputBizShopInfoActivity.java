@@ -63,9 +63,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import http.ApiObserver;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 // 进驻入口--第三个页面（填写门店信息）--商户端
 public class InputBizShopInfoActivity extends BaseActivity {
@@ -382,7 +382,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(InputBizShopInfoActivity.this)
-                .k(ImageMimeTypes.ofImage())
+                .k(PictureMimeType.ofImage())
                 .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)

@@ -36,7 +36,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import z5.e_2;
+import listener.OnLoadMoreListener;
 
 /**
  * 课程订单列表
@@ -85,7 +85,7 @@ public class CourseOrderListActivity
                     }
                 });
         mReUseListView.getListView()
-                .setOnLoadMoreListener(new e_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // Load-more is ignored while a pull refresh is running, so page is not

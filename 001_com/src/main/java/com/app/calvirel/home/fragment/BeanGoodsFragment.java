@@ -29,7 +29,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxTransformers;
@@ -83,7 +83,7 @@ public class BeanGoodsFragment extends BaseFragment {
 
         mReUseListView.bindAdapter(mAdapter, new ReUseStaggeredView.OnStaggeredLoadListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page=1;
                 isClear=true;
                 // Load-more stays off while refreshing so a page-2 request cannot overlap the

@@ -35,7 +35,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged list of record details for one day type, loaded lazily. The "position" argument is sent as

@@ -29,7 +29,7 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Two tabs, each a FollowCircleFragment for index 0 or 1. Opening tab 1 requires the login and

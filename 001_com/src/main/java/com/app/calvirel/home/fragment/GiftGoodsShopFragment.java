@@ -32,7 +32,7 @@ import java.util.List;
 
 import http.ApiObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;

@@ -44,7 +44,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Category screen: the category list drives which goods page is fetched. The goods list is paged

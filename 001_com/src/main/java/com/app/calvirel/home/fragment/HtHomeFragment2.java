@@ -114,7 +114,7 @@ import permission.RxPermissions2;
 
 import storage.DialogPrefs;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 首页
@@ -595,7 +595,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 mXTabLayout.scrollTo(scrollX, scrollY);
             }
         });
-        mXTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 currentIndex = position;
@@ -606,7 +606,7 @@ public class HtHomeFragment2 extends BaseFragment {
             public void onTabReselect(int position) {
             }
         });
-        mHideXTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mHideXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 currentIndex = position;

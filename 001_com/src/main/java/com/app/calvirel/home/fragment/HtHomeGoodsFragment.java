@@ -28,7 +28,7 @@ import http.ApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -93,7 +93,7 @@ public class HtHomeGoodsFragment extends BaseFragment {
 
         mReUseListView.setupAdapter(mAdapter, new ReUseStaggeredView.OnStaggeredLoadListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh restarts at the first page and turns load-more off until a successful
                 // response turns it back on.
                 page = 1;

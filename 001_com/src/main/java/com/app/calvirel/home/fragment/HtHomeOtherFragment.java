@@ -27,7 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -80,7 +80,7 @@ public class HtHomeOtherFragment extends BaseFragment {
         mAdapter.addHeaderView(emptyLayout);
         mReUseListView.setAdapterAndListener(mAdapter, new ReUseStaggeredView.OnStaggeredLoadListener() {
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Load more is disabled until the refresh response arrives, so a load-more cannot
                 // run while page is being reset.
                 page = 1;

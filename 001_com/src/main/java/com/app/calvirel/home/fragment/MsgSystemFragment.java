@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of messages of one type, read from the "type" argument. Types 0, 1 and 2 get their

@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of messages of one type, read from the "type" argument and shown under the travel

@@ -52,7 +52,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxTransformers;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 分类商品 界面

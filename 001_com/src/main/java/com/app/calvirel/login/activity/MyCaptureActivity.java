@@ -29,8 +29,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-import mime.ImageMimeTypes;
-import scheduler.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureMimeType;
+import engine.AndroidSchedulers2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -203,8 +203,8 @@ public class MyCaptureActivity extends BaseActivity {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             PictureSelector.create(MyCaptureActivity.this)
-                                    .k(ImageMimeTypes.ofImage())
-                                    .B(AndroidSchedulers2.mainThread())
+                                    .k(PictureMimeType.ofImage())
+                                    .B(AndroidSchedulers2.create())
                                     .l1(R.style.picture_default_style)
                                     .l0(false)
                                     .S(false)

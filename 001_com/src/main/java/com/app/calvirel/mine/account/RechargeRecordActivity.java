@@ -34,7 +34,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.uber.autodispose.AutoDispose;

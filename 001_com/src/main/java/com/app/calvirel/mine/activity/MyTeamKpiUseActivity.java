@@ -37,7 +37,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged list of one team member's consumption records, 10 rows per page, using the shared

@@ -44,9 +44,9 @@ import java.util.List;
 
 import android.annotation.SuppressLint;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -108,7 +108,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
                 swipeList.finishRefresh();
             }
         });
-        swipeList.setOnLoadMoreListener(new LoadMoreListener() {
+        swipeList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is skipped while a refresh is running, so a later page can't be

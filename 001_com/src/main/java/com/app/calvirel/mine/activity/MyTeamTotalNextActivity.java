@@ -38,7 +38,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listview.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * 二级界面

@@ -38,7 +38,6 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * 团队-直推 kpi

@@ -37,7 +37,6 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 public class MyTodayActiveActivity extends BaseActivity {
 

@@ -41,7 +41,7 @@ import java.util.List;
 
 import android.annotation.SuppressLint;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 
 import permission.PermissionRequester;
 
-import scheduler.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 /**
  * Manages up to two payment code images. Images already stored on the server live in uploadList
@@ -422,8 +422,8 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                                 // e.g. 2 - 1 = 1. L0 receives the current picks, and u(188) must
                                 // match onActivityResult.
                                 PictureSelector.create(UploadQRCodeActivity.this)
-                                        .k(ImageMimeTypes.image())
-                                        .B(AndroidSchedulers2.getInstance())
+                                        .k(PictureMimeType.ofImage())
+                                        .B(AndroidSchedulers2.create())
                                         .l1(R.style.picture_default_style)
                                         .r0(maxImgCount - uploadList.size())
                                         .D(3)

@@ -39,7 +39,7 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import android.annotation.SuppressLint;
 
-import media.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import http.ApiObserver;
 
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 /**
  * Profile screen that shows nickname, invite code, avatar and member grade, and uploads a new
@@ -198,8 +198,8 @@ public class UserInfoActivity extends BaseActivity {
     private void selectCoverImage() {
         PictureSelector
                 .create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.mainThread())
+                .k(PictureMimeType.ofImage())
+                .B(AndroidSchedulers2.create())
                 .l1(R.style.picture_default_style)
                 .l0(false)
                 .S(false)

@@ -22,11 +22,11 @@ import com.app.huataolife.pojo.old.GoodsOrderBean;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.view.TopBarView;
 import com.gyf.barlibrary.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import contract.WillToAccountContract;
 
@@ -163,10 +163,10 @@ public class WillToAccountActivity extends BaseActivity<WillToAccountPresenter> 
             }
         });
 
-        ClassicsFooter.w1 = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.C(14.0F);
-        classicsFooter.v(20.0F);
+        classicsFooter.setTextSizeTitle(14.0F);
+        classicsFooter.setDrawableSize(20.0F);
         refreshLayout.setRefreshFooter(classicsFooter);
 
         getData();

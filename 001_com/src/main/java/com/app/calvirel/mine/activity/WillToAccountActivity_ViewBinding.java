@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.app.huataolife.R;
 import com.app.huataolife.view.TopBarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the three views WillToAccountActivity uses. A missing id makes construction throw.

@@ -42,7 +42,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of account records grouped under month header rows. "position" selects the value sent

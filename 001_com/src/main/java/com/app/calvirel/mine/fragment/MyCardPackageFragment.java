@@ -42,7 +42,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of the user's card bags. "position" is mapped to the type sent in the request.

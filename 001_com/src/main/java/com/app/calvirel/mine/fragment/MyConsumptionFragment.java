@@ -36,7 +36,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import listview.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged list of records for the operate value taken from the "position" argument. It loads 10 rows

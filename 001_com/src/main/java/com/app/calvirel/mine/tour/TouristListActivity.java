@@ -32,7 +32,6 @@ import http.ApiObserver;
 
 import android.annotation.SuppressLint;
 
-import listener.OnLoadMoreListener;
 
 import network.ApiManager;
 import network.RxSchedulers;

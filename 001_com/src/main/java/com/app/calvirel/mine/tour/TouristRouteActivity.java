@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Screen listing tour routes in one tab per travel card type, with a banner, a scrolling message
@@ -468,15 +468,15 @@ public class TouristRouteActivity extends BaseActivity {
             setSelectTextSize(currentIndex);
         // Tab taps and swipes both update currentIndex and restyle, so either path keeps them in
         // step.
-        mXTabLayout.setOnTabSelectListener(new b_2() {
+        mXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 currentIndex = position;
                 setSelectTextSize(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -66,11 +66,10 @@ import http.ApiObserver;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import engine.AndroidSchedulers2;
 
 import app.rongyun.RongYunUtils;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import permissions.RxPermissions2;
 
@@ -448,8 +447,8 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
                 public void onNext(Boolean aBoolean) {
                     if (aBoolean){
                         PictureSelector.create(GoldBeanSaleActivity.this)
-                                .k(ImageMimeTypes.ofImage())
-                                .B(AndroidSchedulers2.getInstance())
+                                .k(PictureMimeType.ofImage())
+                                .B(AndroidSchedulers2.create())
                                 .l1(R.style.picture_default_style)
                                 .r0(maxImgCount)// 最大图片选择数量 int
                                 .D(3)

@@ -34,7 +34,6 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of trade records, ten per page. Pull-to-refresh reloads from page 1, and scrolling to

@@ -54,9 +54,9 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 上传交易凭证图片
@@ -117,7 +117,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                                 // 188. selectList is passed in so earlier picks start out
                                 // selected.
                                 PictureSelector.create(UploadPayCodeActivity.this)
-                                        .k(ImageMimeTypes.ofImage())
+                                        .k(PictureMimeType.ofImage())
                                         .B(AndroidSchedulers2.create())
                                         .l1(R.style.picture_default_style)
                                         .r0(maxImgCount)
