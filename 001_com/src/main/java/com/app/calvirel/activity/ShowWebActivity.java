@@ -34,7 +34,7 @@ import com.app.huataolife.event.FinishActivityEvent;
 import com.app.huataolife.fragment.ShowWebFragment;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.SpUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -246,11 +246,11 @@ public class ShowWebActivity extends SwipeBaseActivity {
         setContentView(R.layout.activity_showweb);
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(true)
-                .i1(R.color.color_white)
-                .x0(true)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_white)
+                .keyboardEnable(true)
+                .init();
         initBundle();
         // The field is always null when a new instance reaches onCreate, so the fragment is
         // created and put into fl_course on every create.
@@ -340,8 +340,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
                 mFragment.webview = null;
             }
         }
-        ImmersionBar.with(this)
-                .I();
+        ImmersionBar.destroy(this, null);
         // Pairs with register in onCreate; without it, events would keep reaching this destroyed
         // activity.
         EventBus.getDefault().unregister(this);

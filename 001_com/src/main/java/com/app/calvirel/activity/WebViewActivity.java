@@ -42,7 +42,7 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ShareLinkUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.zjad.zjAdSingleton;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tb.mob.TbManager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.umeng.analytics.MobclickAgent;
@@ -138,8 +138,8 @@ public class WebViewActivity extends SwipeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_webview);
         EventBus.getDefault().register(this);
-        ImmersionBar mImmersionBar = ImmersionBar.Q1(this);
-        mImmersionBar.w1(true, 0.2f).M(true).i1(R.color.color_white).x0(true).q0();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).statusBarColor(R.color.color_white).keyboardEnable(true).init();
         initBundle();
         if (mFragment == null) {
             mFragment = ShowWebFragment.newInstance(url, title, activityId,open);

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.app.huataolife.R;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.ViewColorUtil;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base activity. It pushes itself onto ActivityStack in onCreate and removes itself in onDestroy.
@@ -65,8 +65,8 @@ public class SwipeBaseActivity extends AppCompatActivity {
 
     public void initImmersionBar() {
         //在BaseActivity里初始化
-        mImmersionBar = ImmersionBar.Q1(this);
-        mImmersionBar.q0();
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.init();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class SwipeBaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Runs for every activity, whether or not the immersion bar was enabled.
-        if (ImmersionBar.Q1(this) != null) {
-            ImmersionBar.Q1(this).I();
+        if (ImmersionBar.with(this) != null) {
+            ImmersionBar.destroy(this, null);
         }
         ActivityStack.getInstance().removeActivity(this);
     }
@@ -106,15 +106,15 @@ public class SwipeBaseActivity extends AppCompatActivity {
 
 
     public void setStatusBarWhite() {
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(true).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).init();
     }
 
     public void setStatusBarWhite(Boolean flag) {
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(flag).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(flag).init();
     }
 
     public void setStatusBarWhite(int color) {
-        ImmersionBar.Q1(this).i1(color).w1(true, 0.2f).M(true).q0();
+        ImmersionBar.with(this).statusBarColor(color).statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).init();
     }
 
     /**

@@ -20,7 +20,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.request.chat.AffirmContactRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;
@@ -188,7 +188,7 @@ public class AddContactActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.app.huataolife.pojo.ht.request.chat.AddContactRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;
@@ -122,7 +122,7 @@ public class AddContactMsgActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
     @Override

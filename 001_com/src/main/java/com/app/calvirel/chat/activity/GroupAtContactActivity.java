@@ -32,7 +32,7 @@ import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupRequest;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import app.calvirel.core.ChatDataRepository;
@@ -250,10 +250,10 @@ public class GroupAtContactActivity extends BaseActivity implements ShareAtFrien
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2F)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.ResourceUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.XGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -473,10 +473,10 @@ public class GroupCreateActivity extends BaseActivity {
         super.onResume();
         // Paired with onPause for analytics session tracking.
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
 
     }
 

@@ -33,7 +33,7 @@ import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.StringUtils3;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -360,11 +360,11 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
     public void onResume() {
         super.onResume();
         // Re-applied on each resume with the status bar view as the anchor.
-        ImmersionBar.Q1(this).w1(true, 0.2f)
-                .x0(true)
-                .z0(16)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarView(statusBar)
+                .init();
         // Paired with MobclickAgent.onPause so Umeng can count time on this page.
         MobclickAgent.onResume(this);
     }

@@ -22,7 +22,7 @@ import com.app.huataolife.pojo.ht.request.chat.GroupExitRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserIdRequest;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -249,7 +249,7 @@ public class GroupJoinActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.event.ShutUpEvent;
 import com.app.huataolife.pojo.ht.chat.GroupInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupManageStateRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -263,7 +263,7 @@ public class GroupManageActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f).F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
     @Override
     public void onPause() {

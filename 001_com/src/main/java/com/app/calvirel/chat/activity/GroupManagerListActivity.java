@@ -24,7 +24,7 @@ import com.app.huataolife.event.GroupManagerEvent;
 import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupIdRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupManagerRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -265,11 +265,11 @@ public class GroupManagerListActivity extends BaseActivity implements GroupManag
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

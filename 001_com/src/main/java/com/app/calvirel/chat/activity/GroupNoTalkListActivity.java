@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupIdNumRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupShutUp2Request;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserIdRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -293,11 +293,11 @@ public class GroupNoTalkListActivity extends BaseActivity
         super.onResume();
         // Reapplied on every resume so the status bar styling holds after returning from another
         // screen.
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

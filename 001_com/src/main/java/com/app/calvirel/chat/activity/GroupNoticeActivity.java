@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;
@@ -62,12 +62,12 @@ public class GroupNoticeActivity extends BaseActivity {
         MobclickAgent.onResume(this);
         // Reapplied on every resume so the status bar styling holds after returning from another
         // screen.
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .x0(true)
-                .z0(16)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_record, R.id.chat_switch})

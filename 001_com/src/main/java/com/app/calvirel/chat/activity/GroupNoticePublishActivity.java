@@ -18,7 +18,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.event.NoticeEvent;
 import com.app.huataolife.pojo.ht.chat.GroupNoticeInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupNoticeRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -125,7 +125,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(true, 0.2F).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
     }
 
     @Override

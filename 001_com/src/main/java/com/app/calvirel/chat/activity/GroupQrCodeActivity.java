@@ -35,7 +35,7 @@ import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.QrCodeUtils;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -136,7 +136,7 @@ public class GroupQrCodeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2F).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 

@@ -44,7 +44,7 @@ import com.app.huataolife.pojo.ht.request.chat.GroupRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.view.XGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -947,8 +947,8 @@ public class GroupSettingActivity extends BaseActivity {
 
         // The status bar styling is applied again on every resume.
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 }

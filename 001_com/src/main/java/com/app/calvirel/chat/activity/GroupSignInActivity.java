@@ -18,7 +18,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.fragment.GroupSignInFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class GroupSignInActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 

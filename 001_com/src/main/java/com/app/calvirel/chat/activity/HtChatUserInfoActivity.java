@@ -37,7 +37,7 @@ import com.app.huataolife.pojo.ht.request.chat.ContactIdRequest;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;

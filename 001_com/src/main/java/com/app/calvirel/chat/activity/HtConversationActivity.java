@@ -37,7 +37,7 @@ import com.app.huataolife.pojo.ht.request.chat.GroupNoticeNoTopRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserIdRequest;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.utils.SpUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -299,7 +299,7 @@ public class HtConversationActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.app.huataolife.pojo.ht.chat.GroupInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupNameRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserRequest;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

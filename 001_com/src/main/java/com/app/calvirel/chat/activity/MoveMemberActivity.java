@@ -29,7 +29,7 @@ import com.app.huataolife.pojo.ht.request.chat.GroupAddRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupRequest;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

@@ -33,7 +33,7 @@ import com.app.huataolife.pojo.ht.request.chat.RedPacketIdRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -403,10 +403,10 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

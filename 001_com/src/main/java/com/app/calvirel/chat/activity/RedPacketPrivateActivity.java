@@ -21,7 +21,7 @@ import com.app.huataolife.adapter.BaseFragmentPagerAdapter;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.fragment.RedPacketSendFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;
@@ -175,7 +175,7 @@ public class RedPacketPrivateActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})

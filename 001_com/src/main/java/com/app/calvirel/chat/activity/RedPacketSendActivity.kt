@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.app.huataolife.R
 import com.app.huataolife.base.activity.SwipeBaseActivity
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -38,8 +38,8 @@ class RedPacketSendActivity : SwipeBaseActivity() {
         super.onResume()
         MobclickAgent.onResume(this)
         // Status bar styling is applied again on every resume.
-        ImmersionBar.Q1(this)
-            .w1(true, .2f)
-            .q0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, .2f)
+            .init()
     }
 }

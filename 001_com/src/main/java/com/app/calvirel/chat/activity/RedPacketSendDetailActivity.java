@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -54,7 +54,7 @@ public class RedPacketSendDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 

@@ -194,7 +194,7 @@ public class SearchContactActivity extends BaseActivity {
         super.onResume();
 
         MobclickAgent.onResume(this);
-        com.gyf.barlibrary.a_2.Q1(this).w1(true,0.2f).F1(statusBar).q0();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true,0.2f).statusBarView(statusBar).init();
     }
 
     @SuppressLint("NonConstantResourceId")

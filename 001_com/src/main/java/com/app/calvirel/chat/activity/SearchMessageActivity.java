@@ -22,7 +22,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.adapter.SearchMessageAdapter;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imlib.RongIMClient;
@@ -161,8 +161,8 @@ public class SearchMessageActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar immersionBar = ImmersionBar.Q1(this);
-        immersionBar.w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @OnClick({R.id.tv_cancel})

@@ -19,7 +19,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.adapter.SearchMessageMemberListAdapter;
 import com.app.huataolife.utils.KeyboardUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imlib.RongIMClient;
@@ -135,8 +135,8 @@ public class SearchMessageMemberActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar immersionBar = ImmersionBar.Q1(this);
-        immersionBar.w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @OnClick({R.id.iv_back})

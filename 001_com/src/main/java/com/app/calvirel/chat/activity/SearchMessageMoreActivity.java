@@ -26,7 +26,7 @@ import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -250,8 +250,8 @@ public class SearchMessageMoreActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar immersionBar = ImmersionBar.Q1(this);
-        immersionBar.w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_group, R.id.ll_userInfo})

@@ -20,7 +20,7 @@ import com.app.huataolife.pojo.ht.chat.TransferRecordInfo;
 import com.app.huataolife.pojo.ht.request.chat.TransferRecordRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -159,11 +159,11 @@ public class TransferDetailActivity extends BaseActivity {
       super.onResume();
       MobclickAgent.onResume(this);
       // The status bar is set up again on every resume, not once.
-      ImmersionBar.Q1(this)
-          .w1(true, 0.2f)
-          .M(false)
-          .F1(statusBar)
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarDarkFont(true, 0.2f)
+          .fitsSystemWindows(false)
+          .statusBarView(statusBar)
+          .init();
    }
 
    @SuppressLint("NonConstantResourceId")

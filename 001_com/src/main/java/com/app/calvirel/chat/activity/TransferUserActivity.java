@@ -23,7 +23,7 @@ import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.fragment.TransferUserFragment;
 import com.app.huataolife.pojo.ht.UserInfo;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 
@@ -199,11 +199,11 @@ public class TransferUserActivity extends BaseActivity {
    @Override
    public void onResume() {
       super.onResume();
-      ImmersionBar.Q1(this)
-          .w1(true, 0.2f)
-          .M(false)
-          .F1(statusBar)
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarDarkFont(true, 0.2f)
+          .fitsSystemWindows(false)
+          .statusBarView(statusBar)
+          .init();
       MobclickAgent.onResume(this);
    }
 

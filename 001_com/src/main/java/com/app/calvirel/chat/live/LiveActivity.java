@@ -75,7 +75,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingMemberInfo;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.elvaren.rxtools.log.ViseLog;
@@ -1070,10 +1070,10 @@ public class LiveActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(LiveActivity.this)
-                .w1(false, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

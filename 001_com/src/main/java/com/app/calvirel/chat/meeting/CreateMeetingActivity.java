@@ -41,7 +41,7 @@ import com.app.huataolife.pojo.ht.chat.MeetingIdInfo;
 import com.app.huataolife.pojo.ht.request.chat.MeetingCreateRequest;
 import com.app.huataolife.utils.DateRangePickerUtil;
 import com.app.huataolife.utils.PermissionUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

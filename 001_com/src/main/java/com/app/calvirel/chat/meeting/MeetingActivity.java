@@ -90,7 +90,7 @@ import com.app.huataolife.pojo.ht.chat.MeetingInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingKickUserInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingScreenUserInfo;
 import com.github.jdsjlzx.ItemDecoration.SpaceItemDecoration;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imlib.IRongCoreCallback;
@@ -707,7 +707,7 @@ public class MeetingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(false, 0.2F).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2F).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 

@@ -48,7 +48,7 @@ import com.app.huataolife.view.videoplayer.uicomponent.PrepareView;
 import com.app.huataolife.view.videoplayer.uicomponent.VodControlView;
 import com.app.huataolife.view.videoplayer.uicontroller.StandardVideoController;
 import com.bumptech.glide.Glide;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

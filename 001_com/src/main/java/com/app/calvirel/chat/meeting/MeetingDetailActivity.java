@@ -35,7 +35,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingInfo;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.DateUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;

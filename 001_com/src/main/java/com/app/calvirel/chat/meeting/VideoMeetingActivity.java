@@ -34,7 +34,7 @@ import com.app.huataolife.pojo.ht.chat.MeetingIdInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingInfo;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.github.jdsjlzx.ItemDecoration.SpaceItemDecoration;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
@@ -136,7 +136,7 @@ public class VideoMeetingActivity extends BaseActivity {
         // The status bar styling is reapplied on every resume, using statusBar as its spacer view.
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .M(false)
+                .fitsSystemWindows(false)
                 .statusBarView(statusBar)
                 .init();
         // Paired with the MobclickAgent.onPause call in onPause so analytics sessions open and

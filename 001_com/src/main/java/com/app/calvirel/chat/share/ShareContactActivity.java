@@ -39,7 +39,7 @@ import com.app.huataolife.pojo.ht.request.CommonIdRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -499,9 +499,9 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -47,7 +47,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -548,7 +548,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})

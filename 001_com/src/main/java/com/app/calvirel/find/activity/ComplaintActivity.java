@@ -43,7 +43,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FullyGridLayoutManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -485,12 +485,12 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .x0(true)
-                .z0(16)
-                .F1(statusBar)
-                .u(R.color.color_white)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarView(statusBar)
+                .barColor(R.color.color_white)
+                .init();
         MobclickAgent.onResume(this);
     }
 

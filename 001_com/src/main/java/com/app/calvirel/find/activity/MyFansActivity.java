@@ -32,7 +32,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -161,9 +161,9 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 

@@ -63,7 +63,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.view.FullyGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.dialog.PictureLoadingDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -759,11 +759,11 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .x0(true)
-                .z0(16)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

@@ -37,7 +37,7 @@ import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PriceUtils;
 import app.calvirel.core.ChatDataRepository;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -345,7 +345,7 @@ public class DailyTaskActivity2 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(false, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
         MobclickAgent.onResume(this);
     }
 

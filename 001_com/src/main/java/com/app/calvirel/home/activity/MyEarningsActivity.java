@@ -28,7 +28,7 @@ import com.app.huataolife.mine.account.TiXianActivity;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.TopBarView;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

@@ -30,7 +30,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.HtmlImageUtils;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -304,7 +304,7 @@ public class PartnerCenterActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		ImmersionBar.Q1(this).w1(true, 0.2F).F1(this.statusBar).q0();
+		ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(this.statusBar).init();
 		MobclickAgent.onResume(this);
 	}
 

@@ -60,7 +60,7 @@ import http.ApiObserver;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Partner gift-bag screen. The top banner and the bottom pager show the same gift list and are
@@ -301,9 +301,9 @@ public class PartnerCenterActivity2 extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true,0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true,0.2f)
+                .statusBarView(statusBar)
+                .init();
         // Umeng page timing needs onResume and onPause in pairs.
         MobclickAgent.onResume(this);
     }

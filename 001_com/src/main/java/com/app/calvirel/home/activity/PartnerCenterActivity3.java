@@ -42,7 +42,7 @@ import com.app.huataolife.utils.NumberFormatUtils;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.AutoHeightViewPager2;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

@@ -41,7 +41,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -322,7 +322,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).M(true).i1(R.color.color_f0f0f0).w1(true, 0.2f).q0();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.color_f0f0f0).statusBarDarkFont(true, 0.2f).init();
         // Paired with MobclickAgent.onPause below so the page's visible time is counted.
         MobclickAgent.onResume(this);
     }

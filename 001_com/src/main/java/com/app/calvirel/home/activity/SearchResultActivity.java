@@ -54,7 +54,7 @@ import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
 import com.app.calvirel.view.tab.ShoppingTabView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -850,10 +850,10 @@ public class SearchResultActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .M(true)
-                .i1(R.color.color_f0f0f0)
-                .w1(true, 0.2f)
-                .q0();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_f0f0f0)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         // Umeng session tracking; the onResume call is paired with onPause below.
         MobclickAgent.onResume(this);
     }

@@ -31,7 +31,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.SwipeDirectionDetector;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -238,8 +238,8 @@ public class BeanExchangeGoodsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f).q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f).init();
         MobclickAgent.onResume(this);
         setAmountBalance();
     }

@@ -49,7 +49,7 @@ import com.elvaren.rxtools.utils.BigDecimalUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.ApiObserver;
 
@@ -359,8 +359,8 @@ public class BeanGoodsDetailActivity extends BaseActivity {
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .F1(view_bar)
-                .q0();
+                .statusBarView(view_bar)
+                .init();
 
         initView();
         mBannerDatas.clear();

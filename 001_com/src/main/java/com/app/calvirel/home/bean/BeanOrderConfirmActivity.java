@@ -32,7 +32,7 @@ import com.app.huataolife.pojo.old.AddressBean;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.SpUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -232,7 +232,7 @@ public class BeanOrderConfirmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         // 在页面生命周期走
         MobclickAgent.onResume(this);
     }

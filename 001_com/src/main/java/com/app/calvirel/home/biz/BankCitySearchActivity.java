@@ -25,7 +25,7 @@ import com.app.huataolife.pojo.ht.BankInfo;
 import com.app.huataolife.pojo.ht.request.biz.BankCityRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -222,10 +222,10 @@ public class BankCitySearchActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .M(true)
-                .i1(R.color.color_EDEDED)
-                .w1(true, 0.2f)
-                .q0();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_EDEDED)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         MobclickAgent.onResume(this);
 
 

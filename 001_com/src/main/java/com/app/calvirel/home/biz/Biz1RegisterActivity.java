@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -90,9 +90,9 @@ public class Biz1RegisterActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

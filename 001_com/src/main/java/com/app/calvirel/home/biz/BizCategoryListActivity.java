@@ -21,7 +21,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.home.adapter.BizCategoryListAdapter;
 import com.app.huataolife.pojo.ht.NavBizInfo;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -215,10 +215,10 @@ public class BizCategoryListActivity extends BaseActivity implements BizCategory
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
 
 

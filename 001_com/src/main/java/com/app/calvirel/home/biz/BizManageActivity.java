@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;

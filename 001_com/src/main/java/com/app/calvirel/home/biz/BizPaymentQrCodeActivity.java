@@ -35,7 +35,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.QrCodeUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 

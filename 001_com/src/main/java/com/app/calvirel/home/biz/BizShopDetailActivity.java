@@ -33,7 +33,7 @@ import com.app.huataolife.pojo.ht.BizShopDetailInfo;
 import com.app.huataolife.pojo.ht.BizShopInfo;
 import com.app.huataolife.pojo.ht.request.IdRequest;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -114,9 +114,9 @@ public class BizShopDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

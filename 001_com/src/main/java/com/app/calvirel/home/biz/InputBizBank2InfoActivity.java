@@ -30,7 +30,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
@@ -440,7 +440,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(false, 0.2f)
-                .q0();
+                .statusBarDarkFont(false, 0.2f)
+                .init();
     }
 }

@@ -35,7 +35,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -520,6 +520,6 @@ public class InputBizBankInfoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(false, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2F).init();
     }
 }

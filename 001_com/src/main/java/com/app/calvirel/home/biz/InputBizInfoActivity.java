@@ -42,7 +42,7 @@ import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.uber.autodispose.AutoDispose;
@@ -289,7 +289,7 @@ public class InputBizInfoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(false, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2F).init();
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
@@ -340,7 +340,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(false, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
 
     }
 

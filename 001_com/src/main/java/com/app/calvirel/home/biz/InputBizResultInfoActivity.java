@@ -33,7 +33,7 @@ import com.app.huataolife.event.FinishActivityEvent;
 import com.app.huataolife.pojo.ht.BizStatusInfo;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;

@@ -34,7 +34,7 @@ import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.uber.autodispose.AutoDispose;
@@ -535,8 +535,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this).
-                w1(false,0.2f).
-                q0();
+                statusBarDarkFont(false,0.2f).
+                init();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateAddress(AddressPick event) {

@@ -47,7 +47,7 @@ import com.app.huataolife.pojo.ht.request.CourseDetailRequest;
 import com.app.huataolife.pojo.ht.request.CourseIdListRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -756,7 +756,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         //恢复播放器
         if (isBuy) {

@@ -28,7 +28,7 @@ import com.app.huataolife.pojo.ht.CourseListInfo;
 import com.app.huataolife.pojo.ht.CourseListResponse;
 import com.app.huataolife.pojo.ht.request.CourseCommonRequest;
 import com.app.huataolife.view.ReUseStaggeredView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

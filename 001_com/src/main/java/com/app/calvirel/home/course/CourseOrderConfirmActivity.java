@@ -41,7 +41,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.viewmodel.PayVM;
 import http.ApiObserver;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -429,11 +429,11 @@ public class CourseOrderConfirmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2F)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         // Analytics page tracking is paired with the onPause call below.
         MobclickAgent.onResume(this);
     }

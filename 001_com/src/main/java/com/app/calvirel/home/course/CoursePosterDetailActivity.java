@@ -27,7 +27,7 @@ import com.app.huataolife.pojo.ht.CourseDetailInfo;
 import com.app.huataolife.pojo.ht.request.CourseDetailRequest;
 import com.app.huataolife.pojo.ht.request.CourseIdListRequest;
 import com.app.huataolife.pojo.old.CommonBannerEntity;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -364,7 +364,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 }

@@ -68,7 +68,7 @@ import com.app.huataolife.pojo.ht.request.CourseDetailRequest;
 import com.app.huataolife.pojo.ht.request.CourseIdListRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -195,7 +195,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).i1(R.color.color_000000).w1(false, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarColor(R.color.color_000000).statusBarDarkFont(false, 0.2f).fitsSystemWindows(false).init();
 
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);

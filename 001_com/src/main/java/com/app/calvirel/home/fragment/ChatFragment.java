@@ -48,7 +48,7 @@ import com.app.huataolife.utils.ResourceUtils;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.ViewUtils;
 import com.app.huataolife.view.address.global.DatabaseHelper;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.tabs.TabLayout;
 
 import java.sql.SQLException;

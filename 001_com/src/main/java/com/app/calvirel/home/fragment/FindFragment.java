@@ -25,7 +25,7 @@ import com.app.huataolife.base.fragment.BaseFragment;
 import com.app.huataolife.find.activity.PublishCircleActivity;
 import com.app.huataolife.find.fragment.FollowCircleFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 

@@ -81,7 +81,7 @@ import com.app.huataolife.view.UPMarqueeView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
@@ -703,8 +703,8 @@ public class HtHomeFragment2 extends BaseFragment {
         super.onResume();
         // Runs on every resume, so the login prompt follows session changes made in other screens.
         getLoginView();
-        ImmersionBar.with(this).w1(true, 0.2f)
-                .M(false).F1(hideSearchView).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false).statusBarView(hideSearchView).init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

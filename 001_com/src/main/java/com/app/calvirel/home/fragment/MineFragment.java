@@ -75,7 +75,7 @@ import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.AspectRatioView;
 import com.app.huataolife.view.GradientBorderRoundedImageView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

@@ -19,7 +19,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,7 +81,7 @@ public class BuyGiftBagActivity extends BaseActivity {
 
   @Override public void onResume() {
     super.onResume();
-    ImmersionBar.with(this).w1(true, 0.2F).F1(statusBar).q0();
+    ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
     MobclickAgent.onResume(this);
   }
 

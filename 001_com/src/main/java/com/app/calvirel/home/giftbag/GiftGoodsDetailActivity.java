@@ -60,7 +60,7 @@ import com.app.huataolife.view.DelTextView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.elvaren.rxtools.gsls.GT;
 import com.elvaren.rxtools.utils.BigDecimalUtils;

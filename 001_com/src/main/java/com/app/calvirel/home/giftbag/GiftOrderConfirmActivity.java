@@ -71,7 +71,7 @@ import app.action.TradeVerifier;
 
 import app.calvirel.core.ChatDataRepository;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -606,7 +606,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f).M(false).F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         // The poll runs only after onStop saw the app in the background, and only once an order
         // number exists. The flag is cleared only when a poll is actually started.

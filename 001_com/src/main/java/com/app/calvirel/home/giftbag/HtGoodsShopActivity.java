@@ -35,7 +35,7 @@ import com.app.huataolife.view.AspectRatioView;
 import com.app.huataolife.view.SwipeDirectionDetector;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

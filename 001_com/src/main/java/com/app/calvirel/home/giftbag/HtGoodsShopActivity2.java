@@ -46,7 +46,7 @@ import com.app.huataolife.view.AspectRatioView;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.github.jdsjlzx.ItemDecoration.SpaceItemDecoration;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -449,7 +449,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
         // up on return.
         super.onResume();
         selectShoppingCart();
-        ImmersionBar.with(this).w1(true, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         MobclickAgent.onResume(this);
     }
 

@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.request.GiftBagGoodsRequest;
 import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.calvirel.view.tab.ShoppingTabView;
 import com.app.calvirel.view.tab.TabBean;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -284,7 +284,7 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         MobclickAgent.onResume(this);
     }
     /**

@@ -46,7 +46,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.StringUtils2;
 import com.app.huataolife.view.AmountView;
 import com.app.huataolife.viewmodel.PayVM;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -858,7 +858,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         //判断是否需要取消微信支付
         if (isWeChatAuthRequested) {

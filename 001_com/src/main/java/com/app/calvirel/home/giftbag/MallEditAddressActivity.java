@@ -21,7 +21,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils2;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -198,7 +198,7 @@ public class MallEditAddressActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         // Runs on every resume; it widens the tap area of the choose icon by 40dp in each
         // direction.
         addBigArea();//增加选许的点击范围

@@ -43,7 +43,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.StringUtils3;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

@@ -16,7 +16,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.launcher.adapter.GuideViewPagerAdapter;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
 import com.app.huataolife.utils.PreferenceUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;
@@ -123,10 +123,10 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 

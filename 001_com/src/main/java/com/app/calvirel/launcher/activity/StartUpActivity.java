@@ -42,7 +42,7 @@ import com.google.gson.reflect.TypeToken;
 import com.elvaren.rxtools.gsls.GT;
 import com.zj.zjsdk.api.v2.splash.ZJSplashAd;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.calvirel.core.ChatDataRepository;
 
@@ -103,7 +103,7 @@ public class StartUpActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).v1(true).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override

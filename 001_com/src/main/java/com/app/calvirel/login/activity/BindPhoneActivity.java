@@ -33,7 +33,7 @@ import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import app.rongyun.RongYunUtils;

@@ -24,7 +24,7 @@ import com.app.huataolife.event.QrResultEvent;
 import com.app.huataolife.utils.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
@@ -341,8 +341,8 @@ public class MyCaptureActivity extends BaseActivity {
         // The status bar style is reapplied on every resume so it holds after returning from the
         // picker or other screens.
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 

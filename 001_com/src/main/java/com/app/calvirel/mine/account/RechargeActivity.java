@@ -66,7 +66,7 @@ import com.app.huataolife.utils.AmountInputFilter;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -743,7 +743,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
 
         // Alipay and WeChat pay leave the app through an external browser. onStop sets

@@ -28,7 +28,7 @@ import com.app.huataolife.pojo.ht.request.BankTokenRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -173,7 +173,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).z1(statusBar).u(R.color.color_white).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).titleBar(statusBar).barColor(R.color.color_white).init();
         MobclickAgent.onResume(this);
     }
 

@@ -21,7 +21,7 @@ import com.app.huataolife.pojo.old.request.pt.PtOrderDetailRequest;
 import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -211,9 +211,9 @@ public class LogisticsDetailActivity extends BaseActivity {
         super.onResume();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         // Umeng session tracking needs this onResume call paired with the onPause call below.
         MobclickAgent.onResume(this);
     }

@@ -26,7 +26,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.request.user.UpdateUserRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.MaxLengthInputFilter;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -171,9 +171,9 @@ public class ModifyNickNameActivity extends BaseActivity {
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
 
     }
 

@@ -15,7 +15,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.trade.activity.FaceRecognizeTipActivity;
 import com.app.huataolife.utils.AppHolder;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import app.action.TradeVerifier;
@@ -94,8 +94,8 @@ public class ModifyPhone0Activity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
 

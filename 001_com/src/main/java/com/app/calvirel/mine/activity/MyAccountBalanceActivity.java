@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import app.action.TradeVerifier;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 我的账户余额
@@ -84,7 +84,7 @@ public class MyAccountBalanceActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         // The balance is read again on every resume, not only at creation, so it reflects changes
         // made on other screens. If no account is cached, the previous text stays.

@@ -36,7 +36,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.FixRecyclerView;
 import app.calvirel.core.ChatDataRepository;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -228,10 +228,10 @@ public class MyBondActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
 
         MobclickAgent.onResume(this);
 

@@ -24,7 +24,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.mine.fragment.MyConsumptionFragment;
 import com.app.huataolife.utils.PriceUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -168,9 +168,9 @@ public class MyConsumptionActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
 
         setAmountBalance();

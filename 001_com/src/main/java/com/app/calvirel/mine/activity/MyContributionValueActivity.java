@@ -22,7 +22,7 @@ import com.app.huataolife.mine.fragment.MyContributionFragment;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.TopBarView;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -179,10 +179,10 @@ public class MyContributionValueActivity
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                    .w1(true, 0.2f)
-                    .M(false)
-                    .q0();
+        ImmersionBar.with(this)
+                    .statusBarDarkFont(true, 0.2f)
+                    .fitsSystemWindows(false)
+                    .init();
         // Paired with MobclickAgent.onPause in onPause for Umeng page tracking.
         MobclickAgent.onResume(this);
     }

@@ -25,7 +25,7 @@ import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.TopBarView;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -203,10 +203,10 @@ public class MyGoldBeanRecordActivity
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                    .w1(true, 0.2f)
-                    .M(false)
-                    .q0();
+        ImmersionBar.with(this)
+                    .statusBarDarkFont(true, 0.2f)
+                    .fitsSystemWindows(false)
+                    .init();
         MobclickAgent.onResume(this);
     }
 

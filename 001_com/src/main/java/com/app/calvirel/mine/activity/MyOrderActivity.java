@@ -20,7 +20,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.mine.fragment.MyOrderFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -188,11 +188,11 @@ public class MyOrderActivity
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                    .w1(true, 0.2f)
-                    .M(false)
-                    .F1(statusBar)
-                    .q0();
+        ImmersionBar.with(this)
+                    .statusBarDarkFont(true, 0.2f)
+                    .fitsSystemWindows(false)
+                    .statusBarView(statusBar)
+                    .init();
         MobclickAgent.onResume(this);
     }
 

@@ -30,7 +30,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -225,10 +225,10 @@ public class MyTeamMembersActivity extends BaseActivity {
         public void onResume() {
             super.onResume();
             // The ImmersionBar chain is applied again on every resume and is given statusBar.
-            ImmersionBar.Q1(this).w1(true, 0.2F)
-                    .M(false)
-                    .F1(statusBar)
-                    .q0()
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2F)
+                    .fitsSystemWindows(false)
+                    .statusBarView(statusBar)
+                    .init()
             ;
             MobclickAgent.onResume(this);
         }

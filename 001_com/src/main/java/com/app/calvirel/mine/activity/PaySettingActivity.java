@@ -15,7 +15,7 @@ import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -67,7 +67,7 @@ public class PaySettingActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
 
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
     }
 
 

@@ -18,7 +18,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -61,7 +61,7 @@ public class SetCustomerServiceActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The status bar styling runs on every resume, not only when the screen is created.
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 

@@ -26,7 +26,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.request.user.LoginPhoneRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -163,7 +163,7 @@ public class SetLoginPasswordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         // Paired with MobclickAgent.onPause in onPause so page time is counted per visit.
         MobclickAgent.onResume(this);
     }

@@ -25,7 +25,7 @@ import com.app.huataolife.pojo.ht.request.PasswordRequest;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import app.calvirel.core.MainThreadHandler;
@@ -178,7 +178,7 @@ public class SetTradePasswordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 

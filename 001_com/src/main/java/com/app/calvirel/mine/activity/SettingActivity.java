@@ -46,7 +46,7 @@ import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.view.TopBarView;
 import com.app.calvirel.view.messagebox.MessageBox;
 import com.app.calvirel.view.messagebox.MessageDialog;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -216,9 +216,9 @@ public class SettingActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 

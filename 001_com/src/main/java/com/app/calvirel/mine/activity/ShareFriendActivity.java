@@ -31,7 +31,7 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.QrCodeUtils;
 import com.app.huataolife.utils.ShareLinkUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 
@@ -137,7 +137,7 @@ public class ShareFriendActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
 
         MobclickAgent.onResume(this);
     }

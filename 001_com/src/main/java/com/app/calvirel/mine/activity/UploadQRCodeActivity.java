@@ -25,7 +25,7 @@ import com.app.huataolife.pojo.ht.request.PayCodeRequest;
 import com.app.huataolife.pojo.old.PhotoBean;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.view.FullyGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
@@ -218,7 +218,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).z1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).titleBar(statusBar).init();
 
         MobclickAgent.onResume(this);
     }

@@ -21,7 +21,7 @@ import com.app.huataolife.mine.adapter.WillToAccountAdapter;
 import com.app.huataolife.pojo.old.GoodsOrderBean;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -104,9 +104,9 @@ public class WillToAccountActivity extends BaseActivity<WillToAccountPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .x0(true)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
 
         topBarView.setTitle("即将到账", true);
         // The presenter is created here, so getData must not run before initData.

@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.request.TradeCodeRequest;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import http.ApiObserver;
@@ -236,9 +236,9 @@ public class BankCardPasswordActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar ibStatusBar = ImmersionBar.with(this);
-        ibStatusBar.w1(true, 0.2f)
-                .M(false)
-                .q0();
+        ibStatusBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
 
         MobclickAgent.onResume(this);
     }

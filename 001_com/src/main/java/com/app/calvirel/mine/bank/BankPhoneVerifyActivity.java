@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.request.BankTokenRequest;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -101,10 +101,10 @@ public class BankPhoneVerifyActivity extends BaseActivity {
         MobclickAgent.onResume(this);
 
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_confirm})

@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.BankInfo;
 import com.app.huataolife.pojo.ht.request.BankRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -185,10 +185,10 @@ public class BankSearchActivity extends BaseActivity {
         super.onResume();
 
         ImmersionBar ibStatusBar = ImmersionBar.with(this);
-        ibStatusBar.M(true)
-                .i1(R.color.color_EDEDED)
-                .w1(true, 0.2f)
-                .q0();
+        ibStatusBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.color_EDEDED)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         MobclickAgent.onResume(this);
     }

@@ -33,7 +33,7 @@ import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PhoneUtils2;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

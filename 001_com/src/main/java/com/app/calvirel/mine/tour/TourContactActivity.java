@@ -28,7 +28,7 @@ import com.app.huataolife.pojo.ht.FriendsBean;
 import com.app.huataolife.pojo.ht.TourDetailInfo;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @Override

@@ -60,7 +60,7 @@ import com.app.huataolife.utils.PhoneUtils;
 import com.app.huataolife.utils.ShareLinkUtils;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.CopyTextView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

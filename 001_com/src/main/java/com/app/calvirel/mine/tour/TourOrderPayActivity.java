@@ -22,7 +22,7 @@ import com.app.huataolife.pojo.ht.OrderCreateResponse;
 import com.app.huataolife.pojo.ht.request.PayResultRequest;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.viewmodel.PayVM;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -257,9 +257,9 @@ public class TourOrderPayActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         // A flag still set on resume means WeChat was started but no final callback has arrived
         // yet. That case cancels with reason 2, not 3.

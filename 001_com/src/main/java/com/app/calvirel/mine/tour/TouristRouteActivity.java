@@ -46,7 +46,7 @@ import com.app.huataolife.view.SwipeDirectionDetector;
 import com.app.huataolife.view.UPMarqueeView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -250,7 +250,7 @@ public class TouristRouteActivity extends BaseActivity {
         super.onResume();
         // Reapplied on every resume so the status bar styling holds after returning from another
         // screen.
-        ImmersionBar.Q1(this).w1(true, 0.2F).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
         // Paired with onPause below; the analytics session for this screen needs both calls.
         MobclickAgent.onResume(this);
     }

@@ -36,7 +36,7 @@ import com.app.huataolife.pojo.ht.request.VerifyRequest;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;

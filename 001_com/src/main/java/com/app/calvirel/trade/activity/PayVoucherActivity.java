@@ -26,7 +26,7 @@ import com.app.huataolife.event.GoldBeanEvent;
 import com.app.huataolife.pojo.ht.RecordDetailInfo;
 import com.app.huataolife.pojo.ht.request.PayCodeRequest;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -193,10 +193,10 @@ public class PayVoucherActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
     }
 
 

@@ -32,7 +32,7 @@ import com.app.huataolife.trade.adapter.DouMateListAdapter;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.ReUseListView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -330,9 +330,9 @@ public class SearchGoldBeanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 

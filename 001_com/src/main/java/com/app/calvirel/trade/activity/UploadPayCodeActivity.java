@@ -25,7 +25,7 @@ import com.app.huataolife.mine.adapter.GridImageAdapter;
 import com.app.huataolife.pojo.ht.request.UploadCodeRequest;
 import com.app.huataolife.pojo.old.PhotoBean;
 import com.app.huataolife.view.FullyGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
@@ -316,10 +316,10 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         super.onResume();
         // Status bar styling is applied again on every resume, against the statusBar view.
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
         // Paired with MobclickAgent.onPause in onPause.
         MobclickAgent.onResume(this);
     }

@@ -34,7 +34,7 @@ import com.app.huataolife.trade.activity.GoldBeanSaleActivity;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.DateUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -182,10 +182,10 @@ public class MyTradingHallFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @OnClick({R.id.tv_exchange, R.id.tv_buy, R.id.tv_sale, R.id.tv_record, R.id.tv_order, R.id.tv_rule})
