@@ -122,26 +122,25 @@ public class ShowWebActivity extends SwipeBaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(this)
-                .k(PictureMimeType.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
 
@@ -220,7 +219,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
         if (resultCode == RESULT_OK && requestCode == CHOOSE_COVER_IMAGE_REQUEST) {
             selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                uploadImg(selectPhotoImageList.get(i).d(), i);
+                uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
             }
         }
     }

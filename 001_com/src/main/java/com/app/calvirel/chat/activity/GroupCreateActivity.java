@@ -246,26 +246,25 @@ public class GroupCreateActivity extends BaseActivity {
     }
 
     private void selectCoverImage() {
-        PictureSelector.a(this).k(PictureMimeType.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
     private void setFriendData() {
@@ -495,9 +494,9 @@ public class GroupCreateActivity extends BaseActivity {
                 case CHOOSE_COVER_IMAGE_REQUEST:
                     // Each selected entry is uploaded in turn; uploadPic ends up with whichever
                     // upload finishes last.
-                    selectPhotoImageList = PictureSelector.h(data);
+                    selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        compressedFilePath = selectPhotoImageList.get(i).d();
+                        compressedFilePath = selectPhotoImageList.get(i).getCompressPath();
                         uploadImg(compressedFilePath, i);
                     }
                     break;

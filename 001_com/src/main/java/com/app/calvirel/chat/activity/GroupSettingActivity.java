@@ -751,26 +751,25 @@ public class GroupSettingActivity extends BaseActivity {
     private void selectCoverImage() {
         // The result comes back through onActivityResult with CHOOSE_COVER_IMAGE_REQUEST.
         PictureSelector.create(this)
-                .k(PictureMimeType.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult code
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -788,7 +787,7 @@ public class GroupSettingActivity extends BaseActivity {
                 // Each selected item is uploaded separately, and each successful upload sets the
                 // group portrait again.
                 for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                    String path = selectPhotoImageList.get(i).d();
+                    String path = selectPhotoImageList.get(i).getCompressPath();
                     uploadImg(path, i);
                 }
             }

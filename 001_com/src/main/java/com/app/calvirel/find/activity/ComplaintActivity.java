@@ -194,7 +194,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
                 imageUrls.clear();
                 if (selectList != null && selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageUrls.add(selectList.get(i).d());
+                        imageUrls.add(selectList.get(i).getCompressPath());
                     }
                     ImagePagerActivity.startActivity(ComplaintActivity.this, imageUrls, position);
                 }
@@ -330,24 +330,23 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
             public void onNext(Boolean p) {
                 if (p) {
                     PictureSelector.create(ComplaintActivity.this)
-                            .k(PictureMimeType.ofImage())
-                            .B(AndroidSchedulers2.create())
-                            .l1(R.style.picture_default_style)
-                            .r0(maxImgCount)
-                            .D(3)
-                            .i(true)
-                            .M0(2)
-                            .H(false)
-                            .z(160, 160)
-                            .f0(true)
-                            .C(".png")
-                            .M(false)
-                            .K(true)
-                            .v0(100)
-                            .I0(false)
-                            .L(true)
-                            .K0(selectList)
-                            .u(188);
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(AndroidSchedulers2.create())
+                            .theme(R.style.picture_default_style)
+                            .maxSelectNum(maxImgCount)
+                            .imageSpanCount(3)
+                            .circleDimmedLayer(true)
+                            .selectionMode(2)
+                            .isCamera(false)
+                            .isPreviewImage(true)
+                            .imageFormat(".png")
+                            .isEnableCrop(false)
+                            .isChangeStatusBarFontColor(true)
+                            .minimumCompressSize(100)
+                            .rotateEnabled(false)
+                            .isCompress(true)
+                            .selectionData(selectList)
+                            .forResult(188);
                 } else {
                     // If permission is refused, only a toast is shown and the picker is not
                     // opened.
@@ -415,7 +414,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         // 循环遍历所选图片文件，加入集合
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            String picPath = selectList.get(i).d();
+            String picPath = selectList.get(i).getCompressPath();
             File file = new File(picPath);
             // Each file goes up as its own "file" form part, named after the file.
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);

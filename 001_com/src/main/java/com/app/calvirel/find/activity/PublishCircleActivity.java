@@ -174,18 +174,18 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 if (selectList != null && selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     // 2 为视频
-                    boolean isVideo = PictureMimeType.getMimeType(media.k()) == 2;
+                    boolean isVideo = PictureMimeType.getMimeType(media.getMimeType()) == 2;
                     // Images open the pager over all selected items, starting at the tapped one. A
                     // video hands only the tapped item to PictureSelector.
                     switch (isVideo ? 2 : 1) {
                         case 1:
                             for (int i = 0; i < selectList.size(); i++) {
-                                imageUrls.add(selectList.get(i).d());
+                                imageUrls.add(selectList.get(i).getCompressPath());
                             }
                             ImagePagerActivity.startActivity(PublishCircleActivity.this, imageUrls, position);
                             break;
                         case 2:
-                            PictureSelector.create(PublishCircleActivity.this).f(media.q());
+                            PictureSelector.create(PublishCircleActivity.this).externalPictureVideo(media.getPath());
                             break;
                     }
                 }
@@ -266,7 +266,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                         // passes and 61000 / 1000 = 61 is rejected. On rejection the adapter and
                         // the upload are left untouched, but selectList already holds the new
                         // result.
-                        if (selectList.get(0).f() / 1000 > 60) {
+                        if (selectList.get(0).getDuration() / 1000 > 60) {
                             GT.toast(getBoundContext(), "上传视频不能超过60秒");
                             return;
                         }
@@ -325,24 +325,23 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 // 1, one video otherwise.
                 if (aBoolean) {
                     PictureSelector.create(PublishCircleActivity.this)
-                            .k(type == 1 ? PictureMimeType.ofImage() : PictureMimeType.ofVideo())
-                            .B(AndroidSchedulers2.create())
-                            .l1(R.style.picture_default_style)// 主题样式设置
-                            .r0(type == 1 ? maxImgCount : 1)// 最大图片或视频选择数量
-                            .D(3)
-                            .i(true)
-                            .M0(type == 1 ? 2 : 1)
-                            .H(false)
-                            .z(160, 160)
-                            .f0(true)
-                            .C(".png")
-                            .M(false)
-                            .K(true)
-                            .v0(100)
-                            .I0(false)
-                            .L(true)
-                            .K0(selectList)
-                            .u(188); // 结果回调onActivityResult code
+                            .openGallery(type == 1 ? PictureMimeType.ofImage() : PictureMimeType.ofVideo())
+                            .imageEngine(AndroidSchedulers2.create())
+                            .theme(R.style.picture_default_style)// 主题样式设置
+                            .maxSelectNum(type == 1 ? maxImgCount : 1)// 最大图片或视频选择数量
+                            .imageSpanCount(3)
+                            .circleDimmedLayer(true)
+                            .selectionMode(type == 1 ? 2 : 1)
+                            .isCamera(false)
+                            .isPreviewImage(true)
+                            .imageFormat(".png")
+                            .isEnableCrop(false)
+                            .isChangeStatusBarFontColor(true)
+                            .minimumCompressSize(100)
+                            .rotateEnabled(false)
+                            .isCompress(true)
+                            .selectionData(selectList)
+                            .forResult(188); // 结果回调onActivityResult code
                 } else {
                     Toast.makeText(PublishCircleActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
                 }
@@ -414,7 +413,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         paths.clear();
         List<MultipartBody.Part> part = new ArrayList<MultipartBody.Part>();
         for (int i = 0; i < selectList.size(); i++) {
-            String path = selectList.get(i).d();
+            String path = selectList.get(i).getCompressPath();
             final File file = new File(path);
             RequestBody fileBody = okhttp3.RequestBody.create(MediaType.parse("multipart/form-data"), file);
             part.add(MultipartBody.Part.createFormData("file", file.getName(), fileBody));
@@ -579,7 +578,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         uploadClient = new VODUploadClientImpl(this);
         uploadClient.init(stsInfo.getAccessKeyId(), stsInfo.getAccessKeySecret(), stsInfo.getSecurityToken(), "2025-9-30T15:30:45Z", new UploadCallback());
         // 视频
-        String filePath = selectList.get(0).q();
+        String filePath = selectList.get(0).getPath();
         uploadVideoFile(filePath, "");
     }
 
@@ -820,7 +819,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         dialog.show();
         List<MultipartBody.Part> part = new ArrayList<MultipartBody.Part>();
         for (int i = 0; i < selectList.size(); i++) {
-            String path = selectList.get(i).t();
+            String path = selectList.get(i).getRealPath();
             final File file = new File(path);
             RequestBody fileBody = okhttp3.RequestBody.create(MediaType.parse("video/mp4"), file);
             part.add(MultipartBody.Part.createFormData("file", file.getName(), fileBody));
@@ -894,7 +893,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 // the same STS response as the credentials.
                 oss.setRegion(stsInfo.getRegion());
 
-                String path = selectList.get(0).t();
+                String path = selectList.get(0).getRealPath();
                 String fileName = generateHashFileName(new File(path));
                 String fileTypePath = "video/app/";
                 String OSSFilePath = fileTypePath + fileName;

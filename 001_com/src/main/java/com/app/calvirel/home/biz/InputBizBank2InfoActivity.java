@@ -339,26 +339,25 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     private void selectCoverImage() {
         // 打开相册选图，结果在 onActivityResult 中返回
         PictureSelector.create(this)
-                .k(PictureMimeType.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
     @Override
@@ -370,7 +369,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
             // Every returned item is uploaded. Each upload fills the slot chosen by upLoadPic when
             // it completes, not when it started.
             for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                uploadImg(selectPhotoImageList.get(i).d(), i);
+                uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
             }
         }
     }

@@ -393,27 +393,26 @@ public class InputBizBankInfoActivity extends BaseActivity {
 
     private void selectCoverImage() {
         // 进入相册
-        PictureSelector.a(this)
-                .k(PictureMimeType.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult
     }
 
     private void uploadImg(String uploadImg, int index) {
@@ -456,9 +455,9 @@ public class InputBizBankInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case CHOOSE_COVER_IMAGE_REQUEST://封面选择
                     // The list is replaced on every result, not appended to.
-                    selectPhotoImageList = PictureSelector.h(data);
+                    selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        uploadImg(selectPhotoImageList.get(i).d(), i);
+                        uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                     }
                     break;
             }

@@ -382,26 +382,25 @@ public class InputBizShopInfoActivity extends BaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(InputBizShopInfoActivity.this)
-                .k(PictureMimeType.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(101);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(101);
     }
 
     private void toShowPermissionDialog() {
@@ -631,7 +630,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                     // chosen by upLoadPic.
                     selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        uploadImg(selectPhotoImageList.get(i).d(), i);
+                        uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                     }
                     break;
             }

@@ -141,7 +141,7 @@ public class MyCaptureActivity extends BaseActivity {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first chosen image is decoded. If the picker returned an empty
                     // list, get(0) throws and the catch below handles it.
-                    CodeUtils.analyzeBitmap(selectList.get(0).d(), new CodeUtils.AnalyzeCallback() {
+                    CodeUtils.analyzeBitmap(selectList.get(0).getCompressPath(), new CodeUtils.AnalyzeCallback() {
                         @Override
                         public void onAnalyzeSuccess(Bitmap bitmap, String result) {
                             EventBus.getDefault().post(new QrResultEvent(result, type));
@@ -203,26 +203,25 @@ public class MyCaptureActivity extends BaseActivity {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             PictureSelector.create(MyCaptureActivity.this)
-                                    .k(PictureMimeType.ofImage())
-                                    .B(AndroidSchedulers2.create())
-                                    .l1(R.style.picture_default_style)
-                                    .l0(false)
-                                    .S(false)
-                                    .r0(1)
-                                    .D(3)
-                                    .i(true)
-                                    .M0(1)
-                                    .j0(true)
-                                    .H(false)
-                                    .z(160, 160)
-                                    .f0(true)
-                                    .C(".png")
-                                    .M(false)
-                                    .K(true)
-                                    .v0(100)
-                                    .I0(false)
-                                    .L(true)
-                                    .u(REQUEST_IMAGE);
+                                    .openGallery(PictureMimeType.ofImage())
+                                    .imageEngine(AndroidSchedulers2.create())
+                                    .theme(R.style.picture_default_style)
+                                    .isWeChatStyle(false)
+                                    .isMaxSelectEnabledMask(false)
+                                    .maxSelectNum(1)
+                                    .imageSpanCount(3)
+                                    .circleDimmedLayer(true)
+                                    .selectionMode(1)
+                                    .isSingleDirectReturn(true)
+                                    .isCamera(false)
+                                    .isPreviewImage(true)
+                                    .imageFormat(".png")
+                                    .isEnableCrop(false)
+                                    .isChangeStatusBarFontColor(true)
+                                    .minimumCompressSize(100)
+                                    .rotateEnabled(false)
+                                    .isCompress(true)
+                                    .forResult(REQUEST_IMAGE);
                         } else {
                             // On denial only a hint is shown; the picker is not opened.
                             Toast.makeText(MyCaptureActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();

@@ -184,22 +184,21 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                         // The 188 at the end of this chain is the request code that
                         // onActivityResult matches, so change both together.
                         PictureSelector.create(SetFeedbackActivity.this)
-                                .k(z7.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .r0(maxImgCount)
-                                .D(3)
-                                .M0(2)
-                                .H(false)
-                                .z(160, 160)
-                                .A0(true)
-                                .C(".png")
-                                .r(false)
-                                .j(true)
-                                .v0(100)
-                                .I0(false)
-                                .L(true)
-                                .L0(selectList)
-                                .u(188);
+                                .openGallery(PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .maxSelectNum(maxImgCount)
+                                .imageSpanCount(3)
+                                .selectionMode(2)
+                                .isCamera(false)
+                                .previewImage(true)
+                                .imageFormat(".png")
+                                .enablePreviewAudio(false)
+                                .compress(true)
+                                .minimumCompressSize(100)
+                                .rotateEnabled(false)
+                                .isCompress(true)
+                                .selectionMedia(selectList)
+                                .forResult(188);
                     } else {
                         Toast.makeText(SetFeedbackActivity.this, "读取内存卡权限被拒绝", Toast.LENGTH_SHORT).show();
                     }
@@ -273,8 +272,8 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
         for (int i = 0; i < selectList.size(); i++) {
             LocalMedia media = selectList.get(i);
-            String path = media.d();
-            imageUrls.add(media.q());
+            String path = media.getCompressPath();
+            imageUrls.add(media.getPath());
             File file = new File(path);
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             // For a.png the key is file";filename="a.png, so the key carries both the part name

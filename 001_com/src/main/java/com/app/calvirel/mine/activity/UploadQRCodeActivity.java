@@ -151,7 +151,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
         if (uploadList != null && uploadList.size() > 0) {
             for (int i = 0; i < uploadList.size(); i++) {
-                pathUrls.add(uploadList.get(i).d());
+                pathUrls.add(uploadList.get(i).getCompressPath());
             }
 
         }
@@ -259,7 +259,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
                 if (uploadList != null && uploadList.size() > 0) {
                     for (int i = 0; i < uploadList.size(); i++) {
-                        imageUrls.add(uploadList.get(i).d());
+                        imageUrls.add(uploadList.get(i).getCompressPath());
                     }
 
                 }
@@ -267,7 +267,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                 if (selectList != null && selectList.size() > 0) {
 
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageUrls.add(selectList.get(i).d());
+                        imageUrls.add(selectList.get(i).getCompressPath());
                     }
 
                 }
@@ -333,7 +333,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         List<MultipartBody.Part> paths = new ArrayList<>();
         // One multipart part per picked file, all under the form name "file".
         for (int i = 0; i < selectList.size(); i++) {
-            String filePath = selectList.get(i).d();
+            String filePath = selectList.get(i).getCompressPath();
 
             File file = new File(filePath);
 
@@ -422,23 +422,22 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                                 // e.g. 2 - 1 = 1. L0 receives the current picks, and u(188) must
                                 // match onActivityResult.
                                 PictureSelector.create(UploadQRCodeActivity.this)
-                                        .k(PictureMimeType.ofImage())
-                                        .B(AndroidSchedulers2.create())
-                                        .l1(R.style.picture_default_style)
-                                        .r0(maxImgCount - uploadList.size())
-                                        .D(3)
-                                        .M0(2)
-                                        .H(false)
-                                        .z(160, 160)
-                                        .A0(true)
-                                        .C(".png")
-                                        .r(false)
-                                        .j(true)
-                                        .v0(100)
-                                        .I0(false)
-                                        .L(true)
-                                        .L0(selectList)
-                                        .u(188);
+                                        .openGallery(PictureMimeType.ofImage())
+                                        .imageEngine(AndroidSchedulers2.create())
+                                        .theme(R.style.picture_default_style)
+                                        .maxSelectNum(maxImgCount - uploadList.size())
+                                        .imageSpanCount(3)
+                                        .selectionMode(2)
+                                        .isCamera(false)
+                                        .previewImage(true)
+                                        .imageFormat(".png")
+                                        .enablePreviewAudio(false)
+                                        .compress(true)
+                                        .minimumCompressSize(100)
+                                        .rotateEnabled(false)
+                                        .isCompress(true)
+                                        .selectionMedia(selectList)
+                                        .forResult(188);
 
 
                             } else {

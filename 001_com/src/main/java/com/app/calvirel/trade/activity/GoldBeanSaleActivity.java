@@ -447,23 +447,22 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
                 public void onNext(Boolean aBoolean) {
                     if (aBoolean){
                         PictureSelector.create(GoldBeanSaleActivity.this)
-                                .k(PictureMimeType.ofImage())
-                                .B(AndroidSchedulers2.create())
-                                .l1(R.style.picture_default_style)
-                                .r0(maxImgCount)// 最大图片选择数量 int
-                                .D(3)
-                                .M0(2)
-                                .H(false)
-                                .z(160, 160)
-                                .A0(true)
-                                .C(".png")
-                                .r(false)
-                                .j(true)
-                                .v0(100)
-                                .I0(false)
-                                .L(true)
-                                .L0(selectList)
-                                .u(188);
+                                .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(AndroidSchedulers2.create())
+                                .theme(R.style.picture_default_style)
+                                .maxSelectNum(maxImgCount)// 最大图片选择数量 int
+                                .imageSpanCount(3)
+                                .selectionMode(2)
+                                .isCamera(false)
+                                .previewImage(true)
+                                .imageFormat(".png")
+                                .enablePreviewAudio(false)
+                                .compress(true)
+                                .minimumCompressSize(100)
+                                .rotateEnabled(false)
+                                .isCompress(true)
+                                .selectionMedia(selectList)
+                                .forResult(188);
                     }else {
                         Toast.makeText(GoldBeanSaleActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
                     }
@@ -506,7 +505,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
         paths.clear();
         Map<String, RequestBody> params = new HashMap<>();
         for (int i = 0; i < selectList.size(); i++) {
-            String path = selectList.get(i).d();
+            String path = selectList.get(i).getCompressPath();
             imageUrls.add(path);
             File file = new File(path);
             RequestBody image = RequestBody.create(MediaType.parse("image/*"), file);

@@ -117,23 +117,22 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                                 // 188. selectList is passed in so earlier picks start out
                                 // selected.
                                 PictureSelector.create(UploadPayCodeActivity.this)
-                                        .k(PictureMimeType.ofImage())
-                                        .B(AndroidSchedulers2.create())
-                                        .l1(R.style.picture_default_style)
-                                        .r0(maxImgCount)
-                                        .D(3)
-                                        .M0(2)
-                                        .H(false)
-                                        .z(160, 160)
-                                        .A0(true)
-                                        .C(".png")
-                                        .r(false)
-                                        .j(true)
-                                        .v0(100)
-                                        .I0(false)
-                                        .L(true)
-                                        .L0(selectList)//保留上一次选择的照片
-                                        .u(188);
+                                        .openGallery(PictureMimeType.ofImage())
+                                        .imageEngine(AndroidSchedulers2.create())
+                                        .theme(R.style.picture_default_style)
+                                        .maxSelectNum(maxImgCount)
+                                        .imageSpanCount(3)
+                                        .selectionMode(2)
+                                        .isCamera(false)
+                                        .previewImage(true)
+                                        .imageFormat(".png")
+                                        .enablePreviewAudio(false)
+                                        .compress(true)
+                                        .minimumCompressSize(100)
+                                        .rotateEnabled(false)
+                                        .isCompress(true)
+                                        .selectionMedia(selectList)//保留上一次选择的照片
+                                        .forResult(188);
                             } else {
                                 // When storage permission is refused, only this toast shows and
                                 // the picker is not opened.
@@ -181,7 +180,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                 imageUrls.clear();
                 if (selectList != null && selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageUrls.add(selectList.get(i).d());
+                        imageUrls.add(selectList.get(i).getCompressPath());
                     }
                     ImagePagerActivity.startActivity(UploadPayCodeActivity.this, imageUrls, position);
                 }
@@ -267,7 +266,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         paths.clear();
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            String path = selectList.get(i).d();
+            String path = selectList.get(i).getCompressPath();
             File file = new File(path);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Every file goes in one request as a part named "file".
