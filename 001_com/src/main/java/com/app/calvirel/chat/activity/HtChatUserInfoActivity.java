@@ -17,7 +17,7 @@ import app.rongyun.RongYunUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.JsonUtils;
 import com.app.common.utils.LogUtils;
@@ -37,7 +37,7 @@ import com.app.huataolife.pojo.ht.request.chat.ContactIdRequest;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -329,7 +329,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
                 .init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.chat_switch, R.id.rl_add, R.id.friend_switch, R.id.rl_send, R.id.rl_delete,
             R.id.clear_msg, R.id.rl_alias, R.id.rl_complaint, R.id.search_msg, R.id.rl_ht})
     public void onViewClicked(View view) {

@@ -27,7 +27,7 @@ import com.app.huataolife.pojo.ht.FriendsBean;
 import com.app.huataolife.pojo.ht.request.chat.GroupAddRequest;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -46,7 +46,7 @@ import callback.Callbacks;
 
 import app.calvirel.core.ChatDataRepository;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -324,7 +324,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
         return groupList;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         // mTargetId is empty when this screen creates a new group and set when it adds members to
         // an existing one.
@@ -403,7 +403,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast click on the same view is ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -464,9 +464,9 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 }

@@ -21,11 +21,11 @@ import butterknife.OnClick;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.fragment.RedPacketRecordFragment;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
@@ -33,12 +33,12 @@ import java.util.ArrayList;
  * 红包记录
  */
 public class RedPacketRecordActivity extends BaseActivity {
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.tab_layout)
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
     private ArrayList<String> tabList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class RedPacketRecordActivity extends BaseActivity {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 tab.setCustomView(R.layout.layout_common_tab_bg);
-                TextView tv = tab.getCustomView().findViewById(R.ViewIds.tab_item_tv);
+                TextView tv = tab.getCustomView().findViewById(R.id.tab_item_tv);
                 tv.setText(tabs[i]);
                 // Only tab 0 gets the selected style here, matching the pager's first page.
                 if (i == 0) {
@@ -87,7 +87,7 @@ public class RedPacketRecordActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView tv = view.findViewById(R.ViewIds.tab_item_tv);
+                    TextView tv = view.findViewById(R.id.tab_item_tv);
                     tv.setTextSize(18);
                     tv.setTextColor(ContextCompat.getColor(RedPacketRecordActivity.this, R.color.main_color));
                     tv.getPaint().setFakeBoldText(true);
@@ -98,7 +98,7 @@ public class RedPacketRecordActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView tv = view.findViewById(R.ViewIds.tab_item_tv);
+                    TextView tv = view.findViewById(R.id.tab_item_tv);
                     tv.setTextSize(16);
                     tv.setTextColor(ContextCompat.getColor(RedPacketRecordActivity.this, R.color.color_303133));
                     tv.getPaint().setFakeBoldText(false);
@@ -152,16 +152,16 @@ public class RedPacketRecordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.ViewIds.iv_back})
-    @LintSuppress({"NonConstantResourceId"})
+    @OnClick({R.id.iv_back})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) return;
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
         }
     }

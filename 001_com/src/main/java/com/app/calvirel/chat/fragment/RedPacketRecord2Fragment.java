@@ -36,9 +36,8 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged red packet record list. Unlike the lazy sibling, it requests the first page as soon as
@@ -113,7 +112,7 @@ public class RedPacketRecord2Fragment extends BaseFragment {
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first page clears the list and shows the empty view. A failed load-more
         // keeps the rows already shown.

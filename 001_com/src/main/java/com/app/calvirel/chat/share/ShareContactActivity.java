@@ -39,7 +39,7 @@ import com.app.huataolife.pojo.ht.request.CommonIdRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import pinyin.SortLetterComparator;
 import pinyin.PinyinHelper;
@@ -204,7 +204,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
      * For mode 2, imagePath carries the lottery id. On failure the error is only logged and
      * lotteryInfo stays null, so confirm keeps showing the loading toast.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPrizeDrawDetail() {
         CommonIdRequest commonIdRequest = new CommonIdRequest();
         commonIdRequest.id = imagePath;
@@ -381,7 +381,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
     /**
      * 获取最新朋友信息
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
             @Override
@@ -499,12 +499,12 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         int id = view.getId();

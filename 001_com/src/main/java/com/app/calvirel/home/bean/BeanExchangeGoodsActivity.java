@@ -31,7 +31,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.SwipeDirectionDetector;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -41,7 +41,7 @@ import java.util.List;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -49,7 +49,7 @@ import network.RxSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class BeanExchangeGoodsActivity extends BaseActivity {
     @BindView(R.id.status_bar)
@@ -87,7 +87,7 @@ public class BeanExchangeGoodsActivity extends BaseActivity {
         getCategoryData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getCategoryData() {
         ApiManager.getInstance().getApiService().getCategoryList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -238,8 +238,8 @@ public class BeanExchangeGoodsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f).q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f).init();
         MobclickAgent.onResume(this);
         setAmountBalance();
     }

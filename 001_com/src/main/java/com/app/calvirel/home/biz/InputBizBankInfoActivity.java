@@ -35,7 +35,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -44,7 +44,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.model.AddressPick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -62,9 +62,9 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import scheduler.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import media.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Second step of the business info form. It reads and writes the shared draft JSON stored in
@@ -194,7 +194,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
     /**
      * 返回处理
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // Saves the draft without validation, so partial input survives going back. Nothing is
         // saved while the activity is already finishing.
@@ -235,7 +235,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
     /**
      * 下一步业务处理
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         // The checks run in on-screen order. Only the first missing field is reported, and nothing
         // is saved until all pass.
@@ -308,7 +308,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tvBackStep, R.id.tv_confirm, R.id.tvSfzCity, R.id.tvBankName, R.id.bankAreaName,
             R.id.ivShopTop})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Repeated taps on the same view in quick succession are dropped.
@@ -393,27 +393,26 @@ public class InputBizBankInfoActivity extends BaseActivity {
 
     private void selectCoverImage() {
         // 进入相册
-        PictureSelector.a(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult
     }
 
     private void uploadImg(String uploadImg, int index) {
@@ -456,9 +455,9 @@ public class InputBizBankInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case CHOOSE_COVER_IMAGE_REQUEST://封面选择
                     // The list is replaced on every result, not appended to.
-                    selectPhotoImageList = PictureSelector.h(data);
+                    selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        uploadImg(selectPhotoImageList.get(i).d(), i);
+                        uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                     }
                     break;
             }
@@ -520,6 +519,6 @@ public class InputBizBankInfoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(false, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2F).init();
     }
 }

@@ -34,14 +34,14 @@ import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.model.AddressPick;
 import http.ApiObserver;
 
@@ -60,8 +60,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.AndroidSchedulers2;
-import media.ImageMimeTypes;
+import engine.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 public class InputBizSYRInfoActivity extends BaseActivity {
 
@@ -127,7 +127,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
      * only checked while the switch is selected.
      */
     private String longTime;
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.sfz_begin, R.id.sfz_end, R.id.iv_switch,
             R.id.ivIdCard1, R.id.ivIdCard2,R.id.tvSfzCity,R.id.tvBackStep})
     public void onViewClicked(View view) {
@@ -190,7 +190,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
      * finishes. For the end date, only one of the end date and the long-term flag is written; the
      * other keeps its stored value.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // When the activity is already finishing, the save is skipped but finish() still runs.
         if (!isFinishing()) {
@@ -225,7 +225,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
 
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         String name=etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)){
@@ -330,26 +330,25 @@ public class InputBizSYRInfoActivity extends BaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(InputBizSYRInfoActivity.this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.mainThread())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
     /**
      * The "type" extra becomes bizType in initData, defaulting to 1. FLAG_ACTIVITY_NEW_TASK lets a
@@ -399,7 +398,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
             selectPhotoImageList = PictureSelector.obtainMultipleResult(intent);
 
             for (int i = 0; i < selectPhotoImageList.size(); i++) {//多次上传
-                uploadImg(selectPhotoImageList.get(i).d(), i);
+                uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
             }
 
         }
@@ -535,8 +534,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this).
-                w1(false,0.2f).
-                q0();
+                statusBarDarkFont(false,0.2f).
+                init();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateAddress(AddressPick event) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 
@@ -41,7 +41,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.viewmodel.PayVM;
 import http.ApiObserver;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -123,7 +123,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
      * fast repeat clicks.
      */
     @OnClick({R.id.iv_back, R.id.tv_submit,R.id.iv_use_wx_money,R.id.iv_use_yue_money})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
@@ -429,11 +429,11 @@ public class CourseOrderConfirmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2F)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2F)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         // Analytics page tracking is paired with the onPause call below.
         MobclickAgent.onResume(this);
     }
@@ -500,7 +500,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
         dealPasswordDialogFragment.show(getSupportFragmentManager(), "SendPasswordDialogFragment");
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String tradePassword) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = tradePassword;
@@ -554,7 +554,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
     /**
      * 支付结果
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String tradeNo) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = tradeNo;

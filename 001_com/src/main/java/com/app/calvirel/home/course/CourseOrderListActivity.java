@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a_2;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -21,7 +21,7 @@ import com.app.huataolife.pojo.ht.CourseBuyListResponse;
 import com.app.huataolife.pojo.ht.request.CourseBuyListRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -36,7 +36,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import z5.e_2;
+import listener.OnLoadMoreListener;
 
 /**
  * 课程订单列表
@@ -85,7 +85,7 @@ public class CourseOrderListActivity
                     }
                 });
         mReUseListView.getListView()
-                .setOnLoadMoreListener(new e_2() {
+                .setOnLoadMoreListener(new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore() {
                         // Load-more is ignored while a pull refresh is running, so page is not
@@ -131,7 +131,7 @@ public class CourseOrderListActivity
     /**
      * 获取订单列表接口
      */
-    @a_2("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         CourseBuyListRequest request = new CourseBuyListRequest();
         // Only orders with status "1" are requested.
@@ -165,7 +165,7 @@ public class CourseOrderListActivity
                 });
     }
 
-    @a_2("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed refresh empties the list and shows the empty view. A failed load-more
         // keeps the rows already shown.
@@ -230,7 +230,7 @@ public class CourseOrderListActivity
     }
 
 
-    @a_2("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         int viewId = view.getId();

@@ -19,7 +19,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus;
  * image.
  */
 public class BuyGiftBagActivity extends BaseActivity {
-  @BindView(R.ViewIds.imgBtn_back) ImageView imgBtnBack;
-  @BindView(R.ViewIds.tv_title) TextView tvTitle;
-  @BindView(R.ViewIds.tv_content) TextView tvContent;
-  @BindView(R.ViewIds.status_bar) View statusBar;
-  @BindView(R.ViewIds.iv_type) ImageView ivType;
+  @BindView(R.id.imgBtn_back) ImageView imgBtnBack;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.tv_content) TextView tvContent;
+  @BindView(R.id.status_bar) View statusBar;
+  @BindView(R.id.iv_type) ImageView ivType;
   private int type;
 
   /**
@@ -81,20 +81,20 @@ public class BuyGiftBagActivity extends BaseActivity {
 
   @Override public void onResume() {
     super.onResume();
-    ImmersionBar.with(this).w1(true, 0.2F).F1(statusBar).q0();
+    ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
     MobclickAgent.onResume(this);
   }
 
-  @OnClick({ R.ViewIds.imgBtn_back, R.ViewIds.tv_submit }) public void onViewClicked(View view) {
+  @OnClick({ R.id.imgBtn_back, R.id.tv_submit }) public void onViewClicked(View view) {
     int id = view.getId();
 
     if (antiShakeUtil.isInvalidClick(id)) {
       return;
     }
 
-    if (id == R.ViewIds.imgBtn_back) {
+    if (id == R.id.imgBtn_back) {
       finish();
-    } else if (id == R.ViewIds.tv_submit) {
+    } else if (id == R.id.tv_submit) {
       // Closes every activity except HomeActivity, then posts IntHolder(1) to EventBus
       // subscribers.
       ActivityStack.getInstance().finishOthers(HomeActivity.class);

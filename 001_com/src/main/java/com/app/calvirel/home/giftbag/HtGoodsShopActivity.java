@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.adapter.CommonBannerAdapter;
@@ -35,7 +35,7 @@ import com.app.huataolife.view.AspectRatioView;
 import com.app.huataolife.view.SwipeDirectionDetector;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -52,7 +52,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxTransformers;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 分类商品 界面
@@ -106,7 +106,7 @@ public class HtGoodsShopActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(1);
@@ -144,7 +144,7 @@ public class HtGoodsShopActivity extends BaseActivity {
     /**
      * 子分类获取
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTransformersData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getNavApi()

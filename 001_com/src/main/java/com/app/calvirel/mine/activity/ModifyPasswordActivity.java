@@ -33,12 +33,12 @@ import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -62,15 +62,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ModifyPasswordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     ClearEditText etCode;
-    @BindView(R.ViewIds.tv_send)
+    @BindView(R.id.tv_send)
     TextView tvSend;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     private UserInfo userInfo;
     private int userType = 0;
@@ -114,7 +114,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      */
     private Disposable mdDisposable;
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits 0 to 60 once per second, starting at once: 61 ticks, so the label counts 60 down
         // to 0 and completes about 60 seconds after the tap. The timer is not tied to the
@@ -153,7 +153,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification() {
         CodeRequest request = new CodeRequest();
         if (userInfo != null) {
@@ -176,17 +176,17 @@ public class ModifyPasswordActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_send, R.ViewIds.tv_confirm})
+    @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_confirm})
     public void onViewClicked(View view) {
         // Repeated taps on the same view inside the fast-click window are ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;
         }
         int viewID = view.getId();
-        if (viewID == R.ViewIds.iv_back) {
+        if (viewID == R.id.iv_back) {
             finish();
         }
-        else if (viewID == R.ViewIds.tv_send) {
+        else if (viewID == R.id.tv_send) {
             //倒计时
             countDown();
             // The grey style is set after countDown() returns. The first tick reaches the main
@@ -195,7 +195,7 @@ public class ModifyPasswordActivity extends BaseActivity {
             tvSend.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_a6a6a6_round_line_20dp));
             getVerification();
         }
-        else if (viewID == R.ViewIds.tv_confirm) {
+        else if (viewID == R.id.tv_confirm) {
             KeyboardUtils.hideKeyboard(this);
             //确定提交点击事件
             String code = etCode.getText().toString();
@@ -271,7 +271,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     /**
      * 验证验证码
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyVerification(String code) {
         LoginPhoneRequest request = new LoginPhoneRequest();
         if (userInfo != null) {
@@ -334,10 +334,10 @@ public class ModifyPasswordActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .z1(statusBar)
-                .u(R.color.color_white)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(statusBar)
+                .barColor(R.color.color_white)
+                .init();
         MobclickAgent.onResume(this);
     }
 }

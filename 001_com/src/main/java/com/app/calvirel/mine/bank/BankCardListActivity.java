@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -37,18 +37,18 @@ import app.action.TradeVerifier;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * desc   : 银行卡列表
  */
 public class BankCardListActivity extends BaseActivity implements BankCardListAdapter.OnBankCardClickListener {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(R.ViewIds.rl_add)
+    @BindView(R.id.rl_add)
     LinearLayout rlAdd;
 
     /**
@@ -122,7 +122,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<BankInfo> data) {
         // With isClear set, the old cards are dropped first, so a reload after BankCardEvent shows
         // the server's list without duplicates. A null or empty response leaves the list empty.
@@ -139,16 +139,16 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
         }
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.rl_add})
-    @LintSuppress("NonConstantResourceId")
+    @OnClick({R.id.iv_back, R.id.rl_add})
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         if (antiShakeUtil.isFastClick(vId)) {
             return;
         }
-        if (vId == R.ViewIds.iv_back) {
+        if (vId == R.id.iv_back) {
             finish();
-        } else if (vId == R.ViewIds.rl_add) {
+        } else if (vId == R.id.rl_add) {
             // Adding a card needs identity verification first, then a trade password. If
             // ensureTradePassword returns false, the password screen is not opened.
             if (TradeVerifier.getInstance().isIdentityVerified()) {
@@ -192,7 +192,7 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2F).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 }

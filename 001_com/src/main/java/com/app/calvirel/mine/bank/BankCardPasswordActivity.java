@@ -24,14 +24,14 @@ import com.app.huataolife.pojo.ht.request.TradeCodeRequest;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -142,7 +142,7 @@ public class BankCardPasswordActivity extends BaseActivity {
         initListener();
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String tjPwd) {
         TradeCodeRequest tradeCodeRequest = new TradeCodeRequest();
         tradeCodeRequest.transactionPassword = tjPwd;
@@ -181,7 +181,7 @@ public class BankCardPasswordActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void removeBindingBankCard() {
         RemoveBankRequest request = new RemoveBankRequest();
         // Without bankInfo the request is sent with no card number.
@@ -219,7 +219,7 @@ public class BankCardPasswordActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) {
@@ -236,9 +236,9 @@ public class BankCardPasswordActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar ibStatusBar = ImmersionBar.with(this);
-        ibStatusBar.w1(true, 0.2f)
-                .M(false)
-                .q0();
+        ibStatusBar.statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
 
         MobclickAgent.onResume(this);
     }

@@ -28,7 +28,7 @@ import com.app.huataolife.pojo.ht.FriendsBean;
 import com.app.huataolife.pojo.ht.TourDetailInfo;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import pinyin.PinyinHelper;
 import pinyin.SortLetterComparator;
@@ -104,9 +104,9 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
     /**
      * 获取我的好友
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
 
 
@@ -346,7 +346,7 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -66,11 +66,10 @@ import http.ApiObserver;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import engine.AndroidSchedulers2;
 
 import app.rongyun.RongYunUtils;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import permissions.RxPermissions2;
 
@@ -262,7 +261,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
     }
 
     @OnClick({R.id.tv_confirm,R.id.tv_contact})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Clicks that antiShakeUtil.isFastClick reports for this view id are dropped before any
@@ -347,7 +346,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
         fragment.show(getSupportFragmentManager(), "InputPasswordDialogFragment");
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void onlySale(String url,String goldBeanNum){
         // AutoDispose ends the subscription with the activity lifecycle, so callbacks do not
         // arrive after it is gone.
@@ -448,23 +447,22 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
                 public void onNext(Boolean aBoolean) {
                     if (aBoolean){
                         PictureSelector.create(GoldBeanSaleActivity.this)
-                                .k(ImageMimeTypes.ofImage())
-                                .B(AndroidSchedulers2.getInstance())
-                                .l1(R.style.picture_default_style)
-                                .r0(maxImgCount)// 最大图片选择数量 int
-                                .D(3)
-                                .M0(2)
-                                .H(false)
-                                .z(160, 160)
-                                .A0(true)
-                                .C(".png")
-                                .r(false)
-                                .j(true)
-                                .v0(100)
-                                .I0(false)
-                                .L(true)
-                                .L0(selectList)
-                                .u(188);
+                                .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(AndroidSchedulers2.create())
+                                .theme(R.style.picture_default_style)
+                                .maxSelectNum(maxImgCount)// 最大图片选择数量 int
+                                .imageSpanCount(3)
+                                .selectionMode(2)
+                                .isCamera(false)
+                                .previewImage(true)
+                                .imageFormat(".png")
+                                .enablePreviewAudio(false)
+                                .compress(true)
+                                .minimumCompressSize(100)
+                                .rotateEnabled(false)
+                                .isCompress(true)
+                                .selectionMedia(selectList)
+                                .forResult(188);
                     }else {
                         Toast.makeText(GoldBeanSaleActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
                     }
@@ -483,7 +481,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
         }
     };
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -507,7 +505,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
         paths.clear();
         Map<String, RequestBody> params = new HashMap<>();
         for (int i = 0; i < selectList.size(); i++) {
-            String path = selectList.get(i).d();
+            String path = selectList.get(i).getCompressPath();
             imageUrls.add(path);
             File file = new File(path);
             RequestBody image = RequestBody.create(MediaType.parse("image/*"), file);
