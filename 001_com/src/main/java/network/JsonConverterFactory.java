@@ -1,7 +1,7 @@
 package network;
 
-import eh.e_2;
-import eh.q_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-public class JsonConverterFactory extends e_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
     public static JsonConverterFactory create() {
         return new JsonConverterFactory();
     }
@@ -19,12 +19,12 @@ public class JsonConverterFactory extends e_2.a_2 {
     }
 
     @Override
-    public e_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, q_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new JsonResponseBodyConverter<>(type);
     }
 
     @Override
-    public e_2<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, q_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         return new JsonRequestBodyConverter<>();
     }
 }

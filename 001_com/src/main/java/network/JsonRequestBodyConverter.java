@@ -2,14 +2,14 @@ package network;
 
 import com.alibaba.fastjson.JSON;
 
-import eh.e_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public final class JsonRequestBodyConverter<T> implements e_2<T, RequestBody> {
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 
-import eh.e_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.Okio;
 
-public final class JsonResponseBodyConverter<T> implements e_2<ResponseBody, T> {
+public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public final Type type;
 

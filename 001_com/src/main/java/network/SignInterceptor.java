@@ -54,7 +54,7 @@ public class SignInterceptor implements Interceptor {
 
                         .addHeader("userAgent", Constants.DeviceKeys.USER_AGENT)
                         .addHeader("deviceId", Constants.DeviceKeys.DEVICE_ID)
-                        .addHeader("", "1")
+                        .addHeader("sysType", "1")
                         .addHeader("timestamp", timestamp)
                         .addHeader("nonce", nonce);
                 //重新构建request
@@ -115,7 +115,7 @@ public class SignInterceptor implements Interceptor {
         builder.addHeader("version", Constants.DeviceKeys.VERSION)
                 .addHeader("userAgent", Constants.DeviceKeys.USER_AGENT)
                 .addHeader("deviceId", Constants.DeviceKeys.DEVICE_ID)
-                .addHeader("", "1")
+                .addHeader("sysType", "1")
                 .addHeader("timestamp", timestamp)
                 .addHeader("nonce", nonce);
         if (!TextUtils.isEmpty(UserSessionManager.getToken())) {

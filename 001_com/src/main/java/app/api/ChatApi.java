@@ -414,6 +414,12 @@ public interface ChatApi {
     Observable<BaseResponse<Object>> kickMeetingUser(@Body MeetingUserRequest request);
 
     /**
+     * 修改会议成员类型
+     */
+    @POST("/videoMeetingUser/updateType")
+    Observable<BaseResponse<Object>> updateMeetingUserType(@Body MeetingUserRequest request);
+
+    /**
      * 查询聊天室成员
      */
     @POST("/videoMeeting/selectChatRoom")

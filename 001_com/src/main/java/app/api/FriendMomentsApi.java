@@ -17,7 +17,8 @@ import com.app.huataolife.pojo.ht.request.find.ReplyListRequest;
 import com.app.huataolife.pojo.ht.request.find.ThumbsRequest;
 import com.app.huataolife.pojo.ht.request.user.TypePageRequest;
 
-import hh.a_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.Observable;
 
@@ -33,58 +34,58 @@ import java.util.List;
  */
 public interface FriendMomentsApi {
     // 删除动态
-    @hh.o_2("/friendMoments/delete")
-    Observable<BaseResponse<Object>> deleteMoment(@a_2 DeleteRequest request);
+    @POST("/friendMoments/delete")
+    Observable<BaseResponse<Object>> deleteMoment(@Body DeleteRequest request);
 
     // 点赞
-    @hh.o_2("/friendMoments/doLike")
-    Observable<BaseResponse<Object>> likeMoment(@a_2 ThumbsRequest request);
+    @POST("/friendMoments/doLike")
+    Observable<BaseResponse<Object>> likeMoment(@Body ThumbsRequest request);
 
     // 动态详情
-    @hh.o_2("/friendMoments/details")
-    Observable<BaseResponse<DynamicInfo>> getMomentDetails(@a_2 DeleteRequest request);
+    @POST("/friendMoments/details")
+    Observable<BaseResponse<DynamicInfo>> getMomentDetails(@Body DeleteRequest request);
 
     // 个人动态列表
-    @hh.o_2("/friendMoments/myList")
-    Observable<BaseResponse<DynamicResponse>> getMyMoments(@a_2 PersonalRequest request);
+    @POST("/friendMoments/myList")
+    Observable<BaseResponse<DynamicResponse>> getMyMoments(@Body PersonalRequest request);
 
     // 用户粉丝
-    @hh.o_2("/friendMomentsCare/fansList")
-    Observable<BaseResponse<FansResponse>> getFansList(@a_2 CommonRequest request);
+    @POST("/friendMomentsCare/fansList")
+    Observable<BaseResponse<FansResponse>> getFansList(@Body CommonRequest request);
 
     // 获取用户信息
-    @hh.o_2("/friendMoments/getUserInfo")
-    Observable<BaseResponse<FansInfo>> getFanUserInfo(@a_2 PersonalRequest request);
+    @POST("/friendMoments/getUserInfo")
+    Observable<BaseResponse<FansInfo>> getFanUserInfo(@Body PersonalRequest request);
 
     // 动态列表
-    @hh.o_2("/friendMoments/list")
-    Observable<BaseResponse<DynamicResponse>> getMomentList(@a_2 TypePageRequest request);
+    @POST("/friendMoments/list")
+    Observable<BaseResponse<DynamicResponse>> getMomentList(@Body TypePageRequest request);
 
     // 评论列表
-    @hh.o_2("/friendMomentsComment/list")
-    Observable<BaseResponse<DynamicResponse>> getCommentList(@a_2 CommentListRequest request);
+    @POST("/friendMomentsComment/list")
+    Observable<BaseResponse<DynamicResponse>> getCommentList(@Body CommentListRequest request);
 
     // 回复评论列表
-    @hh.o_2("/friendMomentsComment/childList")
-    Observable<BaseResponse<List<DynamicInfo>>> getReplyList(@a_2 ReplyListRequest request);
+    @POST("/friendMomentsComment/childList")
+    Observable<BaseResponse<List<DynamicInfo>>> getReplyList(@Body ReplyListRequest request);
 
     // 关注列表
-    @hh.o_2("/friendMomentsCare/careList")
-    Observable<BaseResponse<FansResponse>> getCareList(@a_2 CommonRequest request);
+    @POST("/friendMomentsCare/careList")
+    Observable<BaseResponse<FansResponse>> getCareList(@Body CommonRequest request);
 
     // 评论
-    @hh.o_2("/friendMomentsComment/insert")
-    Observable<BaseResponse<Object>> addComment(@a_2 CommentRequest request);
+    @POST("/friendMomentsComment/insert")
+    Observable<BaseResponse<Object>> addComment(@Body CommentRequest request);
 
     // 关注用户
-    @hh.o_2("/friendMomentsCare/care")
-    Observable<BaseResponse<Object>> followUser(@a_2 FollowRequest request);
+    @POST("/friendMomentsCare/care")
+    Observable<BaseResponse<Object>> followUser(@Body FollowRequest request);
 
     // 删除评论
-    @hh.o_2("/friendMomentsComment/delete")
-    Observable<BaseResponse<Object>> deleteComment(@a_2 DeleteIdRequest request);
+    @POST("/friendMomentsComment/delete")
+    Observable<BaseResponse<Object>> deleteComment(@Body DeleteIdRequest request);
 
     // 发布动态
-    @hh.o_2("/friendMoments/insert")
-    Observable<BaseResponse<Object>> publishMoment(@a_2 PublishRequest request);
+    @POST("/friendMoments/insert")
+    Observable<BaseResponse<Object>> publishMoment(@Body PublishRequest request);
 }

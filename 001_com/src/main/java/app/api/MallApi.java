@@ -77,7 +77,8 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.pojo.old.request.goods.GoodsWordRequest;
 import com.app.huataolife.pojo.old.request.pt.PtOrderDetailRequest;
 
-import hh.a_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.Observable;
 
@@ -85,306 +86,310 @@ import java.util.List;
 
 public interface MallApi {
     // 轮播图列表
-    @hh.o_2("/slideShow/list")
-    Observable<BaseResponse<List<CourseBannerInfo>>> getSlideBanners(@a_2 RequestBaseBean body);
+    @POST("/slideShow/list")
+    Observable<BaseResponse<List<CourseBannerInfo>>> getSlideBanners(@Body RequestBaseBean body);
 
     // 联想词
-    @hh.o_2("/api/item/getAssocWord")
-    Observable<BaseResponse<List<SearchWordBean>>> getAssociatedWords(@a_2 GoodsWordRequest request);
+    @POST("/api/item/getAssocWord")
+    Observable<BaseResponse<List<SearchWordBean>>> getAssociatedWords(@Body GoodsWordRequest request);
 
     // 轮播图详情
-    @hh.o_2("/slideShow/queryDetails")
-    Observable<BaseResponse<CourseDetailInfo>> getSlideDetails(@a_2 CourseDetailRequest request);
+    @POST("/slideShow/queryDetails")
+    Observable<BaseResponse<CourseDetailInfo>> getSlideDetails(@Body CourseDetailRequest request);
 
     // 商品分类列表
-    @hh.o_2("/homeGoods/selectClassifyList")
-    Observable<BaseResponse<List<NavInfo>>> getHomeGoodsClassifyList(@a_2 RequestBaseBean body);
+    @POST("/homeGoods/selectClassifyList")
+    Observable<BaseResponse<List<NavInfo>>> getHomeGoodsClassifyList(@Body RequestBaseBean body);
 
     // 首页商品列表
-    @hh.o_2("/homeGoods/selectHomeGoodsList")
-    Observable<BaseResponse<GiftBagGoodsResponse>> getHomeGoodsList(@a_2 GiftBagGoodsRequest request);
+    @POST("/homeGoods/selectHomeGoodsList")
+    Observable<BaseResponse<GiftBagGoodsResponse>> getHomeGoodsList(@Body GiftBagGoodsRequest request);
 
     // 历史记录列表
-    @hh.o_2("/slideShow/historyList")
-    Observable<BaseResponse<CourseListResponse>> getSlideHistory(@a_2 CourseCommonRequest request);
+    @POST("/slideShow/historyList")
+    Observable<BaseResponse<CourseListResponse>> getSlideHistory(@Body CourseCommonRequest request);
 
     // 查询列表
-    @hh.o_2("/slideShow/queryList")
-    Observable<BaseResponse<CourseListResponse>> getSlideList(@a_2 CourseListRequest request);
+    @POST("/slideShow/queryList")
+    Observable<BaseResponse<CourseListResponse>> getSlideList(@Body CourseListRequest request);
 
     // 分类导航
-    @hh.o_2("/slideShow/queryGoodClassifyList")
-    Observable<BaseResponse<List<CourseCategoryInfo>>> getSlideCategoryList(@a_2 RequestBaseBean request);
+    @POST("/slideShow/queryGoodClassifyList")
+    Observable<BaseResponse<List<CourseCategoryInfo>>> getSlideCategoryList(@Body RequestBaseBean request);
 
     // 历史记录删除
-    @hh.o_2("/slideShow/historyDelete")
-    Observable<BaseResponse<Object>> deleteSlideHistory(@a_2 CourseIdListRequest request);
+    @POST("/slideShow/historyDelete")
+    Observable<BaseResponse<Object>> deleteSlideHistory(@Body CourseIdListRequest request);
+
+    // 收藏、取消收藏
+    @POST("/slideShow/collect")
+    Observable<BaseResponse<Object>> collectCourse(@Body CourseIdListRequest request);
 
     // 商圈分类列表
-    @hh.o_2("/shopInfo/selectClassifyList")
-    Observable<BaseResponse<List<NavBizInfo>>> getShopClassifyList(@a_2 RequestBaseBean request);
+    @POST("/shopInfo/selectClassifyList")
+    Observable<BaseResponse<List<NavBizInfo>>> getShopClassifyList(@Body RequestBaseBean request);
 
     // 门店信息
-    @hh.o_2("/shopInfo/selectShopInfo")
-    Observable<BaseResponse<BizStatusInfo>> getShopInfo(@a_2 RequestBaseBean request);
+    @POST("/shopInfo/selectShopInfo")
+    Observable<BaseResponse<BizStatusInfo>> getShopInfo(@Body RequestBaseBean request);
 
     // 个体户提交
-    @hh.o_2("/shopInfo/addIndividual")
-    Observable<BaseResponse<Object>> addIndividualShopInfo(@a_2 ShopInfoIndividualVO request);
+    @POST("/shopInfo/addIndividual")
+    Observable<BaseResponse<Object>> addIndividualShopInfo(@Body ShopInfoIndividualVO request);
 
     // 个体户获取
-    @hh.o_2("/shopInfo/selectIndividual")
-    Observable<BaseResponse<ShopInfoIndividualVO>> getIndividualShopInfo(@a_2 RequestBaseBean request);
+    @POST("/shopInfo/selectIndividual")
+    Observable<BaseResponse<ShopInfoIndividualVO>> getIndividualShopInfo(@Body RequestBaseBean request);
 
     // 企业提交
-    @hh.o_2("/shopInfo/addEnterprise")
-    Observable<BaseResponse<Object>> addEnterpriseShopInfo(@a_2 ShopInfoEnterpriseVO request);
+    @POST("/shopInfo/addEnterprise")
+    Observable<BaseResponse<Object>> addEnterpriseShopInfo(@Body ShopInfoEnterpriseVO request);
 
     // 企业获取
-    @hh.o_2("/shopInfo/selectEnterprise")
-    Observable<BaseResponse<ShopInfoEnterpriseVO>> getEnterpriseShopInfo(@a_2 RequestBaseBean request);
+    @POST("/shopInfo/selectEnterprise")
+    Observable<BaseResponse<ShopInfoEnterpriseVO>> getEnterpriseShopInfo(@Body RequestBaseBean request);
 
     // 单位提交
-    @hh.o_2("/shopInfo/addSingle")
-    Observable<BaseResponse<Object>> addSingleShopInfo(@a_2 ShopInfoSingleVO request);
+    @POST("/shopInfo/addSingle")
+    Observable<BaseResponse<Object>> addSingleShopInfo(@Body ShopInfoSingleVO request);
 
     // 单位获取
-    @hh.o_2("/shopInfo/selectSingle")
-    Observable<BaseResponse<ShopInfoSingleVO>> getSingleShopInfo(@a_2 RequestBaseBean request);
+    @POST("/shopInfo/selectSingle")
+    Observable<BaseResponse<ShopInfoSingleVO>> getSingleShopInfo(@Body RequestBaseBean request);
 
     // 银行卡列表
-    @hh.o_2("/bankCard/bankCardList")
-    Observable<BaseResponse<List<BankInfo>>> getBankCardList(@a_2 RequestBaseBean request);
+    @POST("/bankCard/bankCardList")
+    Observable<BaseResponse<List<BankInfo>>> getBankCardList(@Body RequestBaseBean request);
 
     // 银行编码列表
-    @hh.o_2("/bankCode/list")
-    Observable<BaseResponse<List<BankInfo>>> getBankCodeList(@a_2 BankRequest request);
+    @POST("/bankCode/list")
+    Observable<BaseResponse<List<BankInfo>>> getBankCodeList(@Body BankRequest request);
 
     // 银行分行
-    @hh.o_2("/shopInfo/selectBranchList")
-    Observable<BaseResponse<List<BankInfo>>> getBankBranchList(@a_2 BankCityRequest request);
+    @POST("/shopInfo/selectBranchList")
+    Observable<BaseResponse<List<BankInfo>>> getBankBranchList(@Body BankCityRequest request);
 
     // 店铺分类
-    @hh.o_2("/shopNavigation/list")
-    Observable<BaseResponse<NavigationInfo>> getShopNavigation(@a_2 RequestBaseBean request);
+    @POST("/shopNavigation/list")
+    Observable<BaseResponse<NavigationInfo>> getShopNavigation(@Body RequestBaseBean request);
 
     // 店铺链接
-    @hh.o_2("/shopInfo/selectShopLink")
-    Observable<BaseResponse<BizQrInfo>> getShopLink(@a_2 RequestBaseBean request);
+    @POST("/shopInfo/selectShopLink")
+    Observable<BaseResponse<BizQrInfo>> getShopLink(@Body RequestBaseBean request);
 
     // 商圈列表
-    @hh.o_2("/shopNavigation/shopList")
-    Observable<BaseResponse<BizShopResponse>> getShopList(@a_2 ShopListRequest request);
+    @POST("/shopNavigation/shopList")
+    Observable<BaseResponse<BizShopResponse>> getShopList(@Body ShopListRequest request);
 
     // 商圈详情
-    @hh.o_2("/shopNavigation/shopInfoDetails")
-    Observable<BaseResponse<BizShopDetailInfo>> getShopInfoDetails(@a_2 IdRequest request);
+    @POST("/shopNavigation/shopInfoDetails")
+    Observable<BaseResponse<BizShopDetailInfo>> getShopInfoDetails(@Body IdRequest request);
 
     // 课程购买
-    @hh.o_2("/business/createOrder")
-    Observable<BaseResponse<OrderCreateResponse>> createBusinessOrder(@a_2 CourseBuyRequest request);
+    @POST("/business/createOrder")
+    Observable<BaseResponse<OrderCreateResponse>> createBusinessOrder(@Body CourseBuyRequest request);
 
     // 购买订单列表
-    @hh.o_2("/business/orderList")
-    Observable<BaseResponse<CourseBuyListResponse>> getBusinessOrderList(@a_2 CourseBuyListRequest request);
+    @POST("/business/orderList")
+    Observable<BaseResponse<CourseBuyListResponse>> getBusinessOrderList(@Body CourseBuyListRequest request);
 
     // 订单查询
-    @hh.o_2("/business/queryOrder")
-    Observable<BaseResponse<CourseBuyListInfo>> queryBusinessOrder(@a_2 PayResultRequest request);
+    @POST("/business/queryOrder")
+    Observable<BaseResponse<CourseBuyListInfo>> queryBusinessOrder(@Body PayResultRequest request);
 
     // 订单支付
-    @hh.o_2("/business/payOrder")
-    Observable<BaseResponse<CoursePayResponse>> payBusinessOrder(@a_2 CoursePayRequest request);
+    @POST("/business/payOrder")
+    Observable<BaseResponse<CoursePayResponse>> payBusinessOrder(@Body CoursePayRequest request);
 
     // 支付结果查询
-    @hh.o_2("/yunFastPay/selectById")
-    Observable<BaseResponse<RechargeRecordInfo>> getRechargeRecordById(@a_2 BankPayResultRequest request);
+    @POST("/yunFastPay/selectById")
+    Observable<BaseResponse<RechargeRecordInfo>> getRechargeRecordById(@Body BankPayResultRequest request);
 
     // 银行卡支付
-    @hh.o_2("/yunFastPay/bankCardPay")
-    Observable<BaseResponse<ZfbQrData>> payByBankCard(@a_2 BankPayRequest request);
+    @POST("/yunFastPay/bankCardPay")
+    Observable<BaseResponse<ZfbQrData>> payByBankCard(@Body BankPayRequest request);
 
     // 获取幂等ID
-    @hh.o_2("/yunFastPay/idempotenceId")
-    Observable<BaseResponse<IdempotenceInfo>> getIdempotenceId(@a_2 RequestBaseBean request);
+    @POST("/yunFastPay/idempotenceId")
+    Observable<BaseResponse<IdempotenceInfo>> getIdempotenceId(@Body RequestBaseBean request);
 
     // 短信验证
-    @hh.o_2("/yunFastPay/SMSVerification")
-    Observable<BaseResponse<Object>> verifySmsCode(@a_2 BankTokenRequest request);
+    @POST("/yunFastPay/SMSVerification")
+    Observable<BaseResponse<Object>> verifySmsCode(@Body BankTokenRequest request);
 
     // 充值记录
-    @hh.o_2("/yunFastPay/selectRechargeRecord")
-    Observable<BaseResponse<RechargeRecordResponse>> getRechargeRecords(@a_2 CommonRequest request);
+    @POST("/yunFastPay/selectRechargeRecord")
+    Observable<BaseResponse<RechargeRecordResponse>> getRechargeRecords(@Body CommonRequest request);
 
     // 银行卡提现
-    @hh.o_2("/yunFastPay/bankCardWithdrawal")
-    Observable<BaseResponse<TixianInfo>> withdrawToBankCard(@a_2 BankTixianRequest request);
+    @POST("/yunFastPay/bankCardWithdrawal")
+    Observable<BaseResponse<TixianInfo>> withdrawToBankCard(@Body BankTixianRequest request);
 
     // 微信支付
-    @hh.o_2("/yunFastPay/weChatPay")
-    Observable<BaseResponse<ZfbQrData>> payByWeChat(@a_2 ZfbPayRequest request);
+    @POST("/yunFastPay/weChatPay")
+    Observable<BaseResponse<ZfbQrData>> payByWeChat(@Body ZfbPayRequest request);
 
     // 支付宝支付
-    @hh.o_2("/yunFastPay/aliPay")
-    Observable<BaseResponse<ZfbQrData>> payByAliPay(@a_2 ZfbPayRequest request);
+    @POST("/yunFastPay/aliPay")
+    Observable<BaseResponse<ZfbQrData>> payByAliPay(@Body ZfbPayRequest request);
 
     // 解绑银行卡
-    @hh.o_2("/bankCard/removeBinding")
-    Observable<BaseResponse<Object>> removeBankCard(@a_2 RemoveBankRequest request);
+    @POST("/bankCard/removeBinding")
+    Observable<BaseResponse<Object>> removeBankCard(@Body RemoveBankRequest request);
 
     // 绑定银行卡
-    @hh.o_2("/bankCard/bindingCard")
-    Observable<BaseResponse<BankTokenInfo>> bindBankCard(@a_2 BankBindRequest request);
+    @POST("/bankCard/bindingCard")
+    Observable<BaseResponse<BankTokenInfo>> bindBankCard(@Body BankBindRequest request);
 
     // 订单支付
-    @hh.o_2("/play/order/pay")
-    Observable<BaseResponse<OrderCreateResponse>> payCompanionOrder(@a_2 CompanionOrderPayRequest request);
+    @POST("/play/order/pay")
+    Observable<BaseResponse<OrderCreateResponse>> payCompanionOrder(@Body CompanionOrderPayRequest request);
 
     // 分类列表
-    @hh.o_2("/mallGoods/getGoodClassifyList")
-    Observable<BaseResponse<List<NavInfo>>> getGoodClassifyList(@a_2 RequestBaseBean request);
+    @POST("/mallGoods/getGoodClassifyList")
+    Observable<BaseResponse<List<NavInfo>>> getGoodClassifyList(@Body RequestBaseBean request);
 
     // 商品列表
-    @hh.o_2("/mallGoods/getList")
-    Observable<BaseResponse<GiftBagGoodsResponse>> getMallGoodsList(@a_2 GiftBagGoodsRequest request);
+    @POST("/mallGoods/getList")
+    Observable<BaseResponse<GiftBagGoodsResponse>> getMallGoodsList(@Body GiftBagGoodsRequest request);
 
     // 商品详情
-    @hh.o_2("/mallGoods/getDetails")
-    Observable<BaseResponse<GiftBagGoodsInfo>> getMallGoodsDetails(@a_2 GiftGoodsDetailRequest request);
+    @POST("/mallGoods/getDetails")
+    Observable<BaseResponse<GiftBagGoodsInfo>> getMallGoodsDetails(@Body GiftGoodsDetailRequest request);
 
     // 购买商品
-    @hh.o_2("/mallGoods/buy")
-    Observable<BaseResponse<OrderCreateResponse>> buyMallGoods(@a_2 BuyGiftRequest request);
+    @POST("/mallGoods/buy")
+    Observable<BaseResponse<OrderCreateResponse>> buyMallGoods(@Body BuyGiftRequest request);
 
     // 结算购买商品
-    @hh.o_2("/mallGoods/settlementBuy")
-    Observable<BaseResponse<OrderCreateResponse>> settlementBuyMallGoods(@a_2 settlementBuyRequest request);
+    @POST("/mallGoods/settlementBuy")
+    Observable<BaseResponse<OrderCreateResponse>> settlementBuyMallGoods(@Body settlementBuyRequest request);
 
     // 订单列表
-    @hh.o_2("/mallOrder/selectMyOrder")
-    Observable<BaseResponse<HtOrderResponse>> getMyMallOrders(@a_2 GiftBagOrderRequest request);
+    @POST("/mallOrder/selectMyOrder")
+    Observable<BaseResponse<HtOrderResponse>> getMyMallOrders(@Body GiftBagOrderRequest request);
 
     // 订单查询
-    @hh.o_2("/mallOrder/selectConsumeByNo")
-    Observable<BaseResponse<Object>> getConsumeByNo(@a_2 PtOrderDetailRequest request);
+    @POST("/mallOrder/selectConsumeByNo")
+    Observable<BaseResponse<Object>> getConsumeByNo(@Body PtOrderDetailRequest request);
 
     // 订单详情
-    @hh.o_2("/mallOrder/selectOrderByNo")
-    Observable<BaseResponse<HtOrderDetailInfo>> getMallOrderByNo(@a_2 PtOrderDetailRequest request);
+    @POST("/mallOrder/selectOrderByNo")
+    Observable<BaseResponse<HtOrderDetailInfo>> getMallOrderByNo(@Body PtOrderDetailRequest request);
 
     // 订单支付
-    @hh.o_2("/mallOrder/pay")
-    Observable<BaseResponse<OrderCreateResponse>> payMallOrder(@a_2 PayResultRequest request);
+    @POST("/mallOrder/pay")
+    Observable<BaseResponse<OrderCreateResponse>> payMallOrder(@Body PayResultRequest request);
 
     // 订单确认收货
-    @hh.o_2("/mallOrder/orderConfirmedReceipt")
-    Observable<BaseResponse<Object>> confirmMallOrderReceipt(@a_2 PtOrderDetailRequest request);
+    @POST("/mallOrder/orderConfirmedReceipt")
+    Observable<BaseResponse<Object>> confirmMallOrderReceipt(@Body PtOrderDetailRequest request);
 
     // 订单取消
-    @hh.o_2("/mallOrder/orderCancel")
-    Observable<BaseResponse<Object>> cancelMallOrder(@a_2 PayResultRequest request);
+    @POST("/mallOrder/orderCancel")
+    Observable<BaseResponse<Object>> cancelMallOrder(@Body PayResultRequest request);
 
     // 订单申请
-    @hh.o_2("/mallOrder/orderApply")
-    Observable<BaseResponse<Object>> applyMallOrder(@a_2 PtOrderDetailRequest request);
+    @POST("/mallOrder/orderApply")
+    Observable<BaseResponse<Object>> applyMallOrder(@Body PtOrderDetailRequest request);
 
     // 删除购物车商品
-    @hh.o_2("/shoppingCart/deleteShoppingCart")
-    Observable<BaseResponse<Object>> deleteShoppingCart(@a_2 AddShoppingCartRequest request);
+    @POST("/shoppingCart/deleteShoppingCart")
+    Observable<BaseResponse<Object>> deleteShoppingCart(@Body AddShoppingCartRequest request);
 
     // 添加商品
-    @hh.o_2("/shoppingCart/addShoppingCart")
-    Observable<BaseResponse<Object>> addShoppingCart(@a_2 AddShoppingCartRequest request);
+    @POST("/shoppingCart/addShoppingCart")
+    Observable<BaseResponse<Object>> addShoppingCart(@Body AddShoppingCartRequest request);
 
     // 查询购物车
-    @hh.o_2("/shoppingCart/selectShoppingCart")
-    Observable<BaseResponse<Object>> getShoppingCart(@a_2 SelectShoppingCartRequest request);
+    @POST("/shoppingCart/selectShoppingCart")
+    Observable<BaseResponse<Object>> getShoppingCart(@Body SelectShoppingCartRequest request);
 
     // 更新购物车商品
-    @hh.o_2("/shoppingCart/updateIsgoods")
-    Observable<BaseResponse<Object>> updateCartItemGoods(@a_2 AddShoppingCartRequest request);
+    @POST("/shoppingCart/updateIsgoods")
+    Observable<BaseResponse<Object>> updateCartItemGoods(@Body AddShoppingCartRequest request);
 
     // 修改购物车
-    @hh.o_2("/shoppingCart/updateShoppingCart")
-    Observable<BaseResponse<Object>> updateShoppingCart(@a_2 AddShoppingCartRequest request);
+    @POST("/shoppingCart/updateShoppingCart")
+    Observable<BaseResponse<Object>> updateShoppingCart(@Body AddShoppingCartRequest request);
 
     // 分类列表
-    @hh.o_2("/exchangeGoods/getGoodClassify")
-    Observable<BaseResponse<List<NavInfo>>> getGiftGoodsClassify(@a_2 RequestBaseBean request);
+    @POST("/exchangeGoods/getGoodClassify")
+    Observable<BaseResponse<List<NavInfo>>> getGiftGoodsClassify(@Body RequestBaseBean request);
 
     // 商品列表
-    @hh.o_2("/exchangeGoods/getList")
-    Observable<BaseResponse<GiftBagGoodsResponse>> getGiftGoodsList(@a_2 GiftBagGoodsRequest request);
+    @POST("/exchangeGoods/getList")
+    Observable<BaseResponse<GiftBagGoodsResponse>> getGiftGoodsList(@Body GiftBagGoodsRequest request);
 
     // 商品详情
-    @hh.o_2("/exchangeGoods/getDetails")
-    Observable<BaseResponse<GiftBagGoodsInfo>> getGiftGoodsDetails(@a_2 GiftGoodsDetailRequest request);
+    @POST("/exchangeGoods/getDetails")
+    Observable<BaseResponse<GiftBagGoodsInfo>> getGiftGoodsDetails(@Body GiftGoodsDetailRequest request);
 
     // 导航商品列表
-    @hh.o_2("/navigation/selectGiftGoods")
-    Observable<BaseResponse<GiftBagGoodsResponse>> getNavGiftGoods(@a_2 SearchGoodsRequest request);
+    @POST("/navigation/selectGiftGoods")
+    Observable<BaseResponse<GiftBagGoodsResponse>> getNavGiftGoods(@Body SearchGoodsRequest request);
 
     // 商品搜索
-    @hh.o_2("/exchangeGoods/selectGoodsByName")
-    Observable<BaseResponse<GiftBagGoodsResponse>> searchGiftGoodsByName(@a_2 SearchGoodsRequest request);
+    @POST("/exchangeGoods/selectGoodsByName")
+    Observable<BaseResponse<GiftBagGoodsResponse>> searchGiftGoodsByName(@Body SearchGoodsRequest request);
 
     // 购买
-    @hh.o_2("/exchangeGoods/buy")
-    Observable<BaseResponse<OrderCreateResponse>> buyGiftGoods(@a_2 BuyGiftRequest request);
+    @POST("/exchangeGoods/buy")
+    Observable<BaseResponse<OrderCreateResponse>> buyGiftGoods(@Body BuyGiftRequest request);
 
     // 订单列表
-    @hh.o_2("/exchangeOrder/selectExchangeOrder")
-    Observable<BaseResponse<HtBeanOrderResponse>> getExchangeOrders(@a_2 GiftBagOrderRequest request);
+    @POST("/exchangeOrder/selectExchangeOrder")
+    Observable<BaseResponse<HtBeanOrderResponse>> getExchangeOrders(@Body GiftBagOrderRequest request);
 
     // 订单详情
-    @hh.o_2("/exchangeOrder/selectOrderByNo")
-    Observable<BaseResponse<HtBeanOrderDetailInfo>> getExchangeOrderByNo(@a_2 PayResultRequest request);
+    @POST("/exchangeOrder/selectOrderByNo")
+    Observable<BaseResponse<HtBeanOrderDetailInfo>> getExchangeOrderByNo(@Body PayResultRequest request);
 
     // 收货
-    @hh.o_2("/exchangeOrder/confirmedReceipt")
-    Observable<BaseResponse<Object>> confirmExchangeReceipt(@a_2 PayResultRequest request);
+    @POST("/exchangeOrder/confirmedReceipt")
+    Observable<BaseResponse<Object>> confirmExchangeReceipt(@Body PayResultRequest request);
 
     // 申请退款
-    @hh.o_2("/exchangeOrder/refund")
-    Observable<BaseResponse<Object>> refundExchangeOrder(@a_2 PtOrderDetailRequest request);
+    @POST("/exchangeOrder/refund")
+    Observable<BaseResponse<Object>> refundExchangeOrder(@Body PtOrderDetailRequest request);
 
     // 记录列表
-    @hh.o_2("/exchangeOrder/selectExchangeRecord")
-    Observable<BaseResponse<HtBeanRecordInfo>> getExchangeRecords(@a_2 DateRequest request);
+    @POST("/exchangeOrder/selectExchangeRecord")
+    Observable<BaseResponse<HtBeanRecordInfo>> getExchangeRecords(@Body DateRequest request);
 
     // 银行卡验证
-    @hh.o_2("/bankCard/verification")
-    Observable<BaseResponse<Object>> verifyBankCard(@a_2 BankTokenRequest request);
+    @POST("/bankCard/verification")
+    Observable<BaseResponse<Object>> verifyBankCard(@Body BankTokenRequest request);
 
     // 设置默认卡
-    @hh.o_2("/bankCard/setDefaultStatus")
-    Observable<BaseResponse<Object>> setDefaultBankCard(@a_2 BankDefaultRequest request);
+    @POST("/bankCard/setDefaultStatus")
+    Observable<BaseResponse<Object>> setDefaultBankCard(@Body BankDefaultRequest request);
 
     // 验证交易密码
-    @hh.o_2("/bankCard/validatePassword")
-    Observable<BaseResponse<Object>> validateTradeCode(@a_2 TradeCodeRequest request);
+    @POST("/bankCard/validatePassword")
+    Observable<BaseResponse<Object>> validateTradeCode(@Body TradeCodeRequest request);
 
     // 商圈支付
-    @hh.o_2("/shop/pay")
-    Observable<BaseResponse<HtShopPayInfo2>> payShop(@a_2 ShopPayRequest request);
+    @POST("/shop/pay")
+    Observable<BaseResponse<HtShopPayInfo2>> payShop(@Body ShopPayRequest request);
 
     // 商圈支付查询
-    @hh.o_2("/shop/query")
-    Observable<BaseResponse<HtShopPayInfo>> queryHtShopPay(@a_2 PayResultRequest request);
+    @POST("/shop/query")
+    Observable<BaseResponse<HtShopPayInfo>> queryHtShopPay(@Body PayResultRequest request);
 
     // 商圈店铺信息
-    @hh.o_2("/shop/info")
-    Observable<BaseResponse<HtShopInfo>> getHtShopInfo(@a_2 ShopPayRequest request);
+    @POST("/shop/info")
+    Observable<BaseResponse<HtShopInfo>> getHtShopInfo(@Body ShopPayRequest request);
 
     // 商圈订单支付
-    @hh.o_2("/shop/htPay")
-    Observable<BaseResponse<HtShopPayInfo2>> payHtShop(@a_2 PayResultRequest request);
+    @POST("/shop/htPay")
+    Observable<BaseResponse<HtShopPayInfo2>> payHtShop(@Body PayResultRequest request);
 
     // 商圈订单列表
-    @hh.o_2("/shop/orderList")
-    Observable<BaseResponse<HtShopPayOrderInfo>> getShopPayOrders(@a_2 ShopPayListRequest request);
+    @POST("/shop/orderList")
+    Observable<BaseResponse<HtShopPayOrderInfo>> getShopPayOrders(@Body ShopPayListRequest request);
 
     // 商品分类导航
-    @hh.o_2("/mallGoods/getGoodClassifyList")
-    Observable<BaseResponse<NavigationInfo>> getGoodClassifyNavigation(@a_2 VerRequest request);
+    @POST("/mallGoods/getGoodClassifyList")
+    Observable<BaseResponse<NavigationInfo>> getGoodClassifyNavigation(@Body VerRequest request);
 }
