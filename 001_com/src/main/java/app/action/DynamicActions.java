@@ -246,7 +246,7 @@ public class DynamicActions {
         FollowRequest request = new FollowRequest();
         request.setType(dynamicInfo.getStatus());
         request.setCareHtUserId(dynamicInfo.getHtUserId());
-        ApiManager.getInstance().getFindApi().follow(request)
+        ApiManager.getInstance().getFindApi().followUser(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -304,7 +304,7 @@ public class DynamicActions {
         // Status 2 is sent as type 1; statuses 0 and 1 are sent unchanged.
         request.setType(fansInfo.getStatus() == 2 ? 1 : fansInfo.getStatus());
         request.setCareHtUserId(fansInfo.getUserId());
-        ApiManager.getInstance().getFindApi().follow(request)
+        ApiManager.getInstance().getFindApi().followUser(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -344,7 +344,7 @@ public class DynamicActions {
         ThumbsRequest request = new ThumbsRequest();
         request.setType(type);
         request.setFriendMomentsId(dynamicInfo.getId());
-        ApiManager.getInstance().getFindApi().thumbs(request)
+        ApiManager.getInstance().getFindApi().likeMoment(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override

@@ -75,7 +75,7 @@ public class MeetingApi {
         // toast. The success body is discarded.
         MeetingIdRequest idRequest = new MeetingIdRequest();
         idRequest.id = groupId;
-        ApiManager.getInstance().getChatApi().requestMeetingId(idRequest)
+        ApiManager.getInstance().getChatApi().closeMeeting(idRequest)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -154,7 +154,7 @@ public class MeetingApi {
     @LintSuppress({"CheckResult", "AutoDispose"})
     public void getMeetingIds(final ApiCallbacks.ResultCallback<MeetingIdInfo> callback) {
         // Sends no parameters beyond a default base request. The result is passed on as is.
-        ApiManager.getInstance().getChatApi().getMeetingId(new RequestBaseBean())
+        ApiManager.getInstance().getChatApi().judgeMeeting(new RequestBaseBean())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<MeetingIdInfo>(false) {
                 @Override
@@ -208,7 +208,7 @@ public class MeetingApi {
         request.videoMeetingId = meetingId;
         // The userIds string is sent unchanged in the single userId field.
         request.userId = userIds;
-        ApiManager.getInstance().getChatApi().inviteMeetingUser(request)
+        ApiManager.getInstance().getChatApi().addMeetingUser(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -234,7 +234,7 @@ public class MeetingApi {
         MeetingIdRequest request = new MeetingIdRequest();
         // Ending the meeting takes the group id, not a meeting id, in the request's id field.
         request.id = groupId;
-        ApiManager.getInstance().getChatApi().endMeeting(request)
+        ApiManager.getInstance().getChatApi().startMeetingStream(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -259,7 +259,7 @@ public class MeetingApi {
                               final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingIdRequest request = new MeetingIdRequest();
         request.id = groupId;
-        ApiManager.getInstance().getChatApi().leaveMeeting(request)
+        ApiManager.getInstance().getChatApi().stopMeetingStream(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -290,7 +290,7 @@ public class MeetingApi {
         request.videoMeetingId = meetingId;
         request.userId = userId;
         // Fire and forget: both outcomes are ignored and there is no callback.
-        ApiManager.getInstance().getChatApi().quitMeetingMember(request)
+        ApiManager.getInstance().getChatApi().updateMeetingInfo(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override

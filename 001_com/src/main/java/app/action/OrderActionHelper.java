@@ -110,7 +110,7 @@ public class OrderActionHelper {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;
 
-        ApiManager.getInstance().getOrderApi().submitPayResult(request)
+        ApiManager.getInstance().getOrderApi().confirmExchangeReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -140,7 +140,7 @@ public class OrderActionHelper {
         request.orderNo = orderNo;
         request.orderType = orderType;
 
-        ApiManager.getInstance().getOrderApi().submitPtOrderAction(request)
+        ApiManager.getInstance().getOrderApi().confirmMallOrderReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -167,7 +167,7 @@ public class OrderActionHelper {
 
         // Unlike the other submit calls, neither outcome is shown and no RefreshEvent3 is posted.
         // Callers cannot see whether this succeeded.
-        ApiManager.getInstance().getOrderApi().submitOrderConfirmation(request)
+        ApiManager.getInstance().getApiService().confirmGiftOrderReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -191,7 +191,7 @@ public class OrderActionHelper {
         PtOrderDetailRequest request = new PtOrderDetailRequest();
         request.orderNo = orderNo;
 
-        ApiManager.getInstance().getOrderApi().applyBeanRefund(request)
+        ApiManager.getInstance().getOrderApi().refundExchangeOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -216,7 +216,7 @@ public class OrderActionHelper {
         request.orderNo = orderNo;
         request.orderType = orderType;
 
-        ApiManager.getInstance().getOrderApi().applyMoneyRefund(request)
+        ApiManager.getInstance().getOrderApi().applyMallOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

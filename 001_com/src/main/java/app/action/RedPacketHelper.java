@@ -124,7 +124,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().receiveRedPacket(request)
+        ApiManager.getInstance().getChatApi().getRedPacketState(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -218,7 +218,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().claimRedPacketByPay(request)
+        ApiManager.getInstance().getChatApi().receiveGroupRedPacket(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -256,7 +256,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().claimRedPacketByTask(request)
+        ApiManager.getInstance().getChatApi().receiveLuckyRedPacket(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -289,7 +289,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().claimRedPacketByInvite(request)
+        ApiManager.getInstance().getChatApi().receivePersonalRedPacket(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override

@@ -32,7 +32,7 @@ public class ShopNavigator {
         ApiManager
             .getInstance()
             .getBizApi()
-            .getBizStatus(new RequestBaseBean())
+            .getShopInfo(new RequestBaseBean())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(
                 new ApiObserver<BizStatusInfo>(false) {

@@ -84,7 +84,7 @@ public class InviteCodePoster {
         } else {
             ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
                 @Override
-                public void onSuccess(AppDataResponse appDataResponse) {
+                public void onResult(AppDataResponse appDataResponse) {
                     if (appDataResponse != null && !TextUtils.isEmpty(appDataResponse.registerUrl)) {
                         toShare[0] = appDataResponse.registerUrl;
                     }

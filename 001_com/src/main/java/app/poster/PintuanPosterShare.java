@@ -502,7 +502,7 @@ public class PintuanPosterShare extends
             }
 
             @Override
-            public void onSuccess(File file, Integer integer) {
+            public void onResult(File file, Integer integer) {
                 NetLoadingHelper.dismissLoadingDialog();
                 if (file == null) {
                     return;

@@ -43,7 +43,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 import app.poster2.FileNameUtils;
 import app.poster2.PosterShare;
 import app.ui.util.NetLoadingHelper;
@@ -101,7 +101,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
             }
 
             @Override
-            public void onFinish(File result, Integer errorMsg) {
+            public void onResult(File result, Integer errorMsg) {
                 NetLoadingHelper.dismissLoadingDialog();
                 if (result == null) {
                     return;
@@ -134,7 +134,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
                 }
 
                 @Override
-                public void onFinish(File result, Integer errorMsg) {
+                public void onResult(File result, Integer errorMsg) {
                     NetLoadingHelper.dismissLoadingDialog();
                     if (result == null) {
                         KeyboardUtils.showErrorToast(context, context.getString(R.string.save_img_fail));

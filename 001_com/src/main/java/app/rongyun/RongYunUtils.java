@@ -94,7 +94,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 import app.calvirel.core.ChatDataRepository;
 import app.calvirel.core.MainThreadHandler;
@@ -196,7 +196,7 @@ public class RongYunUtils {
             // No lookup is made for an empty id or for the raw id "0".
             ChatDataRepository.fetchFriendByUserId(id, new ApiCallbacks.ResultCallback<FriendsBean>() {
                 @Override
-                public void onSuccess(FriendsBean user) {
+                public void onResult(FriendsBean user) {
                     refreshUserInfo(user);
                 }
             });
@@ -855,7 +855,7 @@ public class RongYunUtils {
 
         ChatDataRepository.fetchGroupInfo(groupId, new ApiCallbacks.ResultCallback<GroupInfo>() {
             @Override
-            public void onSuccess(GroupInfo groupInfo) {
+            public void onResult(GroupInfo groupInfo) {
 
                 // A null result leaves the cache unchanged.
                 if (groupInfo != null) {
@@ -908,7 +908,7 @@ public class RongYunUtils {
         // 获取群成员
         ChatDataRepository.fetchGroupMembers(request, groupId, new ApiCallbacks.ResultCallback<List<GroupMemberInfo>>() {
             @Override
-            public void onSuccess(List<GroupMemberInfo> data) {
+            public void onResult(List<GroupMemberInfo> data) {
 
 
                 // An empty or null result still clears the flag below.
@@ -944,7 +944,7 @@ public class RongYunUtils {
         // 获取群成员
         ChatDataRepository.fetchGroupMembers(request, groupId, new ApiCallbacks.ResultCallback<List<GroupMemberInfo>>() {
             @Override
-            public void onSuccess(List<GroupMemberInfo> data) {
+            public void onResult(List<GroupMemberInfo> data) {
 
 
                 // For an empty or null result, the callback is never called.

@@ -14,7 +14,7 @@ import com.app.calvirel.chat.activity.TransferAccountActivity;
 import app.calvirel.core.ChatDataRepository;
 import app.action.TradeVerifier;
 import lint.LintSuppress;
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 

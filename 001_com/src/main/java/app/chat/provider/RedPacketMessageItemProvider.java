@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.action.RedPacketHelper;
-import app.net.ApiCallbacks.ResultCallback;
+import callback.ApiCallbacks.ResultCallback;
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.UserSessionManager;

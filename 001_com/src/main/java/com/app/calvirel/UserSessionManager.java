@@ -29,7 +29,7 @@ import network.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import api.ApiClient;
+import network.ApiClient;
 
 /**
  * 用户信息本地保存管理

@@ -170,8 +170,8 @@ public class ShowWebActivity extends SwipeBaseActivity {
 
         ApiManager.getInstance()
                 .getApiService("http://203.0.113.10:9023/api/user/base/upload/")
-                .uploadFile(part, des)
-                .compose(RxSchedulers.ioMain())
+                .uploadUserPartWithType(part, des)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -329,8 +329,8 @@ public class WebViewActivity extends SwipeBaseActivity {
         if (adType == 1) {
             request.requestId = requestId;//激励视频返回requestId
         }
-        ApiManager.getInstance().getApiService().saveLotteryRecord(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().saveLotteryTask(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

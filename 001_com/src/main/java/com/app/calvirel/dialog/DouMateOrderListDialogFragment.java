@@ -59,7 +59,7 @@ public class DouMateOrderListDialogFragment extends BaseDialogFragment {
         // to decide whether tvAll is shown.
         request.pageSize = 10;
         request.pageNum = 1;
-        ApiManager.getInstance().getApiService().getDouMateList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().getGoldenBeanSaleList(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>(false) {
                     // Failures are ignored: the list keeps its previous contents (empty on first

@@ -214,8 +214,8 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
     private void getUserMateList(){
         LiveMemberRequest request = new LiveMemberRequest();
         request.chatroomId = videoMeetingId;
-        ApiManager.getInstance().getApiService().getLiveMemberList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().listMeetingMembers(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose
                         .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(

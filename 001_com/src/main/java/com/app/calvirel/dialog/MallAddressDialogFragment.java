@@ -209,7 +209,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
     @LintSuppress(value = {"CheckResult", "AutoDispose"})
     public void getAddressList(){
 
-        ApiManager.getInstance().getApi().queryAddressList(new RequestBaseBean())
+        ApiManager.getInstance().getApi().getAddressList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

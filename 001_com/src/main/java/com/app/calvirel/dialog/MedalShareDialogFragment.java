@@ -50,7 +50,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import annotation.LintSuppress;
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 import config.StoragePaths;
 import app.calvirel.core.ChatDataRepository;
 import permission.RxPermissions2;

@@ -143,7 +143,7 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
         if (!TextUtils.isEmpty(nickName))
             request.nickName = nickName;
         request.videoMeetingId = videoMeetingId;
-        ApiManager.getInstance().getApiService().getMeetingMembers(request)
+        ApiManager.getInstance().getChatApi().listMeetingUsers(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MeetingMemberInfo>>(false) {

@@ -120,7 +120,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
         ReplyListRequest request = new ReplyListRequest();
         request.setHtFriendMomentsId(htFriendMomentsId);
         request.setTopCommentId(commentInfo.getId());
-        ApiManager.getInstance().getApi()
+        ApiManager.getInstance().getFindApi()
                 .getReplyList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -179,7 +179,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
             request.setTopId(commentInfo.getId());
             request.setParentId(replyInfo.getId());
         }
-        ApiManager.getInstance().getApi()
+        ApiManager.getInstance().getFindApi()
                 .addComment(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(requireActivity())))

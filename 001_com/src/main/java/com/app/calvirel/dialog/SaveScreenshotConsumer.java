@@ -30,7 +30,7 @@ class SaveScreenshotConsumer implements Consumer<Boolean> {
                 return;
             }
             Observable.create(new LayoutCaptureSubscribe(this))
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new BitmapObserver(this));
         } else {
             // Denial only shows a toast; the action is dropped.

@@ -202,8 +202,8 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 		RequestBaseBean queryDto = new RequestBaseBean();
 		// The subscription is bound to the fragment's lifecycle, so onData is not delivered after
 		// the matching end event.
-		ApiManager.getApi().getService()
-				.getBankList(queryDto)
+		ApiManager.getInstance().getService()
+				.getBankCardList(queryDto)
 				.compose(RxSchedulers.applySchedulers())
 				.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
 				.subscribe(new ApiObserver<List<BankInfo>>(false) {

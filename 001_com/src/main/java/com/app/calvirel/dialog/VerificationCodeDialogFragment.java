@@ -191,7 +191,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
         CodeRequest request =new CodeRequest();
         if (userInfo!= null)
             request.setPhone(userInfo.getPhone());
-        ApiManager.getInstance().getApi().sendCode(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().sendSmsCode(request).compose(RxSchedulers.applySchedulers())
                 .as(autoDisposable(from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
                     @Override
@@ -254,7 +254,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
         DuiCardRequest request = new DuiCardRequest();
         request.setCardPackageType(cardPackageType);
         request.setVerificationCode(code);
-        ApiManager.getInstance().getApi().buyCard(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().buyCardPackage(request).compose(RxSchedulers.applySchedulers())
                 .as(autoDisposable(from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -271,9 +271,9 @@ public class WebJsBridge {
 
         // 调用创建支付订单接口
         ApiManager.getInstance()
-                .getApiService()
-                .createPayOrder(request)
-                .compose(RxSchedulers.ioToMain())
+                .getService()
+                .payCompanionOrder(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(
                         AutoDispose.autoDisposable(
                                 AndroidLifecycleScopeProvider.from(((ShowWebFragment) fragment).getActivity())))

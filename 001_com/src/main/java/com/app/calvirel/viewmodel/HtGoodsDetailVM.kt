@@ -32,7 +32,7 @@ class HtGoodsDetailVM: ViewModel() {
         request.goodId = itemId
         // The subscription is disposed when the owner's lifecycle ends, so a late response no
         // longer updates the LiveData.
-        ApiManager.getInstance().getHtService().getGiftGoodsDetail(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHtService().getMallGoodsDetails(request).compose(RxSchedulers.applySchedulers())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
             .subscribe(object : ApiObserver<GiftBagGoodsInfo>(false) {
                 override fun onFailure(errorMsg: String?, errCode: String?) {
@@ -77,7 +77,7 @@ class HtGoodsDetailVM: ViewModel() {
         if (UserSessionManager.getUserInfo(context) != null){
             val request = SelectShoppingCartRequest()
             request.htUserId = UserSessionManager.getUserInfo(context).id.toString()
-            ApiManager.getInstance().getHtService().selectShoppingCart(request).compose(RxSchedulers.applySchedulers())
+            ApiManager.getInstance().getHtService().getShoppingCart(request).compose(RxSchedulers.applySchedulers())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(object : ApiObserver<Any>(false) {
                     override fun onData(data: Any?) {

@@ -33,7 +33,7 @@ class HtHomeGoodsVM : ViewModel() {
         request.pageNum = page
         request.pageSize = pageSize
         request.setClassifyId(classifyId)
-        ApiManager.getInstance().getHtService().getGiftBagGoods(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHtService().getHomeGoodsList(request).compose(RxSchedulers.applySchedulers())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
             .subscribe(object : ApiObserver<GiftBagGoodsResponse>(false) {
                 // A failure only sets the error text. Neither list changes.

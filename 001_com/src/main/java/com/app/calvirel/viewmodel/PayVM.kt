@@ -20,7 +20,7 @@ class PayVM: ViewModel() {
         request.orderNo = orderNo
         request.orderType = orderType
         // Not bound to any lifecycle, so the request runs to the end even if the screen closes.
-        ApiManager.getInstance().getHtService().cancelOrder(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHtService().cancelMallOrder(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(CancelOrderObserver())
     }
 
@@ -30,7 +30,7 @@ class PayVM: ViewModel() {
         request.orderNo = orderNo
         request.orderType = orderType
         // The response goes to SelectConsumeObserver, which ignores the data.
-        ApiManager.getInstance().getHtService().selectConsumeByNo(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHtService().getConsumeByNo(request).compose(RxSchedulers.applySchedulers())
             .subscribe(SelectConsumeObserver())
     }
 }

@@ -29,7 +29,7 @@ class TubeVM : ViewModel() {
         // The call is bound to the owner's lifecycle, so a response that arrives after the owner
         // ends is dropped.
         ApiManager.getInstance().getApiService().saveVideoAdRecord(request)
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(object : ApiObserver<AdNumInfo>(false) {
                     // The result of recording the ad view is not used

@@ -158,7 +158,7 @@ public class AddContactActivity extends BaseActivity {
             request.inviteUserId = Long.parseLong(friendsInfo.getHtUserId());
             request.beInviteUserId = Long.parseLong(friendsInfo.getContactsHtUserId());
         }
-        ApiManager.getInstance().getApiService().affirmContact(request)
+        ApiManager.getInstance().getChatApi().confirmContact(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -100,7 +100,7 @@ public class AddContactMsgActivity extends BaseActivity {
             request.setPhone(userInfo.getPhone());
         }
         // No in-flight flag guards this call, so only the fast-click check limits repeated sends.
-        ApiManager.getInstance().getApiService().addContact(request).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
+        ApiManager.getInstance().getChatApi().addContact(request).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String message, String code) {
                 showToast(message);

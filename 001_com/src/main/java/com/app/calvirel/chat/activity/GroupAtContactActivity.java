@@ -48,7 +48,7 @@ import java.util.Objects;
 import util.PinyinHelper;
 import util.SortLetterComparator;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * 群组@用户页面
@@ -394,7 +394,7 @@ public class GroupAtContactActivity extends BaseActivity implements ShareAtFrien
         request.setChatGroupId(mTargetId);
         ChatDataRepository.fetchGroupMembers(request, mTargetId, new ApiCallbacks.ResultCallback<List<GroupMemberInfo>>() {
             @Override
-            public void onSuccess(List<GroupMemberInfo> data) {
+            public void onResult(List<GroupMemberInfo> data) {
                 transferFriendData(data);
             }
         });
@@ -403,7 +403,7 @@ public class GroupAtContactActivity extends BaseActivity implements ShareAtFrien
     public void getGroupInfo(String targetId) {
         ChatDataRepository.fetchGroupInfo(targetId, new ApiCallbacks.ResultCallback<GroupInfo>() {
             @Override
-            public void onSuccess(GroupInfo groupInfo) {
+            public void onResult(GroupInfo groupInfo) {
                 if (groupInfo != null) {
                     // The leader id is turned into a string to compare with the current user id.
                     if (String.valueOf(groupInfo.getLeaderUserId()).equals(RongYunUtils.getInstance().getCurrentUserId2())) {

@@ -465,7 +465,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(GroupContactListActivity.this).getId();
         request.duration = duration;
-        ApiManager.getInstance().getApiService().gagGroupMembers(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().gagGroupMembers(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -490,7 +490,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
         request.userIds = userIdList;
         request.chatId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(GroupContactListActivity.this).getId();
-        ApiManager.getInstance().getApiService().insertConservator(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().addGroupManager(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -364,7 +364,7 @@ public class GroupCreateActivity extends BaseActivity {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part uploadPhoto = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        ApiManager.getInstance().getUploadApi().uploadFile(uploadPhoto)
+        ApiManager.getInstance().getUploadApi().uploadUserPart(uploadPhoto)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

@@ -424,7 +424,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
     private void getChatChainList() {
         GroupIdRequest request = new GroupIdRequest();
         request.setId(jieLongId);
-        ApiManager.getInstance().getApi().getChatChain(request)
+        ApiManager.getInstance().getChatApi().listJieLong(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupJieLongActivity.this)))
                 .subscribe(new ApiObserver<JieLongResponse>(false) {
@@ -502,7 +502,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
             JieLongUpdateRequest request = new JieLongUpdateRequest();
             request.id = jieLongId;
             request.chatChainUpdateDTOList = StringUtils3.toUpdateDtoList(updateList);
-            ApiManager.getInstance().getApi().updateChatChain(request)
+            ApiManager.getInstance().getChatApi().sendAndUpdateJieLong(request)
                     .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupJieLongActivity.this)))
                     .subscribe(new ApiObserver<JieLongResponse>(false) {
@@ -554,7 +554,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
         request.tailContent = supplement;
         // Duplicates were already accepted in the dialog, so each text is sent once.
         request.content = StringUtils3.removeDuplicates(contentList);
-        ApiManager.getInstance().getApi().createChatChain(request)
+        ApiManager.getInstance().getChatApi().createJieLong(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupJieLongActivity.this)))
                 .subscribe(new ApiObserver<JieLongResponse>(false) {

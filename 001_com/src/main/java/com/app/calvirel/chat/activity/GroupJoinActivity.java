@@ -79,7 +79,7 @@ public class GroupJoinActivity extends BaseActivity {
         // same way.
         request.setId(Long.parseLong(mTargetId));
         request.setUserId(userInfo.getId());
-        ApiManager.getInstance().getApiService().checkInGroup(request)
+        ApiManager.getInstance().getChatApi().exitGroupUser(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -143,7 +143,7 @@ public class GroupJoinActivity extends BaseActivity {
         GroupUserIdRequest request = new GroupUserIdRequest();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = userInfo.getId();
-        ApiManager.getInstance().getApiService().addGroupMember(request)//群聊添加成员
+        ApiManager.getInstance().getChatApi().applyForGroup(request)//群聊添加成员
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -188,7 +188,7 @@ public class GroupJoinActivity extends BaseActivity {
         request.pageSize = 10;
         request.setChatGroupId(mTargetId);
 
-        ApiManager.getInstance().getApiService().getGroupMembers(request)
+        ApiManager.getInstance().getChatApi().listGroupMembers(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupMemberResponse>(false) {

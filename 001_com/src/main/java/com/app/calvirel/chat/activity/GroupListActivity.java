@@ -183,7 +183,7 @@ public class GroupListActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
 
-        ApiManager.getInstance().getApiService().getGroupList(request)
+        ApiManager.getInstance().getChatApi().listGroups(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -199,8 +199,8 @@ public class GroupManageActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(this).getId();
         ApiManager
                 .getInstance()
-                .getApiService()
-                .updateAdministrationStatus(request)
+                .getChatApi()
+                .setAdminStatus(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -228,8 +228,8 @@ public class GroupManageActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(this).getId();
         ApiManager
                 .getInstance()
-                .getApiService()
-                .updateAiTeEveryoneState(request)
+                .getChatApi()
+                .setAiTeEveryoneState(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

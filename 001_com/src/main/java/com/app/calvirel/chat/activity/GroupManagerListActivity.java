@@ -88,7 +88,7 @@ public class GroupManagerListActivity extends BaseActivity implements GroupManag
         request.userId = UserSessionManager.getUserInfo(this).getId();
         // AutoDispose ties the request to the activity lifecycle, so the callbacks are dropped
         // once that scope ends.
-        ApiManager.getInstance().getApiService().removeGroupManager(request).
+        ApiManager.getInstance().getChatApi().deleteGroupManager(request).
                 compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -144,7 +144,7 @@ public class GroupManagerListActivity extends BaseActivity implements GroupManag
         GroupIdRequest request = new GroupIdRequest();
         request.setId(mTargetId);
         // This always reloads the whole manager list; page and size are not sent.
-        ApiManager.getInstance().getApiService().getGroupManagers(request).
+        ApiManager.getInstance().getChatApi().listGroupManagers(request).
                 compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<GroupMemberInfo>>(false) {

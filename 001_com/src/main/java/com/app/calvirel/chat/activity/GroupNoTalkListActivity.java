@@ -132,8 +132,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         request.setGroupId(Long.parseLong(mTargetId));
         // AutoDispose ties the request to this activity's lifecycle. Results are delivered on the
         // main thread.
-        ApiManager.getInstance().getApiService().getShutUpMembers(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().listGaggedGroupMembers(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<List<GroupMemberInfo>>(false) {
@@ -222,8 +222,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         GroupUserIdRequest request = new GroupUserIdRequest();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().setAllShutUp(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().putEveryoneShutUp(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<Object>(false) {
@@ -248,8 +248,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         GroupUserIdRequest request = new GroupUserIdRequest();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().cancelAllShutUp(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().cancelEveryoneShutUp(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<Object>(false) {
@@ -318,8 +318,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         request.gagUserId = groupMemberInfo.getHtUserId();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().cancelMemberShutUp(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().cancelGroupMembersGag(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<Object>(false) {

@@ -69,9 +69,9 @@ public class GroupNoticeDetailActivity extends BaseActivity {
     private void getGroupNotice() {
         GroupIdRequest param = new GroupIdRequest();
         param.setId(mNoticeId);
-        ApiManager.getInstance().getApiService()
+        ApiManager.getInstance().getChatApi()
                 .getGroupNotice(param)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticeDetailActivity.this)))
                 .subscribe(new ApiObserver<GroupNoticeInfo>(false) {
                     @Override

@@ -92,9 +92,9 @@ public class GroupNoticeListActivity extends BaseActivity {
         GroupNoticeIdRequest param = new GroupNoticeIdRequest();
         param.userId = UserSessionManager.getUserInfo(this).getId();
         param.noticeId = data.getNoticeId();
-        ApiManager.getInstance().getApiService()
-                .deleteNotice(param)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi()
+                .deleteGroupNotice(param)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticeListActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -116,9 +116,9 @@ public class GroupNoticeListActivity extends BaseActivity {
     private void getData() {
         GroupUserIdRequest params = new GroupUserIdRequest();
         params.groupId = Long.parseLong(mTargetId);
-        ApiManager.getInstance().getApiService()
-                .getGroupNoticeList(params)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi()
+                .listGroupNotices(params)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticeListActivity.this)))
                 .subscribe(new ApiObserver<List<GroupNoticeInfo>>(false) {
                     @Override
@@ -216,9 +216,9 @@ public class GroupNoticeListActivity extends BaseActivity {
         } else {
             param.listTopCondition = 1;
         }
-        ApiManager.getInstance().getApiService()
-                .setListTop(param)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi()
+                .setNoticeTopState(param)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticeListActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -151,7 +151,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
         request.topCondition = topCondition;
         // AutoDispose ends the subscription at the lifecycle event matching the one at subscribe
         // time, which is ON_PAUSE when subscribed while resumed.
-        ApiManager.getInstance().getApiService().releaseGroupNotice(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().releaseGroupNotice(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticePublishActivity.this)))
                 .subscribe(new ApiObserver<GroupNoticeInfo>(false) {
 
@@ -188,7 +188,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(GroupNoticePublishActivity.this).getId();
         request.content = contentStr;
         request.topCondition = topCondition;
-        ApiManager.getInstance().getApiService().updateGroupNotice(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().updateGroupNotice(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticePublishActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
 

@@ -351,8 +351,8 @@ public class GroupSettingActivity extends BaseActivity {
         request.setId(Long.parseLong(mTargetId));
         request.setUserId(userInfo.getId());
 
-        ApiManager.getInstance().getChatService().checkGroupExist(request)
-                .compose(RxSchedulers.<Object>applySchedulers())
+        ApiManager.getInstance().getChatService().exitGroupUser(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -654,7 +654,7 @@ public class GroupSettingActivity extends BaseActivity {
         groupIdRequest.setId(mTargetId);
 
         ApiManager.getInstance().getChatService().quitGroup(groupIdRequest)
-                .compose(RxSchedulers.<Object>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -677,8 +677,8 @@ public class GroupSettingActivity extends BaseActivity {
         GroupIdRequest groupIdRequest = new GroupIdRequest();
         groupIdRequest.setId(mTargetId);
 
-        ApiManager.getInstance().getChatService().disbandGroup(groupIdRequest)
-                .compose(RxSchedulers.<Object>applySchedulers())
+        ApiManager.getInstance().getChatService().dismissGroup(groupIdRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -808,8 +808,8 @@ public class GroupSettingActivity extends BaseActivity {
             //创建表单上传类型对象，"file"为表单字段名称，第二个参数是文件名称
             body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-            ApiManager.getInstance().getUploadService().uploadImage(body)
-                    .compose(RxSchedulers.<Object>applySchedulers())
+            ApiManager.getInstance().getUploadService().uploadUserPart(body)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -843,7 +843,7 @@ public class GroupSettingActivity extends BaseActivity {
         request.setId(Long.parseLong(mTargetId));
 
         ApiManager.getInstance().getChatService().updateGroupImage(request)
-                .compose(RxSchedulers.<Object>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

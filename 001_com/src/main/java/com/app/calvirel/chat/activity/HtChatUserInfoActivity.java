@@ -168,9 +168,9 @@ public class HtChatUserInfoActivity extends BaseActivity {
         // targetId must be a decimal long, or Long.parseLong throws NumberFormatException before
         // any request is sent.
         request.setHtUserId(Long.parseLong(targetId));
-        ApiManager.getService()
+        ApiManager.getInstance()
                 .contacts()
-                .removeContact(request)
+                .deleteContact(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -213,7 +213,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
     private void getGroupInfo(String gropId) {
         ChatDataRepository.fetchGroupInfo(gropId, new ApiCallbacks.ResultCallback<GroupInfo>() {
             @Override
-            public void onSuccess(GroupInfo groupInfo) {
+            public void onResult(GroupInfo groupInfo) {
                 if (groupInfo != null) {
                     if (String.valueOf(groupInfo.getLeaderUserId()).equals(RongYunUtils.getInstance().getCurrentUserId2())) {
                         isGroupOwner = true;
@@ -240,7 +240,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
     private void setRongUserInfo(String userId) {
         ChatDataRepository.fetchFriendByUserId(userId, new ApiCallbacks.ResultCallback<FriendsBean>() {
             @Override
-            public void onSuccess(FriendsBean friendsBean) {
+            public void onResult(FriendsBean friendsBean) {
                 // Stored even when the activity is finishing; only the view updates are skipped
                 // then.
                 friendsInfo = friendsBean;

@@ -114,7 +114,7 @@ public class HtConversationActivity extends BaseActivity {
         GroupUserIdRequest baseRequest = new GroupUserIdRequest();
         baseRequest.setGroupId(Long.parseLong(mTargetId));
         baseRequest.setUserId(UserSessionManager.getUserInfo(this).getId());
-        ApiManager.getInstance().getApiService().getGroupTopNotice(baseRequest).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupNoticeInfo>(false) {
+        ApiManager.getInstance().getChatApi().getGroupTopNotice(baseRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupNoticeInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -159,7 +159,7 @@ public class HtConversationActivity extends BaseActivity {
         GroupHtUserIdRequest baseRequest = new GroupHtUserIdRequest();
         baseRequest.groupId = Long.parseLong(mTargetId);
         baseRequest.htUserId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().getGroupMemberInfo(baseRequest).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupMemberInfo>(false) {
+        ApiManager.getInstance().getChatApi().getGroupMemberGagInfo(baseRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupMemberInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -422,7 +422,7 @@ public class HtConversationActivity extends BaseActivity {
         baseRequest.topGroupNoticeShowState = type;
         baseRequest.groupId = Long.parseLong(mTargetId);
         baseRequest.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().setTopNoticeShowState(baseRequest).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
+        ApiManager.getInstance().getChatApi().setNoticeShowState(baseRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);

@@ -39,10 +39,10 @@ import java.util.List;
 import util.SortLetterComparator;
 import util.PinyinUtils;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
-import callback.Callbacks;
+import callback.ApiCallbacks;
 
 import app.calvirel.core.ChatDataRepository;
 
@@ -261,7 +261,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
         // otherwise, and the caller only checks that it is not empty.
         request.groupId = Long.parseLong(mTargetId);
         request.userIdList = userIdList;
-        ApiManager.getInstance().getApiService().addGroupMember(request).compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().inviteGroupMembers(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InviteContactActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -328,7 +328,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
     public void getNewFriends() {
         // mTargetId is empty when this screen creates a new group and set when it adds members to
         // an existing one.
-        ChatDataRepository.getGroupFriendList(page, size, mTargetId, new Callbacks.DataCallback<List<FriendsBean>>() {
+        ChatDataRepository.getGroupFriendList(page, size, mTargetId, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
             @Override
             public void onResult(List<FriendsBean> list) {
                 // A null result shows the empty state here; an empty list is handled the same way

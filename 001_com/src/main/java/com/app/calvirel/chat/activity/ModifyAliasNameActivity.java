@@ -27,7 +27,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import lint.LintSuppress;
@@ -87,8 +87,8 @@ public class ModifyAliasNameActivity extends BaseActivity {
         // non-numeric text.
         aliasRequest.setHtUserId(Long.parseLong(mTargetId));
 
-        ApiManager.getInstance().getApiService().modifyAlias(aliasRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().modifyContactRemark(aliasRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ModifyAliasNameActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -162,8 +162,8 @@ public class ModifyGroupNameActivity extends BaseActivity {
         GroupNameRequest request = new GroupNameRequest();
         request.setName(name);
         request.setId(mTargetId);
-        ApiManager.getInstance().getApiService().updateGroupName(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().updateGroup(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupInfo>(false) {
                     @Override
@@ -201,8 +201,8 @@ public class ModifyGroupNameActivity extends BaseActivity {
         request.setNickname(nickname);
         request.setChatGroupId(mTargetId);
 
-        ApiManager.getInstance().getApiService().updateGroupNickname(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().updateGroupUser(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

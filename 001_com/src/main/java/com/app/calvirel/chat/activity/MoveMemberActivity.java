@@ -244,8 +244,8 @@ public class MoveMemberActivity extends BaseActivity implements MoveFriendAdapte
         request.groupId = Long.parseLong(mTargetId);
         request.userIdList = userIdList;
 
-        ApiManager.getInstance().getApiService().removeGroupMembers(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().removeGroupMember(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

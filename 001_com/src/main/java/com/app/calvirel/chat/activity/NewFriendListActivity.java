@@ -90,8 +90,8 @@ public class NewFriendListActivity extends BaseActivity {
             request.beInviteUserId = Long.parseLong(bean.getContactsHtUserId());
         }
 
-        ApiManager.getInstance().getApiService().affirmContact(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().confirmContact(request)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -126,8 +126,8 @@ public class NewFriendListActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
 
-        ApiManager.getInstance().getApiService().getNewFriendList(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().listContactApplies(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -110,7 +110,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
         // redPacketId must be a decimal long string. Long.parseLong throws NumberFormatException
         // for null or non-numeric text.
         redPacketIdRequest.redPacketId = Long.parseLong(redPacketId);
-        ApiManager.getInstance().getApiService().selectRedPacketRecord(redPacketIdRequest)
+        ApiManager.getInstance().getChatApi().getRedPacketRecords(redPacketIdRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketRecordResponse>(false) {
@@ -274,7 +274,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
         if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) != null) {
             request.htUserId = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()).getId();
         }
-        ApiManager.getInstance().getApiService().getRedPacketStatus(request)
+        ApiManager.getInstance().getChatApi().getRedPacketState(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {

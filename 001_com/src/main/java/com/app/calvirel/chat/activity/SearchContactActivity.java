@@ -134,8 +134,8 @@ public class SearchContactActivity extends BaseActivity {
         PhoneRequest searchFriendRequest = new PhoneRequest();
         searchFriendRequest.setPhone(mEdtPhoneText);
 
-        ApiManager.getInstance().getService().searchUserByPhone(searchFriendRequest)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().searchUsers(searchFriendRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<UserInfo>(false) {
                     @Override
                     public void onFailure(String code, String msg) {

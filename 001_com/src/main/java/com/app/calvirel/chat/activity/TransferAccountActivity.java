@@ -262,7 +262,7 @@ public class TransferAccountActivity extends BaseActivity {
         request.setAmount(mEdtText);//金额
         // AutoDispose ties the request to this activity's lifecycle, so the callbacks stop once
         // the activity is destroyed.
-        ApiManager.getInstance().getApi().transfer(request).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<TransferBillInfo>(false) {
+        ApiManager.getInstance().getChatApi().transfer(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<TransferBillInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);

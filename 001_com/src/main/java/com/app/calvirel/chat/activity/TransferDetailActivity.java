@@ -92,7 +92,7 @@ public class TransferDetailActivity extends BaseActivity {
       request.setId(receiverBillId);
       // The call is bound to this activity's lifecycle, so it is disposed with the screen and its
       // callbacks do not outlive it.
-      ApiManager.getInstance().getApiService().transferRecordById(request).compose(RxSchedulers.applySchedulers())
+      ApiManager.getInstance().getChatApi().getTransferRecord(request).compose(RxSchedulers.applySchedulers())
           .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
           .subscribe(new ApiObserver<TransferRecordInfo>(false) {
              @Override
@@ -103,7 +103,7 @@ public class TransferDetailActivity extends BaseActivity {
              }
 
              @Override
-             public void onSuccess(TransferRecordInfo recordInfo) {
+             public void onData(TransferRecordInfo recordInfo) {
                 // A null body or a finishing activity leaves every view untouched.
                 if (recordInfo == null || isFinishing()) {
                    return;

@@ -41,7 +41,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import app.rongyun.RongYunUtils;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Lists single messages that matched a search, showing the sender, the text with the term

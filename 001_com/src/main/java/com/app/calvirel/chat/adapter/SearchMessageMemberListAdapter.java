@@ -45,7 +45,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import app.rongyun.RongYunUtils;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Lists searched messages for one member. Every row shows the member whose id was given to

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.rongyun.RongYunUtils;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Contacts tab. Friends are tagged with an index letter, sorted off the main thread, and split by

@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import app.calvirel.core.ChatDataRepository;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 import app.rongyun.RongYunUtils;
 

@@ -85,7 +85,7 @@ public class GroupSignInFragment extends BaseLazyLoadFragment {
 
         // doFinally runs after success and after failure, so the spinner and the load-more footer
         // always stop. AutoDispose drops the subscription with the fragment's lifecycle.
-        ApiManager.getInstance().getUserApi().getRecordDetailList(request)
+        ApiManager.getInstance().getUserApi().getContributionRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

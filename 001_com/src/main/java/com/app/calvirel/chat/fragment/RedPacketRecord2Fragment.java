@@ -87,7 +87,7 @@ public class RedPacketRecord2Fragment extends BaseFragment {
             request.userId = userData.getId();
         }
 
-        ApiManager.getInstance().getChatApi().getRedPacketRecordList(request)
+        ApiManager.getInstance().getChatApi().getRedPacketList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -75,7 +75,7 @@ public class RedPacketRecordFragment extends BaseFragment {
                 != null) {
             redPacketTypeRequest.userId = UserSessionManager.getUserInfo(BaseApplication.Companion.getINSTANCE()).getId();
         }
-        ApiManager.getInstance().getApiService().getRedPacketTypeInfo(redPacketTypeRequest).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().getRedPacketStatistics(redPacketTypeRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketTypeInfo
                         >(false) {

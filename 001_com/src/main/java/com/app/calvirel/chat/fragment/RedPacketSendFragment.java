@@ -236,7 +236,7 @@ public class RedPacketSendFragment extends BaseFragment {
         request.appointUserId = Long.parseLong(targetId);
         // The observer needs an effectively final copy because content is reassigned above.
         String finalContent = content;
-        ApiManager.getInstance().getApiService().sendRedPacket(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().giveRedPacket(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override

@@ -563,8 +563,8 @@ public class RedPacketSendGroupFragment extends BaseFragment {
         searchRequest.pageNum = 1;
         searchRequest.pageSize = 10;
         searchRequest.setChatGroupId(targetId);
-        ApiManager.getInstance().getApiService().getGroupMembers(searchRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().listGroupMembers(searchRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupMemberResponse>(false) {
                     @Override
@@ -631,8 +631,8 @@ public class RedPacketSendGroupFragment extends BaseFragment {
             redPacketRequest.num = mNumText;
         }
         final String title = spEt;
-        ApiManager.getInstance().getApiService().sendGroupRedPacket(redPacketRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().giveRedPacket(redPacketRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -691,8 +691,8 @@ public class RedPacketSendGroupFragment extends BaseFragment {
             mNumText = etNum.getText().toString().trim();
             redPacketRequest.num = mNumText;
             final String title = spEt;
-            ApiManager.getInstance().getApiService().sendLuckyRedPacket(redPacketRequest)
-                    .compose(RxSchedulers.ioMain())
+            ApiManager.getInstance().getChatApi().sendLuckyRedPacket(redPacketRequest)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<RedPacketInfo>(false) {
                         @Override

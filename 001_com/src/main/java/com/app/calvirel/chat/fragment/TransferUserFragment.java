@@ -82,7 +82,7 @@ public class TransferUserFragment extends BaseLazyLoadFragment {
         baseRequest.pageNum = page;
         baseRequest.pageSize = size;
         baseRequest.setType(position);
-        ApiManager.getInstance().getApiService().getTransferList(baseRequest).compose(RxSchedulers.ioMain()).doFinally(
+        ApiManager.getInstance().getChatApi().listTransferRecords(baseRequest).compose(RxSchedulers.applySchedulers()).doFinally(
                 new Action() {
                     @Override
                     public void run() throws Exception {

@@ -23,7 +23,7 @@ import annotations.LintSuppress;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callbacks.ApiCallbacks;
+import callback.ApiCallbacks;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -366,8 +366,8 @@ public class CreateMeetingActivity extends BaseActivity {
         // The chained assignment sets request.name and keeps the same string for the invitation
         // message.
         String meetingName = request.name = mUserInfo.getNickname() + "创建的视频会议";
-        ApiManager.getInstance().getService().createMeeting(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().initiateMeeting(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MeetingIdInfo>(false) {
                     @Override

@@ -482,7 +482,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
         request.id = recordId;
         // On success, MeetingDeleteEvent is posted before this screen closes. AutoDispose drops
         // the callbacks once the lifecycle ends.
-        ApiManager.getInstance().getApiService().deleteMeeting(request)
+        ApiManager.getInstance().getChatApi().deleteMeetingStream(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

@@ -180,7 +180,7 @@ public class MeetingHistoryDetailActivity extends BaseActivity {
         MeetingIdListRequest request = new MeetingIdListRequest();
         // Only this screen's meeting id is sent.
         request.videoMeetingId = meetingId;
-        ApiManager.getInstance().getApiService().deleteMeetings(request)
+        ApiManager.getInstance().getChatApi().deleteMeetings(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

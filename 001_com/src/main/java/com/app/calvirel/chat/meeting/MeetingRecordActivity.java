@@ -258,7 +258,7 @@ public class MeetingRecordActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
 
-        ApiManager.getInstance().getService().getMeetingRecords(request)
+        ApiManager.getInstance().getChatApi().listMeetingRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -507,7 +507,7 @@ public class MeetingRecordActivity extends BaseActivity {
     private void deleteMeetings() {
         MeetingIdRequest request = new MeetingIdRequest();
         request.id = idList;
-        ApiManager.getInstance().getService().deleteMeetingRecords(request)
+        ApiManager.getInstance().getChatApi().deleteMeetingStream(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

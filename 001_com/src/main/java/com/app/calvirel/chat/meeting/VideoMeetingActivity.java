@@ -173,7 +173,7 @@ public class VideoMeetingActivity extends BaseActivity {
      * returns early while the activity is finishing.
      */
     private void proceedMeetingRequest() {
-        ApiManager.getInstance().getApiService().getMeetingList(new RequestBaseBean())
+        ApiManager.getInstance().getChatApi().listOngoingMeetings(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MeetingInfo>>(false) {

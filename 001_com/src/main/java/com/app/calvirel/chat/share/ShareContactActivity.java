@@ -210,7 +210,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
         commonIdRequest.id = imagePath;
         ApiManager.getInstance()
                 .getApiService()
-                .getPrizeDrawDetail(commonIdRequest)
+                .getLotteryInfo(commonIdRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<LotteryInfo>(false) {

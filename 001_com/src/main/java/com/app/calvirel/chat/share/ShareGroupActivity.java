@@ -258,7 +258,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
 
         ApiManager.getInstance()
                 .getChatApi()
-                .getGroupList(request)
+                .listGroups(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupResponse>(false) {
@@ -302,7 +302,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
         idRequest.id = imagePath;
         ApiManager.getInstance()
                 .getLotteryApi()
-                .getLotteryDetail(
+                .getLotteryInfo(
                         idRequest
 
                 )
@@ -439,7 +439,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
 
             @Override
-            public void onSuccess(List<FriendsBean> response) {
+            public void onResult(List<FriendsBean> response) {
                 if (null != response) {
                     setFriendData(response);
                 }

@@ -103,7 +103,7 @@ public class AllCommentActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
         if (info != null) request.setHtFriendMomentsId(info.getId());
-        ApiManager.getInstance().getApiService().getCommentList(request)
+        ApiManager.getInstance().getFindApi().getCommentList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -119,7 +119,7 @@ public class AllCommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(DynamicResponse bean) {
+                    public void onData(DynamicResponse bean) {
                         // total is set before the list is handed on, because setData reads it.
                         if (bean != null) {
                             total = bean.getTotal();
@@ -259,7 +259,7 @@ public class AllCommentActivity extends BaseActivity {
             request.setTopId(commentInfo.getId());
             request.setParentId(commentInfo.getId());
         }
-        ApiManager.getInstance().getApiService().publishComment(request)
+        ApiManager.getInstance().getFindApi().addComment(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -271,7 +271,7 @@ public class AllCommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onData(Object object) {
                         isReply = 1;
                         etMessage.setText("");
                         etMessage.setHint("友善评论，文明发言");
@@ -455,7 +455,7 @@ public class AllCommentActivity extends BaseActivity {
     public void getFriendMomentDetail(DynamicInfo fInfo) {
         DeleteRequest request = new DeleteRequest();
         request.setFriendMomentsId(fInfo.getId());
-        ApiManager.getInstance().getApiService().getFriendMomentDetail(request)
+        ApiManager.getInstance().getFindApi().getMomentDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<DynamicInfo>(false) {
                     @Override
@@ -464,7 +464,7 @@ public class AllCommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(DynamicInfo info) {
+                    public void onData(DynamicInfo info) {
                         if (info != null) {
                             AllCommentActivity.this.info = info;
                             // Re-renders the current rows with the refreshed moment and the

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import lint.LintSuppress;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
@@ -128,7 +128,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     private void getComplaintType() {
         ApiManager.getInstance().getComplaintService()
                 .getComplaintTypes(new RequestBaseBean())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<ComplaintInfo>>(false) {
                     @Override
@@ -271,8 +271,8 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         request.type = typeStr;
         request.toHtUserId = toHtUserId;
         ApiManager.getInstance().getComplaintService()
-                .submitComplaint(request)
-                .compose(RxSchedulers.ioMain())
+                .saveComplaint(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -421,8 +421,8 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
         }
-        ApiManager.getInstance().getUploadService().uploadImages(parts)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getUploadService().uploadUserParts(parts)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
 

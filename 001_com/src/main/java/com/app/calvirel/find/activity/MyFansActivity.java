@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import lint.LintSuppress;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
@@ -262,12 +262,12 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         request.pageSize = size;
         if (type == 1) {
             return ApiManager.getInstance().getFansService()
-                    .getFollowList(request)
-                    .compose(RxSchedulers.ioMain());
+                    .getCareList(request)
+                    .compose(RxSchedulers.applySchedulers());
         } else {
             return ApiManager.getInstance().getFansService()
                     .getFansList(request)
-                    .compose(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.applySchedulers());
         }
     }
 

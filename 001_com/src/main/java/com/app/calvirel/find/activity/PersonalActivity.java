@@ -143,9 +143,9 @@ public class PersonalActivity extends BaseActivity
         // Without the "DynamicInfo" extra, the request is sent with no user id set.
         if (info != null)
             request.setUserId(info.getHtUserId());
-        ApiManager.getInstance().getService()
-                .getMoments(request)
-                .compose(RxSchedulers.<DynamicResponse>ioMain())
+        ApiManager.getInstance().getFindApi()
+                .getMyMoments(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -200,9 +200,9 @@ public class PersonalActivity extends BaseActivity
         PersonalRequest request = new PersonalRequest();
         if (info != null)
             request.setUserId(info.getHtUserId());
-        ApiManager.getInstance().getService()
-                .getFans(request)
-                .compose(RxSchedulers.<FansInfo>ioMain())
+        ApiManager.getInstance().getFindApi()
+                .getFanUserInfo(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<FansInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<FansInfo>(false) {
                     @Override
@@ -466,9 +466,9 @@ public class PersonalActivity extends BaseActivity
         // new state's opposite: a post going from 0 to 1 is liked locally and sent with type 0.
         request.setType(info.getIsLike() == 1 ? 0 : 1);
         request.setFriendMomentsId(info.getId());
-        ApiManager.getInstance().getService()
+        ApiManager.getInstance().getFindApi()
                 .likeMoment(request)
-                .compose(RxSchedulers.<Object>ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

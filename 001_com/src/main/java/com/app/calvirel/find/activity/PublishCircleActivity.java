@@ -91,7 +91,7 @@ import java.util.Map;
 import mimetype.ImageMimeTypes;
 
 import network.ApiManager;
-import network.RxTransformers;
+import network.RxSchedulers;
 
 import http.ApiObserver;
 
@@ -421,8 +421,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         }
         ApiManager.getInstance()
                 .getCommonApi()
-                .uploadImages(part)
-                .compose(RxTransformers.applySchedulers())
+                .uploadUserParts(part)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -473,7 +473,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         ApiManager.getInstance()
                 .getCommonApi()
                 .getStsToken(bean)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<StsVideoInfo>(false) {
                     @Override
@@ -705,8 +705,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
             request.setImage(picture);
             ApiManager.getInstance()
                     .getFindApi()
-                    .publish(request)
-                    .compose(RxTransformers.applySchedulers())
+                    .publishMoment(request)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -731,8 +731,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
             request.setVideoUrl(url);
             ApiManager.getInstance()
                     .getFindApi()
-                    .publish(request)
-                    .compose(RxTransformers.applySchedulers())
+                    .publishMoment(request)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -828,8 +828,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
         ApiManager.getInstance()
                 .getCommonApi()
-                .uploadVideos(part)
-                .compose(RxTransformers.applySchedulers())
+                .uploadVideo(part)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

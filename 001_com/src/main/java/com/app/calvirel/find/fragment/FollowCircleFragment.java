@@ -74,7 +74,7 @@ import java.util.Objects;
 
 import refreshapi.RefreshLayout;
 
-import net.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import refreshlistener.OnRefreshLoadMoreListener;
@@ -175,8 +175,8 @@ public class FollowCircleFragment extends BaseFragment {
         request.pageNum = page;
         request.pageSize = size;
         request.setType(type);
-        ApiManager.getApi().getDynamicApi().getDynamicList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getDynamicApi().getMomentList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -626,8 +626,8 @@ public class FollowCircleFragment extends BaseFragment {
         // 1) sends 0; just unliked sends 1.
         request.setType(info.getIsLike() == 1 ? 0 : 1);
         request.setFriendMomentsId(info.getId());
-        ApiManager.getApi().getDynamicApi().thumbMoment(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getDynamicApi().likeMoment(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -646,8 +646,8 @@ public class FollowCircleFragment extends BaseFragment {
      * StringUtils2.isEmpty check on resourcePath. A failure is logged and toasted.
      */
     public void getStsToken(String resourcePath) {
-        ApiManager.getApi().getUserApi().getStsVideoInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().getStsToken(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<StsVideoInfo>(false) {
                     @Override

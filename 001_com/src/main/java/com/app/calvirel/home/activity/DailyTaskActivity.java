@@ -244,7 +244,7 @@ public class DailyTaskActivity extends BaseActivity {
     private void getLookAdNumber(int type) {
         TypeRequest typeRequest = new TypeRequest();
         typeRequest.setType(type);
-        ApiManager.getInstance().getApiService().getAdNumber(typeRequest)
+        ApiManager.getInstance().getApiService().getVideoAdNumber(typeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<AdNumInfo>(false) {
@@ -693,7 +693,7 @@ public class DailyTaskActivity extends BaseActivity {
         // HORIZONTAL (2) becomes 1, the 5-view bondNum counter. 3 becomes 2, the 10-view douNum
         // counter.
         videoAdRequest.type = videoType - 1;
-        ApiManager.getInstance().getApiService().saveVideoAd(videoAdRequest)
+        ApiManager.getInstance().getApiService().saveVideoAdRecord(videoAdRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<AdNumInfo>(false) {

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Daily task screen: shows the user's balances and the new-user task card, whose state is kept in

@@ -125,8 +125,8 @@ public class MyMedalActivity extends BaseActivity {
     @LintSuppress("AutoDispose")
     private void getMedalRecord() {
         RequestBaseBean baseRequest = new RequestBaseBean();
-        ApiManager.getInstance().getApiService().getMedalRecord(baseRequest)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getMedalList(baseRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MedalInfo>>(false) {
                     // Failures are ignored and leave the current list on screen.
@@ -157,8 +157,8 @@ public class MyMedalActivity extends BaseActivity {
 
     @LintSuppress("AutoDispose")
     private void getTeamPromotionRule() {
-        ApiManager.getInstance().getApiService().getTeamPromotionRule(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getTeamPromotionRules(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TeamRuleInfo>(false) {
                     @Override

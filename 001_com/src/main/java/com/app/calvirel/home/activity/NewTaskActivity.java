@@ -458,8 +458,8 @@ public class NewTaskActivity extends BaseActivity {
         // Posters are always requested with type 2. A failed call or an empty list is ignored,
         // which leaves the banner and the copy list empty.
         request.setType(2);
-        ApiManager.getInstance().getApiService().getPosterList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().listPosters(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
                     @Override
@@ -545,8 +545,8 @@ public class NewTaskActivity extends BaseActivity {
             mData.addAll(titleList);
             mAdapter.setData(mData);
         } else { // 非审核版
-            ApiManager.getInstance().getApiService().getPosterTitles(new RequestBaseBean())
-                    .compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().listPosterTitles(new RequestBaseBean())
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<List<PostersTitle>>(false) {
                         @Override

@@ -162,7 +162,7 @@ public class PartnerCenterActivity extends BaseActivity {
 	//设置轮播图
 	@LintSuppress("AutoDispose")
 	private void getPosterData() {
-		ApiManager.getInstance().getApiService().getGiftBagList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
+		ApiManager.getInstance().getApiService().getGiftGoodsList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
 			@Override
 			public void onData(List<GiftBagInfo> list) {
 				// A null response keeps the previous list. An empty list shows nothing, because

@@ -93,7 +93,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
     private void getPosterData() {
         RequestBaseBean homeRequest = new RequestBaseBean();
 
-        ApiManager.getInstance().getApi().getGiftBags(homeRequest)
+        ApiManager.getInstance().getApi().getGiftGoodsList(homeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
@@ -280,7 +280,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;
-        ApiManager.getInstance().getApi().queryPayResult(request)
+        ApiManager.getInstance().getApi().selectGiftOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PayResultPoller(this,false, orderNo));

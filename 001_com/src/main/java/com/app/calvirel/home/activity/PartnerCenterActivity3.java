@@ -141,7 +141,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
      */
     @LintSuppress("AutoDispose")
     private void getPosterData() {
-        ApiManager.getInstance().getApiService().getGiftBagList(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getGiftGoodsList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
@@ -423,7 +423,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
         ApiManager
                 .getInstance()
                 .getApiService()
-                .queryPayResult(bean).compose(RxSchedulers.applySchedulers())
+                .selectGiftOrder(bean).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PayResultCallback(this, false, orderNo));
     }

@@ -170,7 +170,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
         requestBean.setWord(keyword);
         // AutoDispose ties the subscription to this activity's lifecycle, so no callback reaches a
         // destroyed screen.
-        ApiManager.getInstance().getApiService().getSearchWords(requestBean).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<SearchWordBean>>(false) {
+        ApiManager.getInstance().getService().getAssociatedWords(requestBean).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<SearchWordBean>>(false) {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 SearchGoodsActivity.this.clserSearchAdapter();

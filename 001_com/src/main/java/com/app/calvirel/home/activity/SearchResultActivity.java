@@ -192,7 +192,7 @@ public class SearchResultActivity extends BaseActivity {
         GoodsWordRequest request = new GoodsWordRequest();
         request.setWord(keyword);
 
-        ApiManager.getInstance().getService().getGoodsWords(request)
+        ApiManager.getInstance().getService().getAssociatedWords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<SearchWordBean>>(false) {
@@ -503,7 +503,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setSearch(keyword);
-        ApiManager.getInstance().getService().getAllGoods(request)
+        ApiManager.getInstance().getService().getHomeGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -535,7 +535,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setName(keyword);
         request.setOrderBy(orderBy);
         request.setAsc(isAsc);
-        ApiManager.getInstance().getService().getHtGoods(request)
+        ApiManager.getInstance().getService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -568,7 +568,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setSearch(keyword);
-        ApiManager.getInstance().getTourService().getTourList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getTourService().getTravelCardList(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TourResponse>(false) {
                     @Override
@@ -592,7 +592,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setGoodsName(keyword);
-        ApiManager.getInstance().getService().getBeanGoods(request)
+        ApiManager.getInstance().getService().searchGiftGoodsByName(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -616,7 +616,7 @@ public class SearchResultActivity extends BaseActivity {
         request.limit = size;
         request.productTitle = keyword;
 
-        ApiManager.getInstance().getService().getCourseList(request)
+        ApiManager.getInstance().getService().getSlideList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseListResponse>(false) {
@@ -639,7 +639,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setGoodsName(keyword);
-        ApiManager.getInstance().getService().getGiftBagGoodsByName(request)
+        ApiManager.getInstance().getService().getNavGiftGoods(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {

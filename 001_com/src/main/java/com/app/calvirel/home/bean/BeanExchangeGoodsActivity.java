@@ -89,7 +89,7 @@ public class BeanExchangeGoodsActivity extends BaseActivity {
 
     @LintSuppress("AutoDispose")
     private void getCategoryData() {
-        ApiManager.getInstance().getApiService().getCategoryList(new RequestBaseBean())
+        ApiManager.getInstance().getService().getGiftGoodsClassify(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {

@@ -126,7 +126,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
         request.time = dateTime;
         // The subscription is tied to the activity lifecycle, so a response that arrives after the
         // activity is gone is not delivered.
-        ApiManager.getInstance().getService().getBeanRecordInfo(request)
+        ApiManager.getInstance().getService().getExchangeRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

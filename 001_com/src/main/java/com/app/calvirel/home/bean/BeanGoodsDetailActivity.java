@@ -281,7 +281,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         request.goodId = itemId;
         ApiManager.getInstance()
                 .getGoodsApi()
-                .getGiftGoodsDetail(request)
+                .getGiftGoodsDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsInfo>(false) {
@@ -295,7 +295,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(GiftBagGoodsInfo newUGoodsInfo) {
+                    public void onData(GiftBagGoodsInfo newUGoodsInfo) {
                         initViewInitData(newUGoodsInfo);
                     }
                 });
@@ -488,8 +488,8 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = no;
         ApiManager.getInstance()
-                .getOrderApi()
-                .getPayResult(request)
+                .getApiService()
+                .selectGiftOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PayResultObserver(this, false, no));
@@ -515,7 +515,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         if (isPay == 1) {
             ApiCallbacks.ResultCallback<UserInfo> userInfoCallback = new ApiCallbacks.ResultCallback<UserInfo>() {
                 @Override
-                public void onSuccess(UserInfo data) {
+                public void onResult(UserInfo data) {
                     EventBus.getDefault().post(new IndexHolder(0));
                 }
             };

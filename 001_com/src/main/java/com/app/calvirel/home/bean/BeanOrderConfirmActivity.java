@@ -100,8 +100,8 @@ public class BeanOrderConfirmActivity extends BaseActivity {
         request.name = name;
         request.phone = phone;
         request.id = giftBagInfo.getId();
-        ApiManager.getInstance().getOrderApi().buyGift(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getOrderApi().buyGiftGoods(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
 
@@ -152,8 +152,8 @@ public class BeanOrderConfirmActivity extends BaseActivity {
     public void getAddressList() {
         AddressStateRequest request = new AddressStateRequest();
         request.setState(1);
-        ApiManager.getInstance().getAddressApi().getAddress(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getAddressApi().getAddressDetails(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<AddressBean>(false) {
                     @Override

@@ -195,8 +195,8 @@ public class BeanOrderDetailActivity extends BaseActivity {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderSn;
 
-        ApiManager.getInstance().getOrderApi().getBeanOrderDetail(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getOrderApi().getExchangeOrderByNo(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtBeanOrderDetailInfo>(false) {
 

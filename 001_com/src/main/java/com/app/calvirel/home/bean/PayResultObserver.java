@@ -31,7 +31,7 @@ public class PayResultObserver extends ApiObserver<OrderCreateResponse> {
     }
 
     @Override
-    public void onSuccess(OrderCreateResponse data) {
+    public void onData(OrderCreateResponse data) {
         int status = data.getStatus();
         if (status == 1) {//支付完成
             // Setting 2 stops onDestroy from refreshing user data a second time.

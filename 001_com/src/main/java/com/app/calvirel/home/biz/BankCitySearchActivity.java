@@ -78,8 +78,8 @@ public class BankCitySearchActivity extends BaseActivity {
         bankRequest.bankCityCode = bankCityCode;
         // One request of up to 1000 rows with no paging, so rows beyond that are never shown.
         bankRequest.pageSize = 1000;
-        ApiManager.getInstance().getApiService().getBankCityList(bankRequest)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().getBankBranchList(bankRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<BankInfo>>(false) {
                     @Override

@@ -69,8 +69,8 @@ public class BizCategoryListActivity extends BaseActivity implements BizCategory
         RequestBaseBean bean = new RequestBaseBean();
 
         // The request carries no category id; classifyId is used only to preselect a row.
-        ApiManager.getInstance().getApiService().getBizCategoryList(bean)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().getShopClassifyList(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavBizInfo>>(false) {
 

@@ -262,7 +262,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
     @LintSuppress({"CheckResult", "AutoDispose"})
     public void selectShopLink() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
-        ApiManager.getApi().getShopService().getShopLink(requestBaseBean).compose(RxSchedulers.ioToMain()).subscribe(new ApiObserver<BizQrInfo>(false) {
+        ApiManager.getInstance().getShopService().getShopLink(requestBaseBean).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<BizQrInfo>(false) {
             @Override
             public void onFailure(String code, String msg) {
                 // Shows the failure code, not the message, on whichever activity is on top.

@@ -113,8 +113,8 @@ public class BizShopActivity extends BaseActivity {
         request.page = page;
         request.limit = size;
         request.classifyName = classifyName;
-        ApiManager.getInstance().getApiService().getBizShopList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().getShopList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -147,8 +147,8 @@ public class BizShopActivity extends BaseActivity {
      */
     @LintSuppress("AutoDispose")
     private void getNavigationList() {
-        ApiManager.getInstance().getApiService().getBizNavigation(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().getShopNavigation(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
                     @Override

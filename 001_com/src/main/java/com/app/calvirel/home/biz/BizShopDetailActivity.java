@@ -184,7 +184,7 @@ public class BizShopDetailActivity extends BaseActivity {
     public void getDetailData() {
         IdRequest request = new IdRequest();
         request.setId(String.valueOf(item.getId()));
-        ApiManager.getInstance().getApi().getShopDetail(request)
+        ApiManager.getInstance().getService().getShopInfoDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<BizShopDetailInfo>(false) {

@@ -151,7 +151,7 @@ public class BizShopListActivity extends BaseActivity {
         request.page = page;
         request.limit = size;
         request.classifyName = classifyName;
-        ApiManager.getInstance().getApi().getShopList(request)
+        ApiManager.getInstance().getService().getShopList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -384,7 +384,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server receives the image as the multipart field "file", with the local file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        ApiManager.getInstance().getApiService().uploadFile(body)
+        ApiManager.getInstance().getCommonApi().uploadUserPart(body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

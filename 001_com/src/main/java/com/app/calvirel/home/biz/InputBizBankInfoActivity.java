@@ -425,7 +425,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
                 RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getApiService().uploadFile(body).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getCommonApi().uploadUserPart(body).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -698,8 +698,8 @@ public class InputBizInfoActivity extends BaseActivity {
     @LintSuppress({"CheckResult", "AutoDispose"})
     public void selectEnterprise() {
         RequestBaseBean bean = new RequestBaseBean();
-        ApiManager.getInstance().getShopApi().getEnterpriseInfo(bean)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getShopApi().getEnterpriseShopInfo(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ShopInfoEnterpriseVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -725,8 +725,8 @@ public class InputBizInfoActivity extends BaseActivity {
     @LintSuppress({"CheckResult", "AutoDispose"})
     public void selectIndividual() {
         RequestBaseBean bean = new RequestBaseBean();
-        ApiManager.getInstance().getShopApi().getIndividualInfo(bean)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getShopApi().getIndividualShopInfo(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ShopInfoIndividualVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -750,8 +750,8 @@ public class InputBizInfoActivity extends BaseActivity {
     @LintSuppress({"CheckResult", "AutoDispose"})
     public void selectSingle() {
         RequestBaseBean bean = new RequestBaseBean();
-        ApiManager.getInstance().getShopApi().getSingleInfo(bean)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getShopApi().getSingleShopInfo(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ShopInfoSingleVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -886,8 +886,8 @@ public class InputBizInfoActivity extends BaseActivity {
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getUploadApi().uploadImage(part)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getUploadApi().uploadUserPart(part)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -257,7 +257,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
         // The server receives the image as the multipart form field "file", named after the local
         // file.
         MultipartBody.Part fileBody = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getUploadApi().uploadFile(fileBody)
+        ApiManager.getInstance().getUploadApi().uploadUserPart(fileBody)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -511,7 +511,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
             // This request is not tied to the lifecycle, and its error toast uses the top activity
             // rather than this screen.
-            ApiManager.getInstance().getShopApi().submitEnterpriseInfo(vo)
+            ApiManager.getInstance().getShopApi().addEnterpriseShopInfo(vo)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -549,7 +549,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
-            ApiManager.getInstance().getShopApi().submitIndividualInfo(vo)
+            ApiManager.getInstance().getShopApi().addIndividualShopInfo(vo)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override

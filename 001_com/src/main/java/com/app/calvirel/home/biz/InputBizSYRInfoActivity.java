@@ -416,8 +416,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getService().uploadFile(body)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().uploadUserPart(body)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -323,7 +323,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server receives the image in the multipart field "file" under the local file name.
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
-        ApiManager.getInstance().getCommonService().uploadFile(photo).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getCommonService().uploadUserPart(photo).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     // On failure nothing changes and no message is shown. The previous image and
@@ -523,7 +523,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
             // request fails.
             PreferenceUtils.getInstance(this).putString("qutao_bizInfo", bizInfoJson);
             // 入驻最后一步，提交商户信息
-            ApiManager.getInstance().getMerchantService().saveShopInfo(shopInfoSingleVO).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
+            ApiManager.getInstance().getMerchantService().addSingleShopInfo(shopInfoSingleVO).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
                 @Override
                 public void onFailure(String message, String errorCode) {
                     // The message is shown on the top activity, which may no longer be this one.

@@ -330,7 +330,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
         request.productId = itemId;
         request.productClassifyFirst = courseType;
         ApiManager.getInstance().getCourseApi()
-                .getCourseDetail(request)
+                .getSlideDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseDetailInfo>(false) {

@@ -121,7 +121,7 @@ public class CourseHistoryActivity extends BaseActivity {
         request.limit = size;
         // AutoDispose ends the subscription at the lifecycle event that mirrors the one current at
         // subscribe time, so a late response is dropped instead of touching views.
-        ApiManager.getInstance().getApiService().getCourseList(request)
+        ApiManager.getInstance().getService().getSlideHistory(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseListResponse>(false) {
@@ -132,7 +132,7 @@ public class CourseHistoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(CourseListResponse courseListResponse) {
+                    public void onData(CourseListResponse courseListResponse) {
                         // A null response is ignored, which leaves the refresh and load-more state
                         // as it was.
                         if (courseListResponse != null) {

@@ -323,7 +323,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
             request.goodsId = String.valueOf(giftBagInfo.getId());
             request.totalPrice = giftBagInfo.getPayAmount();
         }
-        ApiManager.getInstance().getApiService().createCourseOrder(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().createBusinessOrder(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(CourseOrderConfirmActivity.this)))
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
                     @Override
@@ -406,7 +406,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
         } else if (paytype == 0) { //wx支付
             putDown.payType = 0;
         }
-        ApiManager.getInstance().getApiService().payCourseOrder(putDown).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().payBusinessOrder(putDown).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(CourseOrderConfirmActivity.this)))
                 .subscribe(new ApiObserver<CoursePayResponse>(false) {
                     @Override
@@ -504,7 +504,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
     public void validatePassword(String tradePassword) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = tradePassword;
-        ApiManager.getInstance().getApiService().checkTradePassword(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().validateTradeCode(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errorCode) {
@@ -558,7 +558,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
     public void getPayResult(String tradeNo) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = tradeNo;
-        ApiManager.getInstance().getApiService().getPayResult(resultRequest).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().queryBusinessOrder(resultRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(CourseOrderConfirmActivity.this)))
                 .subscribe(new PayResultObserver(CourseOrderConfirmActivity.this, false, tradeNo));
     }

@@ -149,7 +149,7 @@ public class CourseOrderDetailActivity extends BaseActivity {
     public void getOrderDetail() {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderSn;
-        ApiManager.getInstance().getService().getPayResult(request)
+        ApiManager.getInstance().getService().queryBusinessOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseBuyListInfo>(false) {

@@ -138,7 +138,7 @@ public class CourseOrderListActivity
         request.status = "1";
         request.pageNum = page;
         request.pageSize = size;
-        ApiManager.getInstance().getService().getCourseBuyList(request)
+        ApiManager.getInstance().getService().getBusinessOrderList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -292,7 +292,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
         request.productClassifyFirst = courseType;
         // The subscription is disposed with this activity's lifecycle, so the callbacks do not run
         // against a finished screen.
-        ApiManager.getInstance().getApiService().getCourseDetail(request)
+        ApiManager.getInstance().getService().getSlideDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseDetailInfo>(false) {
@@ -320,7 +320,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
         CourseIdListRequest request = new CourseIdListRequest();
         request.goodsId = String.valueOf(mCourseInfo.getId());
         request.store = type;
-        ApiManager.getInstance().getApiService().collectCourse(request)
+        ApiManager.getInstance().getService().collectCourse(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

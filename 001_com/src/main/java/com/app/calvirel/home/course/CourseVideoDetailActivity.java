@@ -73,7 +73,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
@@ -214,8 +214,8 @@ public class CourseVideoDetailActivity extends BaseActivity {
         request.productId = itemId;
         request.productClassifyFirst = courseType;
 
-        ApiManager.getInstance().getCourseApi().getCourseDetail(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCourseApi().getSlideDetails(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseDetailInfo>(false) {
                     @Override
@@ -329,7 +329,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
         request.goodsId = String.valueOf(mCourseInfo.getId());
         request.store = store;
         ApiManager.getInstance().getCourseApi().collectCourse(request)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -362,7 +362,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
         // a source.
         ApiManager.getInstance().getCommonApi()
                 .getStsToken(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<StsVideoInfo>(false) {
                     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 import l9.j_2;
 
 import network.ApiManager;
-import network.RxTransformers;
+import network.RxSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -131,8 +131,8 @@ public class BeanGoodsFragment extends BaseFragment {
         // Sends 0 when the arguments held no categoryId.
         requestBody.setClassifyId(classifyId);
 
-        ApiManager.getInstance().getApiService().getGiftBagGoods(requestBody)
-                .compose(RxTransformers.transformer())
+        ApiManager.getInstance().getService().getGiftGoodsList(requestBody)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
                     @Override

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.rongyun.RongYunUtils;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 public class ChatFragment extends BaseFragment {
 

@@ -249,7 +249,7 @@ public class CourseHomeFragment extends BaseFragment {
         request.limit = pageSize;
         request.classifyId = classifyId;
         request.classifyPid = classifyPid;
-        ApiManager.getInstance().getApiService().getCourseList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().getSlideList(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(() -> {
                     if (onBoxGoodsListListener != null) {
                         onBoxGoodsListListener.setRefreshing(false);

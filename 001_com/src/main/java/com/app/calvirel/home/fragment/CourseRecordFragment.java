@@ -140,7 +140,7 @@ public class CourseRecordFragment extends BaseFragment {
         request.pageNum = page;
         request.pageSize = pageSize;
         // The subscription is disposed with this fragment's lifecycle.
-        ApiManager.getInstance().getApiService().getCourseBuyList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().getBusinessOrderList(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseBuyListResponse>(false) {
                     @Override

@@ -74,8 +74,8 @@ public class EarningsFragment extends BaseLazyLoadFragment {
         request.pageNum = page;
         request.pageSize = size;
         request.setDayType(position);
-        ApiManager.getInstance().getApiService().getRecordDetailList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectGiftCommissionList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -122,8 +122,8 @@ public class GiftGoodsShopFragment extends BaseFragment {
         request.pageNum = page;
         request.pageSize = pageSize;
         request.setClassifyId(classifyId);
-        ApiManager.getInstance().getApiService().getGiftBagGoods(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getGiftGoodsListV2(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
                     @Override

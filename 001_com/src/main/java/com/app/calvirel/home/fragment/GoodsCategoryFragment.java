@@ -94,7 +94,7 @@ public class GoodsCategoryFragment extends BaseFragment {
         request.pageSize = size;
         request.setClassifyId(classifyId);
 
-        ApiManager.getInstance().getGoodsService().getGiftBagGoodsList(request)
+        ApiManager.getInstance().getGoodsService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -166,7 +166,7 @@ public class GoodsCategoryFragment extends BaseFragment {
      */
     @LintSuppress("AutoDispose")
     private void getTransformersData() {
-        ApiManager.getInstance().getGoodsService().getGoodsCategoryList(new RequestBaseBean())
+        ApiManager.getInstance().getGoodsService().getGoodClassifyList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {

@@ -110,7 +110,7 @@ public class HomeDakaFragment extends BaseLazyLoadFragment {
         req.pageNum = page;
         req.pageSize = size;
 
-        ApiManager.getInstance().getUserService().getDaKaList(req)
+        ApiManager.getInstance().getUserService().selectGiftPackStatistics(req)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

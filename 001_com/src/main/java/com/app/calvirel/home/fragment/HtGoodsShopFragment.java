@@ -124,7 +124,7 @@ public class HtGoodsShopFragment extends BaseFragment {
         request.pageNum = page;
         request.pageSize = size;
         request.setClassifyId(classifyId);
-        ApiManager.getInstance().getGoodsService().getGiftBagGoodsList(request)
+        ApiManager.getInstance().getGoodsService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {

@@ -108,7 +108,7 @@ import http.ApiObserver;
 
 import app.action.TradeVerifier;
 
-import common.Callbacks;
+import callback.ApiCallbacks;
 
 import permission.RxPermissions2;
 
@@ -343,7 +343,7 @@ public class HtHomeFragment2 extends BaseFragment {
                         }
                     });
         } else {
-            ApiManager.getInstance().getCommonApi().getBannerList(request).compose(RxSchedulers.applySchedulers())
+            ApiManager.getInstance().getApiService().getBannerList(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<List<PlateBean>>(false) {
                         @Override
@@ -424,7 +424,7 @@ public class HtHomeFragment2 extends BaseFragment {
      */
     @LintSuppress("AutoDispose")
     private void getHtGoodsCategory() {
-        ApiManager.getInstance().getGoodsApi().getCategoryList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getGoodsApi().getHomeGoodsClassifyList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
@@ -448,7 +448,7 @@ public class HtHomeFragment2 extends BaseFragment {
      */
     @LintSuppress("AutoDispose")
     private void getGiftGoodsCategory() {
-        ApiManager.getInstance().getHomeApi().getCategoryList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getGiftGoodsClassify(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
@@ -467,7 +467,7 @@ public class HtHomeFragment2 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     private void getNavigationList() {
-        ApiManager.getInstance().getHomeApi().getNavigation(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getNavigationList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
                     @Override
@@ -726,7 +726,7 @@ public class HtHomeFragment2 extends BaseFragment {
             return;
         }
 
-        ApiManager.getInstance().getHomeApi().getMessageTypeList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getMessageTypes(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageTypeInfo>>(false) {
                     @Override
@@ -1016,7 +1016,7 @@ public class HtHomeFragment2 extends BaseFragment {
             return;
         }
 
-        ChatDataRepository.fetchAppData(new Callbacks.ResultCallback<AppDataResponse>() {
+        ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
             @Override
             public void onResult(AppDataResponse data) {
                 if (data != null) {
@@ -1128,7 +1128,7 @@ public class HtHomeFragment2 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     public void getMarquee() {
-        ApiManager.getInstance().getHomeApi().getMarqueeList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getMessageList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageInfo>>() {
                     @Override

@@ -203,7 +203,7 @@ public class HtHomeFragment3 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     private void getHtGoodsCategory() {
-        ApiManager.getInstance().getGoodsApi().getGoodsCategories(new RequestBaseBean())
+        ApiManager.getInstance().getGoodsApi().getHomeGoodsClassifyList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
@@ -652,7 +652,7 @@ public class HtHomeFragment3 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     private void getNavigationList() {
-        ApiManager.getInstance().getMainApi().getNavigation(new RequestBaseBean())
+        ApiManager.getInstance().getMainApi().getNavigationList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
@@ -1047,7 +1047,7 @@ public class HtHomeFragment3 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     public void getMarquee() {
-        ApiManager.getInstance().getMainApi().getMarquee(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getMainApi().getMessageList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageInfo>>() {
                     @Override

@@ -156,7 +156,7 @@ public class HtHomeGoodsFragment extends BaseFragment {
 
         // The subscription is tied to this fragment's lifecycle, so callbacks stop once the
         // matching lifecycle event has passed.
-        ApiManager.getInstance().getApiService().getGiftBagGoods(circleListRequest)
+        ApiManager.getInstance().getService().getHomeGoodsList(circleListRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {

@@ -125,7 +125,7 @@ public class HtHomeMainFragment extends BaseFragment {
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(0);
-        ApiManager.getInstance().getPlateApi().getPlateList(request)
+        ApiManager.getInstance().getPlateApi().getBannerList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -183,7 +183,7 @@ public class HtHomeMainFragment extends BaseFragment {
     @LintSuppress("AutoDispose")
     private void getNavigationList() {
         // Failures are ignored; the category row keeps whatever it showed before.
-        ApiManager.getInstance().getHtApi().getNavigation(new RequestBaseBean())
+        ApiManager.getInstance().getHtApi().getNavigationList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
@@ -208,7 +208,7 @@ public class HtHomeMainFragment extends BaseFragment {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = 1;
         request.pageSize = size;
-        ApiManager.getInstance().getHtApi().getGiftBagGoods(request)
+        ApiManager.getInstance().getHtApi().getGiftGoodsListV2(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -120,7 +120,7 @@ public class HtHomeOtherFragment extends BaseFragment {
         request.pageNum = currentPage;
         request.pageSize = pageSize;
         request.setClassifyId(classifyId);
-        ApiManager.getInstance().getHtApi().getGiftBagGoods(request)
+        ApiManager.getInstance().getHtApi().getGiftGoodsListV2(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {

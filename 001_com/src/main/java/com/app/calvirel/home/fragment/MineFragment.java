@@ -325,8 +325,8 @@ public class MineFragment extends BaseFragment {
     private void getUserAccount() {
         // AutoDispose ties the request to this fragment's lifecycle, so results arriving after the
         // matching lifecycle event are dropped instead of reaching the views.
-        ApiManager.getInstance().getService().getUserAccountInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getAccountInfo(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserAccountBean>(false) {
                     @Override
@@ -722,8 +722,8 @@ public class MineFragment extends BaseFragment {
     // 金豆奖励弹窗
     @SuppressLint("AutoDispose")
     private void getGoldMedalWindow() {
-        ApiManager.getInstance().getService().fetchGoldWindow(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getGoldMedalWindow(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldWindowInfo>(false) {
             @Override
@@ -786,8 +786,8 @@ public class MineFragment extends BaseFragment {
     // 获取我的团队信息
     @SuppressLint("AutoDispose")
     private void getMyTeamInfo() {
-        ApiManager.getInstance().getService().fetchTeamInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getMyTeam(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TeamInfo>(false) {
             @Override
@@ -808,8 +808,8 @@ public class MineFragment extends BaseFragment {
     @SuppressLint("AutoDispose")
     private void getNavigationList() {
         //获取运营导航接口
-        ApiManager.getInstance().getService().fetchNavigation(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getApplicationList(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
             @Override

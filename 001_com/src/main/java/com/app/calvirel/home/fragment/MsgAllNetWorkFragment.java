@@ -93,8 +93,8 @@ public class MsgAllNetWorkFragment extends BaseFragment {
         // is disposed with the fragment's lifecycle.
         ApiManager.getInstance()
                 .getApiService()
-                .getMessageList(request)
-                .compose(RxSchedulers.ioToMain())
+                .selectMessagesByType(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -214,8 +214,8 @@ public class MsgAllNetWorkFragment extends BaseFragment {
         request.setType(type);
         ApiManager.getInstance()
                 .getApiService()
-                .markMessagesRead(request)
-                .compose(RxSchedulers.ioToMain())
+                .markMessageRead(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -111,8 +111,8 @@ public class GiftBagShopActivity extends BaseActivity {
   private void getBannerData() {
     TypeRequest request = new TypeRequest();
     request.setType(0);
-    ApiManager.getInstance().getApi().getPlates(request)
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getBannerList(request)
+        .compose(RxSchedulers.applySchedulers())
         .as(AutoDispose
             .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -163,8 +163,8 @@ public class GiftBagShopActivity extends BaseActivity {
     request.pageNum = page;
     request.pageSize = size;
     request.setClassifyId(classifyId);
-    ApiManager.getInstance().getApi().getGoods(request)
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getGiftGoodsListV2(request)
+        .compose(RxSchedulers.applySchedulers())
         .doFinally(new Action() {
           @Override
           public void run() throws Exception {
@@ -212,8 +212,8 @@ public class GiftBagShopActivity extends BaseActivity {
 
   @SuppressLint("AutoDispose")
   private void getTransformersData() {
-    ApiManager.getInstance().getApi().getNavs(new RequestBaseBean())
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getGiftGoodsClassify(new RequestBaseBean())
+        .compose(RxSchedulers.applySchedulers())
         .as(AutoDispose
             .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<List<NavInfo>>(false) {

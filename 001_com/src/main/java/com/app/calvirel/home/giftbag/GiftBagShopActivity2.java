@@ -102,8 +102,8 @@ public class GiftBagShopActivity2 extends BaseActivity {
   private void getBannerData() {
     TypeRequest request = new TypeRequest();
     request.setType(0);
-    ApiManager.getInstance().getApi().getPlates(request)
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getBannerList(request)
+        .compose(RxSchedulers.applySchedulers())
         .as(AutoDispose
             .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -253,8 +253,8 @@ public class GiftBagShopActivity2 extends BaseActivity {
 
   @SuppressLint("AutoDispose")
   private void getTransformersData() {
-    ApiManager.getInstance().getApi().getNavs(new RequestBaseBean())
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getGiftGoodsClassify(new RequestBaseBean())
+        .compose(RxSchedulers.applySchedulers())
         .as(AutoDispose
             .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<List<NavInfo>>(false) {

@@ -172,7 +172,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
      * @param goodsInfo 礼包商品
      */
     public void getStsToken(GiftBagGoodsInfo goodsInfo) {
-        ApiManager.getInstance().getStsService().fetchStsToken( new RequestBaseBean()).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<StsVideoInfo>(false) {
+        ApiManager.getInstance().getStsService().getStsToken( new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<StsVideoInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -441,7 +441,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;
-        ApiManager.getInstance().getGoodsService().fetchPayResult(request).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderCreateSubscriber(this, false, orderNo));
+        ApiManager.getInstance().getApiService().selectGiftOrder(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderCreateSubscriber(this, false, orderNo));
     }
 
 
@@ -514,7 +514,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
             }else {
                 ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
                         @Override
-                    public void onSuccess(AppDataResponse data) {
+                    public void onResult(AppDataResponse data) {
                             // A null app-data response does nothing and shows no message.
                             if (data != null) {
                                 // Type 1 bags are blocked while earnestStatus is 0 or 1. Other
@@ -624,8 +624,8 @@ public class GiftGoodsDetailActivity extends BaseActivity {
     public void getDetailData() {
         GiftGoodsDetailRequest request = new GiftGoodsDetailRequest();
         request.goodId = itemId;
-        ApiManager.getInstance().getGoodsService().fetchGiftGoodsDetail(request)
-                .compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        ApiManager.getInstance().getApiService().getGiftGoodsDetail(request)
+                .compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
@@ -670,7 +670,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         if (isPay==1){
             ChatDataRepository.sendHeartbeat(new ApiCallbacks.ResultCallback<UserInfo>() {
                 @Override
-                public void onSuccess(UserInfo data) {
+                public void onResult(UserInfo data) {
                     EventBus.getDefault().post(new IndexHolder(0));
                 }
             });

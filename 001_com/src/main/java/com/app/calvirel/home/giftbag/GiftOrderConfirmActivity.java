@@ -281,7 +281,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     public void getAddressList() {
         AddressStateRequest addressStateRequest = new AddressStateRequest();
         addressStateRequest.setState(1);
-        ApiManager.getInstance().getAddressService().getAddressByState(addressStateRequest)
+        ApiManager.getInstance().getAddressService().getAddressDetails(addressStateRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -335,7 +335,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         } else {
             request.payType = isTypePay;
         }
-        ApiManager.getInstance().getOrderService().buyGift(request)
+        ApiManager.getInstance().getOrderService().buyGiftGoods(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -391,7 +391,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     private void gotoPayMoney(OrderCreateResponse orderBean) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = orderBean.getOrderNo();
-        ApiManager.getInstance().getOrderService().getWxPayInfo(resultRequest)
+        ApiManager.getInstance().getOrderService().payGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -426,7 +426,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     public void getWXPayResult(String prepayId) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = prepayId;
-        ApiManager.getInstance().getOrderService().queryPayResult(resultRequest)
+        ApiManager.getInstance().getOrderService().selectGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
                     @Override
@@ -459,7 +459,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     public void getPayResult(String orderNo) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = orderNo;
-        ApiManager.getInstance().getOrderService().queryPayResult(resultRequest)
+        ApiManager.getInstance().getOrderService().selectGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -918,7 +918,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     public void validatePassword(String password) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = password;
-        ApiManager.getInstance().getUserService().verifyTradePassword(request)
+        ApiManager.getInstance().getService().validateTradeCode(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -50,7 +50,7 @@ import java.util.List;
 import http.ApiObserver;
 
 import network.ApiManager;
-import network.RxTransformers;
+import network.RxSchedulers;
 
 import listener.OnTabSelectListener;
 
@@ -110,9 +110,9 @@ public class HtGoodsShopActivity extends BaseActivity {
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(1);
-        ApiManager.getInstance().getGoodsApi()
+        ApiManager.getInstance().getApiService()
                 .getBannerList(request)
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
                     @Override
@@ -148,8 +148,8 @@ public class HtGoodsShopActivity extends BaseActivity {
     private void getTransformersData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getNavApi()
-                .getNavList(requestBaseBean)
-                .compose(RxTransformers.ioToMain())
+                .getGoodClassifyList(requestBaseBean)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override

@@ -130,7 +130,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(1);
-        ApiManager.getInstance().getApiService().getPlateList(request)
+        ApiManager.getInstance().getApiService().getBannerList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -177,7 +177,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
     private void getTransformersData() {
         VerRequest request = new VerRequest();
         request.setVer("1");
-        ApiManager.getInstance().getHtApiService().getNavigation(request)
+        ApiManager.getInstance().getHtApiService().getGoodClassifyNavigation(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
@@ -363,7 +363,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
         request.pageSize = pageSize;
         request.setOrderBy("default");
         request.setAsc(false);
-        ApiManager.getInstance().getHtApiService().getGiftBagGoods(request)
+        ApiManager.getInstance().getHtApiService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -543,7 +543,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
         if (UserSessionManager.getUserInfo(this) != null) {
             SelectShoppingCartRequest request = new SelectShoppingCartRequest();
             request.htUserId = String.valueOf(UserSessionManager.getUserInfo(getApplication()).getId());
-            ApiManager.getInstance().getHtApiService().selectShoppingCart(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
+            ApiManager.getInstance().getHtApiService().getShoppingCart(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
                 @Override
                 public void onFailure(String errorMsg, String errCode) {
                     super.onFailure(errorMsg, errCode);

@@ -161,8 +161,8 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
         request.setClassifyId(mCategoryId);
         request.setOrderBy(orderBy);
         request.setAsc(isAsc);
-        ApiManager.getInstance().getApiService()
-                .getGiftBagGoods(request)
+        ApiManager.getInstance().getService()
+                .getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

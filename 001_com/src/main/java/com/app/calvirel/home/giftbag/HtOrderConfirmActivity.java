@@ -582,7 +582,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     public void validatePassword(final String transactionPassword) {
         TradeCodeRequest tradeCodeRequest = new TradeCodeRequest();
         tradeCodeRequest.transactionPassword=transactionPassword;
-        network.ApiManager.getInstance().orderApi().checkTradeCode(tradeCodeRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
+        network.ApiManager.getInstance().orderApi().validateTradeCode(tradeCodeRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String errorMsg, String code) {
                 if (code.equals("22222")) {
@@ -664,7 +664,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     public void getAddressList() {
         AddressStateRequest addressStateRequest = new AddressStateRequest();
         addressStateRequest.setState(1);
-        ApiManager.getInstance().addressApi().getAddressList(addressStateRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(HtOrderConfirmActivity.this))).subscribe(new ApiObserver<AddressBean>(false) {
+        ApiManager.getInstance().addressApi().getAddressDetails(addressStateRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(HtOrderConfirmActivity.this))).subscribe(new ApiObserver<AddressBean>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -731,7 +731,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
         }
         buyGiftRequest.buyNumber = mAcount;
         buyGiftRequest.consumptionCreditOffset = consumptionCreditOffset;
-        network.ApiManager.getInstance().orderApi().createOrder(buyGiftRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
+        network.ApiManager.getInstance().orderApi().buyMallGoods(buyGiftRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -771,7 +771,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     private void gotoPayMoney(OrderCreateResponse moduleBean) {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = moduleBean.getOrderNo();
-        network.ApiManager.getInstance().orderApi().payResult(payResultRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
+        network.ApiManager.getInstance().orderApi().payMallOrder(payResultRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -888,7 +888,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
         PtOrderDetailRequest detailRequest = new PtOrderDetailRequest();
         detailRequest.orderNo = orderNo;
         detailRequest.orderType = 2;
-        ApiManager.getInstance().orderApi().getOrderDetail(detailRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderDetailCallback(this, false, orderNo));
+        ApiManager.getInstance().orderApi().getMallOrderByNo(detailRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderDetailCallback(this, false, orderNo));
     }
 
     private boolean isWeChatAuthRequested = false;

@@ -158,19 +158,19 @@ public class MallEditAddressActivity extends BaseActivity {
         }
         // AutoDispose ends the subscription with the activity lifecycle, so the callbacks do not
         // run on a destroyed screen.
-        ApiManager.getInstance().getApiService().saveAddress(request)
+        ApiManager.getInstance().getCommonApi().saveAddress(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onError(String errorMsg, String errCode) {
+                    public void onFailure(String errorMsg, String errCode) {
                         // A failure is only logged; the user stays on the form with the input
                         // kept.
                         LogUtils.e(MallEditAddressActivity.this.TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onData(Object data) {
                         // Skipped if the screen is already closing, so finish and the event are
                         // not repeated.
                         if (!isFinishing()) {

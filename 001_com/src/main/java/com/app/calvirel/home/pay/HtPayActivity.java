@@ -357,7 +357,7 @@ public class HtPayActivity extends BaseActivity {
     public void validatePassword(String transactionPassword) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = transactionPassword;
-        ApiManager.getInstance().getApiService().checkTradePassword(request)
+        ApiManager.getInstance().getService().validateTradeCode(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -389,7 +389,7 @@ public class HtPayActivity extends BaseActivity {
         request.setPayType(payType);
         request.setShopNo(mShopNo);
 
-        ApiManager.getInstance().getApiService().createShopOrder(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().payShop(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopPayInfo2>(false) {
                     @Override
@@ -419,7 +419,7 @@ public class HtPayActivity extends BaseActivity {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = orderNo;
         payResultRequest.transactionPassword = tradePassword;
-        ApiManager.getInstance().getApiService().payShopOrder(payResultRequest).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().payHtShop(payResultRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopPayInfo2>(false) {
                     @Override
@@ -445,7 +445,7 @@ public class HtPayActivity extends BaseActivity {
     public void getPayResult(String orderNo) {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = orderNo;
-        ApiManager.getInstance().getApiService().getShopPayResult(payResultRequest).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().queryHtShopPay(payResultRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopPayInfo>(false) {
                     @Override
@@ -472,7 +472,7 @@ public class HtPayActivity extends BaseActivity {
         request.shopNo = mShopNo;
 
         // Failure is ignored. The header is then not filled in, and mShopName keeps the QR value.
-        ApiManager.getInstance().getApiService().getShopInfo(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().getHtShopInfo(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<HtShopInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {

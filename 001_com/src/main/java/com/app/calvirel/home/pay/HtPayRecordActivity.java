@@ -117,8 +117,8 @@ public class HtPayRecordActivity extends BaseActivity {
 
         // doFinally runs onFinally after success, failure or disposal, so the refresh spinner
         // stops in every case.
-        ApiManager.getInstance().getApi()
-                .getShopPayList(request)
+        ApiManager.getInstance().getService()
+                .getShopPayOrders(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

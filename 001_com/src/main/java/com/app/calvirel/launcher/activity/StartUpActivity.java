@@ -46,7 +46,7 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import app.calvirel.core.ChatDataRepository;
 
-import net.ApiCallbacks;
+import callback.ApiCallbacks;
 
 import java.lang.reflect.Type;
 
@@ -131,7 +131,7 @@ public class StartUpActivity extends BaseActivity {
         // The only way forward from here is onSuccess.
         ChatDataRepository.fetchAuditInfo(new ApiCallbacks.ResultCallback<ShenHeInfo>() {
             @Override
-            public void onSuccess(ShenHeInfo responseInfo) {
+            public void onResult(ShenHeInfo responseInfo) {
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 // The review status is stored before the modules start and before intentTo reads
                 // it.

@@ -113,8 +113,8 @@ public class BindPhoneActivity extends BaseActivity {
     private void getVerification(String phone) {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(phone);
-        ApiManager.getInstance().getApiService().getVerificationCode(codeRequest)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().sendSmsCode(codeRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -207,8 +207,8 @@ public class BindPhoneActivity extends BaseActivity {
         // the "" defaults.
         loginPhoneRequest.setOpenId(openId);
         loginPhoneRequest.setUnionId(unionId);
-        ApiManager.getInstance().getApiService().loginByPhone(loginPhoneRequest)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().login(loginPhoneRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<UserInfo>(false) {
                     @Override
                     public void onFailure(String msg, String code) {

@@ -242,7 +242,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // Sends the phone, code and new password together. AutoDispose ends the subscription with
         // the lifecycle, so no callback runs after the screen is destroyed.
         ApiManager.getInstance().getApi()
-                .loginByPhone(loginPhoneRequest)
+                .setPassword(loginPhoneRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserInfo>(false) {
@@ -367,7 +367,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The reply only produces a toast. The countdown is already running and is not affected by
         // it.
         ApiManager.getInstance().getApi()
-                .sendVerificationCode(codeRequest)
+                .sendSmsCode(codeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {

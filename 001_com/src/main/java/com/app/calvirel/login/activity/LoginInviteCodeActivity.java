@@ -302,8 +302,8 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
         // The request is tied to the screen's lifecycle, so a late reply does not touch views
         // after the screen is gone. A failure is ignored and the operation code text is left
         // unchanged.
-        ApiManager.getInstance().getApi().getUserAccountInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().getAccountInfo(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserAccountBean>(false) {
                     @Override

@@ -188,7 +188,7 @@ public class RechargeActivity extends BaseActivity {
         requestBean.amount = mEdtText;
         requestBean.idempotenceId = IdempotenceId;
         requestBean.transactionPassword = tradePassword;
-        ApiManager.getInstance().getAccountService().bankRecharge(requestBean)
+        ApiManager.getInstance().getAccountService().payByBankCard(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -222,7 +222,7 @@ public class RechargeActivity extends BaseActivity {
         ZfbPayRequest requestBean = new ZfbPayRequest();
         requestBean.amount = mEdtText;
         requestBean.idempotenceId = IdempotenceId;
-        ApiManager.getInstance().getAccountService().alipayRecharge(requestBean)
+        ApiManager.getInstance().getAccountService().payByAliPay(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -255,7 +255,7 @@ public class RechargeActivity extends BaseActivity {
         ZfbPayRequest requestBean = new ZfbPayRequest();
         requestBean.amount = mEdtText;
         requestBean.idempotenceId = IdempotenceId;
-        ApiManager.getInstance().getAccountService().wxRecharge(requestBean)
+        ApiManager.getInstance().getAccountService().payByWeChat(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -317,7 +317,7 @@ public class RechargeActivity extends BaseActivity {
      */
     private void getBankData(int selectedType) {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
-        ApiManager.getInstance().getAccountService().getBankList(requestBaseBean)
+        ApiManager.getInstance().getAccountService().getBankCardList(requestBaseBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -519,7 +519,7 @@ public class RechargeActivity extends BaseActivity {
         BankDefaultRequest request = new BankDefaultRequest();
         request.bankCardNumber = bankInfo.getBankCardNumber();
         request.defaultSelect = 1;
-        ApiManager.getInstance().getAccountService().setDefaultBank(request)
+        ApiManager.getInstance().getAccountService().setDefaultBankCard(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -784,7 +784,7 @@ public class RechargeActivity extends BaseActivity {
     private void verifyPayPayResult() {
         BankPayResultRequest request = new BankPayResultRequest();
         request.rechargeRecordId = String.valueOf(rechargeRecordId);
-        ApiManager.getInstance().getAccountService().getRechargeResult(request)
+        ApiManager.getInstance().getAccountService().getRechargeRecordById(request)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -843,7 +843,7 @@ public class RechargeActivity extends BaseActivity {
         bindRequest.wxOpenId = openid;
         bindRequest.unionId = unionid;
 
-        ApiManager.getInstance().getUserService().bindAccount(bindRequest)
+        ApiManager.getInstance().getCommonApi().bindAccount(bindRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -953,7 +953,7 @@ public class RechargeActivity extends BaseActivity {
     public void validatePassword(String pwd) {
         TradeCodeRequest requestBean = new TradeCodeRequest();
         requestBean.transactionPassword = pwd;
-        ApiManager.getInstance().getAccountService().checkTradePassword(requestBean)
+        ApiManager.getInstance().getAccountService().validateTradeCode(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -101,9 +101,9 @@ public class RechargeRecordActivity extends BaseActivity {
         commonRequest.pageNum = page;
         commonRequest.pageSize = size;
         // Asks for page "page" with "size" records per page.
-        ApiManager.getApi().getService()
-                .getRechargeRecord(commonRequest)
-                .compose(RxSchedulers.transformer())
+        ApiManager.getInstance().getService()
+                .getRechargeRecords(commonRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callbacks.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Phone-code step of a bank-card recharge. payInfo from the caller supplies the requestBankPay
@@ -215,8 +215,8 @@ public class RechargeVCodeActivity extends BaseActivity {
         }
         // The subscription is disposed at the lifecycle end event that matches the moment it was
         // made, so a reply that arrives later is dropped.
-        ApiManager.getInstance().getApiService()
-                .requestBankPay(bankPayRequest)
+        ApiManager.getInstance().getService()
+                .payByBankCard(bankPayRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<ZfbQrData>(false) {
@@ -250,8 +250,8 @@ public class RechargeVCodeActivity extends BaseActivity {
         }
         tokenRequest.vercode = vercode;
 
-        ApiManager.getInstance().getApiService()
-                .confirmBankToken(tokenRequest)
+        ApiManager.getInstance().getService()
+                .verifySmsCode(tokenRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

@@ -186,8 +186,8 @@ public class TiXianActivity extends BaseActivity {
 
     private void getBankData(boolean isBankTiXian) {
         RequestBaseBean baseBean = new RequestBaseBean();
-        ApiManager.getInstance().getBankService().getBankList(baseBean)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getBankService().getBankCardList(baseBean)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<List<BankInfo>>(false) {
                     @Override
@@ -357,7 +357,7 @@ public class TiXianActivity extends BaseActivity {
         // request codes.
         request.setMethod(payType);
         request.setTradePassword(tradePassword);
-        ApiManager.getInstance().getUserService().withdraw(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUserService().withdrawCash(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<TixianInfo>(false) {
                     @Override
@@ -430,8 +430,8 @@ public class TiXianActivity extends BaseActivity {
             request.bankCodeNum=bankInfo.getBankCodeNum();
             request.bankCardNumber=bankInfo.getBankCardNumber();
         }
-        ApiManager.getInstance().getBankService().bankWithdraw(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getBankService().withdrawToBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<TixianInfo>(false) {
                     @Override
@@ -563,7 +563,7 @@ public class TiXianActivity extends BaseActivity {
         request.type = type;
         request.wxOpenId = openid;
         request.unionId = unionid;
-        ApiManager.getInstance().getAccountService().bindAccount(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().bindAccount(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onData(Object o) {
@@ -717,8 +717,8 @@ public class TiXianActivity extends BaseActivity {
         request.bankCardNumber=bankInfos.getBankCardNumber();
         // 1 marks the card as the default card.
         request.defaultSelect=1;//1表示设置为默认银行卡
-        ApiManager.getInstance().getBankService().setDefaultBank(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getBankService().setDefaultBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -102,12 +102,12 @@ public class LogisticsDetailActivity extends BaseActivity {
         // so the callbacks may touch views directly.
         ApiManager.getInstance().getApiService()
                 .getOrderLogistics(ptOrderDetailRequest)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<OrderLogisticsInfo>(false) {
 
                     @Override
-                    public void onError(String errorMsg, String errorCode) {
+                    public void onFailure(String errorMsg, String errorCode) {
                         // On failure the order number is still shown and copyable, and the list
                         // gets a single placeholder step. The tracking-number copy button is not
                         // made visible here.
@@ -122,7 +122,7 @@ public class LogisticsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(OrderLogisticsInfo orderLogisticsInfo) {
+                    public void onData(OrderLogisticsInfo orderLogisticsInfo) {
                         // A null body leaves every field at its layout default.
                         if (orderLogisticsInfo != null) {
                             tvPostName.setText("物流公司 " + orderLogisticsInfo.getExpressCompanyName());

@@ -68,12 +68,12 @@ public class ModifyNickNameActivity extends BaseActivity {
         request.setNickname(mEdtText);
         ApiManager.getInstance().getApiService()
                 .updateUserInfo(request)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
 
                     @Override
-                    public void onError(String errorMsg,String errorCode) {
+                    public void onFailure(String errorMsg,String errorCode) {
                         // On failure the error is only logged; the screen stays open and keeps the
                         // typed text.
                         LogUtils.e(ModifyNickNameActivity.this.TAG, "errorMsg="+errorMsg+"; errCode="+errorCode);
@@ -81,7 +81,7 @@ public class ModifyNickNameActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object ptLogin) {
+                    public void onData(Object ptLogin) {
                         // The local update and finish happen only when a session user was loaded.
                         // Without one, success leaves the screen open.
                         if (userInfo != null) {

@@ -160,8 +160,8 @@ public class ModifyPasswordActivity extends BaseActivity {
             request.setPhone(userInfo.getPhone());
         }
         ApiManager.getInstance().getApi()
-                .sendCode(request)
-                .compose(RxSchedulers.ioToMain())
+                .sendSmsCode(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
                     @Override
@@ -221,8 +221,8 @@ public class ModifyPasswordActivity extends BaseActivity {
         LoginPhoneRequest request = new LoginPhoneRequest();
         request.setVerificationCode(code);
         ApiManager.getInstance().getApi()
-                .logoff(request)
-                .compose(RxSchedulers.ioToMain())
+                .logout(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -279,8 +279,8 @@ public class ModifyPasswordActivity extends BaseActivity {
         }
         request.setVerificationCode(code);
         ApiManager.getInstance().getApi()
-                .verifyCode(request)
-                .compose(RxSchedulers.ioToMain())
+                .verifySmsCode(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

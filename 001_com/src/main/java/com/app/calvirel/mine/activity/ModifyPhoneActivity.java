@@ -221,7 +221,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     private void sendVerification() {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(mEdtPhoneText);
-        ApiManager.getInstance().getApi().sendVerificationCode(codeRequest)
+        ApiManager.getInstance().getApi().sendSmsCode(codeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
@@ -232,7 +232,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(VfCodeBean bean) {
+                    public void onData(VfCodeBean bean) {
                         showToast(getString(R.string.phone_code_success));
                     }
                 });
@@ -270,7 +270,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object pojo) {
+                    public void onData(Object pojo) {
                         // The cached user is updated only after the server accepts the change. If
                         // no cached user exists, nothing further happens: no toast is shown and
                         // the screen stays open.

@@ -112,7 +112,7 @@ public class MyBondActivity extends BaseActivity {
      * skips view updates for a response that arrives while the screen is closing.
      */
     private void getBondInfo() {
-        ApiManager.getInstance().getApiService().getBondInfo(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getEarnestMoneyInfo(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<BondInfo>(false) {
@@ -157,7 +157,7 @@ public class MyBondActivity extends BaseActivity {
         CommonRequest requestBase = new CommonRequest();
         requestBase.pageNum = page;
         requestBase.pageSize = size;
-        ApiManager.getInstance().getApiService().getBondRecordList(requestBase)
+        ApiManager.getInstance().getApiService().getEarnestMoneyRecords(requestBase)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<RecordDetailInfo>>(false) {

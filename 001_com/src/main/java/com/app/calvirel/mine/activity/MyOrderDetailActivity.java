@@ -179,9 +179,9 @@ public class MyOrderDetailActivity extends BaseActivity{
         // after the screen is gone is dropped instead of touching unbound views.
         ApiManager
                 .getInstance()
-                .getApiService()
-                .getOrderDetail(ptOrderDetailRequest)
-                .compose(RxSchedulers.<HtOrderDetailInfo>ioMain())
+                .getService()
+                .getMallOrderByNo(ptOrderDetailRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<HtOrderDetailInfo>autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<HtOrderDetailInfo>(false) {
                     // Failures are silent. The screen keeps whatever was last shown, and on the
@@ -482,9 +482,9 @@ public class MyOrderDetailActivity extends BaseActivity{
         }
         ApiManager
                 .getInstance()
-                .getApiService()
-                .confirmReceiveGoods(ptOrderDetailRequest)
-                .compose(RxSchedulers.<Object>ioMain())
+                .getService()
+                .confirmMallOrderReceipt(ptOrderDetailRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

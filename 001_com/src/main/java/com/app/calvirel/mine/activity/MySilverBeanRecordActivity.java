@@ -125,7 +125,7 @@ public class MySilverBeanRecordActivity extends BaseActivity {
     @LintSuppress("AutoDispose")
     private void getCommonData() {
         RequestBaseBean baseBean = new RequestBaseBean();
-        ApiManager.getInstance().getApiService().getGoldBeanCommonInfo(baseBean)
+        ApiManager.getInstance().getApiService().getGoldenBeanData(baseBean)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {

@@ -233,8 +233,8 @@ public class MyTeamKpiActivity extends BaseActivity {
         if (mUserInfo != null) {
             request.userId = String.valueOf(mUserInfo.getId());
         }
-        ApiManager.getInstance().getApiService().getTeamUserKpiList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectTeamPerformanceList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -261,8 +261,8 @@ public class MyTeamKpiActivity extends BaseActivity {
 
     @LintSuppress("AutoDispose")
     private void getMyTeamInfo() {
-        ApiManager.getInstance().getApiService().getTeamKpiInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectTeamPerformance(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
                 .subscribe(new ApiObserver<TeamKpiInfo>(false) {
                     @Override
@@ -396,8 +396,8 @@ public class MyTeamKpiActivity extends BaseActivity {
      */
     @LintSuppress("AutoDispose")
     private void refreshMyTeamInfo() {
-        ApiManager.getInstance().getApiService().refreshTeamKpi(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().refreshTeamPerformance(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

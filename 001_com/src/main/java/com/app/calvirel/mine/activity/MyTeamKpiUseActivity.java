@@ -163,8 +163,8 @@ public class MyTeamKpiUseActivity extends BaseActivity {
                 request.parentId = String.valueOf(UserSessionManager.getUserInfo(this).getId());
             }
         }
-        ApiManager.getInstance().getApiService().getTeamKpiUseList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectTeamBuyList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

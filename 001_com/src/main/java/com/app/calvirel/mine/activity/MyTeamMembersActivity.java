@@ -95,7 +95,7 @@ public class MyTeamMembersActivity extends BaseActivity {
         @LintSuppress("AutoDispose")
         private void getMyTeamInfo() {
 
-            ApiManager.getInstance().getApiService().getTeamInfo(new RequestBaseBean())
+            ApiManager.getInstance().getApiService().getMyTeam(new RequestBaseBean())
                     .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<TeamInfo>(false) {
@@ -158,7 +158,7 @@ public class MyTeamMembersActivity extends BaseActivity {
             // The request is rebuilt on each call from the current page and size.
             request.pageNum = page;
             request.pageSize = size;
-            ApiManager.getInstance().getApiService().getTeamUsers(request)
+            ApiManager.getInstance().getApiService().getDirectPushList(request)
                     .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<TeamUserResponse>(false) {

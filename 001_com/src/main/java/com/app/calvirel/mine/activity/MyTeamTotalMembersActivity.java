@@ -218,7 +218,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
         }
         // doFinally clears the refresh spinner after both success and failure; AutoDispose ends
         // the subscription with the activity lifecycle.
-        ApiManager.getInstance().getApiService().getTeamUserList(teamDto)
+        ApiManager.getInstance().getApiService().getTeamList(teamDto)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

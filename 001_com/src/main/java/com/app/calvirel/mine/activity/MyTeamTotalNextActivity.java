@@ -154,7 +154,7 @@ public class MyTeamTotalNextActivity extends BaseActivity {
         if (teamInfo != null) {
             teamDto.userId = String.valueOf(teamInfo.getUserId());
         }
-        ApiManager.getInstance().getApiService().getTeamUserList(teamDto)
+        ApiManager.getInstance().getApiService().getTeamList(teamDto)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -93,7 +93,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
         if (null != teamInfo){
             request.userId = String.valueOf(teamInfo.getUserId());
         }
-        ApiManager.getInstance().getApiService().getTeamKpiList(request)
+        ApiManager.getInstance().getApiService().selectTeamPerformanceList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

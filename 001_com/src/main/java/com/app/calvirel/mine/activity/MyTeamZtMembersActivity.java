@@ -78,7 +78,7 @@ public class MyTeamZtMembersActivity extends BaseActivity {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
         request.pageSize = size;
-        ApiManager.getInstance().getApiService().getTeamUserList(request)
+        ApiManager.getInstance().getApiService().getDirectPushList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -73,7 +73,7 @@ public class MyTodayActiveActivity extends BaseActivity {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
         request.pageSize = size;
-        ApiManager.getInstance().getApiService().getRecordDetailList(request)
+        ApiManager.getInstance().getApiService().getUserActivityList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -286,7 +286,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
         RequestBody type = RequestBody.create(MediaType.parse("text/plain"), UPLOAD_TYPE);
 
         ApiManager.getInstance().getApi("http://203.0.113.30:8088/user/upload/")
-                .uploadImages(type, requestBodyMap)
+                .uploadUserPartMapWithType(type, requestBodyMap)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

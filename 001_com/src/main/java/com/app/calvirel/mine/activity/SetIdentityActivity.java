@@ -245,7 +245,7 @@ public class SetIdentityActivity extends BaseActivity {
         CodeRequest request = new CodeRequest();
         request.setPhone(mEdtPhoneText);
         ApiManager.getInstance().getApiService()
-                .sendVerificationCode(request)
+                .sendSmsCode(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
@@ -267,7 +267,7 @@ public class SetIdentityActivity extends BaseActivity {
         request.setPhone(mEdtPhoneText);
         request.setVerificationCode(code);
         ApiManager.getInstance().getApiService()
-                .verifyPhoneCode(request)
+                .verifySmsCode(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

@@ -247,7 +247,7 @@ public class SetLoginPasswordActivity extends BaseActivity {
         loginPhoneRequest.setPassword(password);
         // Subscribed after a click, while resumed, so AutoDispose ends the subscription at the
         // matching onPause; leaving the screen before the reply drops the result.
-        ApiManager.getApi().getUserApi().loginByPhone(loginPhoneRequest)
+        ApiManager.getInstance().getUserApi().setPassword(loginPhoneRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserInfo>(false) {

@@ -237,7 +237,7 @@ public class SetTradePasswordActivity extends BaseActivity {
         tradePasswordRequest.verificationCode = codeStr;
         // Not tied to the lifecycle, so the callbacks still run after leaving. They toast and save
         // through AppHolder.getTopActivity() rather than this activity.
-        ApiManager.getApi().getTradeApi().updateTradePassword(tradePasswordRequest).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getCommonApi().setTradePassword(tradePasswordRequest).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {

@@ -380,7 +380,7 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(MessageDialog dialog) {
                         //网络请求
                         RequestBaseBean requestBaseBean = new RequestBaseBean();
-                        ApiManager.getInstance().getUserApi().logout(requestBaseBean)
+                        ApiManager.getInstance().getUserApi().exitLogin(requestBaseBean)
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribe(new ApiObserver<Object>(false) {
                                     @Override
@@ -497,7 +497,7 @@ public class SettingActivity extends BaseActivity {
         // Callbacks take their context from whatever activity is on top when the response arrives,
         // not from this one.
         ApiManager.getInstance().getUserApi()
-                .unbindWechat(new RequestBaseBean())
+                .removeWeChatBind(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -524,7 +524,7 @@ public class SettingActivity extends BaseActivity {
      * the scope ends.
      */
     private void checkGradeVersion() {
-        ApiManager.getInstance().getCommonApi().checkVersion(new RequestBaseBean())
+        ApiManager.getInstance().getCommonApi().getVersionUpdate(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UpdateVersion>(false) {

@@ -53,7 +53,7 @@ public class StoragePermissionConsumer implements Consumer<Boolean> {
             }
 
             Observable.create(new ViewBitmapSubscriber(this, view))
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(new SaveBitmapObserver(this));
         } else {
 

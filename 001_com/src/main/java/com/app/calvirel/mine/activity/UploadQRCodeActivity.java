@@ -167,7 +167,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
         PayCodeRequest request = new PayCodeRequest();
         request.setPaymentImageUrl(picture);
-        ApiManager.getInstance().getUserService().savePayCode(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUserService().savePaymentCode(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
 
@@ -289,7 +289,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
     @LintSuppress("AutoDispose")
     private void isUploadCodePic() {
 
-        ApiManager.getInstance().getUserService().getPayCodes(new RequestBaseBean()).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUserService().getPaymentCodes(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PayCodeInfo>>(false) {
                     @Override
@@ -344,8 +344,8 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         }
 
 
-        ApiManager.getInstance().getUploadService().uploadImages(paths)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUploadService().uploadUserParts(paths)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

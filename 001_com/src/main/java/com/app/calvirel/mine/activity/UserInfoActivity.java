@@ -278,7 +278,7 @@ public class UserInfoActivity extends BaseActivity {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         ApiManager.getInstance().fileApi()
-                .uploadFile(photo)
+                .uploadUserPart(photo)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -316,7 +316,7 @@ public class UserInfoActivity extends BaseActivity {
         UpdateUserRequest request = new UpdateUserRequest();
         request.setHeadImage(headImg);
         ApiManager.getInstance().userApi()
-                .updateUser(request)
+                .updateUserInfo(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

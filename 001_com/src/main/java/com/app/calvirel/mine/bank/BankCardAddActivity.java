@@ -205,8 +205,8 @@ public class BankCardAddActivity extends BaseActivity {
         // cardType.
         request.bankCode = bankInfo.getBankCodeNum();
         request.bankPhone = phone;
-        ApiManager.getInstance().getApiService().bindBankCard(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().bindBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BankTokenInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {

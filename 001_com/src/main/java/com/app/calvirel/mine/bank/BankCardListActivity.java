@@ -104,8 +104,8 @@ public class BankCardListActivity extends BaseActivity implements BankCardListAd
     private void getBankData() {
         // The subscription is disposed with the activity's lifecycle, and results are skipped once
         // the screen is finishing. A failure is only logged, so the current list stays on screen.
-        ApiManager.getInstance().getApiService().getBankCardList(new RequestBaseBean())
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().getBankCardList(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<BankInfo>>(false) {
                     @Override

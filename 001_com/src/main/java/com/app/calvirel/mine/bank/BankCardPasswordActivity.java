@@ -146,8 +146,8 @@ public class BankCardPasswordActivity extends BaseActivity {
     public void validatePassword(String tjPwd) {
         TradeCodeRequest tradeCodeRequest = new TradeCodeRequest();
         tradeCodeRequest.transactionPassword = tjPwd;
-        ApiManager.getInstance().getApiService().checkTradeCode(tradeCodeRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().validateTradeCode(tradeCodeRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String error, String errorCode) {
@@ -189,8 +189,8 @@ public class BankCardPasswordActivity extends BaseActivity {
             request.bankCardNumber = bankInfo.getBankCardNumber();
         }
 
-        ApiManager.getInstance().getApiService().removeBankCard(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().removeBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String error, String errorCode) {

@@ -148,8 +148,8 @@ public class BankPhoneVerifyActivity extends BaseActivity {
             bindRequest.bankPhone = bankInfo.bankPhone;
         }
 
-        ApiManager.getInstance().getApiService().bindBankCard(bindRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().bindBankCard(bindRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BankTokenInfo>(false) {
                     @Override
                     public void onFailure(String error, String errorCode) {
@@ -178,8 +178,8 @@ public class BankPhoneVerifyActivity extends BaseActivity {
         request.adddata1 = bankInfo.adddata1;
         request.vercode = code;
 
-        ApiManager.getInstance().getApiService().confirmBindBankCard(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().verifyBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -68,8 +68,8 @@ public class BankSearchActivity extends BaseActivity {
             request.bankName = bankName;
         }
 
-        ApiManager.getInstance().getApiService().getBankList(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().getBankCodeList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<BankInfo>>(false) {
                     @Override

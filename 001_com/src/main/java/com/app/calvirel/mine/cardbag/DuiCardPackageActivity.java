@@ -177,7 +177,7 @@ public class DuiCardPackageActivity extends BaseActivity {
         request.setVerificationCode(verificationCode);
 
         ApiManager.getInstance().getApi()
-                .exchangeCardPackage(request)
+                .buyCardPackage(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(DuiCardPackageActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -203,7 +203,7 @@ public class DuiCardPackageActivity extends BaseActivity {
     private void getData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getApi()
-                .getCardBagList(requestBaseBean)
+                .getCardPackageList(requestBaseBean)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
 

@@ -26,7 +26,7 @@ import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
@@ -145,7 +145,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
         request.setOperate(position);
         // doFinally runs on success, failure and disposal, so the spinner always stops.
         // AutoDispose ties the request to this fragment's lifecycle.
-        ApiManager.getInstance().getService().getAccountRecords(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getBillRecords(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

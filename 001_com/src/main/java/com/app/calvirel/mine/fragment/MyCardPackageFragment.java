@@ -27,7 +27,7 @@ import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
 import annotations.NonNull2;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
@@ -179,7 +179,7 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
         request.setType(position);
         // doFinally stops the spinner on success, failure and disposal. AutoDispose ties the
         // request to this fragment's lifecycle.
-        ApiManager.getInstance().getService().getMyCards(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getUserCardList(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

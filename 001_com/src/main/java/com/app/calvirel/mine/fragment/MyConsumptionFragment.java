@@ -78,7 +78,7 @@ public class MyConsumptionFragment extends BaseLazyLoadFragment {
         // doFinally stops the spinners after success, failure or disposal. AutoDispose ends the
         // request with this fragment's lifecycle.
         ApiManager.getInstance().getApiService()
-                .getRecordList(request)
+                .getConsumeRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

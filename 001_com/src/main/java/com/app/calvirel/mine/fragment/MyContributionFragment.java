@@ -80,7 +80,7 @@ public class MyContributionFragment extends BaseLazyLoadFragment {
         // doFinally stops the spinners after success, failure or disposal. AutoDispose ends the
         // request with this fragment's lifecycle.
         ApiManager.getInstance().getApiService()
-                .getCardRecordList(request)
+                .getContributionRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -117,7 +117,7 @@ public class TourBookingOrderActivity extends BaseActivity {
             // 卡支付
             ChatDataRepository.fetchTourCards(new ApiCallbacks.ResultCallback<TourCardResponse>() {
                 @Override
-                public void onSuccess(TourCardResponse data) {
+                public void onResult(TourCardResponse data) {
                     // The card request is asynchronous and may return after the screen is closing,
                     // so no views are touched then.
                     if (isFinishing()) return;
@@ -317,7 +317,7 @@ public class TourBookingOrderActivity extends BaseActivity {
 
         // AutoDispose ties the subscription to this activity's lifecycle, so callbacks stop once
         // it is destroyed.
-        ApiManager.getInstance().getApiService().createTourOrder(request)
+        ApiManager.getInstance().getApiService().joinTravelCardGroup(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TourBookInfo>(false) {

@@ -479,7 +479,7 @@ public class TourDetailActivity extends BaseActivity {
 
     public void getDetailData() {
         // Failures are shown to the user. A null result is ignored by initViewInitData.
-        ApiManager.getInstance().getTravelService().getTourDetail(detailId).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getTravelService().getTravelCardDetail(detailId).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TourDetailActivity.this)))
                 .subscribe(new ApiObserver<TourDetailInfo>(false) {
                     @Override
@@ -498,7 +498,7 @@ public class TourDetailActivity extends BaseActivity {
     public void getOrderDetailData() {
         TourIdRequest tourIdRequest = new TourIdRequest();
         tourIdRequest.id = detailId;
-        ApiManager.getInstance().getTravelService().getTravelOrderDetail(tourIdRequest).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getTravelService().getTravelGroupDetails(tourIdRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TourDetailActivity.this)))
                 .subscribe(new ApiObserver<TravelOrderInfo>(false) {
                     @Override
@@ -536,7 +536,7 @@ public class TourDetailActivity extends BaseActivity {
     public void getStsToken(TourDetailInfo tourDetailInfo) {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
 
-        ApiManager.getInstance().getVideoService().requestStsToken(requestBaseBean).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getVideoService().getStsToken(requestBaseBean).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TourDetailActivity.this)))
                 .subscribe(new ApiObserver<StsVideoInfo>(false) {
 

@@ -298,7 +298,7 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
     public void getNewFriends() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getApiService().getCityList(requestBaseBean)
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(new Observer<CityResponse>() {
                 @Override

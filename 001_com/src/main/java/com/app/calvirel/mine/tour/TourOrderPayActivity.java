@@ -80,7 +80,7 @@ public class TourOrderPayActivity extends BaseActivity {
     private void gotoPayMoney() {
         PayResultRequest request = new PayResultRequest();
         request.orderNo=orderNo;
-        ApiManager.getInstance().getApiService().tourOrderPay(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().preOrderTravelCard(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
 

@@ -110,7 +110,7 @@ public class TouristListActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
         // doFinally stops both refresh indicators after success, failure or disposal alike.
-        ApiManager.getInstance().getApiService().getTeamUserList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().getDirectPushList(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -174,7 +174,7 @@ public class TouristRouteActivity extends BaseActivity {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.pageSize = 50;
         commonRequest.pageNum = 1;
-        ApiManager.getApiService().getMainApi().getMarqueeList(commonRequest)
+        ApiManager.getInstance().getMainApi().getTravelCardJoinRecords(commonRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MsgBarResponse>() {
@@ -267,7 +267,7 @@ public class TouristRouteActivity extends BaseActivity {
      */
     @LintSuppress("AutoDispose")
     private void getTravelCardTypeList() {
-        ApiManager.getApiService().getMainApi().getTravelCardTypes()
+        ApiManager.getInstance().getMainApi().getTravelCardTypeList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TouristRouteActivity.this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
@@ -302,7 +302,7 @@ public class TouristRouteActivity extends BaseActivity {
 
     @LintSuppress("AutoDispose")
     private void getBannerData() {
-        ApiManager.getApiService().getMainApi().getPlateList()
+        ApiManager.getInstance().getMainApi().getTravelCardBannerList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {

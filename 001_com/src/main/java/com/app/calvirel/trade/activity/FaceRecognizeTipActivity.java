@@ -230,7 +230,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
         // Both branches send the same request. They differ in the endpoint and in how an empty
         // certifyId is treated.
         if (type == 0) {
-            ApiManager.getInstance().getService().certify(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().initFaceVerify(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<CertifyInfo>(false) {
                         @Override
@@ -255,7 +255,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
                         }
                     });
         } else {
-            ApiManager.getInstance().getService().certifyForModifyPhone(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().initFaceVerifyPhone(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<CertifyInfo>(false) {
                         @Override
@@ -286,7 +286,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
         // The same certifyId that the SDK scan succeeded with.
         request.certifyId = certifyId;
         if (type == 0) {
-            ApiManager.getInstance().getService().verifyFace(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().describeFaceVerify(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<VerifyResult>(false) {
                         @Override
@@ -314,7 +314,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
                         }
                     });
         } else {
-            ApiManager.getInstance().getService().verifyFaceForModifyPhone(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().describeFaceVerifyPhone(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<VerifyResult>(false) {
                         @Override

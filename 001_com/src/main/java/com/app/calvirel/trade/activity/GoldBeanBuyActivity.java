@@ -293,7 +293,7 @@ public class GoldBeanBuyActivity extends BaseActivity {
         // Fetches common info only for its price. Failures are ignored, leaving mStrPrice null, so
         // buyGoldBean then stops at the price check.
         ApiManager.getInstance().getApiService()
-                .getGoldBeanCommonInfo(new RequestBaseBean())
+                .getGoldenBeanData(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
@@ -360,7 +360,7 @@ public class GoldBeanBuyActivity extends BaseActivity {
         beanRequest.setTradePrice(price);
         beanRequest.setTradePassword(tradePassword);
         ApiManager.getInstance().getApiService()
-                .buyGoldBean(beanRequest)
+                .buyGoldenBean(beanRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MateDouInfo>(false) {

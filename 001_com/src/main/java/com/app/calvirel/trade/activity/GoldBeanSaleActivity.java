@@ -413,7 +413,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
     public Observable<BaseResponse<Object>> insertOrUpdateCode(String url) {
         PayCodeRequest request = new PayCodeRequest();
         request.setPaymentImageUrl(url);
-        return ApiManager.getInstance().getApi().insertOrUpdateCode(request).compose(RxSchedulers.applySchedulers());
+        return ApiManager.getInstance().getApi().savePaymentCode(request).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -515,7 +515,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
             // same name share a key, and the later one replaces the earlier.
             params.put("file\";filename=\"" + file.getName(), image);
         }
-        ApiManager.getInstance().getUploadApi().uploadImages(params).compose(RxSchedulers.applySchedulers()).as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
+        ApiManager.getInstance().getUploadApi().uploadUserFieldMap(params).compose(RxSchedulers.applySchedulers()).as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String msg, String errorCode) {
                 showToast("图片上传失败，请重新上传");

@@ -117,7 +117,7 @@ public class MyTradeOrderActivity extends BaseActivity  {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
         request.pageSize = size;
-        ApiManager.getInstance().getApiService().getTradeRecordList(request)
+        ApiManager.getInstance().getApiService().getGoldenBeanBuyList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -113,7 +113,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
      */
     @SuppressLint("AutoDispose")
     private void getCommonData() {
-        ApiManager.getInstance().getApiService().getGoldBeanCommonInfo(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getGoldenBeanData(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
@@ -146,7 +146,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
         request.pageSize = 15;
-        ApiManager.getInstance().getApiService().getUserMateList(request)
+        ApiManager.getInstance().getApiService().getGoldenBeanSaleList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>(false) {
@@ -266,7 +266,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
         MateBeanRequest request = new MateBeanRequest();
         request.tradePassword = trade_password;
         request.id = String.valueOf(mateInfo.getId());
-        ApiManager.getInstance().getApiService().mateOrder(request)
+        ApiManager.getInstance().getApiService().mateGoldenBean(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MateDouInfo>(false) {
@@ -489,7 +489,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
         // One request of up to 50 entries, with no paging for the marquee.
         request.pageSize = 50;
         request.pageNum = 1;
-        ApiManager.getInstance().getApiService().getMarqueeList(request)
+        ApiManager.getInstance().getApiService().getGoldenBeanTradeList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>() {

@@ -92,7 +92,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
     private void getCommonData() {
         // AutoDispose ties the subscription to this activity's lifecycle, so callbacks stop once
         // the scope ends.
-        ApiManager.getInstance().getApiService().getGoldBeanCommonInfo(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getGoldenBeanData(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
@@ -131,7 +131,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
         rquest.pageSize = 50;
         rquest.pageNum = 1;
 
-        ApiManager.getInstance().getApiService().getMateDouList(rquest)
+        ApiManager.getInstance().getApiService().getGoldenBeanTradeList(rquest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>() {

@@ -71,8 +71,8 @@ public class PayVoucherActivity extends BaseActivity {
             request.setId(info.getId());
         ApiManager.getInstance()
                 .getTradeApi()
-                .submitPayCode(request)
-                .compose(RxSchedulers.ioToMain())
+                .confirmGoldenBean(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -29,7 +29,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.gyf.barlibrary.ImmersionBar;
 
-import callback.Callbacks;
+import callback.ApiCallbacks;
 import app.calvirel.core.ChatDataRepository;
 
 import http.ApiObserver;
@@ -94,8 +94,8 @@ public class RealNameActivity extends BaseActivity{
         request.identityNumber = mEdtCode;
 
         // The request is disposed along with this activity's lifecycle.
-        ApiManager.getInstance().getUserApi().realNameAuth(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().verifyRealName(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -116,7 +116,7 @@ public class RealNameActivity extends BaseActivity{
 
                             // IndexHolder(1) is posted from the heartbeat callback, independently
                             // of the dialog shown below.
-                            ChatDataRepository.sendHeartbeat(new Callbacks.ResultCallback<UserInfo>() {
+                            ChatDataRepository.sendHeartbeat(new ApiCallbacks.ResultCallback<UserInfo>() {
                                 @Override
                                 public void onResult(UserInfo userInfo) {
                                     EventBus.getDefault().post(new IndexHolder(1));

@@ -156,7 +156,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
         MateBeanRequest request = new MateBeanRequest();
         request.tradePassword = tradePwd;
         request.id = String.valueOf(mateDouInfo.getId());
-        ApiManager.getInstance().getApiService().mateGoldBean(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<MateDouInfo>(false) {
+        ApiManager.getInstance().getApiService().mateGoldenBean(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<MateDouInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 // The password is dropped after every attempt, so a retry always asks for it
@@ -240,7 +240,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
     private void getData() {
         SearchBeanRequest request = new SearchBeanRequest();
         request.nickname = nameStr;
-        ApiManager.getInstance().getApiService().searchGoldBean(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().searchGoldenBeanRecords(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -94,7 +94,7 @@ public class TradeDetailActivity extends BaseActivity {
     private void selectTradeDetails() {
         CommonIdRequest request = new CommonIdRequest();
         request.id = tradeId;
-        ApiManager.getInstance().getApiService().selectTradeDetails(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().getGoldenBeanRecordDetails(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MateDouDetailInfo>(false) {
                     @Override

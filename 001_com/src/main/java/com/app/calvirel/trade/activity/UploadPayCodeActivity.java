@@ -223,7 +223,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
             UploadCodeRequest codeRequest = new UploadCodeRequest();
             codeRequest.setTradeImageUrl(picture);
             codeRequest.setId(mId);
-            ApiManager.getInstance().getTradeApi().uploadPayCode(codeRequest).compose(RxSchedulers.applySchedulers())
+            ApiManager.getInstance().getTradeApi().uploadPaymentImage(codeRequest).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(UploadPayCodeActivity.this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -274,7 +274,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             parts.add(part);
         }
-        ApiManager.getInstance().getUploadApi().uploadImages(parts).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getUploadApi().uploadUserParts(parts).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(UploadPayCodeActivity.this))).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String code, String msg) {

@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import network.ApiManager;
-import network.RxTransformers;
+import network.RxSchedulers;
 
 import callback.ApiCallbacks;
 
@@ -447,7 +447,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
 
         ApiManager.getInstance().getApiService()
                 .exchangeGoldenBean(request)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -492,7 +492,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
 
         ApiManager.getInstance().getApiService()
                 .exchangeSilverBean(request)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

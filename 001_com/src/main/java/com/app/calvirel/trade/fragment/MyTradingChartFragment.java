@@ -66,8 +66,8 @@ public class MyTradingChartFragment extends BaseFragment {
         }else{
             request.pageSize=30;
         }
-        ApiManager.getInstance().getApi().getGoldBeanPrice(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().getGoldenBeanPrices(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<GoldBeanPriceResponse>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanPriceResponse>(false) {
 

@@ -77,8 +77,8 @@ public class MyTradingHallFragment extends BaseFragment {
     @LintSuppress(value = {"AutoDispose"})
     private void getCommonData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
-        ApiManager.getInstance().getApi().getGoldBeanCommon(requestBaseBean)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().getGoldenBeanData(requestBaseBean)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<GoldBeanCommonInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
 
