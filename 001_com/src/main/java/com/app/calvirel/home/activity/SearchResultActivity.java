@@ -191,7 +191,7 @@ public class SearchResultActivity extends BaseActivity {
         GoodsWordRequest request = new GoodsWordRequest();
         request.setWord(keyword);
 
-        ApiManager.getInstance().getService().getGoodsWords(request)
+        ApiManager.getInstance().getService().getAssociatedWords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<SearchWordBean>>(false) {
@@ -502,7 +502,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setSearch(keyword);
-        ApiManager.getInstance().getService().getAllGoods(request)
+        ApiManager.getInstance().getService().getHomeGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -534,7 +534,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setName(keyword);
         request.setOrderBy(orderBy);
         request.setAsc(isAsc);
-        ApiManager.getInstance().getService().getHtGoods(request)
+        ApiManager.getInstance().getService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -567,7 +567,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setSearch(keyword);
-        ApiManager.getInstance().getTourService().getTourList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getTourService().getTravelCardList(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TourResponse>(false) {
                     @Override
@@ -591,7 +591,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setGoodsName(keyword);
-        ApiManager.getInstance().getService().getBeanGoods(request)
+        ApiManager.getInstance().getService().searchGiftGoodsByName(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -615,7 +615,7 @@ public class SearchResultActivity extends BaseActivity {
         request.limit = size;
         request.productTitle = keyword;
 
-        ApiManager.getInstance().getService().getCourseList(request)
+        ApiManager.getInstance().getService().getSlideList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseListResponse>(false) {
@@ -638,7 +638,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setGoodsName(keyword);
-        ApiManager.getInstance().getService().getGiftBagGoodsByName(request)
+        ApiManager.getInstance().getService().getNavGiftGoods(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
