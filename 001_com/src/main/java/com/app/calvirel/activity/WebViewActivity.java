@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 
 import b2.RxPermissions2;
 
-import c.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.ads.admob.bean.k_2;
 import com.app.common.utils.ToastUtils;
@@ -42,7 +42,7 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ShareLinkUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.zjad.zjAdSingleton;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tb.mob.TbManager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.umeng.analytics.MobclickAgent;
@@ -106,7 +106,7 @@ public class WebViewActivity extends SwipeBaseActivity {
      * closes. Polling ends when count reaches 0 or lookSuccess is seen.
      */
     private Integer count = 4;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         // Runs on the main thread. It waits for the server to confirm a rewarded view before the
         // turntable runs. handleTurntable fires at most once per success because lookSuccess is
@@ -138,8 +138,8 @@ public class WebViewActivity extends SwipeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_webview);
         EventBus.getDefault().register(this);
-        ImmersionBar mImmersionBar = ImmersionBar.Q1(this);
-        mImmersionBar.w1(true, 0.2f).M(true).i1(R.color.color_white).x0(true).q0();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).statusBarColor(R.color.color_white).keyboardEnable(true).init();
         initBundle();
         if (mFragment == null) {
             mFragment = ShowWebFragment.newInstance(url, title, activityId,open);
@@ -229,7 +229,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         gotoLook = true;
         // Above API 29, all-files access is granted on a system settings screen. The flow
@@ -248,7 +248,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions2() {
         RxPermissions2 rxPermissions2 = new RxPermissions2(this);
         rxPermissions2.request(locPermissions).subscribe(new Observer<Boolean>() {
@@ -320,7 +320,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void saveVideoRecord(String requestId) {
         LotteryTypeRequest request = new LotteryTypeRequest();
         request.prizeDrawActivityId = prizeDrawId;
@@ -329,8 +329,8 @@ public class WebViewActivity extends SwipeBaseActivity {
         if (adType == 1) {
             request.requestId = requestId;//激励视频返回requestId
         }
-        ApiManager.getInstance().getApiService().saveLotteryRecord(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().saveLotteryTask(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

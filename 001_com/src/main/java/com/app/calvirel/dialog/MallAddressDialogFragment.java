@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -58,13 +58,13 @@ import pickerview.CityPicker;
  * 地址弹框
  */
 public class MallAddressDialogFragment extends BaseDialogFragment {
-    @BindView(R.ViewIds.view)
+    @BindView(R.id.view)
     View rootView;
-    @BindView(R.ViewIds.rl_sign)
+    @BindView(R.id.rl_sign)
     RecyclerView rlSign;
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
     /**
@@ -118,11 +118,11 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView cancel = (TextView) v.findViewById(R.ViewIds.tv_cancel);
-                        final TextView confirm = (TextView) v.findViewById(R.ViewIds.tv_confirm);
-                        final WheelView options1 = (WheelView) v.findViewById(R.ViewIds.options1);
-                        final WheelView options2 = (WheelView) v.findViewById(R.ViewIds.options2);
-                        final WheelView options3 = (WheelView) v.findViewById(R.ViewIds.options3);
+                        final TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView confirm = (TextView) v.findViewById(R.id.tv_confirm);
+                        final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
+                        final WheelView options2 = (WheelView) v.findViewById(R.id.options2);
+                        final WheelView options3 = (WheelView) v.findViewById(R.id.options3);
 
                         // Sets WheelView's private field "v1" to 7 on all three wheels by
                         // reflection. Any failure, such as the field being absent, is caught and
@@ -206,10 +206,10 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
     /**
      * Fetches the saved address list. A failure shows the server message as a short toast.
      */
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     public void getAddressList(){
 
-        ApiManager.getInstance().getApi().queryAddressList(new RequestBaseBean())
+        ApiManager.getInstance().getApi().getAddressList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

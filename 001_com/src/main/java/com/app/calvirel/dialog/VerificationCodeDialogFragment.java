@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -186,12 +186,12 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification() {
         CodeRequest request =new CodeRequest();
         if (userInfo!= null)
             request.setPhone(userInfo.getPhone());
-        ApiManager.getInstance().getApi().sendCode(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().sendSmsCode(request).compose(RxSchedulers.applySchedulers())
                 .as(autoDisposable(from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
                     @Override
@@ -207,7 +207,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits 0 to 60, one value per second, starting at once, so the label counts from 60 down
         // to 0 over 60 seconds. Completion then re-enables the button, which the first tick
@@ -249,12 +249,12 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
         this.onClickListener = onClickListener;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void buyCardPackage(int cardPackageType, String name, String code) {
         DuiCardRequest request = new DuiCardRequest();
         request.setCardPackageType(cardPackageType);
         request.setVerificationCode(code);
-        ApiManager.getInstance().getApi().buyCard(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().buyCardPackage(request).compose(RxSchedulers.applySchedulers())
                 .as(autoDisposable(from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

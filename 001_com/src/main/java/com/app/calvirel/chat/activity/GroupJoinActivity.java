@@ -22,7 +22,7 @@ import com.app.huataolife.pojo.ht.request.chat.GroupExitRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserIdRequest;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.ConversationIdentifier;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -71,7 +71,7 @@ public class GroupJoinActivity extends BaseActivity {
         return R.layout.activity_group_join;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void isExistChatGroup() {
         UserInfo userInfo = UserSessionManager.getUserInfo(this);
         GroupExitRequest request =new GroupExitRequest();
@@ -79,7 +79,7 @@ public class GroupJoinActivity extends BaseActivity {
         // same way.
         request.setId(Long.parseLong(mTargetId));
         request.setUserId(userInfo.getId());
-        ApiManager.getInstance().getApiService().checkInGroup(request)
+        ApiManager.getInstance().getChatApi().exitGroupUser(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -143,7 +143,7 @@ public class GroupJoinActivity extends BaseActivity {
         GroupUserIdRequest request = new GroupUserIdRequest();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = userInfo.getId();
-        ApiManager.getInstance().getApiService().addGroupMember(request)//群聊添加成员
+        ApiManager.getInstance().getChatApi().applyForGroup(request)//群聊添加成员
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -180,7 +180,7 @@ public class GroupJoinActivity extends BaseActivity {
         RouteUtils.routeToConversationActivity(this, ConversationIdentifier.obtainGroup(mTargetId), bundle);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getChatGroupMembers() {
         GroupRequest request = new GroupRequest();
         // Only resp.getTotal() is read, so one small first page is enough to get the count.
@@ -188,7 +188,7 @@ public class GroupJoinActivity extends BaseActivity {
         request.pageSize = 10;
         request.setChatGroupId(mTargetId);
 
-        ApiManager.getInstance().getApiService().getGroupMembers(request)
+        ApiManager.getInstance().getChatApi().listGroupMembers(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupMemberResponse>(false) {
@@ -226,7 +226,7 @@ public class GroupJoinActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_join})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated taps on the same view within the debounce window are dropped.
@@ -249,7 +249,7 @@ public class GroupJoinActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.app.huataolife.pojo.ht.FriendsBean;
 import com.app.huataolife.pojo.ht.request.chat.GroupAddRequest;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -39,14 +39,14 @@ import java.util.List;
 import util.SortLetterComparator;
 import util.PinyinUtils;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
-import callback.Callbacks;
+import callback.ApiCallbacks;
 
 import app.calvirel.core.ChatDataRepository;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -261,7 +261,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
         // otherwise, and the caller only checks that it is not empty.
         request.groupId = Long.parseLong(mTargetId);
         request.userIdList = userIdList;
-        ApiManager.getInstance().getApiService().addGroupMember(request).compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().inviteGroupMembers(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InviteContactActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -324,11 +324,11 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
         return groupList;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         // mTargetId is empty when this screen creates a new group and set when it adds members to
         // an existing one.
-        ChatDataRepository.getGroupFriendList(page, size, mTargetId, new Callbacks.DataCallback<List<FriendsBean>>() {
+        ChatDataRepository.getGroupFriendList(page, size, mTargetId, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
             @Override
             public void onResult(List<FriendsBean> list) {
                 // A null result shows the empty state here; an empty list is handled the same way
@@ -403,7 +403,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast click on the same view is ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -464,9 +464,9 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 }

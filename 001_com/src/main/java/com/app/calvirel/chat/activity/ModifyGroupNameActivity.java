@@ -26,7 +26,7 @@ import com.app.huataolife.pojo.ht.chat.GroupInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupNameRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserRequest;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -37,7 +37,7 @@ import http.ApiObserver;
 
 import io.rong.imlib.model.Group;
 
-import lint.IgnoreLint;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -124,7 +124,7 @@ public class ModifyGroupNameActivity extends BaseActivity {
 
     }
 
-    @IgnoreLint("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -162,8 +162,8 @@ public class ModifyGroupNameActivity extends BaseActivity {
         GroupNameRequest request = new GroupNameRequest();
         request.setName(name);
         request.setId(mTargetId);
-        ApiManager.getInstance().getApiService().updateGroupName(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().updateGroup(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupInfo>(false) {
                     @Override
@@ -201,8 +201,8 @@ public class ModifyGroupNameActivity extends BaseActivity {
         request.setNickname(nickname);
         request.setChatGroupId(mTargetId);
 
-        ApiManager.getInstance().getApiService().updateGroupNickname(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().updateGroupUser(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

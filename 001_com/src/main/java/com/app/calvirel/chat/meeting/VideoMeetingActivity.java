@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -34,7 +34,7 @@ import com.app.huataolife.pojo.ht.chat.MeetingIdInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingInfo;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.github.jdsjlzx.ItemDecoration.SpaceItemDecoration;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
@@ -136,7 +136,7 @@ public class VideoMeetingActivity extends BaseActivity {
         // The status bar styling is reapplied on every resume, using statusBar as its spacer view.
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .M(false)
+                .fitsSystemWindows(false)
                 .statusBarView(statusBar)
                 .init();
         // Paired with the MobclickAgent.onPause call in onPause so analytics sessions open and
@@ -173,7 +173,7 @@ public class VideoMeetingActivity extends BaseActivity {
      * returns early while the activity is finishing.
      */
     private void proceedMeetingRequest() {
-        ApiManager.getInstance().getApiService().getMeetingList(new RequestBaseBean())
+        ApiManager.getInstance().getChatApi().listOngoingMeetings(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MeetingInfo>>(false) {
@@ -306,7 +306,7 @@ public class VideoMeetingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.ll_history, R.id.ll_record, R.id.ll_create, R.id.ll_book})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Rapid repeat taps are filtered per view id before any navigation runs.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
@@ -32,7 +32,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Shows the follow list when type is 1 and the fan list otherwise, paged by size, with
@@ -162,9 +161,9 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -240,7 +239,7 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         activity.startActivity(intent);
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the current list. Only a failed replace load clears the list
         // and shows the empty view.
@@ -262,12 +261,12 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         request.pageSize = size;
         if (type == 1) {
             return ApiManager.getInstance().getFansService()
-                    .getFollowList(request)
-                    .compose(RxSchedulers.ioMain());
+                    .getCareList(request)
+                    .compose(RxSchedulers.applySchedulers());
         } else {
             return ApiManager.getInstance().getFansService()
                     .getFansList(request)
-                    .compose(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.applySchedulers());
         }
     }
 

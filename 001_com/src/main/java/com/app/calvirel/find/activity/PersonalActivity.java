@@ -61,7 +61,7 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -69,9 +69,9 @@ import network.RxSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class PersonalActivity extends BaseActivity
         implements FindCircleAdapter.OnItemActionListener {
@@ -135,7 +135,7 @@ public class PersonalActivity extends BaseActivity
     /**
      * 获取数据
      */
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getData(final Boolean isRefresh) {
         PersonalRequest request = new PersonalRequest();
         request.pageNum = page;
@@ -143,9 +143,9 @@ public class PersonalActivity extends BaseActivity
         // Without the "DynamicInfo" extra, the request is sent with no user id set.
         if (info != null)
             request.setUserId(info.getHtUserId());
-        ApiManager.getInstance().getService()
-                .getMoments(request)
-                .compose(RxSchedulers.<DynamicResponse>ioMain())
+        ApiManager.getInstance().getFindApi()
+                .getMyMoments(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -195,14 +195,14 @@ public class PersonalActivity extends BaseActivity
                 });
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getFansData() {
         PersonalRequest request = new PersonalRequest();
         if (info != null)
             request.setUserId(info.getHtUserId());
-        ApiManager.getInstance().getService()
-                .getFans(request)
-                .compose(RxSchedulers.<FansInfo>ioMain())
+        ApiManager.getInstance().getFindApi()
+                .getFanUserInfo(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<FansInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<FansInfo>(false) {
                     @Override
@@ -231,7 +231,7 @@ public class PersonalActivity extends BaseActivity
                 });
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void initHeadView() {
         // Without info, the header and the counts are never filled.
         if (info != null) {
@@ -459,16 +459,16 @@ public class PersonalActivity extends BaseActivity
         activity.startActivity(intent);
     }
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void thumbsFriendCircle(final DynamicInfo info, final int position) {
         ThumbsRequest request = new ThumbsRequest();
         // The click handler has already flipped isLike before this runs, so the type sent is the
         // new state's opposite: a post going from 0 to 1 is liked locally and sent with type 0.
         request.setType(info.getIsLike() == 1 ? 0 : 1);
         request.setFriendMomentsId(info.getId());
-        ApiManager.getInstance().getService()
+        ApiManager.getInstance().getFindApi()
                 .likeMoment(request)
-                .compose(RxSchedulers.<Object>ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -514,7 +514,7 @@ public class PersonalActivity extends BaseActivity
     /**
      * 网络错误
      */
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void onDataError() {
         // isClear is true only after refreshData, so a failed load-more keeps the rows already
         // shown, and only a failed refresh shows the empty view.

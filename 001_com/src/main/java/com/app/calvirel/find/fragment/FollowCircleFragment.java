@@ -72,19 +72,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import net.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.action.DynamicActions;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -175,8 +175,8 @@ public class FollowCircleFragment extends BaseFragment {
         request.pageNum = page;
         request.pageSize = size;
         request.setType(type);
-        ApiManager.getApi().getDynamicApi().getDynamicList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getDynamicApi().getMomentList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -236,7 +236,7 @@ public class FollowCircleFragment extends BaseFragment {
      * With isClear set, earlier items are dropped before the new list is added. A null or empty
      * list adds nothing.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<DynamicInfo> list) {
         if (isClear) {
             mData.clear();
@@ -285,7 +285,7 @@ public class FollowCircleFragment extends BaseFragment {
     /**
      * 数据返回失败的处理
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed refresh clears the list and shows the empty view. A failed load-more keeps
         // the items already shown.
@@ -619,15 +619,15 @@ public class FollowCircleFragment extends BaseFragment {
         return vidSts;
     }
     //请求点赞的网络
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void thumbsFriendCircle(DynamicInfo info, int position) {
         ThumbsRequest request = new ThumbsRequest();
         // Runs after the local flip, so it sends the inverse of the new isLike. Just liked (isLike
         // 1) sends 0; just unliked sends 1.
         request.setType(info.getIsLike() == 1 ? 0 : 1);
         request.setFriendMomentsId(info.getId());
-        ApiManager.getApi().getDynamicApi().thumbMoment(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getDynamicApi().likeMoment(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -646,8 +646,8 @@ public class FollowCircleFragment extends BaseFragment {
      * StringUtils2.isEmpty check on resourcePath. A failure is logged and toasted.
      */
     public void getStsToken(String resourcePath) {
-        ApiManager.getApi().getUserApi().getStsVideoInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().getStsToken(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<StsVideoInfo>(false) {
                     @Override

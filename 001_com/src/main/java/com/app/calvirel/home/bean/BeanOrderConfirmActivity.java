@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.AddressPick;
 
@@ -32,7 +32,7 @@ import com.app.huataolife.pojo.old.AddressBean;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.SpUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -100,8 +100,8 @@ public class BeanOrderConfirmActivity extends BaseActivity {
         request.name = name;
         request.phone = phone;
         request.id = giftBagInfo.getId();
-        ApiManager.getInstance().getOrderApi().buyGift(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getOrderApi().buyGiftGoods(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
 
@@ -148,12 +148,12 @@ public class BeanOrderConfirmActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getAddressList() {
         AddressStateRequest request = new AddressStateRequest();
         request.setState(1);
-        ApiManager.getInstance().getAddressApi().getAddress(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getAddressApi().getAddressDetails(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<AddressBean>(false) {
                     @Override
@@ -232,13 +232,13 @@ public class BeanOrderConfirmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         // 在页面生命周期走
         MobclickAgent.onResume(this);
     }
 
     @OnClick({R.id.tv_submit, R.id.ll_address, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped, which keeps a double tap from opening
         // two dialogs or screens.

@@ -34,7 +34,7 @@ import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
@@ -47,9 +47,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import scheduler.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 /**
  * 商家注册最后一步
@@ -196,26 +196,25 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     /*** 选择相册 */
     private void selectCoverImage() {
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.getInstance())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);// 结果回调onActivityResult code
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);// 结果回调onActivityResult code
     }
 
     /**
@@ -237,7 +236,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                     // Each picked item is uploaded. Every successful upload overwrites
                     // identityNationalPic, so the last upload to finish decides the stored URL.
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        uploadImg(selectPhotoImageList.get(i).d(), i);
+                        uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                     }
                 }
                 break;
@@ -257,7 +256,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
         // The server receives the image as the multipart form field "file", named after the local
         // file.
         MultipartBody.Part fileBody = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getUploadApi().uploadFile(fileBody)
+        ApiManager.getInstance().getUploadApi().uploadUserPart(fileBody)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -340,14 +339,14 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(false, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
 
     }
 
 
     @OnClick({R.id.iv_switch, R.id.iv_back, R.id.tv_confirm, R.id.ivShopTop,R.id.tvBackStep,
             R.id.sfz_begin, R.id.sfz_end})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // The switch is toggled before the fast-click check, so rapid taps on it are never
@@ -400,7 +399,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     /**
      * 保存入驻信息并返回
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // If the activity is already finishing, it closes without saving.
         if (isFinishing()){
@@ -456,7 +455,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     /**
      * 提交入驻信息请求
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         // Checks run in this order: license image, name, code, begin date, end date. The first
         // failure shows a toast and stops.
@@ -511,7 +510,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
             // This request is not tied to the lifecycle, and its error toast uses the top activity
             // rather than this screen.
-            ApiManager.getInstance().getShopApi().submitEnterpriseInfo(vo)
+            ApiManager.getInstance().getShopApi().addEnterpriseShopInfo(vo)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -519,7 +518,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                             ToastUtils.showToastShort(AppHolder.getTopActivity(),msg);
                         }
 
-                        @LintSuppress("AutoDispose")
+                        @SuppressLint("AutoDispose")
                         @Override
                         public void onData(Object response) {
                             // A null response leaves the user on this screen. On success,
@@ -549,7 +548,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
-            ApiManager.getInstance().getShopApi().submitIndividualInfo(vo)
+            ApiManager.getInstance().getShopApi().addIndividualShopInfo(vo)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -557,7 +556,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                             ToastUtils.showToastShort(AppHolder.getTopActivity(),msg);
                         }
 
-                        @LintSuppress("AutoDispose")
+                        @SuppressLint("AutoDispose")
                         @Override
                         public void onData(Object response) {
                             if (response != null) {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 
@@ -47,7 +47,7 @@ import com.app.huataolife.pojo.ht.request.CourseDetailRequest;
 import com.app.huataolife.pojo.ht.request.CourseIdListRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -330,7 +330,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
         request.productId = itemId;
         request.productClassifyFirst = courseType;
         ApiManager.getInstance().getCourseApi()
-                .getCourseDetail(request)
+                .getSlideDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseDetailInfo>(false) {
@@ -548,7 +548,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
         return position;
     }
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -756,7 +756,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         //恢复播放器
         if (isBuy) {
@@ -784,7 +784,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.ll_buy, R.id.ll_download, R.id.ll_collect,
             R.id.ll_share, R.id.iv_play, R.id.iv_rewind, R.id.iv_forward})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Taps that antiShakeUtil reports as too fast on the same view are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -22,9 +22,9 @@ import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.pojo.ht.GiftBagGoodsResponse;
 import com.app.huataolife.pojo.ht.request.GiftBagGoodsRequest;
 import com.app.huataolife.view.ReEndlessGradListView;
-import com.app.huataolife.view.tab.ShoppingTabView;
-import com.app.huataolife.view.tab.TabBean;
-import com.gyf.barlibrary.ImmersionBar;
+import com.app.calvirel.view.tab.ShoppingTabView;
+import com.app.calvirel.view.tab.TabBean;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -153,7 +153,7 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getGoodsListCommon(final int loadType) {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = this.page;
@@ -161,8 +161,8 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
         request.setClassifyId(mCategoryId);
         request.setOrderBy(orderBy);
         request.setAsc(isAsc);
-        ApiManager.getInstance().getApiService()
-                .getGiftBagGoods(request)
+        ApiManager.getInstance().getService()
+                .getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -284,7 +284,7 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         MobclickAgent.onResume(this);
     }
     /**

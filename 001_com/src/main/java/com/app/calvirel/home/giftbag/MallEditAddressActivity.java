@@ -21,14 +21,14 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils2;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
 import app.model.AddressPick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -87,7 +87,7 @@ public class MallEditAddressActivity extends BaseActivity {
     }
 
     @OnClick({R.id.et_area, R.id.iv_choose, R.id.tv_save, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view in quick succession are dropped before any action runs.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -158,19 +158,19 @@ public class MallEditAddressActivity extends BaseActivity {
         }
         // AutoDispose ends the subscription with the activity lifecycle, so the callbacks do not
         // run on a destroyed screen.
-        ApiManager.getInstance().getApiService().saveAddress(request)
+        ApiManager.getInstance().getCommonApi().saveAddress(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onError(String errorMsg, String errCode) {
+                    public void onFailure(String errorMsg, String errCode) {
                         // A failure is only logged; the user stays on the form with the input
                         // kept.
                         LogUtils.e(MallEditAddressActivity.this.TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                     }
 
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onData(Object data) {
                         // Skipped if the screen is already closing, so finish and the event are
                         // not repeated.
                         if (!isFinishing()) {
@@ -198,7 +198,7 @@ public class MallEditAddressActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         // Runs on every resume; it widens the tap area of the choose icon by 40dp in each
         // direction.
         addBigArea();//增加选许的点击范围

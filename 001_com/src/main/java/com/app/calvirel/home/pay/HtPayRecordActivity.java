@@ -23,7 +23,7 @@ import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -42,7 +42,7 @@ import network.RxSchedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Lists one month of shop payment records for one pay type, plus the gold-bean total from the same
@@ -117,8 +117,8 @@ public class HtPayRecordActivity extends BaseActivity {
 
         // doFinally runs onFinally after success, failure or disposal, so the refresh spinner
         // stops in every case.
-        ApiManager.getInstance().getApi()
-                .getShopPayList(request)
+        ApiManager.getInstance().getService()
+                .getShopPayOrders(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -179,7 +179,7 @@ public class HtPayRecordActivity extends BaseActivity {
      * Rows are cleared first when isClear is set. A null or empty list marks the list as having no
      * more data. The empty view is hidden whenever mData has rows.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<HtShopPayOrderInfo.ListDTO> dataList) {
 
         if (isClear) {
@@ -241,7 +241,7 @@ public class HtPayRecordActivity extends BaseActivity {
      * A failure wipes the list and shows the empty view only when replacing. If isClear is false,
      * existing rows are kept.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
 
         if (isClear) {
@@ -296,7 +296,7 @@ public class HtPayRecordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 }

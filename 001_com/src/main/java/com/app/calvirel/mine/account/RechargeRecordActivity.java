@@ -21,23 +21,22 @@ import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
-import annotations.NonNull2;
 
 import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.app.huataolife.R;
@@ -87,9 +86,9 @@ public class RechargeRecordActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -101,9 +100,9 @@ public class RechargeRecordActivity extends BaseActivity {
         commonRequest.pageNum = page;
         commonRequest.pageSize = size;
         // Asks for page "page" with "size" records per page.
-        ApiManager.getApi().getService()
-                .getRechargeRecord(commonRequest)
-                .compose(RxSchedulers.transformer())
+        ApiManager.getInstance().getService()
+                .getRechargeRecords(commonRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -153,12 +152,12 @@ public class RechargeRecordActivity extends BaseActivity {
 
         mReUseListView.getListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull @NonNull2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@NonNull @NonNull2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The stick view is hidden on every scroll, in line with setShowStick(false)
                 // above.
@@ -169,7 +168,7 @@ public class RechargeRecordActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress(value = "NotifyDataSetChanged")
+    @SuppressLint(value = "NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the rows already shown. Only an error on a fresh load clears
         // the list and shows the empty view.

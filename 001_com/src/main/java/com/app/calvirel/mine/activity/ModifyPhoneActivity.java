@@ -45,11 +45,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 修改手机号码
@@ -122,7 +122,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).z1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).titleBar(statusBar).init();
     }
 
     private void initListener() {
@@ -217,11 +217,11 @@ public class ModifyPhoneActivity extends BaseActivity {
     /**
      * 获取验证码
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void sendVerification() {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(mEdtPhoneText);
-        ApiManager.getInstance().getApi().sendVerificationCode(codeRequest)
+        ApiManager.getInstance().getApi().sendSmsCode(codeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
@@ -232,7 +232,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(VfCodeBean bean) {
+                    public void onData(VfCodeBean bean) {
                         showToast(getString(R.string.phone_code_success));
                     }
                 });
@@ -270,7 +270,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object pojo) {
+                    public void onData(Object pojo) {
                         // The cached user is updated only after the server accepts the change. If
                         // no cached user exists, nothing further happens: no toast is shown and
                         // the screen stays open.
@@ -291,7 +291,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     private Disposable mdDisposable;
     //倒计时
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits ticks 0 through 60, one per second, starting immediately: 61 ticks over 60
         // seconds. The label shows 60 minus the tick, so it reads 60, 59, ... 0, and completion

@@ -36,12 +36,12 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.XLinearLayoutManager;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import storage.SpUtils;
 import http.ApiObserver;
 import io.reactivex.functions.Action;
@@ -49,10 +49,10 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import network.ApiManager;
 import network.RxSchedulers;
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Screen showing the team KPI summary (three totals) above a paged, searchable list of team
@@ -200,7 +200,7 @@ public class MyTeamKpiActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_today, R.id.ll_month, R.id.ll_total, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // Clicks repeated quickly on the same view id are dropped. Only iv_back acts; the three
@@ -213,7 +213,7 @@ public class MyTeamKpiActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getDirectDriveData() {
         TeamKpiRequest request = new TeamKpiRequest();
         request.pageNum = page;
@@ -233,8 +233,8 @@ public class MyTeamKpiActivity extends BaseActivity {
         if (mUserInfo != null) {
             request.userId = String.valueOf(mUserInfo.getId());
         }
-        ApiManager.getInstance().getApiService().getTeamUserKpiList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectTeamPerformanceList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -259,10 +259,10 @@ public class MyTeamKpiActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMyTeamInfo() {
-        ApiManager.getInstance().getApiService().getTeamKpiInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectTeamPerformance(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
                 .subscribe(new ApiObserver<TeamKpiInfo>(false) {
                     @Override
@@ -375,11 +375,11 @@ public class MyTeamKpiActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.20f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.20f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         // Paired with onPause so analytics records the time spent on this page.
         MobclickAgent.onResume(this);
     }
@@ -394,10 +394,10 @@ public class MyTeamKpiActivity extends BaseActivity {
      * Asks the server to recompute the team KPI; the response body is ignored. initData calls it
      * only on a user's first visit, tracked by the per-user record.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void refreshMyTeamInfo() {
-        ApiManager.getInstance().getApiService().refreshTeamKpi(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().refreshTeamPerformance(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -22,12 +22,12 @@ import com.app.huataolife.pojo.ht.TeamKpiUseResponse;
 import com.app.huataolife.pojo.ht.request.TeamKpiRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import http.ApiObserver;
 import io.reactivex.functions.Action;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged list of one team member's consumption records, 10 rows per page, using the shared
@@ -126,7 +126,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed refresh or first load clears the list. A failed load-more keeps the rows
         // already shown.
@@ -151,7 +151,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         TeamKpiRequest request = new TeamKpiRequest();
         request.pageNum = page;
@@ -163,8 +163,8 @@ public class MyTeamKpiUseActivity extends BaseActivity {
                 request.parentId = String.valueOf(UserSessionManager.getUserInfo(this).getId());
             }
         }
-        ApiManager.getInstance().getApiService().getTeamKpiUseList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectTeamBuyList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -239,11 +239,11 @@ public class MyTeamKpiUseActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.20f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.20f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -254,7 +254,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         if (antiShakeUtil.isFastClick(i)) {

@@ -20,7 +20,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -30,14 +30,13 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 public class MyTodayActiveActivity extends BaseActivity {
 
@@ -73,7 +72,7 @@ public class MyTodayActiveActivity extends BaseActivity {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
         request.pageSize = size;
-        ApiManager.getInstance().getApiService().getRecordDetailList(request)
+        ApiManager.getInstance().getApiService().getUserActivityList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -168,7 +167,7 @@ public class MyTodayActiveActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the rows already shown. Only a failed first load or refresh
         // clears them.
@@ -212,10 +211,10 @@ public class MyTodayActiveActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 

@@ -21,12 +21,12 @@ import com.app.huataolife.mine.adapter.WillToAccountAdapter;
 import com.app.huataolife.pojo.old.GoodsOrderBean;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import contract.WillToAccountContract;
 
@@ -104,9 +104,9 @@ public class WillToAccountActivity extends BaseActivity<WillToAccountPresenter> 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .x0(true)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .init();
 
         topBarView.setTitle("即将到账", true);
         // The presenter is created here, so getData must not run before initData.
@@ -163,10 +163,10 @@ public class WillToAccountActivity extends BaseActivity<WillToAccountPresenter> 
             }
         });
 
-        ClassicsFooter.w1 = "没有更多了";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了";
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.C(14.0F);
-        classicsFooter.v(20.0F);
+        classicsFooter.setTextSizeTitle(14.0F);
+        classicsFooter.setDrawableSize(20.0F);
         refreshLayout.setRefreshFooter(classicsFooter);
 
         getData();

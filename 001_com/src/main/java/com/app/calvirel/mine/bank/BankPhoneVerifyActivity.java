@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.request.BankTokenRequest;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -41,7 +41,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -101,14 +101,14 @@ public class BankPhoneVerifyActivity extends BaseActivity {
         MobclickAgent.onResume(this);
 
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_send, R.id.tv_confirm})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) {
@@ -137,7 +137,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void bindingBankCard() {
         BankBindRequest bindRequest = new BankBindRequest();
         if (null != bankInfo) {
@@ -148,15 +148,15 @@ public class BankPhoneVerifyActivity extends BaseActivity {
             bindRequest.bankPhone = bankInfo.bankPhone;
         }
 
-        ApiManager.getInstance().getApiService().bindBankCard(bindRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().bindBankCard(bindRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<BankTokenInfo>(false) {
                     @Override
                     public void onFailure(String error, String errorCode) {
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
-                    @LintSuppress({"AutoDispose"})
+                    @SuppressLint({"AutoDispose"})
                     @Override
                     public void onData(BankTokenInfo bankTokenInfo) {
                         if (bankTokenInfo != null) {
@@ -170,7 +170,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void verifyVerification(String code) {
         BankTokenRequest request = new BankTokenRequest();
         // The code must be confirmed with the buyerCd and adddata1 from the most recent send.
@@ -178,8 +178,8 @@ public class BankPhoneVerifyActivity extends BaseActivity {
         request.adddata1 = bankInfo.adddata1;
         request.vercode = code;
 
-        ApiManager.getInstance().getApiService().confirmBindBankCard(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().verifyBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -198,7 +198,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void countDown() {
 
         // Emits 0 to 60, one value per second, starting immediately. That is 61 ticks, so the

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.RefreshEvent2;
 
@@ -26,7 +26,7 @@ import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import com.uber.autodispose.AutoDispose;
@@ -42,7 +42,6 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of account records grouped under month header rows. "position" selects the value sent
@@ -145,7 +144,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
         request.setOperate(position);
         // doFinally runs on success, failure and disposal, so the spinner always stops.
         // AutoDispose ties the request to this fragment's lifecycle.
-        ApiManager.getInstance().getService().getAccountRecords(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getBillRecords(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -181,7 +180,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
     /**
      * 加载失败
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first load or refresh clears the list and shows the empty view. A failed
         // load-more keeps what is shown.
@@ -236,7 +235,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
     /**
      * 加载成功
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<RecordDetailInfo> data) {
         if (isClear) { //初始化及刷新数据
             mData.clear();

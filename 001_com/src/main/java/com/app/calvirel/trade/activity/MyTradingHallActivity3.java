@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.UPMarqueeView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -92,7 +92,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
     private void getCommonData() {
         // AutoDispose ties the subscription to this activity's lifecycle, so callbacks stop once
         // the scope ends.
-        ApiManager.getInstance().getApiService().getGoldBeanCommonInfo(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getGoldenBeanData(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
@@ -131,7 +131,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
         rquest.pageSize = 50;
         rquest.pageNum = 1;
 
-        ApiManager.getInstance().getApiService().getMateDouList(rquest)
+        ApiManager.getInstance().getApiService().getGoldenBeanTradeList(rquest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>() {
@@ -169,7 +169,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).F1(statusBar).init();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
 
         MobclickAgent.onResume(this);
     }

@@ -26,7 +26,7 @@ import com.app.huataolife.event.GoldBeanEvent;
 import com.app.huataolife.pojo.ht.RecordDetailInfo;
 import com.app.huataolife.pojo.ht.request.PayCodeRequest;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -71,8 +71,8 @@ public class PayVoucherActivity extends BaseActivity {
             request.setId(info.getId());
         ApiManager.getInstance()
                 .getTradeApi()
-                .submitPayCode(request)
-                .compose(RxSchedulers.ioToMain())
+                .confirmGoldenBean(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -193,10 +193,10 @@ public class PayVoucherActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
     }
 
 
