@@ -1,0 +1,135 @@
+// Stand-in for RongCloud's IM kit (it needs native code and RongCloud's servers): the kit's entry, in front of the in-process store of RongIMClient.
+package io.rong.imkit;
+
+import android.content.Context;
+
+import io.rong.imkit.conversation.extension.IExtensionModule;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.ConversationIdentifier;
+import io.rong.imlib.model.InitOption;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Sends through the interceptor, and hands each received message to the interceptor, the
+ * receive listeners and the extension modules, in that order.
+ */
+public class IMCenter {
+    private static final IMCenter INSTANCE = new IMCenter();
+
+    private final List<RongIMClient.OnReceiveMessageWrapperListener> receiveListeners = new CopyOnWriteArrayList<>();
+    private Context context;
+    private String appKey;
+    private MessageInterceptor interceptor;
+
+    private IMCenter() {
+        RongIMClient.getInstance().addReceiver((message, left, offline) -> {
+            MessageInterceptor current = interceptor;
+            if (current != null && current.interceptReceivedMessage(message, left, false, offline)) return;
+            for (RongIMClient.OnReceiveMessageWrapperListener listener : receiveListeners) {
+                listener.onReceived(message, left, false, offline);
+            }
+            for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+                module.onReceivedMessage(message);
+            }
+        });
+    }
+
+    /** The app key stays the app's own; no server is asked about it here. */
+    public static void init(Context context, String appKey, InitOption option) {
+        INSTANCE.context = context.getApplicationContext();
+        INSTANCE.appKey = appKey;
+    }
+
+    public static IMCenter getInstance() {
+        return INSTANCE;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    public void connect(String token, int timeLimit, RongIMClient.ConnectCallback callback) {
+        RongIMClient.getInstance().connect(token, callback);
+    }
+
+    public void addConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
+        RongIMClient.getInstance().addConnectionStatusListener(listener);
+    }
+
+    public void setMessageInterceptor(MessageInterceptor interceptor) {
+        this.interceptor = interceptor;
+    }
+
+    public void addAsyncOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+        receiveListeners.add(listener);
+    }
+
+    private boolean send(Message message, String[] onlyTo, IRongCallback.ISendMessageCallback callback) {
+        MessageInterceptor current = interceptor;
+        if (current != null && current.interceptOnSendMessage(message)) return false;
+        RongIMClient.ErrorCode error = RongIMClient.getInstance().send(message, onlyTo);
+        if (error != null) {
+            if (callback != null) callback.onError(message, error);
+            return false;
+        }
+        if (callback != null) callback.onAttached(message);
+        return true;
+    }
+
+    private void sent(Message message, IRongCallback.ISendMessageCallback callback) {
+        if (callback != null) callback.onSuccess(message);
+        MessageInterceptor current = interceptor;
+        if (current != null) current.interceptOnSentMessage(message);
+    }
+
+    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        if (send(message, null, callback)) sent(message, callback);
+    }
+
+    /** A group message that only the named users receive. */
+    public void sendDirectionalMessage(Conversation.ConversationType type, String targetId, MessageContent content, String[] userIds,
+                                       String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        Message message = Message.obtain(targetId, type, content);
+        if (send(message, userIds, callback)) sent(message, callback);
+    }
+
+    /** The media stays where it is (there is no file server); the upload is done at once. */
+    public void sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {
+        if (!send(message, null, callback)) return;
+        if (callback != null) callback.onProgress(message, 100);
+        sent(message, callback);
+    }
+
+    public void cleanHistoryMessages(ConversationIdentifier identifier, long recordTime, boolean cleanRemote,
+                                     RongIMClient.OperationCallback callback) {
+        RongIMClient.getInstance().cleanHistory(identifier.getType(), identifier.getTargetId(), recordTime);
+        if (callback != null) callback.onSuccess();
+    }
+
+    public void clearMessagesUnreadStatus(ConversationIdentifier identifier, RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().markRead(identifier.getType(), identifier.getTargetId(), 0);
+        if (callback != null) callback.onSuccess(true);
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean top, boolean needCreate,
+                                     RongIMClient.ResultCallback<Boolean> callback) {
+        boolean done = RongIMClient.getInstance().setTop(type, targetId, top, needCreate);
+        if (callback != null) callback.onSuccess(done);
+    }
+
+    public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        RongIMClient.getInstance().removeConversation(type, targetId);
+        if (callback != null) callback.onSuccess(true);
+    }
+}

@@ -1,0 +1,155 @@
+// Stand-in for RongCloud's IM SDK (it needs native code and RongCloud's servers): chat rooms (members, history, key-value entries) kept in-process.
+package io.rong.imlib.chatroom.base;
+
+import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.IRongCoreEnum;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.ChatRoomMemberAction;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A room holds its members, every message sent to it and its key-value entries. Changes are told to
+ * the other members; with one user a process there are none, so the listeners are only kept.
+ */
+public class RongChatRoomClient {
+    public interface KVStatusListener {
+        void onChatRoomKVSync(String roomId);
+
+        void onChatRoomKVUpdate(String roomId, Map<String, String> chatRoomKvMap);
+
+        void onChatRoomKVRemove(String roomId, Map<String, String> chatRoomKvMap);
+    }
+
+    public interface ChatRoomMemberActionListener {
+        void onMemberChange(List<ChatRoomMemberAction> members, String roomId);
+    }
+
+    private static class Room {
+        final Set<String> members = new HashSet<>();
+        final List<Message> messages = new ArrayList<>();
+        final Map<String, String> entries = new HashMap<>();
+    }
+
+    private static final RongChatRoomClient INSTANCE = new RongChatRoomClient();
+    private static ChatRoomMemberActionListener memberListener;
+
+    private final Map<String, Room> rooms = new HashMap<>();
+    private final List<KVStatusListener> kvListeners = new CopyOnWriteArrayList<>();
+
+    public static RongChatRoomClient getInstance() {
+        return INSTANCE;
+    }
+
+    public static void setChatRoomMemberListener(ChatRoomMemberActionListener listener) {
+        memberListener = listener;
+    }
+
+    private synchronized Room room(String roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            room = new Room();
+            rooms.put(roomId, room);
+        }
+        return room;
+    }
+
+    public synchronized boolean isMember(String roomId, String userId) {
+        return userId != null && room(roomId).members.contains(userId);
+    }
+
+    /** Keeps a message sent to the room for its history. */
+    public synchronized void record(String roomId, Message message) {
+        room(roomId).messages.add(message);
+    }
+
+    private String joined(String roomId, IRongCoreCallback.OperationCallback callback) {
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        if (userId == null || !isMember(roomId, userId)) {
+            if (callback != null) callback.onError(userId == null ? IRongCoreEnum.CoreErrorCode.NOT_CONNECTED : IRongCoreEnum.CoreErrorCode.NOT_IN_CHATROOM);
+            return null;
+        }
+        return userId;
+    }
+
+    /** Joins the room (the count of recent messages to fetch is not needed: history is asked for). */
+    public void joinChatRoom(String roomId, int defMessageCount, IRongCoreCallback.OperationCallback callback) {
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        if (userId == null) {
+            callback.onError(IRongCoreEnum.CoreErrorCode.NOT_CONNECTED);
+            return;
+        }
+        synchronized (this) {
+            room(roomId).members.add(userId);
+        }
+        callback.onSuccess();
+    }
+
+    public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        synchronized (this) {
+            room(roomId).members.remove(userId);
+        }
+        if (callback != null) callback.onSuccess();
+    }
+
+    /**
+     * Up to {@code count} messages of the room: ASC gives those after {@code recordTime}, oldest
+     * first; DESC those before it (0: now), newest first. The sync time is the last one's time.
+     */
+    public void getChatroomHistoryMessages(String roomId, long recordTime, int count, IRongCoreEnum.TimestampOrder order,
+                                           IRongCoreCallback.IChatRoomHistoryMessageCallback callback) {
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        if (!isMember(roomId, userId)) {
+            callback.onError(IRongCoreEnum.CoreErrorCode.NOT_IN_CHATROOM);
+            return;
+        }
+        List<Message> all;
+        synchronized (this) {
+            all = new ArrayList<>(room(roomId).messages);
+        }
+        boolean ascending = order == IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_ASC;
+        if (!ascending) Collections.reverse(all);
+        List<Message> result = new ArrayList<>();
+        for (Message message : all) {
+            boolean inRange = ascending ? message.getSentTime() > recordTime
+                    : recordTime <= 0 || message.getSentTime() < recordTime;
+            if (inRange && result.size() < count) result.add(message);
+        }
+        callback.onSuccess(result, result.isEmpty() ? recordTime : result.get(result.size() - 1).getSentTime());
+    }
+
+    public void setChatRoomEntry(String roomId, String key, String value, boolean sendNotification, boolean autoDelete,
+                                 String notificationExtra, IRongCoreCallback.OperationCallback callback) {
+        if (joined(roomId, callback) == null) return;
+        synchronized (this) {
+            room(roomId).entries.put(key, value);
+        }
+        callback.onSuccess();
+    }
+
+    public void removeChatRoomEntry(String roomId, String key, Boolean sendNotification, String notificationExtra,
+                                    IRongCoreCallback.OperationCallback callback) {
+        if (joined(roomId, callback) == null) return;
+        synchronized (this) {
+            room(roomId).entries.remove(key);
+        }
+        callback.onSuccess();
+    }
+
+    public void addKVStatusListener(KVStatusListener listener) {
+        kvListeners.add(listener);
+    }
+
+    public void removeKVStatusListener(KVStatusListener listener) {
+        kvListeners.remove(listener);
+    }
+}
