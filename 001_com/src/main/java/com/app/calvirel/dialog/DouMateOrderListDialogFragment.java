@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.MateDouInfo;
@@ -42,24 +42,24 @@ import network.RxSchedulers;
  * hands that entry to the listener and closes the dialog.
  */
 public class DouMateOrderListDialogFragment extends BaseDialogFragment {
-    @BindView(R.ViewIds.rv_mate)
+    @BindView(R.id.rv_mate)
     RecyclerView rvMate;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_all)
+    @BindView(R.id.tv_all)
     TextView tvAll;
     private DouMateListAdapter adapter;
     private List<MateDouInfo> infoList = new ArrayList<>();
     private OnMateSelectListener onClickListener;
 
-    @LintSuppress(value = "AutoDispose")
+    @SuppressLint(value = "AutoDispose")
     private void getUserMateList() {
         CommonRequest request = new CommonRequest();
         // The page size of 10 must stay equal to the threshold in onData, which uses a full page
         // to decide whether tvAll is shown.
         request.pageSize = 10;
         request.pageNum = 1;
-        ApiManager.getInstance().getApiService().getDouMateList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().getGoldenBeanSaleList(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>(false) {
                     // Failures are ignored: the list keeps its previous contents (empty on first
@@ -161,7 +161,7 @@ public class DouMateOrderListDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    @LintSuppress(value = "CheckResult")
+    @SuppressLint(value = "CheckResult")
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both the back key and a tap outside close the dialog.

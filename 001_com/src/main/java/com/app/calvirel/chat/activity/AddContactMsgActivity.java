@@ -19,10 +19,10 @@ import com.app.huataolife.pojo.ht.request.chat.AddContactRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -72,7 +72,7 @@ public class AddContactMsgActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_send})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isFastClick(id)) {
@@ -88,7 +88,7 @@ public class AddContactMsgActivity extends BaseActivity {
     /**
      * 添加朋友
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void addContact() {
         // The trimmed text is sent as is, even if it is empty.
         String content = etContent.getText().toString().trim();
@@ -100,7 +100,7 @@ public class AddContactMsgActivity extends BaseActivity {
             request.setPhone(userInfo.getPhone());
         }
         // No in-flight flag guards this call, so only the fast-click check limits repeated sends.
-        ApiManager.getInstance().getApiService().addContact(request).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
+        ApiManager.getInstance().getChatApi().addContact(request).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String message, String code) {
                 showToast(message);
@@ -122,7 +122,7 @@ public class AddContactMsgActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
     }
 
     @Override

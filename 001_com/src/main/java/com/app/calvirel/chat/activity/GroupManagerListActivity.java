@@ -24,7 +24,7 @@ import com.app.huataolife.event.GroupManagerEvent;
 import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupIdRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupManagerRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -88,7 +88,7 @@ public class GroupManagerListActivity extends BaseActivity implements GroupManag
         request.userId = UserSessionManager.getUserInfo(this).getId();
         // AutoDispose ties the request to the activity lifecycle, so the callbacks are dropped
         // once that scope ends.
-        ApiManager.getInstance().getApiService().removeGroupManager(request).
+        ApiManager.getInstance().getChatApi().deleteGroupManager(request).
                 compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -144,7 +144,7 @@ public class GroupManagerListActivity extends BaseActivity implements GroupManag
         GroupIdRequest request = new GroupIdRequest();
         request.setId(mTargetId);
         // This always reloads the whole manager list; page and size are not sent.
-        ApiManager.getInstance().getApiService().getGroupManagers(request).
+        ApiManager.getInstance().getChatApi().listGroupManagers(request).
                 compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<GroupMemberInfo>>(false) {
@@ -265,11 +265,11 @@ public class GroupManagerListActivity extends BaseActivity implements GroupManag
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

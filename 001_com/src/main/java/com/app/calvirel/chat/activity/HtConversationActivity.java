@@ -37,12 +37,12 @@ import com.app.huataolife.pojo.ht.request.chat.GroupNoticeNoTopRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserIdRequest;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.utils.SpUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.rongyun.RongYunUtils;
 
@@ -114,7 +114,7 @@ public class HtConversationActivity extends BaseActivity {
         GroupUserIdRequest baseRequest = new GroupUserIdRequest();
         baseRequest.setGroupId(Long.parseLong(mTargetId));
         baseRequest.setUserId(UserSessionManager.getUserInfo(this).getId());
-        ApiManager.getInstance().getApiService().getGroupTopNotice(baseRequest).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupNoticeInfo>(false) {
+        ApiManager.getInstance().getChatApi().getGroupTopNotice(baseRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupNoticeInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -159,7 +159,7 @@ public class HtConversationActivity extends BaseActivity {
         GroupHtUserIdRequest baseRequest = new GroupHtUserIdRequest();
         baseRequest.groupId = Long.parseLong(mTargetId);
         baseRequest.htUserId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().getGroupMemberInfo(baseRequest).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupMemberInfo>(false) {
+        ApiManager.getInstance().getChatApi().getGroupMemberGagInfo(baseRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<GroupMemberInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -299,7 +299,7 @@ public class HtConversationActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @Override
@@ -422,7 +422,7 @@ public class HtConversationActivity extends BaseActivity {
         baseRequest.topGroupNoticeShowState = type;
         baseRequest.groupId = Long.parseLong(mTargetId);
         baseRequest.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().setTopNoticeShowState(baseRequest).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
+        ApiManager.getInstance().getChatApi().setNoticeShowState(baseRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -436,7 +436,7 @@ public class HtConversationActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.iv_more, R.id.tv_notice, R.id.iv_close, R.id.tv_content})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Drops repeated fast taps on the same view id.
         if (antiShakeUtil.isFastClick(view.getId())) {

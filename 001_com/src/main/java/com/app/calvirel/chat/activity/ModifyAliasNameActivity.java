@@ -19,7 +19,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.pojo.ht.request.chat.AliasRequest;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -27,10 +27,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,8 +87,8 @@ public class ModifyAliasNameActivity extends BaseActivity {
         // non-numeric text.
         aliasRequest.setHtUserId(Long.parseLong(mTargetId));
 
-        ApiManager.getInstance().getApiService().modifyAlias(aliasRequest)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().modifyContactRemark(aliasRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ModifyAliasNameActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -128,7 +128,7 @@ public class ModifyAliasNameActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast click on the same view is ignored, which also keeps confirm from sending
         // the request twice in quick succession.
@@ -155,9 +155,9 @@ public class ModifyAliasNameActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 }

@@ -21,33 +21,33 @@ import com.app.huataolife.adapter.BaseFragmentPagerAdapter;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.chat.fragment.RedPacketSendFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Send screen opened with a single user's id. It has two tabs, each a RedPacketSendFragment for
  * that id.
  */
 public class RedPacketPrivateActivity extends BaseActivity {
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     SlidingTabLayout mXTabLayout;
-    @BindView(R.ViewIds.home_pager)
+    @BindView(R.id.home_pager)
     ViewPager mViewPager;
 
 
@@ -175,18 +175,18 @@ public class RedPacketPrivateActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_right})
-    @LintSuppress({"NonConstantResourceId"})
+    @OnClick({R.id.iv_back, R.id.tv_right})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Fast repeated clicks on the same view are dropped before any navigation.
         if (antiShakeUtil.isFastClick(id)) return;
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.ViewIds.tv_right) {
+        } else if (id == R.id.tv_right) {
             // The record screen always opens at tab 1. Source is 0 from the first tab and 1 from
             // any other.
             if (type == 0) {

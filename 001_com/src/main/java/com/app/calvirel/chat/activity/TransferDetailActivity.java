@@ -20,7 +20,7 @@ import com.app.huataolife.pojo.ht.chat.TransferRecordInfo;
 import com.app.huataolife.pojo.ht.request.chat.TransferRecordRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -30,7 +30,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * 转账详情
@@ -92,7 +92,7 @@ public class TransferDetailActivity extends BaseActivity {
       request.setId(receiverBillId);
       // The call is bound to this activity's lifecycle, so it is disposed with the screen and its
       // callbacks do not outlive it.
-      ApiManager.getInstance().getApiService().transferRecordById(request).compose(RxSchedulers.applySchedulers())
+      ApiManager.getInstance().getChatApi().getTransferRecord(request).compose(RxSchedulers.applySchedulers())
           .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
           .subscribe(new ApiObserver<TransferRecordInfo>(false) {
              @Override
@@ -103,7 +103,7 @@ public class TransferDetailActivity extends BaseActivity {
              }
 
              @Override
-             public void onSuccess(TransferRecordInfo recordInfo) {
+             public void onData(TransferRecordInfo recordInfo) {
                 // A null body or a finishing activity leaves every view untouched.
                 if (recordInfo == null || isFinishing()) {
                    return;
@@ -159,14 +159,14 @@ public class TransferDetailActivity extends BaseActivity {
       super.onResume();
       MobclickAgent.onResume(this);
       // The status bar is set up again on every resume, not once.
-      ImmersionBar.Q1(this)
-          .w1(true, 0.2f)
-          .M(false)
-          .F1(statusBar)
-          .q0();
+      ImmersionBar.with(this)
+          .statusBarDarkFont(true, 0.2f)
+          .fitsSystemWindows(false)
+          .statusBarView(statusBar)
+          .init();
    }
 
-   @LintSuppress("NonConstantResourceId")
+   @SuppressLint("NonConstantResourceId")
    @OnClick({R.id.iv_back, R.id.tv_record, R.id.tv_name, R.id.rl_type})
    public void onViewClicked(View view) {
       final int id = view.getId();

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.TextHolder;
 import app.model.TitleUrl;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.rongyun.RongYunUtils;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Contacts tab. Friends are tagged with an index letter, sorted off the main thread, and split by
@@ -68,22 +68,22 @@ public class ChatContactFragment extends BaseFragment {
     /**
      * 联系人列表
      */
-    @BindView(R.ViewIds.rv_my_friend)
+    @BindView(R.id.rv_my_friend)
     RecyclerView rvMyFriend;
     /**
      * 字母列
      */
-    @BindView(R.ViewIds.side_bar)
+    @BindView(R.id.side_bar)
     WaveSideBar sideBar;
     /**
      * 搜索框
      */
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     ClearEditText etSearch;
     /**
      * 空白布局
      */
-    @BindView(R.ViewIds.rl_empty)
+    @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
 
 
@@ -123,7 +123,7 @@ public class ChatContactFragment extends BaseFragment {
      */
     private int msgCount = 0;
 
-    @LintSuppress({"HandlerLeak"})
+    @SuppressLint({"HandlerLeak"})
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -214,7 +214,7 @@ public class ChatContactFragment extends BaseFragment {
         return mSortList;
     }
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     private void getFriends() {
         if (friendsDataList != null && friendsDataList.size() > 0) {
             AppExecutor.getInstance().executor().execute(new Runnable() {
@@ -390,7 +390,7 @@ public class ChatContactFragment extends BaseFragment {
     }
 
 
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void getNewFriends() {
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
             @Override

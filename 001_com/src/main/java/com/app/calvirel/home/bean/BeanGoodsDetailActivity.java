@@ -49,7 +49,7 @@ import com.elvaren.rxtools.utils.BigDecimalUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import http.ApiObserver;
 
@@ -281,7 +281,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         request.goodId = itemId;
         ApiManager.getInstance()
                 .getGoodsApi()
-                .getGiftGoodsDetail(request)
+                .getGiftGoodsDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsInfo>(false) {
@@ -295,7 +295,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(GiftBagGoodsInfo newUGoodsInfo) {
+                    public void onData(GiftBagGoodsInfo newUGoodsInfo) {
                         initViewInitData(newUGoodsInfo);
                     }
                 });
@@ -359,8 +359,8 @@ public class BeanGoodsDetailActivity extends BaseActivity {
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .F1(view_bar)
-                .q0();
+                .statusBarView(view_bar)
+                .init();
 
         initView();
         mBannerDatas.clear();
@@ -488,8 +488,8 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = no;
         ApiManager.getInstance()
-                .getOrderApi()
-                .getPayResult(request)
+                .getApiService()
+                .selectGiftOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PayResultObserver(this, false, no));
@@ -515,7 +515,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         if (isPay == 1) {
             ApiCallbacks.ResultCallback<UserInfo> userInfoCallback = new ApiCallbacks.ResultCallback<UserInfo>() {
                 @Override
-                public void onSuccess(UserInfo data) {
+                public void onResult(UserInfo data) {
                     EventBus.getDefault().post(new IndexHolder(0));
                 }
             };

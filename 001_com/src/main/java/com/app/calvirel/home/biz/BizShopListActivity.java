@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -23,7 +23,7 @@ import com.app.huataolife.pojo.ht.BizShopResponse;
 import com.app.huataolife.pojo.ht.request.biz.ShopListRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -38,7 +38,6 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import listener.OnLoadMoreListener;
 
 //商户列表
 public class BizShopListActivity extends BaseActivity {
@@ -97,10 +96,10 @@ public class BizShopListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -145,13 +144,13 @@ public class BizShopListActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         ShopListRequest request = new ShopListRequest();
         request.page = page;
         request.limit = size;
         request.classifyName = classifyName;
-        ApiManager.getInstance().getApi().getShopList(request)
+        ApiManager.getInstance().getService().getShopList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -219,7 +218,7 @@ public class BizShopListActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed fresh load changes the screen: the list is emptied and the empty view
         // shown. A failed load more keeps the rows already shown.

@@ -30,14 +30,14 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -55,9 +55,9 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * Second step of the shop sign-up flow, collecting bank card photos, bank and card number. The
@@ -170,7 +170,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
      * Back navigation keeps partial input without validation. The activity finishes whether or not
      * anything was saved.
      */
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         if (!this.isFinishing()) {
             final String bankName = tvBankName.getText().toString().trim();
@@ -205,7 +205,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     }
 
     @OnClick(value = {R.id.iv_back, R.id.tvBackStep, R.id.tv_confirm, R.id.tvBankName, R.id.ivBankCard, R.id.ivBankCard2})
-    @LintSuppress(value = {"NonConstantResourceId"})
+    @SuppressLint(value = {"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated taps on the same view in quick succession are dropped.
@@ -235,7 +235,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
      * Checks run in this order: front photo, back photo, bank, card number. Only the first missing
      * item is reported.
      */
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         if (TextUtils.isEmpty(cardFPic)) {
             showToast("请上传银行卡正面");
@@ -339,26 +339,25 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     private void selectCoverImage() {
         // 打开相册选图，结果在 onActivityResult 中返回
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.getInstance())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
     @Override
@@ -370,7 +369,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
             // Every returned item is uploaded. Each upload fills the slot chosen by upLoadPic when
             // it completes, not when it started.
             for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                uploadImg(selectPhotoImageList.get(i).d(), i);
+                uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
             }
         }
     }
@@ -384,7 +383,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server receives the image as the multipart field "file", with the local file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        ApiManager.getInstance().getApiService().uploadFile(body)
+        ApiManager.getInstance().getCommonApi().uploadUserPart(body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -440,7 +439,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(false, 0.2f)
-                .q0();
+                .statusBarDarkFont(false, 0.2f)
+                .init();
     }
 }

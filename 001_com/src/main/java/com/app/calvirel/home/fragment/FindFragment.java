@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -25,11 +25,11 @@ import com.app.huataolife.base.fragment.BaseFragment;
 import com.app.huataolife.find.activity.PublishCircleActivity;
 import com.app.huataolife.find.fragment.FollowCircleFragment;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Two tabs, each a FollowCircleFragment for index 0 or 1. Opening tab 1 requires the login and
@@ -152,7 +152,7 @@ public class FindFragment extends BaseFragment {
                 .init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_publish})
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view are dropped.

@@ -36,8 +36,8 @@ import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.transformers.TransformersLayout;
 import com.app.huataolife.view.transformers.holder.Holder;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -45,7 +45,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.functions.Action;
 
@@ -111,8 +111,8 @@ public class GiftBagShopActivity extends BaseActivity {
   private void getBannerData() {
     TypeRequest request = new TypeRequest();
     request.setType(0);
-    ApiManager.getInstance().getApi().getPlates(request)
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getBannerList(request)
+        .compose(RxSchedulers.applySchedulers())
         .as(AutoDispose
             .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -163,8 +163,8 @@ public class GiftBagShopActivity extends BaseActivity {
     request.pageNum = page;
     request.pageSize = size;
     request.setClassifyId(classifyId);
-    ApiManager.getInstance().getApi().getGoods(request)
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getGiftGoodsListV2(request)
+        .compose(RxSchedulers.applySchedulers())
         .doFinally(new Action() {
           @Override
           public void run() throws Exception {
@@ -212,8 +212,8 @@ public class GiftBagShopActivity extends BaseActivity {
 
   @SuppressLint("AutoDispose")
   private void getTransformersData() {
-    ApiManager.getInstance().getApi().getNavs(new RequestBaseBean())
-        .compose(RxSchedulers.ioMain())
+    ApiManager.getInstance().getApi().getGiftGoodsClassify(new RequestBaseBean())
+        .compose(RxSchedulers.applySchedulers())
         .as(AutoDispose
             .autoDisposable(AndroidLifecycleScopeProvider.from(this)))
         .subscribe(new ApiObserver<List<NavInfo>>(false) {

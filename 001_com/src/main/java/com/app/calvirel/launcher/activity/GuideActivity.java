@@ -16,10 +16,10 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.launcher.adapter.GuideViewPagerAdapter;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
 import com.app.huataolife.utils.PreferenceUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ import java.util.List;
  */
 public class GuideActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.tv_goto_main)
+    @BindView(R.id.tv_goto_main)
     TextView tvGotoMain;
-    @BindView(R.ViewIds.btn_goto_main)
+    @BindView(R.id.btn_goto_main)
     TextView btnGotoMain;
 
     /**
@@ -123,23 +123,23 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.ViewIds.tv_goto_main, R.ViewIds.btn_goto_main})
-    @LintSuppress("NonConstantResourceId")
+    @OnClick({R.id.tv_goto_main, R.id.btn_goto_main})
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_goto_main:
+            case R.id.tv_goto_main:
                 // Skip only jumps to the last page. The user still has to press the button there
                 // to leave.
                 viewPager.setCurrentItem(2);
                 break;
-            case R.ViewIds.btn_goto_main:
+            case R.id.btn_goto_main:
                 // On the last page the button opens login and finishes, so Back cannot return to
                 // the guide. On other pages current + 1 is at most 2.
                 if (current == 2) {

@@ -42,11 +42,11 @@ import com.google.gson.reflect.TypeToken;
 import com.elvaren.rxtools.gsls.GT;
 import com.zj.zjsdk.api.v2.splash.ZJSplashAd;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.calvirel.core.ChatDataRepository;
 
-import net.ApiCallbacks;
+import callback.ApiCallbacks;
 
 import java.lang.reflect.Type;
 
@@ -61,7 +61,7 @@ public class StartUpActivity extends BaseActivity {
      */
     GT.Hibernate hibernate = BaseApplication.Companion.getHibernate();
 
-    @BindView(R.ViewIds.iv_launch_bg)
+    @BindView(R.id.iv_launch_bg)
     ImageView ivLaunchBg;
 
     private AgreementAndPolicyDialog dialog;
@@ -103,7 +103,7 @@ public class StartUpActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).v1(true).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class StartUpActivity extends BaseActivity {
         // The only way forward from here is onSuccess.
         ChatDataRepository.fetchAuditInfo(new ApiCallbacks.ResultCallback<ShenHeInfo>() {
             @Override
-            public void onSuccess(ShenHeInfo responseInfo) {
+            public void onResult(ShenHeInfo responseInfo) {
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 // The review status is stored before the modules start and before intentTo reads
                 // it.
@@ -217,7 +217,7 @@ public class StartUpActivity extends BaseActivity {
 
     private void loadSplashAd() {
         // The container is looked up before loading so the callback can show the ad in it.
-        ViewGroup container = findViewById(R.ViewIds.apv_splash_one);
+        ViewGroup container = findViewById(R.id.apv_splash_one);
         zjAdSingleton.Companion.getInstance().loadSplashAd(StartUpActivity.this, new zjAdSingleton.SplashAdListener() {
             @Override
             public void onError(int code, @NonNull String msg) {

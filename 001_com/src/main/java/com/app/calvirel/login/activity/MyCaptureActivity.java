@@ -14,7 +14,7 @@ import permission.RxPermissions2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
@@ -24,13 +24,13 @@ import com.app.huataolife.event.QrResultEvent;
 import com.app.huataolife.utils.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-import mime.ImageMimeTypes;
-import scheduler.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureMimeType;
+import engine.AndroidSchedulers2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -141,7 +141,7 @@ public class MyCaptureActivity extends BaseActivity {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first chosen image is decoded. If the picker returned an empty
                     // list, get(0) throws and the catch below handles it.
-                    CodeUtils.analyzeBitmap(selectList.get(0).d(), new CodeUtils.AnalyzeCallback() {
+                    CodeUtils.analyzeBitmap(selectList.get(0).getCompressPath(), new CodeUtils.AnalyzeCallback() {
                         @Override
                         public void onAnalyzeSuccess(Bitmap bitmap, String result) {
                             EventBus.getDefault().post(new QrResultEvent(result, type));
@@ -188,7 +188,7 @@ public class MyCaptureActivity extends BaseActivity {
     /**
      * 相册权限
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openPhoto() {
         // The picker opens only when storage is granted. Its result comes back to onActivityResult
         // under REQUEST_IMAGE.
@@ -203,26 +203,25 @@ public class MyCaptureActivity extends BaseActivity {
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             PictureSelector.create(MyCaptureActivity.this)
-                                    .k(ImageMimeTypes.ofImage())
-                                    .B(AndroidSchedulers2.mainThread())
-                                    .l1(R.style.picture_default_style)
-                                    .l0(false)
-                                    .S(false)
-                                    .r0(1)
-                                    .D(3)
-                                    .i(true)
-                                    .M0(1)
-                                    .j0(true)
-                                    .H(false)
-                                    .z(160, 160)
-                                    .f0(true)
-                                    .C(".png")
-                                    .M(false)
-                                    .K(true)
-                                    .v0(100)
-                                    .I0(false)
-                                    .L(true)
-                                    .u(REQUEST_IMAGE);
+                                    .openGallery(PictureMimeType.ofImage())
+                                    .imageEngine(AndroidSchedulers2.create())
+                                    .theme(R.style.picture_default_style)
+                                    .isWeChatStyle(false)
+                                    .isMaxSelectEnabledMask(false)
+                                    .maxSelectNum(1)
+                                    .imageSpanCount(3)
+                                    .circleDimmedLayer(true)
+                                    .selectionMode(1)
+                                    .isSingleDirectReturn(true)
+                                    .isCamera(false)
+                                    .isPreviewImage(true)
+                                    .imageFormat(".png")
+                                    .isEnableCrop(false)
+                                    .isChangeStatusBarFontColor(true)
+                                    .minimumCompressSize(100)
+                                    .rotateEnabled(false)
+                                    .isCompress(true)
+                                    .forResult(REQUEST_IMAGE);
                         } else {
                             // On denial only a hint is shown; the picker is not opened.
                             Toast.makeText(MyCaptureActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
@@ -245,7 +244,7 @@ public class MyCaptureActivity extends BaseActivity {
     /**
      * 相机权限
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openCapture() {
         // The library CaptureActivity is started only after camera permission is granted. Its
         // result returns under REQUEST_CODE.
@@ -341,8 +340,8 @@ public class MyCaptureActivity extends BaseActivity {
         // The status bar style is reapplied on every resume so it holds after returning from the
         // picker or other screens.
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 

@@ -18,7 +18,7 @@ import app.model.RefreshEvent3;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
@@ -166,7 +166,7 @@ public class MyOrderDetailActivity extends BaseActivity{
     /**
      * 获取订单详情
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getOrderDetail() {
         // This requests the order by goods id, order number and type. It runs again after each
         // RefreshEvent3 and after a successful receipt confirmation, and each run redraws the
@@ -179,9 +179,9 @@ public class MyOrderDetailActivity extends BaseActivity{
         // after the screen is gone is dropped instead of touching unbound views.
         ApiManager
                 .getInstance()
-                .getApiService()
-                .getOrderDetail(ptOrderDetailRequest)
-                .compose(RxSchedulers.<HtOrderDetailInfo>ioMain())
+                .getService()
+                .getMallOrderByNo(ptOrderDetailRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<HtOrderDetailInfo>autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<HtOrderDetailInfo>(false) {
                     // Failures are silent. The screen keeps whatever was last shown, and on the
@@ -471,7 +471,7 @@ public class MyOrderDetailActivity extends BaseActivity{
     /**
      * 确认收货
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void confirmReceiptGoods() {
         // orderNo and orderType are set only once detailInfo has loaded. orderType comes from the
         // launch extra here, while the click handlers use detailInfo.getOrderType().
@@ -482,9 +482,9 @@ public class MyOrderDetailActivity extends BaseActivity{
         }
         ApiManager
                 .getInstance()
-                .getApiService()
-                .confirmReceiveGoods(ptOrderDetailRequest)
-                .compose(RxSchedulers.<Object>ioMain())
+                .getService()
+                .confirmMallOrderReceipt(ptOrderDetailRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

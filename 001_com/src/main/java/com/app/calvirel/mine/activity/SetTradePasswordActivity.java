@@ -25,14 +25,14 @@ import com.app.huataolife.pojo.ht.request.PasswordRequest;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.inputview.VerificationCodeInputView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 import app.calvirel.core.MainThreadHandler;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -178,7 +178,7 @@ public class SetTradePasswordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 
@@ -196,7 +196,7 @@ public class SetTradePasswordActivity extends BaseActivity {
 
 
     @OnClick({R.id.tv_confirm, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Both buttons are debounced by id before the keyboard is hidden.
@@ -230,14 +230,14 @@ public class SetTradePasswordActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void setTradePassword() {
         PasswordRequest tradePasswordRequest = new PasswordRequest();
         tradePasswordRequest.tradePassword = firstCode;
         tradePasswordRequest.verificationCode = codeStr;
         // Not tied to the lifecycle, so the callbacks still run after leaving. They toast and save
         // through AppHolder.getTopActivity() rather than this activity.
-        ApiManager.getApi().getTradeApi().updateTradePassword(tradePasswordRequest).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getCommonApi().setTradePassword(tradePasswordRequest).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {

@@ -24,7 +24,7 @@ import com.app.huataolife.pojo.ht.BankInfo;
 import com.app.huataolife.pojo.ht.request.BankRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -36,7 +36,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,8 +68,8 @@ public class BankSearchActivity extends BaseActivity {
             request.bankName = bankName;
         }
 
-        ApiManager.getInstance().getApiService().getBankList(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getService().getBankCodeList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<BankInfo>>(false) {
                     @Override
@@ -93,7 +93,7 @@ public class BankSearchActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    @LintSuppress({"NotifyDataSetChanged"})
+    @SuppressLint({"NotifyDataSetChanged"})
     public void getPtGoodsSuccess(List<BankInfo> payTypeInfoList) {
 
         // While isClear is true, each reply replaces the list instead of appending to it.
@@ -165,7 +165,7 @@ public class BankSearchActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
 
         int id = view.getId();
@@ -185,10 +185,10 @@ public class BankSearchActivity extends BaseActivity {
         super.onResume();
 
         ImmersionBar ibStatusBar = ImmersionBar.with(this);
-        ibStatusBar.M(true)
-                .i1(R.color.color_EDEDED)
-                .w1(true, 0.2f)
-                .q0();
+        ibStatusBar.fitsSystemWindows(true)
+                .statusBarColor(R.color.color_EDEDED)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         MobclickAgent.onResume(this);
     }

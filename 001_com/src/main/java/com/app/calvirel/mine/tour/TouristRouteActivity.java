@@ -46,7 +46,7 @@ import com.app.huataolife.view.SwipeDirectionDetector;
 import com.app.huataolife.view.UPMarqueeView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -64,7 +64,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import callback.ApiCallbacks;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Screen listing tour routes in one tab per travel card type, with a banner, a scrolling message
@@ -169,12 +169,12 @@ public class TouristRouteActivity extends BaseActivity {
      * Requests only the first page of at most 50 entries. The bar is hidden on failure or an empty
      * list, so a stale bar is never left showing.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMarquee() {
         CommonRequest commonRequest = new CommonRequest();
         commonRequest.pageSize = 50;
         commonRequest.pageNum = 1;
-        ApiManager.getApiService().getMainApi().getMarqueeList(commonRequest)
+        ApiManager.getInstance().getMainApi().getTravelCardJoinRecords(commonRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MsgBarResponse>() {
@@ -250,7 +250,7 @@ public class TouristRouteActivity extends BaseActivity {
         super.onResume();
         // Reapplied on every resume so the status bar styling holds after returning from another
         // screen.
-        ImmersionBar.Q1(this).w1(true, 0.2F).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
         // Paired with onPause below; the analytics session for this screen needs both calls.
         MobclickAgent.onResume(this);
     }
@@ -265,9 +265,9 @@ public class TouristRouteActivity extends BaseActivity {
      * Failures are ignored and an empty list keeps the current tabs. Only a non-empty list
      * replaces categoryList and rebuilds the pager.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTravelCardTypeList() {
-        ApiManager.getApiService().getMainApi().getTravelCardTypes()
+        ApiManager.getInstance().getMainApi().getTravelCardTypeList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TouristRouteActivity.this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
@@ -300,9 +300,9 @@ public class TouristRouteActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData() {
-        ApiManager.getApiService().getMainApi().getPlateList()
+        ApiManager.getInstance().getMainApi().getTravelCardBannerList()
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -468,15 +468,15 @@ public class TouristRouteActivity extends BaseActivity {
             setSelectTextSize(currentIndex);
         // Tab taps and swipes both update currentIndex and restyle, so either path keeps them in
         // step.
-        mXTabLayout.setOnTabSelectListener(new b_2() {
+        mXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 currentIndex = position;
                 setSelectTextSize(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

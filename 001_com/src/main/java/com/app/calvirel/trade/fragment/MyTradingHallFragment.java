@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -34,7 +34,7 @@ import com.app.huataolife.trade.activity.GoldBeanSaleActivity;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.DateUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -74,11 +74,11 @@ public class MyTradingHallFragment extends BaseFragment {
         return beanInfo;
     }
 
-    @LintSuppress(value = {"AutoDispose"})
+    @SuppressLint(value = {"AutoDispose"})
     private void getCommonData() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
-        ApiManager.getInstance().getApi().getGoldBeanCommon(requestBaseBean)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().getGoldenBeanData(requestBaseBean)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.<GoldBeanCommonInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
 
@@ -182,14 +182,14 @@ public class MyTradingHallFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
     }
 
     @OnClick({R.id.tv_exchange, R.id.tv_buy, R.id.tv_sale, R.id.tv_record, R.id.tv_order, R.id.tv_rule})
-    @LintSuppress(value = {"NonConstantResourceId"})
+    @SuppressLint(value = {"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // Repeated taps on the same view id within the guard's interval are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
