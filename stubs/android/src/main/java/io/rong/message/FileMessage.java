@@ -14,10 +14,6 @@ public class FileMessage extends MessageContent {
         name = new String(data, StandardCharsets.UTF_8);
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public byte[] encode() {
         return name.getBytes(StandardCharsets.UTF_8);

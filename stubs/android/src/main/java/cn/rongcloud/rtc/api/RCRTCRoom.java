@@ -26,10 +26,6 @@ public class RCRTCRoom {
         this.attributes = attributes;
     }
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public RCRTCLocalUser getLocalUser() {
         return localUser;
     }

@@ -43,6 +43,7 @@ import java.util.List;
  * cached names. A row opens the conversation unless the app's behaviour listener takes the click.
  */
 public class ConversationListFragment extends Fragment implements IViewProviderListener<BaseUiConversation> {
+    /** Every conversation is listed at once, so there is no refresh or load-more view: this stays null. */
     protected RefreshLayout mRefreshLayout;
     private final List<BaseUiConversation> items = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -98,9 +99,6 @@ public class ConversationListFragment extends Fragment implements IViewProviderL
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRefreshLayout = view.findViewById(R.id.rc_refresh);
-        mRefreshLayout.setOnRefreshListener(layout -> layout.finishRefresh());
-        mRefreshLayout.setOnLoadMoreListener(layout -> layout.finishLoadMoreWithNoMoreData());
         RecyclerView list = view.findViewById(R.id.rc_conversation_list);
         list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         list.setAdapter(adapter);

@@ -15,12 +15,4 @@ public class MentionedInfo {
         this.mentionedUserIdList = mentionedUserIdList;
         this.mentionedContent = mentionedContent;
     }
-
-    public MentionedType getType() {
-        return type;
-    }
-
-    public List<String> getMentionedUserIdList() {
-        return mentionedUserIdList;
-    }
 }

@@ -51,16 +51,8 @@ public class Message {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public MessageContent getContent() {
         return content;
-    }
-
-    public void setContent(MessageContent content) {
-        this.content = content;
     }
 
     public int getMessageId() {

@@ -11,10 +11,6 @@ public class ReadReceiptInfoV5 implements Parcelable {
         this.messageUId = messageUId;
     }
 
-    public String getMessageUId() {
-        return messageUId;
-    }
-
     @Override
     public int describeContents() {
         return 0;

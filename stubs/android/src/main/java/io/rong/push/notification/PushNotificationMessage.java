@@ -10,10 +10,6 @@ public class PushNotificationMessage {
         this.content = content;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getContent() {
         return content;
     }

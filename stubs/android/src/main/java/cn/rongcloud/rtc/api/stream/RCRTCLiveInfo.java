@@ -9,8 +9,4 @@ public class RCRTCLiveInfo {
         this.roomId = roomId;
         this.streamId = streamId;
     }
-
-    public String getRoomId() {
-        return roomId;
-    }
 }
