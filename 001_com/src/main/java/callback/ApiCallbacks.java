@@ -5,8 +5,8 @@ package callback;
  */
 public interface ApiCallbacks {
 
-    interface ResultCallback<T> {
-        void onResult(T data);
+    abstract class ResultCallback<T> {
+        public abstract void onResult(T data);
     }
 
     interface DownloadListener<T, E> {

@@ -27,9 +27,9 @@ import java.util.Map;
 import util.ErrorReporter;
 import util.JsonUtil2;
 
-import http.HttpClient;
-import http.LogUploader;
-import http.ResponseCallback;
+import network.HttpClient;
+import network.LogUploader;
+import network.ResponseCallback;
 
 /**
  * 激励广告使用，说明：

@@ -45,9 +45,9 @@ import util.JsonUtil2;
 
 import ads.AdLoader;
 
-import net.HttpClient;
-import net.LogUploader;
-import net.ResponseCallback;
+import network.HttpClient;
+import network.LogUploader;
+import network.ResponseCallback;
 
 import backflow.BackflowReporter;
 
@@ -392,7 +392,7 @@ public class RewardVideoManager {
         String cache = AdPrefs.getPositionCache(activity.getApplicationContext(), positionId);
         HttpClient.get(activity, new ResponseCallback() {
             @Override
-            public void onResponse(Map<String, Object> map) {
+            public void onSuccess(Map<String, Object> map) {
                 Log.d(AdConstants.TAG, "replaceFrameLayout4Video_Network.onResponse");
                 int status = JsonUtil2.toInt(map.get("code"));
                 if (1 == status) {

@@ -154,7 +154,7 @@ public class PersonalActivity extends BaseActivity
                         refreshLayout.finishRefresh();
                     }
                 })
-                .as(AutoDispose.<DynamicResponse>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<DynamicResponse>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
@@ -203,7 +203,7 @@ public class PersonalActivity extends BaseActivity
         ApiManager.getInstance().getFindApi()
                 .getFanUserInfo(request)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.<FansInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<FansInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
@@ -469,7 +469,7 @@ public class PersonalActivity extends BaseActivity
         ApiManager.getInstance().getFindApi()
                 .likeMoment(request)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {

@@ -133,7 +133,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
                     public void run() throws Exception {
                         onFinally();
                     }
-                }).as(AutoDispose.<HtBeanRecordInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtBeanRecordInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {

@@ -19,7 +19,7 @@ public class PaidUserInfoCallback extends ApiCallbacks.ResultCallback<UserInfo> 
     }
 
     @Override
-    public void onSuccess(UserInfo data) {
+    public void onResult(UserInfo data) {
         EventBus eventBus = EventBus.getDefault();
         eventBus.post(new IndexHolder(0));
     }

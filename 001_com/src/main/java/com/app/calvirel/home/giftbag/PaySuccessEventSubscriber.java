@@ -19,7 +19,7 @@ public class PaySuccessEventSubscriber extends ApiCallbacks.ResultCallback<UserI
     }
 
     @Override
-    public void onSuccess(UserInfo data) {
+    public void onResult(UserInfo data) {
         // Sent only after the heartbeat succeeds, so listeners see updated user info.
         EventBus.getDefault().post(new IndexHolder(0));
     }

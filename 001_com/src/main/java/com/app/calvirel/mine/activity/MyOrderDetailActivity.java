@@ -182,7 +182,7 @@ public class MyOrderDetailActivity extends BaseActivity{
                 .getService()
                 .getMallOrderByNo(ptOrderDetailRequest)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.<HtOrderDetailInfo>autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<HtOrderDetailInfo>(false) {
                     // Failures are silent. The screen keeps whatever was last shown, and on the
                     // first load the views stay at their layout defaults.
@@ -485,7 +485,7 @@ public class MyOrderDetailActivity extends BaseActivity{
                 .getService()
                 .confirmMallOrderReceipt(ptOrderDetailRequest)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.<Object>autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errInfo, String errCode) {

@@ -68,7 +68,7 @@ public class MyTradingChartFragment extends BaseFragment {
         }
         ApiManager.getInstance().getApi().getGoldenBeanPrices(request)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.<GoldBeanPriceResponse>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanPriceResponse>(false) {
 
                     @Override

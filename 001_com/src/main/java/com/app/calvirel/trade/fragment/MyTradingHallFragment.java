@@ -79,7 +79,7 @@ public class MyTradingHallFragment extends BaseFragment {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getApi().getGoldenBeanData(requestBaseBean)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.<GoldBeanCommonInfo>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
 
                     @Override
