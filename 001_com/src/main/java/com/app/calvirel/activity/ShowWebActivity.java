@@ -1,4 +1,4 @@
-package com.app.calvirel.activity;
+package com.app.huataolife.activity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 import app.model.TextValue;
@@ -27,14 +27,14 @@ import model.SelectPicEvent;
 
 import com.app.common.utils.StringUtils;
 import com.app.common.utils.ToastUtils;
-import com.app.calvirel.R;
-import com.app.calvirel.app.BaseApplication;
-import com.app.calvirel.base.activity.SwipeBaseActivity;
-import com.app.calvirel.event.FinishActivityEvent;
-import com.app.calvirel.fragment.ShowWebFragment;
-import com.app.calvirel.utils.KeyboardUtils;
-import com.app.calvirel.utils.SpUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.app.huataolife.R;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.base.activity.SwipeBaseActivity;
+import com.app.huataolife.event.FinishActivityEvent;
+import com.app.huataolife.fragment.ShowWebFragment;
+import com.app.huataolife.utils.KeyboardUtils;
+import com.app.huataolife.utils.SpUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -59,9 +59,9 @@ import http.ApiObserver;
 
 import permission.RxPermissions2;
 
-import rx.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import media.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,26 +122,25 @@ public class ShowWebActivity extends SwipeBaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.getInstance())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
 
@@ -197,7 +196,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
     }
 
     //暂无处理
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMallPayResult(String content) {
     }
 
@@ -220,7 +219,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
         if (resultCode == RESULT_OK && requestCode == CHOOSE_COVER_IMAGE_REQUEST) {
             selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                uploadImg(selectPhotoImageList.get(i).d(), i);
+                uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
             }
         }
     }
@@ -246,11 +245,11 @@ public class ShowWebActivity extends SwipeBaseActivity {
         setContentView(R.layout.activity_showweb);
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(true)
-                .i1(R.color.color_white)
-                .x0(true)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_white)
+                .keyboardEnable(true)
+                .init();
         initBundle();
         // The field is always null when a new instance reaches onCreate, so the fragment is
         // created and put into fl_course on every create.
@@ -340,8 +339,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
                 mFragment.webview = null;
             }
         }
-        ImmersionBar.with(this)
-                .I();
+        ImmersionBar.destroy(this, null);
         // Pairs with register in onCreate; without it, events would keep reaching this destroyed
         // activity.
         EventBus.getDefault().unregister(this);
@@ -399,7 +397,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//申请存储权限后选择图片
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void updateSelectPic(SelectPicEvent cd) {
         if (null != cd) {
             new RxPermissions2(this)

@@ -39,7 +39,7 @@ import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.ResourceUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.XGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -47,7 +47,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.collage.FixedCollageRenderer;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.ConversationIdentifier;
@@ -70,10 +70,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import config.StoragePaths;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 import listener.ImageLoadListener;
 import gridimage.GridImageBuilder;
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.rongyun.RongYunUtils;
 
@@ -172,7 +172,7 @@ public class GroupCreateActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back, R.id.tv_create, R.id.groupIcon})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view in quick succession are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -246,26 +246,25 @@ public class GroupCreateActivity extends BaseActivity {
     }
 
     private void selectCoverImage() {
-        PictureSelector.a(this).k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
     private void setFriendData() {
@@ -473,10 +472,10 @@ public class GroupCreateActivity extends BaseActivity {
         super.onResume();
         // Paired with onPause for analytics session tracking.
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
 
     }
 
@@ -495,9 +494,9 @@ public class GroupCreateActivity extends BaseActivity {
                 case CHOOSE_COVER_IMAGE_REQUEST:
                     // Each selected entry is uploaded in turn; uploadPic ends up with whichever
                     // upload finishes last.
-                    selectPhotoImageList = PictureSelector.h(data);
+                    selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        compressedFilePath = selectPhotoImageList.get(i).d();
+                        compressedFilePath = selectPhotoImageList.get(i).getCompressPath();
                         uploadImg(compressedFilePath, i);
                     }
                     break;

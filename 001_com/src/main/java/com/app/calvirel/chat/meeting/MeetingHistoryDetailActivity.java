@@ -22,13 +22,13 @@ import com.app.huataolife.pojo.ht.request.chat.MeetingIdListRequest;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.XGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -103,10 +103,10 @@ public class MeetingHistoryDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 
     private void initListener() {
@@ -145,7 +145,7 @@ public class MeetingHistoryDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // A fast repeat tap on the same id is ignored, so a double tap can't open two delete

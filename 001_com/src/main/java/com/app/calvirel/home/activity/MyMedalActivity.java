@@ -25,7 +25,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -33,7 +33,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -122,7 +122,7 @@ public class MyMedalActivity extends BaseActivity {
         getTeamPromotionRule();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMedalRecord() {
         RequestBaseBean baseRequest = new RequestBaseBean();
         ApiManager.getInstance().getApiService().getMedalList(baseRequest)
@@ -155,7 +155,7 @@ public class MyMedalActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTeamPromotionRule() {
         ApiManager.getInstance().getApiService().getTeamPromotionRules(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())

@@ -60,7 +60,7 @@ import com.app.huataolife.view.DelTextView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.elvaren.rxtools.gsls.GT;
 import com.elvaren.rxtools.utils.BigDecimalUtils;
@@ -85,7 +85,7 @@ import http.ApiObserver;
 
 import app.action.TradeVerifier;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import callback.ApiCallbacks;
 
@@ -313,7 +313,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         getDetailData();
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     private void initViewInitData(GiftBagGoodsInfo info) {
         // A null response leaves whatever is already on screen untouched.
         if (info==null){
@@ -437,7 +437,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
      *
      * @param orderNo 订单号
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;

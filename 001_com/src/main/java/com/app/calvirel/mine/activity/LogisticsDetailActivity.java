@@ -21,15 +21,14 @@ import com.app.huataolife.pojo.old.request.pt.PtOrderDetailRequest;
 import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import annotations.NullableParam;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,11 +82,11 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int initView(@Nullable @NullableParam Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_logistics_detail;
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getData() {
         // Without an order number, no request is sent and the list stays empty.
         if (TextUtils.isEmpty(orderSn)) {
@@ -154,7 +153,7 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // start always puts a bundle, so the extras are present when the activity is launched
         // through it.
         imageUrl = getIntent().getExtras().getString("imageUrl");
@@ -176,7 +175,7 @@ public class LogisticsDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.iv_copy_post_num, R.id.iv_copy_order_num})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
@@ -212,9 +211,9 @@ public class LogisticsDetailActivity extends BaseActivity {
         super.onResume();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         // Umeng session tracking needs this onResume call paired with the onPause call below.
         MobclickAgent.onResume(this);
     }

@@ -29,7 +29,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
 
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -37,34 +37,34 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Form screen for binding a bank card. The bank is chosen on BankSearchActivity and comes back as
  * a BankEvent; the other fields are typed in.
  */
 public class BankCardAddActivity extends BaseActivity {
-    @BindView(R.ViewIds.et_name)
+    @BindView(R.id.et_name)
     ClearEditText etName;
-    @BindView(R.ViewIds.sfz_card)
+    @BindView(R.id.sfz_card)
     ClearEditText sfzCard;
-    @BindView(R.ViewIds.sfz_begin)
+    @BindView(R.id.sfz_begin)
     TextView sfzBegin;
-    @BindView(R.ViewIds.sfz_end)
+    @BindView(R.id.sfz_end)
     TextView sfzEnd;
-    @BindView(R.ViewIds.et_card)
+    @BindView(R.id.et_card)
     ClearEditText etCard;
-    @BindView(R.ViewIds.card_type)
+    @BindView(R.id.card_type)
     TextView cardType;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     ClearEditText etPhone;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.iv_switch)
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
-    @BindView(R.ViewIds.ll_end)
+    @BindView(R.id.ll_end)
     LinearLayout llEnd;
 
     /**
@@ -117,7 +117,7 @@ public class BankCardAddActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(true, 0.2F).M(false).z1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).fitsSystemWindows(false).titleBar(statusBar).init();
     }
 
     @Override
@@ -125,13 +125,13 @@ public class BankCardAddActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_confirm, R.ViewIds.iv_switch, R.ViewIds.sfz_begin, R.ViewIds.sfz_end, R.ViewIds.card_type})
-    @LintSuppress("NonConstantResourceId")
+    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.iv_switch, R.id.sfz_begin, R.id.sfz_end, R.id.card_type})
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         // The switch is handled before the fast-click check, so toggling it is never debounced and
         // does not hide the keyboard.
-        if (vId == R.ViewIds.iv_switch) {
+        if (vId == R.id.iv_switch) {
             ivSwitch.setSelected(!ivSwitch.isSelected());
             // When the switch is selected, validity is long-term: the end-date row is hidden and
             // longTime is set.
@@ -146,19 +146,19 @@ public class BankCardAddActivity extends BaseActivity {
                 return;
             }
             KeyboardUtils.hideKeyboard(this);
-            if (vId == R.ViewIds.iv_back) {
+            if (vId == R.id.iv_back) {
                 finish();
-            } else if (vId == R.ViewIds.tv_confirm) {
+            } else if (vId == R.id.tv_confirm) {
                 bindingBankCard();
-            } else if (vId == R.ViewIds.sfz_begin) {
+            } else if (vId == R.id.sfz_begin) {
                 // selectTime must be set before the picker opens, so the resulting DateTimeEvent
                 // fills the right field.
                 selectTime = 1;
                 TimePickerUtil.showTimePicker(this, 2);
-            } else if (vId == R.ViewIds.sfz_end) {
+            } else if (vId == R.id.sfz_end) {
                 selectTime = 2;
                 TimePickerUtil.showTimePicker(this, 2);
-            } else if (vId == R.ViewIds.card_type) {
+            } else if (vId == R.id.card_type) {
                 openActivity(BankSearchActivity.class, null);
             }
         }
@@ -167,7 +167,7 @@ public class BankCardAddActivity extends BaseActivity {
     /**
      * 添加银行卡
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void bindingBankCard() {
         // Fields are checked in form order, after trimming. The first empty one shows a toast and
         // stops here, so no request is sent while any field is blank.
@@ -216,7 +216,7 @@ public class BankCardAddActivity extends BaseActivity {
                     }
 
                     @Override
-                    @LintSuppress("AutoDispose")
+                    @SuppressLint("AutoDispose")
                     public void onData(BankTokenInfo data) {
                         if (data != null) {
                             data.userName = userName;
