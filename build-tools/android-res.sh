@@ -30,7 +30,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 rm -rf "$T/src" && mkdir -p "$T/src"
 list_sources() { (cd "$1" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort); }
 { [ -n "${EXCLUDED:-}" ] && [ -f "$EXCLUDED" ] && grep -v -e '^#' -e '^$' "$EXCLUDED" | sort -u; } > "$T/excluded.lst" || true
-for root in src/main/java ${EXTRA_SOURCES//:/ }; do
+for root in src/main/java ${EXTRA_SOURCES:+${EXTRA_SOURCES//:/ }}; do
   [ -d "$root" ] || continue
   root=$(cd "$root" && pwd)
   list_sources "$root" | comm -23 - "$T/excluded.lst" | while IFS= read -r f; do
@@ -67,6 +67,10 @@ unpack() {
 }
 MAIN_AARS=$(unpack "$W/aars-main.txt" "$T/classes" main)
 unpack "$W/aars-test.txt" "$T/test-classes" test > /dev/null
+# Libraries still built against the old support library are pointed at AndroidX (see Jetify.java).
+grep '\.class$' "$W/unpacked-main.lst" | grep -v -e '^androidx/' -e '^android/' > "$W/jetify.lst" || true
+(cd "$T/classes" && { xargs -r -d '\n' grep -l -a 'android/support/' -- < "$W/jetify.lst" || true; } \
+  | xargs -r -d '\n' java "$HERE/Jetify.java")
 
 # Merged manifest: app manifest + components of every main AAR's manifest.
 LIB_MANIFESTS=()
@@ -78,7 +82,7 @@ PKG=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' src/main/AndroidManifes
 # The app's res is copied too, so that the same aapt2-to-aapt fix-ups below apply to it.
 RES=(); RES_DIRS=()
 rm -rf "$W"/app-res*; n=0
-for r in src/main/res ${EXTRA_RES//:/ }; do
+for r in src/main/res ${EXTRA_RES:+${EXTRA_RES//:/ }}; do
   [ -d "$r" ] || continue
   n=$((n + 1)); cp -r "$r" "$W/app-res$n"
   RES+=(-S "$W/app-res$n"); RES_DIRS+=("$W/app-res$n")
@@ -121,7 +125,7 @@ fi
 grep -v -e '^ResourceType W' -e 'Package not found for resource' "$W/aapt.log" >&2 || true
 
 # R.java: the app's with every symbol, each library's with its own symbols (from its R.txt).
-for p in ${EXTRA_R//,/ }; do LIB_R+=("$p=$W/R.txt"); done
+for p in ${EXTRA_R:+${EXTRA_R//,/ }}; do LIB_R+=("$p=$W/R.txt"); done
 java "$HERE/RGen.java" "$GEN" "$PKG" "$W/R.txt" "${LIB_R[@]}"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
