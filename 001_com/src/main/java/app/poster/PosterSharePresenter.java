@@ -65,7 +65,7 @@ public class PosterSharePresenter extends ShareBoardBase<PostersInfo> implements
         // The custom item does not copy the file. It only asks the media scanner to index the
         // existing poster file, using the top activity.
         PosterShare.notifyMediaScanner(AppHolder.getTopActivity(), posters.getFile(), posters.getFileName());
-        ToastHelper.makeText(BaseApplication.companion.getAppContext(), "图片保存成功", Toast.LENGTH_LONG).show();
+        ToastHelper.makeText(BaseApplication.Companion.getApplicationContext(), "图片保存成功", Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -84,7 +84,7 @@ public class ShareWebPresenter extends ShareBoardBase<ShareActvityBean>
             webMedia.setTitle(shareBean.getShareTitle());//标题
         }
         // The logo is decoded from the application resources on every call.
-        Resources res = BaseApplication.companion.getInstance().getResources();
+        Resources res = BaseApplication.Companion.getInstance().getResources();
         Bitmap bmp = BitmapFactory.decodeResource(res, R.mipmap.icon_logo);
         UMImage image = new UMImage(activity, bmp);
         webMedia.setThumb(image);  //缩略图

@@ -68,7 +68,7 @@ public class PokePlugin implements IPluginModule {
             // Whole seconds left, truncated. For example, a last poke 45,500 ms ago leaves 14,500
             // ms, which becomes 14.
             int dValue = (int) ((threshold - (currentTime - lastPokeTime))/1000);
-            String msg = BaseApplication.Companion.getHandler().getString(R.string.poke_allow_next_send_message_time_msg, dValue);
+            String msg = BaseApplication.Companion.getApplicationContext().getString(R.string.poke_allow_next_send_message_time_msg, dValue);
             // While the window is open the click returns without sending anything.
             return;
         }

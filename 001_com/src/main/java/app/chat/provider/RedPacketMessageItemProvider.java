@@ -86,7 +86,7 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
 
         // Without a logged-in user the views are not touched at all, so a recycled holder keeps
         // its previous look.
-        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getAppContext());
+        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         if (userInfo != null) {
             if(message.getMessage().getExpansion() != null){
                 // A missing map, a missing key and an empty value all fall through to the same
@@ -164,7 +164,7 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
 
         String senderId = message.getSenderUserId();
         String targetId = message.getTargetId();
-        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getAppContext());
+        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         if(userInfo != null){
             // Sender path: the tapped packet was sent by the current user. The comparison uses the
             // user id's string form, matching the expansion keys.

@@ -89,7 +89,7 @@ public class TransferMessageProvider extends BaseMessageItemProvider<TransferMes
 
             // The user is read through the application context, because no holder context is used
             // here.
-            UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getContext());
+            UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
 
             if (userInfo != null) {
                 // The receiver side opens the receiver bill with the sender's id and flag 1. The

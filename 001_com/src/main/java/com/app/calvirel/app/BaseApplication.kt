@@ -17,7 +17,7 @@ import com.app.huataolife.pojo.ht.FriendsBean
 import com.app.huataolife.utils.AppHolder
 import com.app.huataolife.utils.AppUtils2
 import com.bumptech.glide.request.target.ViewTarget
-import com.dranotra.game001.app.appModules
+import com.dranotra.game001.app.appModels
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.snail.antifake.jni.EmulatorDetectUtil
@@ -85,7 +85,7 @@ class BaseApplication : Application() {
             KoinLogger(Level.DEBUG)
             androidContext(this@BaseApplication)
             loadKoinModules(
-                appModules()
+                appModels
             )
         }
 
@@ -124,6 +124,10 @@ class BaseApplication : Application() {
 
         fun getHibernate(): GT.Hibernate {
             return hibernate
+        }
+
+        fun getInstance(): BaseApplication {
+            return appContext as BaseApplication
         }
 
         fun getApplicationContext(): Context? {
@@ -319,7 +323,7 @@ class BaseApplication : Application() {
             RongConfigCenter.featureConfig().setVibrateInForeground(true)
             val option = InitOption.Builder().build()
             IMCenter.init(appContext, "YOUR_RONG_CLOUD_APP_KEY", option)
-            RongYunUtils.getInstance().init()
+            RongYunUtils.getInstance().initRongIM()
         }
 
         /**

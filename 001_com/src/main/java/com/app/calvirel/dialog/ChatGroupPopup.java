@@ -118,8 +118,8 @@ public class ChatGroupPopup extends PopupWindow {
      * Otherwise the request goes straight to requestCameraAndScan.
      */
     public final void checkPermissionAndScan() {
-        BaseApplication baseApplication = BaseApplication.instance;
-        if (baseApplication.needsPermissionRationale()) {
+        BaseApplication.Companion baseApplication = BaseApplication.Companion;
+        if (baseApplication.isVersionStatus()) {
             PermissionUtils.requestPermissions(context, cameraPermissions,
                     new PermissionUtils.PermissionCallback() {
                         @Override

@@ -216,7 +216,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
         // In review mode the permission is checked first, and a denial shows an explanation
         // dialog. Otherwise the request starts directly. Both paths end in
         // requestPermissions(code).
-        if (BaseApplication.companion.isReviewMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(requireActivity(), locPermissions, new PermissionUtils.PermissionCallback() {
 
                 @Override
@@ -282,7 +282,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
         }
 
         // The in-app contact share is hidden in review mode.
-        if (BaseApplication.companion.isReviewMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             htFriend.setVisibility(View.GONE);
         } else {
             htFriend.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
         try {
             // Millisecond time plus ".jpg", so each save gets a new name.
             fileName = System.currentTimeMillis() + ".jpg";
-            String path = StoragePaths.DOWNLOAD_PATH + fileName;
+            String path = StoragePaths.downloadPath + fileName;
             file = new File(path);
             // Parent folders are created only on this first path.
             if (!file.exists()) {
@@ -377,7 +377,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
                 // The DOCUMENTS_PATH fallback runs only below Q. On Q and above a failed write
                 // sends no message.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    String path2 = StoragePaths.DOCUMENTS_PATH + fileName;
+                    String path2 = StoragePaths.documentsPath + fileName;
                     file = new File(path2);
                     FileOutputStream out = new FileOutputStream(file);
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, out);

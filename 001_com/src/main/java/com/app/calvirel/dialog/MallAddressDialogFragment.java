@@ -225,7 +225,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void onFailure(String msg, String errorCode) {
-                        ToastUtils.showToastShort(BaseApplication.Companion.getContext(),msg);
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(),msg);
                     }
 
                     @Override

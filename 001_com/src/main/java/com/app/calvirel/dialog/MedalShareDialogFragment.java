@@ -299,7 +299,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
      * disabled the system request is made at once.
      */
     private void toShowPermissionDialog(final int shareType) {
-        if (BaseApplication.instance.shouldShowPermissionTips()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(requireActivity(), locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -142,7 +142,7 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
     }
 
     private void initDaysList(List<TourDetailInfo.DaysListDTO> list) {
-        if (BaseApplication.Companion.isLogin()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             list.clear();
             llMore.setVisibility(View.INVISIBLE);
         } else {

@@ -158,7 +158,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
                 // An empty code stops here with a toast; the dialog stays open and no request is
                 // sent.
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.showToastShort(BaseApplication.Companion.getAppContext(), getString(R.string.phone_code_print));
+                    ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), getString(R.string.phone_code_print));
                     return;
                 }
                 buyCardPackage(type, name, code);
@@ -196,12 +196,12 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
                     @Override
                     public void onFailure(String msg, String statusCode) {
-                        ToastUtils.showToastShort(BaseApplication.Companion.getAppContext(), msg);
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), msg);
                     }
 
                     @Override
                     public void onData(VfCodeBean data) {
-                        ToastUtils.showToastShort(BaseApplication.Companion.getAppContext(), getString(R.string.phone_code_success));
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), getString(R.string.phone_code_success));
 
                     }
                 });
@@ -263,7 +263,7 @@ public class VerificationCodeDialogFragment extends BaseDialogFragment {
                         // any other failure passes the message on as DuiKaBaoEvent type 1 and
                         // closes the dialog.
                         if (statusCode.equals("11005")) {
-                            ToastUtils.showToastShort(BaseApplication.Companion.getAppContext(), msg);
+                            ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), msg);
                         } else {
 
                             EventBus.getDefault().post(new DuiKaBaoEvent(1, msg));

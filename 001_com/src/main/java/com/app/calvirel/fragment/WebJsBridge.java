@@ -80,7 +80,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void startBrowser(final String url) {
         if (TextUtils.isEmpty(url)) return;
-        BaseApplication.Companion.getAppExecutors().runOnMain(new Runnable() {
+        BaseApplication.Companion.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -217,7 +217,7 @@ public class WebJsBridge {
             return;
         }
 
-        BaseApplication.Companion.getAppExecutors().runOnMain(() -> createOrderAndPay(jsonParams));
+        BaseApplication.Companion.getHandler().post(() -> createOrderAndPay(jsonParams));
     }
 
     /**
@@ -257,7 +257,7 @@ public class WebJsBridge {
      */
     public final void requestPayOrder(String orderNo, Integer payType) {
         // 显示加载中
-        BaseApplication.Companion.getAppExecutors().runOnMain(this::showLoading);
+        BaseApplication.Companion.getHandler().post(this::showLoading);
 
         // 构建请求参数
         CompanionOrderPayRequest request = new CompanionOrderPayRequest();
@@ -282,8 +282,8 @@ public class WebJsBridge {
                             @Override
                             public void onData(OrderCreateResponse payInfo) {
                                 // 隐藏加载中
-                                BaseApplication.Companion.getAppExecutors()
-                                        .runOnMain(() -> NetLoadingHelper.dismissLoadingDialog());
+                                BaseApplication.Companion.getHandler()
+                                        .post(() -> NetLoadingHelper.dismissLoadingDialog());
 
                                 if (payInfo == null) {
                                     sendPayResult(WebJsBridge.this, null, "获取支付参数失败", "fail");
@@ -318,8 +318,8 @@ public class WebJsBridge {
                                 LogUtils.e("WebJSHook", "支付接口调用失败: " + errorMsg);
 
                                 // 隐藏加载中
-                                BaseApplication.Companion.getAppExecutors()
-                                        .runOnMain(() -> NetLoadingHelper.dismissLoadingDialog());
+                                BaseApplication.Companion.getHandler()
+                                        .post(() -> NetLoadingHelper.dismissLoadingDialog());
 
                                 // 返回错误给H5
                                 sendPayResult(WebJsBridge.this, null, errorMsg, "fail");
@@ -338,7 +338,7 @@ public class WebJsBridge {
         }
 
         // 执行微信支付
-        BaseApplication.Companion.getAppExecutors().runOnMain(() -> startWechatPay(payParams));
+        BaseApplication.Companion.getHandler().post(() -> startWechatPay(payParams));
     }
 
     /**
@@ -439,7 +439,7 @@ public class WebJsBridge {
                         "window.appBridgeCallback.onPayResult(%s); }",
                 callBackJson);
 
-        BaseApplication.Companion.getAppExecutors().runOnMain(() -> evaluateJs(webView, js));
+        BaseApplication.Companion.getHandler().post(() -> evaluateJs(webView, js));
 
         // 显示支付结果提示
         if (!"success".equals(status)) {
@@ -475,7 +475,7 @@ public class WebJsBridge {
      */
     public final void showToast(final String message) {
         if (TextUtils.isEmpty(message)) return;
-        BaseApplication.Companion.getAppExecutors().runOnMain(new Runnable() {
+        BaseApplication.Companion.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 NetLoadingHelper.dismissLoadingDialog();
@@ -578,7 +578,7 @@ public class WebJsBridge {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName; // 填小程序原始id
         req.path =path;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         IWXAPI api = WXAPIFactory.createWXAPI(fragment.getActivity(), "YOUR_WECHAT_APP_ID");
         api.sendReq(req);
     }

@@ -50,7 +50,7 @@ public class BadgeIntentService extends IntentService {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         ViseLog.i("BadgeIntentService");
         // The notification channel id is the app's distribution channel name.
-        channelId=BaseApplication.companion.getChannel();
+        channelId=BaseApplication.Companion.getChannel();
 
     }
 

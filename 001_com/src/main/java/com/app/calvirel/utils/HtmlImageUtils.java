@@ -294,7 +294,7 @@ public class HtmlImageUtils {
             picLayout.removeAllViews();//刷新布局
             for (int i = 0; i < picList.size(); i++) {
                 if (i == 0) {
-                    if (!BaseApplication.Companion.shouldSkipFirstPic())
+                    if (!BaseApplication.Companion.isVersionStatus())
                         addPicItem(context, picList.get(i), picLayout);
                 } else addPicItem(context, picList.get(i), picLayout);
             }

@@ -496,7 +496,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
-                        ToastUtils.showToastShort(BaseApplication.instance.getAppContext(), errorMsg);
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), errorMsg);
                     }
 
                     @Override

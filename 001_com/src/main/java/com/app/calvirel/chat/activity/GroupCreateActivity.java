@@ -195,7 +195,7 @@ public class GroupCreateActivity extends BaseActivity {
 
     private void toShowPermissionDialog() {
         // Where the app reports no runtime request is needed, the picker opens directly.
-        if (BaseApplication.companion.shouldRequestPermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onPermissionGranted() {
@@ -326,7 +326,7 @@ public class GroupCreateActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(uploadPic)) {
                             RongYunUtils.getInstance().refreshGroupCache(data.getChatGroupId() + "", groupName, Uri.parse(uploadPic));
                         } else {
-                            String path = ResourceUtils.getResourceUri(BaseApplication.companion.getAppContext(), R.mipmap.icon_group_default_round);
+                            String path = ResourceUtils.getResourceUri(BaseApplication.Companion.getApplicationContext(), R.mipmap.icon_group_default_round);
                             RongYunUtils.getInstance().refreshGroupCache(data.getChatGroupId() + "", groupName, Uri.parse(path));
                         }
 

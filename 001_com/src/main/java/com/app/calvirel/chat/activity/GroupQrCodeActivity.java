@@ -264,7 +264,7 @@ public class GroupQrCodeActivity extends BaseActivity {
     private void toShowPermissionDialog(int type) {
         // When tips are needed and the permission is missing, an explanation dialog is shown
         // before the system request. Otherwise the system request is made directly.
-        if (BaseApplication.companion.needPermissionTips()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -708,7 +708,7 @@ public class GroupSettingActivity extends BaseActivity {
     private void toShowPermissionDialog() {
         // The permission request runs only when the application requires a check. Otherwise the
         // picker opens directly.
-        if (BaseApplication.companion.isPermissionCheckRequired()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -380,7 +380,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
                 break;
             case R.id.rl_send://发消息；
                 // 是否本人
-                UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getAppContext());
+                UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
                 if (userInfo != null) {
                     // When the target is the signed-in user, the user's own conversation opens, a
                     // ChatEvent is posted and this page closes. Everyone else goes through

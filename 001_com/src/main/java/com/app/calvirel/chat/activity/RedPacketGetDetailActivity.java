@@ -116,7 +116,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
                 .subscribe(new ApiObserver<RedPacketRecordResponse>(false) {
                     @Override
                     public void onFailure(String str1, String str2) {
-                        ToastUtils.showToastShort(BaseApplication.companion.getApplicationContext(), str1);
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), str1);
                     }
 
                     @Override
@@ -271,8 +271,8 @@ public class RedPacketGetDetailActivity extends BaseActivity {
         request.redPacketId = Long.parseLong(redPacketId);
         // htUserId is set only when a session user exists. Otherwise the request carries the
         // field's default value.
-        if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) != null) {
-            request.htUserId = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()).getId();
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
+            request.htUserId = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
         ApiManager.getInstance().getApiService().getRedPacketStatus(request)
                 .compose(RxSchedulers.applySchedulers())
@@ -280,7 +280,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
                     public void onFailure(String str1, String str2) {
-                        ToastUtils.showToastShort(BaseApplication.companion.getApplicationContext(), str1);
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), str1);
                     }
 
                     @Override

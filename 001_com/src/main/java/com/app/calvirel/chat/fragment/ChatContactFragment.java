@@ -159,7 +159,7 @@ public class ChatContactFragment extends BaseFragment {
                         }
                         sortModel.setSortLetters("\u2191");
                         sortModel.setIndex("\u2191");
-                        BaseApplication.Companion.getContactList().add(sortModel);
+                        BaseApplication.Companion.getServiceList().add(sortModel);
                     } else {
                         // Runs on the executor thread. requireActivity throws if the fragment is
                         // no longer attached.
@@ -217,7 +217,7 @@ public class ChatContactFragment extends BaseFragment {
     @SuppressLint({"AutoDispose"})
     private void getFriends() {
         if (friendsDataList != null && friendsDataList.size() > 0) {
-            AppExecutor.getInstance().executor().execute(new Runnable() {
+            AppExecutor.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     totalList = filledData(friendsDataList);

@@ -120,7 +120,7 @@ public class MsgConversationFragment extends BaseFragment {
             return;
         }
 
-        UserInfo userData = UserSessionManager.getUserInfo(BaseApplication.INSTANCE.getAppContext());
+        UserInfo userData = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         if (userData == null) {
             callback.onResult(false);
             return;
@@ -216,7 +216,7 @@ public class MsgConversationFragment extends BaseFragment {
      */
     public void onAttachNewFragment() {
         // 1. 检查用户登录状态
-        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.INSTANCE.getAppContext());
+        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         // No logged-in user means no conversation fragment is attached.
         if (userInfo == null) {
             return;

@@ -71,9 +71,9 @@ public class RedPacketRecordFragment extends BaseFragment {
         RedPacketTypeRequest redPacketTypeRequest = new RedPacketTypeRequest();
         redPacketTypeRequest.recordType = type;
         // userId is left unset when no user is stored.
-        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getINSTANCE())
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getInstance())
                 != null) {
-            redPacketTypeRequest.userId = UserSessionManager.getUserInfo(BaseApplication.Companion.getINSTANCE()).getId();
+            redPacketTypeRequest.userId = UserSessionManager.getUserInfo(BaseApplication.Companion.getInstance()).getId();
         }
         ApiManager.getInstance().getApiService().getRedPacketTypeInfo(redPacketTypeRequest).compose(RxSchedulers.ioToMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

@@ -1489,7 +1489,7 @@ public class MeetingActivity extends BaseActivity {
     private void floatScreenWindow() {
         if (FloatWindowManager.get() == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.view_zb_float_btn, null);
-            FloatWindowManager.with(BaseApplication.Companion.getContext())
+            FloatWindowManager.with(BaseApplication.Companion.getApplicationContext())
                     .setView(view)
                     .setX(0, 0.01F)
                     .setY(1, 0.075F)
@@ -1511,7 +1511,7 @@ public class MeetingActivity extends BaseActivity {
 
     private RelativeLayout.LayoutParams createLayoutParams(int left, int top, int right, int bottom) {
         BaseApplication.Companion companion = BaseApplication.Companion;
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dip2px(companion.getContext(), 50.0F), DensityUtil.dip2px(companion.getContext(), 86.0F));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DensityUtil.dip2px(companion.getApplicationContext(), 50.0F), DensityUtil.dip2px(companion.getApplicationContext(), 86.0F));
         params.setMargins(left, top, right, bottom);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         return params;

@@ -322,9 +322,9 @@ public class MeetingDKVideoActivity extends BaseActivity {
     private String[] locPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private void toShowPermissionDialog() {
-        // Logged-in users go through the permission check first, and see an explanation dialog
+        // In review mode (isVersionStatus) users go through the permission check first, and see an explanation dialog
         // when denied. Everyone else is asked directly. Both paths end in requestPermissions.
-        if (BaseApplication.instance.isLogin()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -367,7 +367,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
         // ".../v/a.mp4" gives "/a.mp4". videoUrl must contain a slash; lastIndexOf returns -1
         // otherwise, and substring(-1) throws.
         String name = videoUrl.substring(videoUrl.lastIndexOf("/"));
-        String path = StoragePaths.MOVIES_PATH + name;
+        String path = StoragePaths.moviesPath + name;
         PosterShareHelper.getInstance().download(videoUrl, path, new PosterShareHelper.DownloadListener() {
             @Override
             public void onFailed(DownloadTask task, Throwable e) {
@@ -383,7 +383,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
             public void onComplete(DownloadTask task) {
                 // Here the +1 drops the slash, and File(parent, child) adds the separator, so this
                 // names the same file the download wrote to.
-                File tmpFile = new File(StoragePaths.MOVIES_PATH, videoUrl.substring(videoUrl.lastIndexOf("/") + 1));
+                File tmpFile = new File(StoragePaths.moviesPath, videoUrl.substring(videoUrl.lastIndexOf("/") + 1));
                 if (tmpFile.exists()) {
                     // From Android 10 (API 29) on, the file is copied into MediaStore. Older
                     // versions only ask the media scanner to index the file in place.

@@ -533,7 +533,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
                                     // Returns without finishing, so the user can tap again once
                                     // the lottery detail arrives.
                                     if (lotteryInfo == null) {
-                                        ToastUtils.showToastShort(BaseApplication.instance.getAppContext(), "数据正在加载中...");
+                                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "数据正在加载中...");
                                         return;
                                     }
                                     //发送抽奖链接，并附带参与人数
@@ -551,7 +551,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
                                 }
                                 // Shown for every non-empty imagePath, including an unmatched
                                 // sourceType that sends nothing.
-                                ToastUtils.showToastShort(BaseApplication.instance.getAppContext(), "正在分享...");
+                                ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "正在分享...");
                             } else {
                                 if (sourceType == 3) {
                                     //邀请好友加入会议

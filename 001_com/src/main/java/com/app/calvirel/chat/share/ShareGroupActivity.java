@@ -577,7 +577,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
                         // until it arrives, because the name, join count and red packet values
                         // come from it.
                         if (lotteryInfo == null) {
-                            ToastUtils.showToastShort(BaseApplication.companion.getContext(), "数据正在加载中...");
+                            ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "数据正在加载中...");
                             return;
                         }
                         RongYunUtils.getInstance().sendLotteryNext(selectList, imagePath, lotteryInfo.getName(), String.valueOf(lotteryInfo.getJoinNum()), lotteryInfo.getMaxRedPacket(), lotteryInfo.getYesterdayRedPacket());
@@ -586,7 +586,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
                     } else if (sourceType == 4) {//录制视频
                         RongYunUtils.getInstance().sendMeetingVideoNext(selectList, shareTitle + "录制", imagePath);
                     }
-                    ToastUtils.showToastShort(BaseApplication.companion.getContext(), "正在分享...");
+                    ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "正在分享...");
                     // The screen closes one second after sending starts, so the toast is shown on
                     // this screen first.
                     MainThreadHandler.getInstance().postDelayed(() -> {

@@ -460,7 +460,7 @@ public class AllCommentActivity extends BaseActivity {
                 .subscribe(new ApiObserver<DynamicInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
-                        ToastUtils.showToastShort(BaseApplication.Companion.getContext(), errorMsg);
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), errorMsg);
                     }
 
                     @Override

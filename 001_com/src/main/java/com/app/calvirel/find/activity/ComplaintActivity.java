@@ -294,7 +294,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     private void toShowPermissionDialog() {
         // When tips are needed, permissions are checked first. Denial or never-ask-again shows the
         // explanation dialog, and accepting it calls requestPermissions() again.
-        if (BaseApplication.companion.needPermissionTips()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -318,9 +318,9 @@ public class PersonalActivity extends BaseActivity
             DynamicInfo info = (DynamicInfo) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.iv_more:
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext()))
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext()))
                         return;
-                    UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext());
+                    UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
                     // The author's own post opens the delete flow; other posts open the user
                     // action menu.
                     if (Objects.equals(info.getHtUserId(), userInfo.getId())) {
@@ -341,13 +341,13 @@ public class PersonalActivity extends BaseActivity
                     if (mAliPlayer != null) {
                         mAliPlayer.pause();
                     }
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext()))
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext()))
                         return;
                     PersonalActivity.start(AppHolder.getTopActivity(), info);
                     break;
                 case R.id.thumbs_layout:
                     //点赞，取消点赞
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext()))
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext()))
                         return;
                     TextView tvThumbs = view.findViewById(R.id.tv_thumbs);
                     ImageView ivThumbs = view.findViewById(R.id.iv_thumbs);
@@ -413,7 +413,7 @@ public class PersonalActivity extends BaseActivity
                     break;
                 case R.id.rv_pic:
                     //进去详情
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext()))
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext()))
                         return;
                     if (mAliPlayer != null) {
                         mAliPlayer.pause();

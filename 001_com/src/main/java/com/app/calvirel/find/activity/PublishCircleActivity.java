@@ -379,7 +379,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
     private void toShowPermissionDialog() {
         // When a check is needed, both a denial and a permanent denial show the explanation dialog
         // first. Otherwise the request goes straight through.
-        if (BaseApplication.Companion.needPermissionCheck()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -148,7 +148,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
                         if (currentTime - lastClickTime >= CLICK_DELAY_TIME) {
                             // 执行点击逻辑
                             lastClickTime = currentTime;
-                            if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) {
+                            if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
                                 return;
                             }
                             // item and position are captured when the row is bound.
@@ -186,7 +186,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
                     if (currentTime - lastClickTime >= CLICK_DELAY_TIME) {
                         // 执行点击逻辑
                         lastClickTime = currentTime;
-                        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) {
+                        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
                             return;
                         }
                         PersonalActivity.start(AppHolder.getTopActivity(), item);
@@ -203,8 +203,8 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
                     if (new ClickDebouncer().isFastClick(v.getId())) {
                         return;
                     }
-                    if (UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())){
-                        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext());
+                    if (UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())){
+                        UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
                         // Objects.equals tolerates a null id on either side. The user's own post
                         // opens delete, and any other post opens the user actions.
                         if (Objects.equals(item.getHtUserId(),userInfo.getId())){
@@ -226,7 +226,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
                     if (new ClickDebouncer().isFastClick(v.getId())) {
                         return;
                     }
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) {
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
                         return;
                     }
                     // The like state and count are flipped locally before the listener is told. 0
@@ -261,7 +261,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
                     if (currentTime - lastClickTime >= CLICK_DELAY_TIME) {
                         // 执行点击逻辑
                         lastClickTime = currentTime;
-                        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) {
+                        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
                             return;
                         }
                         AllCommentActivity.start(AppHolder.getTopActivity(), item, position);

@@ -142,7 +142,7 @@ public class MyMedalActivity extends BaseActivity {
                             cardItems.clear();
                             cardItems.addAll(data);
 
-                            if (BaseApplication.companion.isLiteMode()) {
+                            if (BaseApplication.Companion.isVersionStatus()) {
                                 // Lite mode shows at most 4 medals: 9 received gives 4, and 2
                                 // received stays 2. The subList is a view over the list filled
                                 // above, and later clicks index into it.
@@ -225,7 +225,7 @@ public class MyMedalActivity extends BaseActivity {
                         sharePoster(item);
                     } else {
                         if (item.getType() == 0 || item.getType() == 3) {
-                            if (BaseApplication.companion.isLiteMode()) {
+                            if (BaseApplication.Companion.isVersionStatus()) {
                                 BuyGiftBagActivity.start(MyMedalActivity.this, 3);
                             }
                         } else if (item.getType() == 1) {

@@ -196,7 +196,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
                 ivParallax.setImageResource(R.mipmap.icon_ht_partner_jp_bg);
                 // For type 3 the equity image depends on whether the application reports review
                 // mode.
-                if (BaseApplication.companion.isReviewMode()) {
+                if (BaseApplication.Companion.isVersionStatus()) {
                     ivEquity.setImageResource(R.mipmap.icon_ht_quanyi_jp2);
                 } else {
                     ivEquity.setImageResource(R.mipmap.icon_ht_quanyi_jp);

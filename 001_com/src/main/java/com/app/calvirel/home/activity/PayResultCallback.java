@@ -31,7 +31,7 @@ public class PayResultCallback extends ApiObserver<OrderCreateResponse> {
         } else {
             // query the pay result again after a second, at most six times
             if (activity.count < 6) {
-                BaseApplication.companion.getHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
+                BaseApplication.Companion.getHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
             }
             activity.count++;
         }
@@ -40,7 +40,7 @@ public class PayResultCallback extends ApiObserver<OrderCreateResponse> {
     @Override
     public void onFailure(String errorMsg, String errCode) {
         if (activity.count < 6) {
-            BaseApplication.companion.getHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
+            BaseApplication.Companion.getHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
         }
         activity.count++;
     }

@@ -24,7 +24,7 @@ public class PayResultPoller extends ApiObserver<OrderCreateResponse> {
         // at most 6 retries 1000 ms apart after the first query.
         if (activity.count < 6) {
             // 1秒轮询一次
-            BaseApplication.Companion.getMainHandler().postDelayed(new RetryPoll(this), 1000);
+            BaseApplication.Companion.getHandler().postDelayed(new RetryPoll(this), 1000);
         }
         activity.count++;
     }
@@ -40,7 +40,7 @@ public class PayResultPoller extends ApiObserver<OrderCreateResponse> {
             //支付成功
         } else {
             if (activity.count < 6) {
-                 BaseApplication.Companion.getMainHandler().postDelayed(new RetryPollPending(this), 1000);
+                 BaseApplication.Companion.getHandler().postDelayed(new RetryPollPending(this), 1000);
             }
             activity.count++;
         }

@@ -1,16 +1,16 @@
 package com.app.calvirel.home.activity
 
 import androidx.activity.ComponentActivity
-import ig.b
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the view model owner, using the activity as both store owner and state registry owner.
  */
-class PreviewVideoActivityResolver(private val activity: ComponentActivity) : Function0<b> {
+class PreviewVideoActivityResolver(private val activity: ComponentActivity) : Function0<ViewModelOwner> {
 
     /**
      * Nothing is cached here, so every invoke resolves the owner again.
      */
-    override fun invoke(): b = b.c.b(activity, activity)
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity, activity)
 }

@@ -100,7 +100,7 @@ public class BizShopAdapter extends RecyclerView.Adapter {
 
                 // When the login or invite check fails, the tap is dropped before it counts toward
                 // the click interval.
-                if(!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getContext())){
+                if(!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())){
                     return;
                 }
                 // lastClickTime is one field for the whole adapter, so a tap on any shop blocks

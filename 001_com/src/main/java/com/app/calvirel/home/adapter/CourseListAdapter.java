@@ -125,7 +125,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseView
             public void onClick(View view) {
                 // A failed login or invite check ends the tap before it can toggle selection or
                 // open a page.
-                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getContext())) {
+                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
                     return;
                 }
                 if (isEditor) {

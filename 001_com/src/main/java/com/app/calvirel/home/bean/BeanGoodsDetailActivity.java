@@ -148,9 +148,9 @@ public class BeanGoodsDetailActivity extends BaseActivity {
             // displayed text back and refuses to buy on the same false result. With a null stock
             // the text keeps its layout value.
             if(BigDecimalUtils.compare(newGoodsInfo.getStock().toString(),"0")){
-                inventory.setTextColor(BaseApplication.Companion.getAppContext().getResources().getColor(R.color.color_999999));
+                inventory.setTextColor(BaseApplication.Companion.getApplicationContext().getResources().getColor(R.color.color_999999));
             }else {
-                inventory.setTextColor(BaseApplication.Companion.getAppContext().getResources().getColor(R.color.color_E2231A));
+                inventory.setTextColor(BaseApplication.Companion.getApplicationContext().getResources().getColor(R.color.color_E2231A));
             }
         }
         HtmlImageUtils.addPicList(this, newGoodsInfo.getDetailsImageList(), imgList);
@@ -386,7 +386,7 @@ public class BeanGoodsDetailActivity extends BaseActivity {
         } else if (id == R.id.tv_buy) {
             // Checks run in order: login, stock, then balance. The first failure stops the
             // purchase.
-            if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getAppContext())) {
+            if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
                 return;
             }
             if(!BigDecimalUtils.compare(inventory.getText().toString(),"0")){

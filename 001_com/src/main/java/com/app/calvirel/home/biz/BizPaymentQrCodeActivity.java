@@ -137,7 +137,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
     private void toShowPermissionDialog(int code) {
         // Where runtime permission applies, PermissionUtils asks first. A denial shows an
         // explanation dialog that can retry through RxPermissions.
-        if (BaseApplication.Companion.needsRuntimePermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.request(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -186,7 +186,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         try {
             // A millisecond timestamp name keeps successive saves from overwriting each other.
             fileName = System.currentTimeMillis() + ".jpg";
-            String fileUrl = StoragePaths.DOWNLOAD_PATH + fileName;
+            String fileUrl = StoragePaths.downloadPath + fileName;
             file = new File(fileUrl);
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
@@ -204,7 +204,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 // Below API 29 a failed write is retried under the external root path. From 29 on,
                 // the failure is only logged and no success message is sent.
                 if (Build.VERSION.SDK_INT < 29) {
-                    String fileUrl_2 = StoragePaths.EXTERNAL_ROOT_PATH + fileName;
+                    String fileUrl_2 = StoragePaths.externalRootPath + fileName;
                     file = new File(fileUrl_2);
                     FileOutputStream fos = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -310,7 +310,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             bitmap = getViewBitmap(getGoodsPosterView(activity, R.layout.item_share_biz_pay_qrcode_pic));
         }
         try {
-            str = StoragePaths.DOWNLOAD_PATH + "goodqr_" + System.currentTimeMillis() + ".jpg";
+            str = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
             File file = new File(str);
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -322,7 +322,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             // Same fallback rule as saveBitmap. From API 29 on, str keeps the download path even
             // though the write failed.
             if (Build.VERSION.SDK_INT < 29) {
-                str = StoragePaths.EXTERNAL_ROOT_PATH + "goodqr_" + System.currentTimeMillis() + ".jpg";
+                str = StoragePaths.externalRootPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
                 File file = new File(str);
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -436,7 +436,7 @@ public class BizShopActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_personal:
-                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getUserInfo())) {
+                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getInstance())) {
                     return;
                 }
                 // Types 3, 1 and 2 match the personal, business and business2 header art chosen in
@@ -444,13 +444,13 @@ public class BizShopActivity extends BaseActivity {
                 Biz1RegisterActivity.start(this, 3);
                 break;
             case R.id.iv_business:
-                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getUserInfo())) {
+                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getInstance())) {
                     return;
                 }
                 Biz1RegisterActivity.start(this, 1);
                 break;
             case R.id.iv_business2:
-                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getUserInfo())) {
+                if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getInstance())) {
                     return;
                 }
                 Biz1RegisterActivity.start(this, 2);

@@ -297,7 +297,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     private void toShowPermissionDialog() {
 
         // When no runtime permission is needed, the picker opens directly.
-        if (BaseApplication.Companion.isNeedPermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

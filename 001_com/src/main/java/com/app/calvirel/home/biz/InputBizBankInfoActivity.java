@@ -347,7 +347,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
 
     private void toShowPermissionDialog() {
         // When no runtime permission is needed, the picker opens directly.
-        if (BaseApplication.Companion.isNeedPermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.request(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

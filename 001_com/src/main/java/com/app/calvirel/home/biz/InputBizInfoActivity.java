@@ -702,7 +702,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<ShopInfoEnterpriseVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
-                        ToastUtils.showToastShort(AppHolder.getContext(), msg);
+                        ToastUtils.showToastShort(AppHolder.getApplication(), msg);
                     }
 
                     @Override
@@ -729,7 +729,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<ShopInfoIndividualVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
-                        ToastUtils.showToastShort(AppHolder.getContext(), msg);
+                        ToastUtils.showToastShort(AppHolder.getApplication(), msg);
                     }
 
                     @Override
@@ -754,7 +754,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<ShopInfoSingleVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
-                        ToastUtils.showToastShort(AppHolder.getContext(), msg);
+                        ToastUtils.showToastShort(AppHolder.getApplication(), msg);
                     }
 
                     @Override
@@ -944,7 +944,7 @@ public class InputBizInfoActivity extends BaseActivity {
      * On denial or "never ask", an explanation dialog is shown instead.
      */
     private void toShowPermissionDialog() {
-        if (BaseApplication.instance.needRequestPermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -303,7 +303,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
     private void toShowPermissionDialog() {
         // When the app reports that no permission request is needed, the picker opens directly.
-        if (BaseApplication.Companion.shouldRequestPermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
 
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override

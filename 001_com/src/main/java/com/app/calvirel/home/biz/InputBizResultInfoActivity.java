@@ -179,7 +179,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
     private void toShowPermissionDialog(final int requestCode) {
         // With tips enabled, the explanation dialog comes before the system request whenever the
         // permission is missing. Otherwise the system request is made directly.
-        if (BaseApplication.instance.shouldShowPermissionTips()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(InputBizResultInfoActivity.this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

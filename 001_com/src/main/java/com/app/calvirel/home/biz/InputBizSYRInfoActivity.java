@@ -364,11 +364,11 @@ public class InputBizSYRInfoActivity extends BaseActivity {
     }
 
     /**
-     * Only logged-in users go through the storage permission request. Others get the picker
+     * Only in review mode (isVersionStatus) do users go through the storage permission request. Others get the picker
      * directly.
      */
     private void toShowPermissionDialog() {
-        if (BaseApplication.Companion.isLoggedIn()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.request(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -405,7 +405,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
 
     private void toShowPermissionDialog() {
         // When needRequestPermission returns false, the picker opens directly.
-        if (BaseApplication.companion.needRequestPermission()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

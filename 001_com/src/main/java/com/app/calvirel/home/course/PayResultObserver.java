@@ -35,7 +35,7 @@ public class PayResultObserver extends ApiObserver<CourseBuyListInfo> {
     public void onFailure(String errorMsg, String errorCode) {
         // 最多重试三次，每次间隔一秒
         if (activity.count < 3) {
-            BaseApplication.instance.getTaskExecutor().postDelayed(new RetryTask(this), 1000L);
+            BaseApplication.Companion.getHandler().postDelayed(new RetryTask(this), 1000L);
         } else {
             activity.showToast(errorMsg);
         }

@@ -276,7 +276,7 @@ public class ChatFragment extends BaseFragment {
 
         // Limited mode overrides the caller's choice, so the popup always gets 3 then, whatever
         // the friend status.
-        if (BaseApplication.Companion.isLimitedMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             value = 3;
         }
         ChatGroupPopup chatGroupPopup = new ChatGroupPopup(getActivity(), value);
@@ -468,7 +468,7 @@ public class ChatFragment extends BaseFragment {
     public void setContactData() {
 
         // Without an invite code, neither friends nor groups are fetched.
-        if (!UserSessionManager.hasInviteCode(BaseApplication.Companion.getContext())) {
+        if (!UserSessionManager.hasInviteCode(BaseApplication.Companion.getApplicationContext())) {
             return;
         }
         getContactFriends();

@@ -81,7 +81,7 @@ public class FindFragment extends BaseFragment {
             public void onTabSelect(int position) {
                 // When the check fails, the pager jumps to 0 and currentIndex keeps its old value.
                 if (position == 1) {
-                    boolean isContinue = UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getContext());
+                    boolean isContinue = UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext());
                     if (!isContinue) {
                         mViewPager.setCurrentItem(0);
                         return;
@@ -100,7 +100,7 @@ public class FindFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // The same check runs here because swiping can reach page 1 without a tab click.
                 if (position == 1) {
-                    boolean isContinue = UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getContext());
+                    boolean isContinue = UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext());
                     if (!isContinue) {
                         mViewPager.setCurrentItem(0);
                         return;
@@ -162,7 +162,7 @@ public class FindFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_publish:
                 // Publishing needs the same login and invite check as tab 1.
-                boolean isContinue = UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getContext());
+                boolean isContinue = UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext());
                 if (!isContinue) {
                     return;
                 }

@@ -139,7 +139,7 @@ public class GoodsCategoryFragment extends BaseFragment {
         }
 
         // in this mode the goods with id 33 is hidden from the list
-        if (BaseApplication.Companion.isReviewMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             // The loop stops after the first match, so only one entry with that id is removed.
             for (int i = 0; i < mData.size(); i++) {
                 if ((long) mData.get(i).getId() == 33) {

@@ -803,7 +803,7 @@ public class HtHomeFragment2 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BoolHolder holder) {
         if (holder != null) {
-            if (holder.value) {
+            if (holder.enabled) {
                 banner.setVisibility(View.GONE);
                 ivShenhe.setVisibility(View.VISIBLE);
             } else {

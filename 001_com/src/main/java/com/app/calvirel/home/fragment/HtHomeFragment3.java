@@ -521,7 +521,7 @@ public class HtHomeFragment3 extends BaseFragment {
      * banner source: type 1 plus the stored flag, or type 0.
      */
     private void setSHenHeView() {
-        if (BaseApplication.companion.isVersionStatus()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             getBannerData(1);
             this.setSHenHeBanner();
             llCategory.setVisibility(View.VISIBLE);
@@ -553,7 +553,7 @@ public class HtHomeFragment3 extends BaseFragment {
                             // position indexes the original list. The banner entities are built
                             // one-to-one in the same order, so the two stay aligned.
                             PlateBean bean = list.get(position);
-                            if (BaseApplication.companion.isVersionStatus()) {
+                            if (BaseApplication.Companion.isVersionStatus()) {
                                 // When isVersionStatus() is true, a jumpInfo of 0 means the click
                                 // does nothing. Otherwise type 0 opens the gift detail and any
                                 // other type opens the goods detail.
@@ -635,7 +635,7 @@ public class HtHomeFragment3 extends BaseFragment {
             @Override
             public void onRefresh() {
                 // When isVersionStatus() is true, pulling to refresh reloads nothing.
-                if (!BaseApplication.companion.isVersionStatus()) {
+                if (!BaseApplication.Companion.isVersionStatus()) {
                     getNavigationList();
                     getBannerData(0);//获取Banner
                 getHtGoodsCategory();
@@ -681,7 +681,7 @@ public class HtHomeFragment3 extends BaseFragment {
                 // Only entries with showState 0 are kept. When isVersionStatus() is true, they
                 // must also have an instationLink of 1, 2, 6, 7 or 10.
                 if (vo.getShowState() == 0) {
-                    if (BaseApplication.companion.isVersionStatus()) {
+                    if (BaseApplication.Companion.isVersionStatus()) {
                         if (vo.getInstationLink()==1||vo.getInstationLink()==2||vo.getInstationLink()==7||vo.getInstationLink()==6||vo.getInstationLink()==10){
                             navigationList.add(vo);
                         }
@@ -699,7 +699,7 @@ public class HtHomeFragment3 extends BaseFragment {
                 menuAdapter = new HomeMenuAdapter(getActivity(), 0);
                 rvCategory.setAdapter(menuAdapter);
             }
-            if (BaseApplication.companion.isVersionStatus()) {
+            if (BaseApplication.Companion.isVersionStatus()) {
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 5);
                 rvCategory.setLayoutManager(layoutManager);
                 menuAdapter.setData(navigationList, 5);
@@ -725,7 +725,7 @@ public class HtHomeFragment3 extends BaseFragment {
                 case R.id.iv_scan2://首页滑动扫码
                     // Scanning requires login and invite, then identity verification, then camera
                     // permission, in that order.
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) return;
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
                     if (TradeVerifier.getInstance().isIdentityVerified()) {
                         toShowPermissionDialog();
                     } else {
@@ -737,17 +737,17 @@ public class HtHomeFragment3 extends BaseFragment {
                     SearchGoodsActivity.start(getActivity(), 5);
                     break;
                 case R.id.iv_new_task:
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) return;
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
 
                     NewTaskActivity.start(getActivity(), 1);
                     break;
                 case R.id.ll_marquee:
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) return;
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
 
                     openActivity(MessageCenterActivity.class, null);
                     break;
                 case R.id.iv_ai_img:
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) return;
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
 
                     AppDataResponse appDataResponse = ChatDataRepository.getAppData();
                     if (appDataResponse != null) {
@@ -763,7 +763,7 @@ public class HtHomeFragment3 extends BaseFragment {
                     break;
                 case R.id.tv_login:
                     // Only the login and invite check runs for this button; nothing follows it.
-                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) return;
+                    if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
                     break;
             }
         }
@@ -772,7 +772,7 @@ public class HtHomeFragment3 extends BaseFragment {
     @SuppressLint("AutoDispose")
     private void getMessageNum() {
         // Without an invite code, neither the count nor the marquee is requested.
-        if (!UserSessionManager.hasInviteCode(BaseApplication.companion.getApplicationContext())) return;
+        if (!UserSessionManager.hasInviteCode(BaseApplication.Companion.getApplicationContext())) return;
         ApiManager.getInstance().getMainApi().getMessageTypes(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -793,7 +793,7 @@ public class HtHomeFragment3 extends BaseFragment {
                             num += data.get(i).getMessageNumber();
                         }
                         // When isVersionStatus() is true, the badge is always hidden.
-                        if (!BaseApplication.companion.isVersionStatus()) {
+                        if (!BaseApplication.Companion.isVersionStatus()) {
                             if (num > 0) {
                                 // The badge is capped at "99". For example, counts of 3 and 120
                                 // sum to 123 and show "99". A sum of 0 hides the badge.
@@ -837,7 +837,7 @@ public class HtHomeFragment3 extends BaseFragment {
     public void setFloatImgVisibility(int type) {
         if (ivNewTask != null) {
             if (type == 0) {
-                if (BaseApplication.companion.isVersionStatus()) {
+                if (BaseApplication.Companion.isVersionStatus()) {
                     ivNewTask.setVisibility(View.GONE);
                 } else {
                     ivNewTask.setVisibility(View.VISIBLE);
@@ -859,14 +859,14 @@ public class HtHomeFragment3 extends BaseFragment {
 
     @SuppressLint("AutoDispose")
     private void getTaskList() {
-        if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) == null) {
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) == null) {
             return;
         }
         ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
             @Override
             public void onResult(final AppDataResponse result) {
                 if (result != null) {
-                    final UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext());
+                    final UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
                     if (userInfo == null) return;
                     // Status 1 hides the floating task image. Otherwise the first result after
                     // creation or logout hides it, and later results show it through
@@ -892,7 +892,7 @@ public class HtHomeFragment3 extends BaseFragment {
 
     @SuppressLint("AutoDispose")
     private void getPrizeDrawList() {
-        if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) == null) return;
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) == null) return;
         ApiManager.getInstance().getMainApi().getLotteryList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -914,8 +914,8 @@ public class HtHomeFragment3 extends BaseFragment {
 
     private void toShowNewTaskDialog(final int dialogType, int imgIsDialog, final int number, final String string) {
         // No dialog of any type is shown when isVersionStatus() is true.
-        if (BaseApplication.companion.isVersionStatus()) return;
-        final UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext());
+        if (BaseApplication.Companion.isVersionStatus()) return;
+        final UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         if (requireActivity() == null) return;
         if (requireActivity().isFinishing()) return;
         // showDialog keeps only the latest dialog, so onDestroy can dismiss only that one.
@@ -941,7 +941,7 @@ public class HtHomeFragment3 extends BaseFragment {
                     // The prize dialog's confirm needs login, invite and identity verification
                     // before the wheel page opens with the lottery id.
                     if (which == 1) {
-                        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.companion.getApplicationContext())) return;
+                        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
                         if (TradeVerifier.getInstance().isIdentityVerified()) {
                             WebViewActivity.start(AppHolder.getTopActivity(), "https://h5.shop.example/turntable.html", "", string);
                         } else {
@@ -1005,7 +1005,7 @@ public class HtHomeFragment3 extends BaseFragment {
     private void toShowPermissionDialog() {
         // When isVersionStatus() is true, camera permission goes through PermissionUtils first,
         // and a denial shows an explanation dialog. Otherwise the request is made directly.
-        if (BaseApplication.companion.isVersionStatus()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(requireActivity(), locPermissions,
                     new PermissionUtils.PermissionCallback() {
                         @Override
@@ -1091,7 +1091,7 @@ public class HtHomeFragment3 extends BaseFragment {
             rlNoLogin.setVisibility(View.VISIBLE);
             tvLogin.setText("立即登录");
         } else {
-            UserInfo info = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext());
+            UserInfo info = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
             // When an invite code is present, a user must be stored, because getInviteCodeStatus
             // is called on it without a null check. Status 0 asks for an invite code instead of a
             // login.
@@ -1165,7 +1165,7 @@ public class HtHomeFragment3 extends BaseFragment {
             // reloads tasks unless isVersionStatus() is true.
             if (eventDraft.getCount() == StatusCodes.typeShare.intValue()) {
                 this.getLoginView();
-                if (!BaseApplication.companion.isVersionStatus()) {
+                if (!BaseApplication.Companion.isVersionStatus()) {
                     getTaskList();
                 }
             } else if (eventDraft.getCount() == StatusCodes.typeMember.intValue()) {

@@ -125,7 +125,7 @@ public class HtHomeGoodsFragment extends BaseFragment {
 
         // Both layouts must contain mListView and rl_empty, because the binding requires those
         // ids.
-        if (BaseApplication.Companion.isReviewMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             view = inflater.inflate(R.layout.fragment_ht_home_goods_review, container, false);
         } else {
             view = inflater.inflate(R.layout.fragment_ht_home_goods, container, false);

@@ -244,7 +244,7 @@ public class HtHomeMainFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // In audit mode the category row is hidden, so navigation is not reloaded.
-                if (!BaseApplication.Companion.isAuditing()) {
+                if (!BaseApplication.Companion.isVersionStatus()) {
                     getNavigationList();
                 }
                 getBannerData();
@@ -303,7 +303,7 @@ public class HtHomeMainFragment extends BaseFragment {
      */
     private void isShenHe() {
         setSHenHeView();
-        if (BaseApplication.Companion.isAuditing()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             llCategory.setVisibility(View.GONE);
         } else {
             llCategory.setVisibility(View.VISIBLE);
@@ -380,7 +380,7 @@ public class HtHomeMainFragment extends BaseFragment {
      * Outside audit mode nothing changes, so banner and ivShenhe keep their layout visibility.
      */
     private void setSHenHeView() {
-        boolean isSHenHe = BaseApplication.Companion.isAuditing();
+        boolean isSHenHe = BaseApplication.Companion.isVersionStatus();
         if (isSHenHe) {
             setSHenHeBanner();
         }

@@ -115,7 +115,7 @@ public class MsgSystemFragment extends BaseFragment {
                         if (response != null) {
                             // For type 2 while the app is restricted, the page is emptied before
                             // display. Since 0 < size, paging stops and the empty view shows.
-                            if(MsgSystemFragment.this.type == 2 && BaseApplication.companion.isRestricted()){
+                            if(MsgSystemFragment.this.type == 2 && BaseApplication.Companion.isVersionStatus()){
                                 response.getList().clear();
                             }
                             onMsgSuccessful(response.getList());

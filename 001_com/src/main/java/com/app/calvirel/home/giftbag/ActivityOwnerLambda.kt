@@ -1,13 +1,13 @@
 package com.app.calvirel.home.giftbag
 
 import androidx.activity.ComponentActivity
-import ig.b_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * The same activity is passed as both arguments, filling both roles.
  */
-class ActivityOwnerLambda(private val activity: ComponentActivity) : () -> b_2{
-override fun invoke(): b_2 {
-    return b_2.b(activity, activity)
+class ActivityOwnerLambda(private val activity: ComponentActivity) : () -> ViewModelOwner{
+override fun invoke(): ViewModelOwner {
+    return ViewModelOwner.from(activity, activity)
 }
 }

@@ -435,7 +435,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                         // success. From 0 this gives up to three retries, one second apart. No
                         // message is shown when they run out.
                         if (count < 3) {
-                            BaseApplication.companion.getMainHandler().postDelayed(() -> getWXPayResult(prepayId), 1000L);
+                            BaseApplication.Companion.getHandler().postDelayed(() -> getWXPayResult(prepayId), 1000L);
                         }
                         count++;
                     }
@@ -469,7 +469,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                         // Failures retry once a second while count is below 3. Starting from 0,
                         // calls 1 to 3 retry and the fourth failure shows the toast.
                         if (count < 3) {
-                            BaseApplication.companion.getMainHandler().postDelayed(() -> getPayResult(orderNo), 1000L);
+                            BaseApplication.Companion.getHandler().postDelayed(() -> getPayResult(orderNo), 1000L);
                         } else {
                             showToast(errorMsg);
                         }
@@ -507,7 +507,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                         } else {//待支付
                             isPay = 1;
                             if (count < 3) {
-                                BaseApplication.companion.getMainHandler().postDelayed(() -> getPayResult(orderNo), 1000L);
+                                BaseApplication.Companion.getHandler().postDelayed(() -> getPayResult(orderNo), 1000L);
                             }
                             count++;
                         }

@@ -28,7 +28,7 @@ public class OrderDetailCallback extends ApiObserver<HtOrderDetailInfo> {
     public void onFailure(String errorMsg, String errCode) {
         // retry up to three times, one second apart
         if (activity.count < 3) {
-            BaseApplication.instance.getMainHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
+            BaseApplication.Companion.getHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
         } else {
             activity.showToast(errorMsg);
         }

@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.app.huataolife.viewmodel.HtGoodsShoppingCartVM
-import ig.b_2
-import org.koin.androidx.viewmodel.ext.android.b
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
-import rg.a_2
+import org.koin.core.qualifier.Qualifier
 
 class ShoppingCartVMLambda(
     private val activity: ComponentActivity,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val state: (() -> Bundle)?,
-    private val owner: () -> b_2,
+    private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel{
     /**
@@ -21,7 +21,7 @@ class ShoppingCartVMLambda(
      * is fixed, so no other view model can be requested here.
      */
     override fun invoke(): ViewModel {
-        return activity.b(qualifier, state, owner, HtGoodsShoppingCartVM::class, parameters)
+        return activity.getViewModel(qualifier, state, owner, HtGoodsShoppingCartVM::class, parameters)
     }
 
 }

@@ -3,17 +3,19 @@ package com.app.huataolife.home.live
 import androidx.fragment.app.Fragment
 import com.app.huataolife.viewmodel.StartLiveVM
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import rg.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 /**
  * 获取直播的viewmodel
  */
 class StartLiveVMFactory(
     private val thisViewModel: Fragment,
-    private val qualifier: a_2?,
-    private val state: () -> ig.c_2,
-    private val owner: () -> ig.b_2,
-    private val parameters: () -> jg.a_2?,
+    private val qualifier: Qualifier?,
+    private val state: () -> android.os.Bundle,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: () -> DefinitionParameters,
 
     ) : () -> StartLiveVM {
     /**

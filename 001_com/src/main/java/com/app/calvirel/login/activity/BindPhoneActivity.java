@@ -282,7 +282,7 @@ public class BindPhoneActivity extends BaseActivity {
         if (data.getInviteCodeStatus().intValue() != 0) {
             DBFactory.getInstance().getUserInfoDb().saveUserInfo(data);
             UserSessionManager.onLoginSuccess(data, BindPhoneActivity.this, true);
-            if (BaseApplication.Companion.isNewHome()) {
+            if (BaseApplication.Companion.isVersionStatus()) {
                 // Home is opened only if it is not already on the stack, so no second copy is
                 // created.
                 if (!ActivityStack.getInstance().containsActivity(HomeActivity2.class)) {

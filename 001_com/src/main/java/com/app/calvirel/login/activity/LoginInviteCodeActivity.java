@@ -242,7 +242,7 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
         }
 
 
-        if (BaseApplication.Companion.isNewHome()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             // Home is opened only when it is not already in the stack, which avoids a second copy
             // above the existing one.
             if (!ActivityStack.getInstance().containsActivity(HomeActivity2.class)) {

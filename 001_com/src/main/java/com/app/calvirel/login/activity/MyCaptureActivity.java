@@ -304,7 +304,7 @@ public class MyCaptureActivity extends BaseActivity {
         // When the app wants permission explanations, PermissionUtils asks first, and both denial
         // paths fall back to the explanatory dialog. Otherwise openPhoto runs directly and still
         // requests the permission itself.
-        if (BaseApplication.Companion.shouldShowPermissionDialog()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.request(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -817,7 +817,7 @@ public class RechargeActivity extends BaseActivity {
                     public void onFailure(String errorMsg, String errorCode) {
 
                         if (count < 3) {
-                            BaseApplication.Companion.getTaskExecutor().postDelayed(new Runnable() {
+                            BaseApplication.Companion.getHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     verifyPayPayResult();
@@ -853,7 +853,7 @@ public class RechargeActivity extends BaseActivity {
                             // The bound status is saved locally before the toast is shown, so
                             // later reads of UserInfo see the account as bound.
                             userInfo.setWechatBindStatus(1);
-                            UserSessionManager.saveUserInfo(AppHolder.getContext(), userInfo);
+                            UserSessionManager.saveUserInfo(AppHolder.getTopActivity(), userInfo);
                             if (userInfo.getWechatBindStatus() != 0) {
                                 GT.toast(getApplicationContext(), "绑定成功");
                             }
@@ -862,7 +862,7 @@ public class RechargeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String errorMsg, String errorCode) {
-                        ToastUtils.showToastShort(AppHolder.getContext(), errorMsg);
+                        ToastUtils.showToastShort(AppHolder.getApplication(), errorMsg);
                     }
                 });
     }
@@ -969,7 +969,7 @@ public class RechargeActivity extends BaseActivity {
 
                         } else {
                             //  只提示密码错误
-                            ToastUtils.showToastShort(AppHolder.getContext(), errorMsg);
+                            ToastUtils.showToastShort(AppHolder.getApplication(), errorMsg);
                         }
                         tradePassword = "";
 

@@ -248,7 +248,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         DBFactory.getInstance().getUserInfoDb().deleteAll();
         //提示注销成功
         ToastUtils.showToastShort(this, "注销成功");
-        if (BaseApplication.Companion.isNewHome()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             ActivityStack.getInstance().finishOthers(HomeActivity2.class);
         }
         else {

@@ -66,7 +66,7 @@ public class MyAccountBalanceActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         //转账
-        if (BaseApplication.Companion.isTransferDisabled()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             tvTransfer.setVisibility(View.GONE);
         } else {
             tvTransfer.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public class MyGoldBeanRecordActivity
         topBarView.setTitle(getString(R.string.ht_gold_bean_record));
         // The same isTradeHidden flag picks the tab set in initTab, so the bar and the tabs always
         // follow one setting.
-        if (BaseApplication.Companion.isTradeHidden()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             llBottom.setVisibility(View.GONE);
         } else {
             llBottom.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class MyGoldBeanRecordActivity
         // The string array follows the trading flag: ht_gold_item2 when hidden, ht_gold_item
         // otherwise.
         final int i;
-        if (BaseApplication.Companion.isTradeHidden()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             i = R.array.ht_gold_item2;
         } else {
             i = R.array.ht_gold_item;
@@ -117,7 +117,7 @@ public class MyGoldBeanRecordActivity
         fragmentList.add(fragment1);
 
         // Positions 1 and 2 are the trade pages, left out when trading is hidden
-        if (!BaseApplication.Companion.isTradeHidden()) {
+        if (!BaseApplication.Companion.isVersionStatus()) {
             for (int i1 = 1; i1 < 3; i1++) {
                 Fragment fragment = new MyGoldBeanTradeFragment();
                 Bundle bundle1 = new Bundle();

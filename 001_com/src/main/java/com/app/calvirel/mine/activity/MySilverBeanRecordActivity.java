@@ -84,14 +84,14 @@ public class MySilverBeanRecordActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         topBarView.setTitle(getString(R.string.ht_silver_bean_record));
-        if (BaseApplication.Companion.isGoldBeanEnabled()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             tvGoGold.setText("兑换金豆");
             getCommonData();
         } else {
             tvGoGold.setText("前往卡包广场");
         }
         tvGoGold.setOnClickListener(v -> {
-            if (BaseApplication.Companion.isGoldBeanEnabled()) {
+            if (BaseApplication.Companion.isVersionStatus()) {
                 // Unverified users are sent to verification. Verified users also need
                 // requireTradePassword() to return true and beanInfo to have loaded, or the tap
                 // does nothing.

@@ -240,7 +240,7 @@ public class MyTeamKpiActivity extends BaseActivity {
                     public void run() throws Exception {
                         onFinally();
                     }
-                }).as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
+                }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TeamUserKpiResponse>(false) {
                     @Override
                     public void onFailure(String message, String errCode) {
@@ -263,7 +263,7 @@ public class MyTeamKpiActivity extends BaseActivity {
     private void getMyTeamInfo() {
         ApiManager.getInstance().getApiService().getTeamKpiInfo(new RequestBaseBean())
                 .compose(RxSchedulers.ioToMain())
-                .as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TeamKpiInfo>(false) {
                     @Override
                     public void onFailure(String message, String errCode) {
@@ -398,7 +398,7 @@ public class MyTeamKpiActivity extends BaseActivity {
     private void refreshMyTeamInfo() {
         ApiManager.getInstance().getApiService().refreshTeamKpi(new RequestBaseBean())
                 .compose(RxSchedulers.ioToMain())
-                .as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String message, String errCode) {

@@ -170,7 +170,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
                     public void run() throws Exception {
                         onFinally();
                     }
-                }).as(AutoDispose.a(AndroidLifecycleScopeProvider.i(this)))
+                }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TeamKpiUseResponse>(false) {
                     @Override
                     public void onFailure(String message, String errCode) {

@@ -292,7 +292,7 @@ public class MyTeamMembersActivity extends BaseActivity {
         public void initData(@Nullable Bundle savedInstanceState) {
             // Simple mode changes the title and empty text, hides the "more" link and removes the
             // drawables from the three add labels.
-            if (BaseApplication.Companion.isSimpleMode()) {
+            if (BaseApplication.Companion.isVersionStatus()) {
                 title.setText(" 我的粉丝");
                 emptyMsg.setText("您当前还没有粉丝");
                 tvMore.setVisibility(View.GONE);

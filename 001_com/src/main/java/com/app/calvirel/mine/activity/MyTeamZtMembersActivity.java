@@ -198,7 +198,7 @@ public class MyTeamZtMembersActivity extends BaseActivity {
     public void initData(@Nullable Bundle bundle) {
         // In team mode, emptyMsg keeps the text from the layout, because only the other branch
         // overrides it.
-        if (BaseApplication.companion.isTeamMode()){
+        if (BaseApplication.Companion.isVersionStatus()){
             topBarView.setTitle(getString(R.string.ht_my_team));
         }else {
             topBarView.setTitle(getString(R.string.ht_my_direct_push));

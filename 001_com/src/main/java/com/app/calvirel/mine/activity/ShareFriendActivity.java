@@ -181,7 +181,7 @@ public class ShareFriendActivity extends BaseActivity {
      * the system request is made at once.
      */
     private void toShowPermissionDialog(int requestCode) {
-        if (BaseApplication.Companion.shouldShowPermissionTips()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(ShareFriendActivity.this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -250,7 +250,7 @@ public class ShareFriendActivity extends BaseActivity {
             // Names come from the current time in milliseconds, so each save normally writes a new
             // file.
             fileName = System.currentTimeMillis() + ".jpg";
-            String targetFile = StoragePaths.IMAGE_DIR + fileName;
+            String targetFile = StoragePaths.picturesPath + fileName;
 
             // Kept in fields because mHandler reads file and fileName after the save. A later save
             // replaces them.

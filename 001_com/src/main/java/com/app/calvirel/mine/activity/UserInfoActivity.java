@@ -136,7 +136,7 @@ public class UserInfoActivity extends BaseActivity {
      * MyMedalActivity.
      */
     private void isShenHe() {
-        if (BaseApplication.Companion.isInReview()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             rlGrade.setVisibility(View.GONE);
         } else {
             rlGrade.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class UserInfoActivity extends BaseActivity {
      * Both denial paths lead to the explanation dialog instead of the picker.
      */
     private void toShowPermissionDialog() {
-        if (BaseApplication.Companion.isInReview()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -254,7 +254,7 @@ public class DuiCardPackageActivity extends BaseActivity {
             // The cap is applied after appending, so when isClear is false it covers the combined
             // list. mData then becomes a view over the earlier list, so that earlier list must not
             // be changed directly.
-            if (BaseApplication.Companion.isLimitedMode()) {
+            if (BaseApplication.Companion.isVersionStatus()) {
                 // at most the first four cards are shown in this mode
                 mData = mData.subList(0, Math.min(4, mData.size()));
             }

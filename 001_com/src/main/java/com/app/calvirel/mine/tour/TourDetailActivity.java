@@ -301,7 +301,7 @@ public class TourDetailActivity extends BaseActivity {
             }
             tvTel.setText(tourDetailInfo.getPhone());
             HtmlImageUtils.addPicListSimple(this, tourDetailInfo.getImageList(), imgList);
-            if (StringUtils2.isNotEmpty(tourDetailInfo.getFile()) && !BaseApplication.Companion.isReviewMode()) {
+            if (StringUtils2.isNotEmpty(tourDetailInfo.getFile()) && !BaseApplication.Companion.isVersionStatus()) {
                 cl_Player.setVisibility(View.VISIBLE);
                 mAliPlayer = AliPlayerFactory.createAliPlayer(getApplicationContext());
 
@@ -577,7 +577,7 @@ public class TourDetailActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The share icon is shown only in review mode, and tapping it just shows a waiting toast.
-        if (BaseApplication.Companion.isReviewMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             travelShare.setVisibility(View.VISIBLE);
         } else {
             travelShare.setVisibility(View.GONE);

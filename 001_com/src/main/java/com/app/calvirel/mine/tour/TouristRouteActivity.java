@@ -233,7 +233,7 @@ public class TouristRouteActivity extends BaseActivity {
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (BaseApplication.Companion.isReviewMode()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             ivQuestion.setVisibility(View.GONE);
         } else {
             ivQuestion.setVisibility(View.VISIBLE);

@@ -15,11 +15,11 @@ public class UserInfoDb {
      * The token is stored under its own key, so deleteAll does not remove it.
      */
     public static void setToken(String token) {
-        PreferenceUtils.getInstance(BaseApplication.companion.getApplicationContext()).putString("qutao_token", token);
+        PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString("qutao_token", token);
     }
 
     public static String getToken() {
-        return PreferenceUtils.getInstance(BaseApplication.companion.getApplicationContext()).getString("qutao_token");
+        return PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString("qutao_token");
     }
 
     /**
@@ -28,7 +28,7 @@ public class UserInfoDb {
      */
     public void deleteAll() {
         try {
-            PreferenceUtils.getInstance(BaseApplication.companion.getApplicationContext()).putString(USER_INFO, "");
+            PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString(USER_INFO, "");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public class UserInfoDb {
      * each time.
      */
     public UserInfo findUserInfo() {
-        String validUserJson = PreferenceUtils.getInstance(BaseApplication.companion.getApplicationContext()).getString(USER_INFO);
+        String validUserJson = PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString(USER_INFO);
         if (!TextUtils.isEmpty(validUserJson)) {
             return new Gson().fromJson(validUserJson,UserInfo.class);
         }
@@ -54,7 +54,7 @@ public class UserInfoDb {
     public void saveUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
 
-            PreferenceUtils.getInstance(BaseApplication.companion.getApplicationContext()).putString(USER_INFO, new Gson().toJson(userInfo));
+            PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString(USER_INFO, new Gson().toJson(userInfo));
 
         }
     }

@@ -138,7 +138,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
     private void toShowPermissionDialog() {
         // When isVersionStatus is true, a denied permission leads to the explanation dialog first;
         // otherwise the system prompt is requested directly.
-        if (BaseApplication.companion.isVersionStatus()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -280,7 +280,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
                         if (errCode.equals("22222")) {
                             forgetPassword(mateInfo);
                         } else {
-                            ToastUtils.showToastShort(BaseApplication.instance.getContext(), errorMsg);
+                            ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), errorMsg);
                         }
                     }
 
@@ -343,7 +343,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
         }
 
         // Every other button stops here when checkLoginAndInvite returns false.
-        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.instance.getContext())) {
+        if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) {
             return;
         }
         switch (view.getId()) {

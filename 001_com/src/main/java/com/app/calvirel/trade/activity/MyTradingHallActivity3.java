@@ -190,7 +190,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
 
         // The other actions return early when checkLoginAndInvite reports false for the current
         // activity.
-        if (!com.app.huataolife.UserSessionManager.checkLoginAndInvite(BaseApplication.instance.getCurrentActivity())) {
+        if (!com.app.huataolife.UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getInstance())) {
             return;
         }
 

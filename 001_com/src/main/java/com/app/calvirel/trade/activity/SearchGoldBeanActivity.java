@@ -165,7 +165,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
                 if (errCode.equals("22222")){
                     forgetPassword(mateDouInfo);
                 }else {
-                    ToastUtils.showToastShort(BaseApplication.instance.getAppContext(),errorMsg);
+                    ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(),errorMsg);
                 }
             }
 

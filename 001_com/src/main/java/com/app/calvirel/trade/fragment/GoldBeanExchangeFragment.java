@@ -154,7 +154,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
             if(beanInfo != null){
                 // In simple mode the rule text is hidden, so the rate line drops its "2、" item
                 // number.
-                if(BaseApplication.Companion.isSimpleMode()){
+                if(BaseApplication.Companion.isVersionStatus()){
                     tvRule.setVisibility(View.GONE);
                     tvRate.setText("当前费率为："+beanInfo.getExchangeGoldenBean() +"%");
                 }else {
@@ -167,7 +167,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
         }else {//银豆
             ivFei.setVisibility(View.GONE);
             if(beanInfo != null){
-                if(BaseApplication.Companion.isSimpleMode()){
+                if(BaseApplication.Companion.isVersionStatus()){
                     tvRule.setVisibility(View.GONE);
                     tvRate.setText("当前费率为：1:1");
                 }else {
@@ -290,7 +290,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                 // The fee is added on top of the requested gold beans. With a rate of 20 and 10
                 // gold beans: 10 / (1 - 20 / 100.0) = 12.5 silver beans are shown as spent.
                 double silverBean = number / (1 - Integer.parseInt(beanInfo.getExchangeGoldenBean()) / 100.0);
-                tvLeftNum.setText("" + PriceUtils.formatPrice(UserSessionManager.formatDecimal(silverBean)));
+                tvLeftNum.setText("" + PriceUtils.formatPrice(UserSessionManager.truncateToTwoDecimals(silverBean)));
                 tvRightNum.setText("" + num);
             }else {
                 // In the silver direction the spent side shows the amount only when
@@ -368,12 +368,12 @@ public class GoldBeanExchangeFragment extends BaseFragment {
         }
 
         // Without account info the exchange stops without any message.
-        if (UserSessionManager.getAccountInfo() == null) {
+        if (UserSessionManager.getUserAccount() == null) {
             return;
         }
         //金豆银豆兑换
         if (position == 0) {
-            String s = UserSessionManager.getAccountInfo().getCanExchangeSilverBean();
+            String s = UserSessionManager.getUserAccount().getCanExchangeSilverBean();
             double silverBean = Double.parseDouble(s);
             // The silver cost is read back from tvLeftNum as set by calculateGoldBeanTotal. When
             // that text is empty, the balance check is skipped.
@@ -393,7 +393,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                 exchangeGoldenBean(exchangeNum);
             }
         } else {
-            String s = UserSessionManager.getAccountInfo().getGoldenBean();
+            String s = UserSessionManager.getUserAccount().getGoldenBean();
             double goldenBean = Double.parseDouble(s);
             // In this direction the requested amount itself is compared with the gold bean
             // balance.

@@ -77,16 +77,16 @@ public class RequestBaseBean implements Serializable {
         clientVersion = "2.5.3";
         clientVersionCode = 2005030;
         timeStamp = System.currentTimeMillis() + "";
-        channel = BaseApplication.companion.getChannel();
+        channel = BaseApplication.Companion.getChannel();
         try {
             // Device fields are filled only when isVersionStatus is false; otherwise versionCode,
             // brand, deviceUniqueId, ipAddress and sysVersion stay null.
-            boolean isVersion = BaseApplication.companion.isVersionStatus();
+            boolean isVersion = BaseApplication.Companion.isVersionStatus();
             if (!isVersion) {
-                this.versionCode = SystemUtils.getVersionCode(BaseApplication.companion.getApplicationContext());
-                this.versionName = SystemUtils.getVersionName(BaseApplication.companion.getApplicationContext());
+                this.versionCode = SystemUtils.getVersionCode(BaseApplication.Companion.getApplicationContext());
+                this.versionName = SystemUtils.getVersionName(BaseApplication.Companion.getApplicationContext());
                 this.brand = SystemUtils.getDeviceBrand() + "-" + SystemUtils.getDeviceModel();
-                String deviceId = PreferenceUtils.getInstance(BaseApplication.companion.getApplicationContext()).getString(Constants.DeviceKeys.DEVICE_UNIQUE_ID);
+                String deviceId = PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString(Constants.DeviceKeys.DEVICE_UNIQUE_ID);
                 // A stored device id takes priority; a generated pseudo id is not saved back here,
                 // so it is computed again for each request.
                 if (!TextUtils.isEmpty(deviceId)) {
