@@ -15,9 +15,9 @@ import com.app.huataolife.utils.StringUtils2
 import com.app.huataolife.utils.ViewUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.elvaren.rxtools.adapter.BaseDelegateMultiAdapter
-import com.elvaren.rxtools.adapter.delegate.BaseMultiTypeDelegate
-import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding
 
 import app.ui.util.DynamicImageBinder

@@ -62,7 +62,7 @@ import com.app.huataolife.utils.StringUtils2;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.elvaren.rxtools.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvaren.rxtools.gsls.GT;
 import com.elvaren.rxtools.log.ViseLog;
 

@@ -296,7 +296,7 @@ public class SearchResultActivity extends BaseActivity {
                     page = 1;
                     // Load-more is off while a refresh is in flight and is turned back on only in
                     // the success handler.
-                    mTourAdapter.setEnableLoadMore(false);
+                    mTourAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     refreshData();
                 }
 
@@ -313,7 +313,7 @@ public class SearchResultActivity extends BaseActivity {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     page = 1;
-                    mAllAdapter.setEnableLoadMore(false);
+                    mAllAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     refreshData();
                 }
 
@@ -330,7 +330,7 @@ public class SearchResultActivity extends BaseActivity {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     page = 1;
-                    mCourseAdapter.setEnableLoadMore(false);
+                    mCourseAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     refreshData();
                 }
 
@@ -381,7 +381,7 @@ public class SearchResultActivity extends BaseActivity {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     page = 1;
-                    mAdapter.setEnableLoadMore(false);
+                    mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     refreshData();
                 }
 
@@ -659,10 +659,10 @@ public class SearchResultActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public void getTourDataSuccess(List<TourInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
-        mTourAdapter.setEnableLoadMore(true);
+        mTourAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         if (null == response || response.isEmpty()) {
-            mTourAdapter.loadMoreEnd();
+            mTourAdapter.getLoadMoreModule().loadMoreEnd();
             if (mTourAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {
@@ -674,7 +674,7 @@ public class SearchResultActivity extends BaseActivity {
             }
         } else {
             rlEmpty.setVisibility(View.GONE);
-            mTourAdapter.loadMoreComplete();
+            mTourAdapter.getLoadMoreModule().loadMoreComplete();
             // Rows are copied before going to the adapter. Page 1 replaces the adapter data and
             // later pages append. page moves on only when rows arrived; for example, after page 1
             // succeeds, the next load-more requests page 2.
@@ -691,10 +691,10 @@ public class SearchResultActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public void getPtGoodsSuccess(List<GiftBagGoodsInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         if (null == response || response.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {
@@ -706,7 +706,7 @@ public class SearchResultActivity extends BaseActivity {
             }
         } else {
             rlEmpty.setVisibility(View.GONE);
-            mAdapter.loadMoreComplete();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             List<GiftBagGoodsInfo> tempData = new ArrayList<>(response);
             if (page == 1) {
                 mAdapter.setNewData(tempData);
@@ -721,10 +721,10 @@ public class SearchResultActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
-        mAllAdapter.setEnableLoadMore(true);
+        mAllAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         if (null == response || response.isEmpty()) {
-            mAllAdapter.loadMoreEnd();
+            mAllAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAllAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {
@@ -736,7 +736,7 @@ public class SearchResultActivity extends BaseActivity {
             }
         } else {
             rlEmpty.setVisibility(View.GONE);
-            mAllAdapter.loadMoreComplete();
+            mAllAdapter.getLoadMoreModule().loadMoreComplete();
             List<GiftBagGoodsInfo> tempData = new ArrayList<>(response);
             if (page == 1) {
                 mAllAdapter.setNewData(tempData);
@@ -793,13 +793,13 @@ public class SearchResultActivity extends BaseActivity {
     public void getPtGoodsFailure() {
         mReUseGridView.getSwipeList().setRefreshing(false);
         if (searchType == 6) {
-            mTourAdapter.loadMoreEnd();
+            mTourAdapter.getLoadMoreModule().loadMoreEnd();
         } else if (searchType == 5) {
-            mAllAdapter.loadMoreEnd();
+            mAllAdapter.getLoadMoreModule().loadMoreEnd();
         } else if (searchType == 4) {
-            mCourseAdapter.loadMoreEnd();
+            mCourseAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         }
 
     }
@@ -816,9 +816,9 @@ public class SearchResultActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorCourseGoodsSuccess(List<CourseListInfo> list) {
         mReUseGridView.getSwipeList().setRefreshing(false);
-        mCourseAdapter.setEnableLoadMore(true);
+        mCourseAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (null == list || list.isEmpty()) {
-            mCourseAdapter.loadMoreEnd();
+            mCourseAdapter.getLoadMoreModule().loadMoreEnd();
             if (mCourseAdapter.getItemCount() == 0) {
                 mReUseGridView.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
@@ -834,7 +834,7 @@ public class SearchResultActivity extends BaseActivity {
         } else {
             rlEmpty.setVisibility(View.GONE);
             mReUseGridView.setVisibility(View.VISIBLE);
-            mCourseAdapter.loadMoreComplete();
+            mCourseAdapter.getLoadMoreModule().loadMoreComplete();
             List<CourseListInfo> tempData = new ArrayList<>(list);
             if (page == 1) {
                 mCourseAdapter.setNewData(tempData);

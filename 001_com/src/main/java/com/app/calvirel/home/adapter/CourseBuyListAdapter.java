@@ -13,7 +13,8 @@ import com.app.huataolife.home.course.CourseVideoDetailActivity;
 import com.app.huataolife.pojo.ht.CourseBuyListInfo;
 import com.app.huataolife.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Row adapter for bought courses. Each bind sets every visibility again because row views are
  * recycled. In edit mode the type icon doubles as a selection checkbox.
  */
-public class CourseBuyListAdapter extends BaseQuickAdapter<CourseBuyListInfo, BaseViewHolder> {
+public class CourseBuyListAdapter extends BaseQuickAdapter<CourseBuyListInfo, BaseViewHolder> implements LoadMoreModule {
     private boolean isEditor;
     /**
      * Shared by all rows: within CLICK_DELAY_TIME (1000 ms) of opening one course, a tap on any
@@ -60,7 +61,7 @@ public class CourseBuyListAdapter extends BaseQuickAdapter<CourseBuyListInfo, Ba
         TextView discountPrice = helper.getView(R.id.discount_price);
         View line = helper.getView(R.id.line);
 
-        ImageLoader.loadImage(mContext, ivImg, item.getImage());
+        ImageLoader.loadImage(getContext(), ivImg, item.getImage());
         title.setText(item.getGoodsTitle());
         tvType.setVisibility(View.VISIBLE);
         tvBuyNum.setText(item.getPlayTimes() + "播放量");
@@ -132,14 +133,14 @@ public class CourseBuyListAdapter extends BaseQuickAdapter<CourseBuyListInfo, Ba
                     lastClickTime = System.currentTimeMillis();
                     //视频
                     if (item.getGoodsType() == 1) {
-                        CourseVideoDetailActivity.start(mContext, item.getGoodsId(), item.getGoodsType());
+                        CourseVideoDetailActivity.start(getContext(), item.getGoodsId(), item.getGoodsType());
 
                         //音频
                     } else if (item.getGoodsType() == 2) {
-                        CourseAudioDetailActivity.start(mContext, item.getGoodsId(), item.getGoodsType());
+                        CourseAudioDetailActivity.start(getContext(), item.getGoodsId(), item.getGoodsType());
                         //海报
                     } else if (item.getGoodsType() == 3) {
-                        CoursePosterDetailActivity.start(mContext, item.getGoodsId(), item.getGoodsType());
+                        CoursePosterDetailActivity.start(getContext(), item.getGoodsId(), item.getGoodsType());
                     }
                 }
             }

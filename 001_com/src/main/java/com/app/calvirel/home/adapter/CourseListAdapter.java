@@ -16,7 +16,8 @@ import com.app.huataolife.pojo.ht.CourseListInfo;
 import com.app.huataolife.utils.ImageLoader;
 import app.calvirel.core.Formatters;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * from getProductClassifyFirst, the price from getPayAmount, and every tap first passes the login
  * check.
  */
-public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseViewHolder> {
+public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseViewHolder> implements LoadMoreModule {
     private boolean isEditor;
     private long lastClickTime = 0;
     private static final int CLICK_DELAY_TIME = 1000;
@@ -67,7 +68,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseView
         TextView discountPrice = helper.getView(R.id.discount_price);
         View line = helper.getView(R.id.line);
 
-        ImageLoader.loadImage(mContext, ivImg, item.getProductFile());
+        ImageLoader.loadImage(getContext(), ivImg, item.getProductFile());
         title.setText(item.getProductTitle());
         // Purchased 0 hides the bought label; any other value shows it.
         if (item.getPurchased() == 0) {
@@ -147,14 +148,14 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseListInfo, BaseView
                     lastClickTime = System.currentTimeMillis();
                     //视频
                     if (item.getProductClassifyFirst() == 1) {
-                        CourseVideoDetailActivity.start(mContext, item.getId(), item.getProductClassifyFirst());
+                        CourseVideoDetailActivity.start(getContext(), item.getId(), item.getProductClassifyFirst());
 
                         //音频
                     } else if (item.getProductClassifyFirst() == 2) {
-                        CourseAudioDetailActivity.start(mContext, item.getId(), item.getProductClassifyFirst());
+                        CourseAudioDetailActivity.start(getContext(), item.getId(), item.getProductClassifyFirst());
                         //海报
                     } else if (item.getProductClassifyFirst() == 3) {
-                        CoursePosterDetailActivity.start(mContext, item.getId(), item.getProductClassifyFirst());
+                        CoursePosterDetailActivity.start(getContext(), item.getId(), item.getProductClassifyFirst());
                     }
                 }
             }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 
 import com.app.huataolife.R
 import com.app.huataolife.databinding.ItemLiveShoppingCartBinding
-import com.elvaren.rxtools.adapter.BaseQuickAdapter
-import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding
 
 /**

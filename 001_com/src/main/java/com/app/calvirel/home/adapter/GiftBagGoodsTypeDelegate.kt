@@ -2,7 +2,7 @@ package com.app.huataolife.home.adapter
 
 import com.app.huataolife.R
 import com.app.huataolife.pojo.ht.GiftBagGoodsInfo
-import com.elvaren.rxtools.adapter.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 /**
  * 劵包里面的商品类型

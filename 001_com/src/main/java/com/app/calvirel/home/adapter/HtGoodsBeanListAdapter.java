@@ -13,7 +13,8 @@ import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.utils.StringUtils2;
 import com.app.huataolife.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvaren.rxtools.utils.BigDecimalUtils;
 
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * 豆商品列表页
  **/
-public class HtGoodsBeanListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseViewHolder> {
+public class HtGoodsBeanListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseViewHolder> implements LoadMoreModule {
     /**
      * Every row uses item_goods_bean_list.
      */
@@ -36,7 +37,7 @@ public class HtGoodsBeanListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, B
         TextView tv_bean = baseViewHolder.getView(R.id.tv_bean);
         TextView tv_buy_num = baseViewHolder.getView(R.id.tv_buy_num);
         AppCompatTextView atv_inventory = baseViewHolder.getView(R.id.atv_inventory);
-        ImageLoader.loadImage(mContext, iv_img, item.getImage());
+        ImageLoader.loadImage(getContext(), iv_img, item.getImage());
         title.setText(item.getTitle());
         tv_bean.setText(StringUtils2.formatPrice(item.getAmount()));
         // The parentheses group the two sale counts before they are joined to the label. The list
@@ -59,7 +60,7 @@ public class HtGoodsBeanListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, B
             @Override
             public void onClick(View v) {
                 // Opens bean details with no login check, unlike HtGoodsListAdapter.
-                BeanGoodsDetailActivity.start(mContext,item.getId());
+                BeanGoodsDetailActivity.start(getContext(),item.getId());
             }
         });
     }

@@ -19,7 +19,8 @@ import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.utils.StringUtils2;
 import com.app.huataolife.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvaren.rxtools.utils.BigDecimalUtils;
 
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * 商品列表页面，礼包，豆，商品
  */
-public class HtGoodsListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseViewHolder> {
+public class HtGoodsListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseViewHolder> implements LoadMoreModule {
 
     //1、礼包 2、豆 3、商品
     private int searchType;
@@ -61,7 +62,7 @@ public class HtGoodsListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseV
         AppCompatTextView atv_new_price = baseViewHolder.getView(R.id.atv_new_price);
         ConstraintLayout cl_discount_price = baseViewHolder.getView(R.id.cl_discount_price);
 
-        ImageLoader.loadImage(mContext, iv_img, data.getImage());
+        ImageLoader.loadImage(getContext(), iv_img, data.getImage());
         // Gift bags and goods share one layout: the bean block is hidden and the gift block shown.
         if (searchType == 1 || searchType == 3){
             rlBean.setVisibility(View.GONE);
@@ -164,12 +165,12 @@ public class HtGoodsListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseV
                 // Every detail page is gated by the login and invite check.
                 if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
                 if (searchType == 1){
-                    GiftGoodsDetailActivity.start(mContext,data.getId());
+                    GiftGoodsDetailActivity.start(getContext(),data.getId());
                 }else if (searchType == 2){
-                    BeanGoodsDetailActivity.start(mContext,data.getId());
+                    BeanGoodsDetailActivity.start(getContext(),data.getId());
                 }else if (searchType == 3){
                     if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
-                    HtGoodsDetailActivity.start(mContext,data.getId());
+                    HtGoodsDetailActivity.start(getContext(),data.getId());
                 }
             }
         });

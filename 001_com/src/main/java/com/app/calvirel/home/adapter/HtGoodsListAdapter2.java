@@ -12,7 +12,7 @@ import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.utils.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class HtGoodsListAdapter2 extends BaseQuickAdapter<GiftBagGoodsInfo, Base
         TextView price = baseViewHolder.getView(R.id.price);
         TextView discount_price = baseViewHolder.getView(R.id.discount_price);
 
-        ImageLoader.loadImage(mContext, iv_img, data.getImage());
+        ImageLoader.loadImage(getContext(), iv_img, data.getImage());
         // Only goods rows get their text bound. For types 1 and 2 only the image loads, and the
         // text views keep what the layout or a previous bind left.
         if (searchType == 3){
@@ -64,11 +64,11 @@ public class HtGoodsListAdapter2 extends BaseQuickAdapter<GiftBagGoodsInfo, Base
             public void onClick(View v) {
                 // Details open with no login check, unlike HtGoodsListAdapter.
                 if (searchType == 1){
-                    GiftGoodsDetailActivity.start(mContext,data.getId());
+                    GiftGoodsDetailActivity.start(getContext(),data.getId());
                 }else if (searchType == 2){
-                    BeanGoodsDetailActivity.start(mContext,data.getId());
+                    BeanGoodsDetailActivity.start(getContext(),data.getId());
                 }else if (searchType == 3){
-                    HtGoodsDetailActivity.start(mContext,data.getId());
+                    HtGoodsDetailActivity.start(getContext(),data.getId());
                 }
             }
         });

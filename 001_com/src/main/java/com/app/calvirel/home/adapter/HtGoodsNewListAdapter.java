@@ -22,7 +22,8 @@ import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.StringUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvaren.rxtools.utils.BigDecimalUtils;
 
 import java.util.List;
@@ -32,7 +33,7 @@ import java.util.List;
  * layout, so each branch sets which blocks show. Views a branch does not touch keep the state a
  * recycled holder had from its last binding.
  */
-public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseViewHolder> {
+public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Time of the last accepted tap. It is shared by all rows of this adapter, so a tap on any row
@@ -79,7 +80,7 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
         AppCompatTextView memberPrice = holder.getView(R.id.atv_new_price);
         View clPrice = holder.getView(R.id.cl_discount_price);
 
-        ImageLoader.loadImage(mContext, ivImg, item.getGoodsImage());
+        ImageLoader.loadImage(getContext(), ivImg, item.getGoodsImage());
         title.setText(item.getTitle());
         // goodsBelong picks the row form: 0 and 1 gift bag, 2 bean price, 3 tour, 4 only hides
         // stock, 5 course. Any other value changes nothing but the image and title.
@@ -311,16 +312,16 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
                 }
 
                 if (item.getGoodsBelong() == 0) { //礼包
-                    GiftGoodsDetailActivity.start(mContext,item.getGoodsId());
+                    GiftGoodsDetailActivity.start(getContext(),item.getGoodsId());
                 } else if (item.getGoodsBelong() == 2) {
-                    BeanGoodsDetailActivity.start(mContext, item.getGoodsId());
+                    BeanGoodsDetailActivity.start(getContext(), item.getGoodsId());
                 } else if (item.getGoodsBelong() == 1) {
-                    HtGoodsDetailActivity.start(mContext, item.getGoodsId());
+                    HtGoodsDetailActivity.start(getContext(), item.getGoodsId());
                 } else if (item.getGoodsBelong() == 3) {
                     if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getInstance())) {
                         return;
                     }
-                    TourDetailActivity.start(mContext, TourDetailActivity.TO_SIGNUP_AND_SHARE, item.getGoodsId(), "");
+                    TourDetailActivity.start(getContext(), TourDetailActivity.TO_SIGNUP_AND_SHARE, item.getGoodsId(), "");
                 } else if (item.getGoodsBelong() == 4) {
                 } else if (item.getGoodsBelong() == 5) {
                     if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getInstance())) {
@@ -329,11 +330,11 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
 
                     // A productClassify other than 1, 2 or 3 opens nothing.
                     if (item.getProductClassify() == 1) {
-                        CourseVideoDetailActivity.start(mContext, item.getGoodsId(),item.getProductClassify());
+                        CourseVideoDetailActivity.start(getContext(), item.getGoodsId(),item.getProductClassify());
                     } else if (item.getProductClassify() == 2) {
-                        CourseAudioDetailActivity.start(mContext, item.getGoodsId(),item.getProductClassify());
+                        CourseAudioDetailActivity.start(getContext(), item.getGoodsId(),item.getProductClassify());
                     }else if (item.getProductClassify() == 3) {
-                        CoursePosterDetailActivity.start(mContext, item.getGoodsId(),item.getProductClassify());
+                        CoursePosterDetailActivity.start(getContext(), item.getGoodsId(),item.getProductClassify());
                     }
                 }
             }

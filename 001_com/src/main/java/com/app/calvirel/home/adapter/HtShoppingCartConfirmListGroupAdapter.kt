@@ -10,8 +10,8 @@ import com.app.huataolife.R
 import com.app.huataolife.databinding.ItemShaoppingCartConfirmListBinding
 import com.app.huataolife.utils.StringUtils2
 import com.app.huataolife.utils.ImageLoader
-import com.elvaren.rxtools.adapter.BaseQuickAdapter
-import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding
 import com.elvaren.rxtools.utils.BigDecimalUtils
 import com.elvaren.rxtools.utils.MapUtils

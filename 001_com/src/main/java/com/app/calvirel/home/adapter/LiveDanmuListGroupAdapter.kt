@@ -9,8 +9,8 @@ import androidx.annotation.LayoutRes
 import com.app.huataolife.R
 import com.app.calvirel.databinding.ItemLiveDanmuBinding
 import com.app.huataolife.utils.ImageLoader
-import com.elvaren.rxtools.adapter.BaseQuickAdapter
-import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding
 
 import io.rong.imlib.model.Message

@@ -8,8 +8,8 @@ import com.app.huataolife.R
 import com.app.huataolife.databinding.ItemLiveAudienceBinding
 import com.app.huataolife.pojo.ht.chat.MeetingMemberInfo
 import com.app.huataolife.utils.ImageLoader
-import com.elvaren.rxtools.adapter.BaseQuickAdapter
-import com.elvaren.rxtools.adapter.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvaren.rxtools.binding.viewbind.ViewHolderViewBinding
 
 /**

@@ -190,18 +190,18 @@ public class CourseHistoryActivity extends BaseActivity {
         isClear = true;
         // Load-more stays off until the response re-enables it, so scrolling during a refresh
         // cannot request page 2 against old data.
-        mAdapter.setEnableLoadMore(false);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(false);
         getData(page, size);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<CourseListInfo> data) {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (data != null && !data.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
             mReUseListView.setVisibility(View.VISIBLE);
-            mAdapter.loadMoreComplete();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             ArrayList<CourseListInfo> list = new ArrayList<>(data);
             // Page 1 replaces both the adapter contents and mData, while later pages append. For
             // example, a first response of 100 items moves page to 2 and the next load-more asks
@@ -221,7 +221,7 @@ public class CourseHistoryActivity extends BaseActivity {
         } else {
             // An empty result ends load-more. The empty view is shown when the adapter has no
             // items or the empty result was for the first page.
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
                 mReUseListView.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class CourseHistoryActivity extends BaseActivity {
     public void onSelectorGoodsFailure() {
         // Page is left as it was, so a later refresh or load-more retries from the same point.
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
 

@@ -88,7 +88,7 @@ public class BeanGoodsFragment extends BaseFragment {
                 isClear=true;
                 // Load-more stays off while refreshing so a page-2 request cannot overlap the
                 // page-1 reload. It is turned back on after a successful response.
-                mAdapter.setEnableLoadMore(false);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshRecommendItem();
 
             }
@@ -156,19 +156,19 @@ public class BeanGoodsFragment extends BaseFragment {
 
     public void onSelectorGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> goodsInfoList) {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // An empty or null list means there are no more pages. Load-more ends and page is not
         // advanced.
         if (goodsInfoList == null || goodsInfoList.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             }else {
@@ -187,7 +187,7 @@ public class BeanGoodsFragment extends BaseFragment {
 
         rlEmpty.setVisibility(View.GONE);
 
-        mAdapter.loadMoreComplete();
+        mAdapter.getLoadMoreModule().loadMoreComplete();
 
         List<GiftBagGoodsInfo> modelList = new ArrayList<>(goodsInfoList);
 

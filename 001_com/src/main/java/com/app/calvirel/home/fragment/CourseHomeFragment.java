@@ -290,11 +290,11 @@ public class CourseHomeFragment extends BaseFragment {
      */
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<CourseListInfo> list) {
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty result ends load-more. The empty view replaces the grid when the adapter holds
         // nothing or this was page 1; otherwise the earlier courses stay visible.
         if (list == null || list.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0){
                 mReUseListView.setVisibility(View.GONE);
                 rlEmpty.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class CourseHomeFragment extends BaseFragment {
         } else {
             rlEmpty.setVisibility(View.GONE);
             mReUseListView.setVisibility(View.VISIBLE);
-            mAdapter.loadMoreComplete();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             // The adapter receives a new list rather than the one held by the response.
             ArrayList<CourseListInfo> courseListInfos = new ArrayList<>(list);
             if (page == 1) {
@@ -323,7 +323,7 @@ public class CourseHomeFragment extends BaseFragment {
 
     public void onSelectorGoodsFailure() {
         // On failure, load-more is closed off and the grid keeps its current content.
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void loadMoreRecommendItem() {

@@ -86,7 +86,7 @@ public class CourseRecordFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 isClear = true;
-                mAdapter.setEnableLoadMore(false);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshRecommendItem();
             }
 
@@ -162,11 +162,11 @@ public class CourseRecordFragment extends BaseFragment {
     public void onSelectorGoodsSuccess(List<CourseBuyListInfo> list) {
         // Stops the pull-to-refresh indicator first, whatever the result holds.
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // An empty result ends load-more. The empty view shows when nothing is listed or this was
         // page 1; otherwise the existing records stay.
         if (list == null || list.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else if (page == 1) {
@@ -176,7 +176,7 @@ public class CourseRecordFragment extends BaseFragment {
             }
         } else {
             rlEmpty.setVisibility(View.GONE);
-            mAdapter.loadMoreComplete();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             ArrayList<CourseBuyListInfo> boxListInfos = new ArrayList<>(list);
             if (page == 1) {
                 mAdapter.setNewData(boxListInfos);
@@ -193,6 +193,6 @@ public class CourseRecordFragment extends BaseFragment {
      */
     public void onSelectorGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 }

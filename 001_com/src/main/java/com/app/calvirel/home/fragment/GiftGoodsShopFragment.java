@@ -75,7 +75,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
                 page = 1;
                 isClear = true;
                 // Load more stays off until a successful response turns it back on.
-                mAdapter.setEnableLoadMore(false);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshRecommendItem();
             }
 
@@ -190,15 +190,15 @@ public class GiftGoodsShopFragment extends BaseFragment {
      */
     public void onSelectorGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> lstGoods) {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (lstGoods == null || lstGoods.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else if (page == 1) {
@@ -208,7 +208,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
             }
         } else {
             rlEmpty.setVisibility(View.GONE);
-            mAdapter.loadMoreComplete();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             List<GiftBagGoodsInfo> data = new ArrayList<>(lstGoods);
             if (page == 1) {
                 mAdapter.setNewData(data);

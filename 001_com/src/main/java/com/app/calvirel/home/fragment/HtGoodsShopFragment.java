@@ -85,7 +85,7 @@ public class HtGoodsShopFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 isClear = true;
-                mAdapter.setEnableLoadMore(false);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshRecommendItem();
             }
 
@@ -163,7 +163,7 @@ public class HtGoodsShopFragment extends BaseFragment {
 
     public void onSelectorGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     /**
@@ -173,10 +173,10 @@ public class HtGoodsShopFragment extends BaseFragment {
     @SuppressLint(value = "NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> list) {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (list != null && !list.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-            mAdapter.loadMoreComplete();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             // Copies the response list so the adapter does not share it with the response.
             ArrayList<GiftBagGoodsInfo> arrayList = new ArrayList<>(list);
             if (page == 1) {
@@ -187,7 +187,7 @@ public class HtGoodsShopFragment extends BaseFragment {
             page++;
 
         } else {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {

@@ -98,7 +98,7 @@ public class HtHomeGoodsFragment extends BaseFragment {
                 // response turns it back on.
                 page = 1;
                 isClear = true;
-                mAdapter.setEnableLoadMore(false);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshRecommendItem();
             }
 
@@ -185,19 +185,19 @@ public class HtHomeGoodsFragment extends BaseFragment {
     public void onSelectorGoodsFailure(){
 
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> baseDataList) {
 
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         // With no items, load-more ends. The empty view shows when the adapter is empty or this
         // was page 1. For example, an empty page 3 after filled pages keeps the list and hides the
         // empty view.
         if (baseDataList == null || baseDataList.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
 
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class HtHomeGoodsFragment extends BaseFragment {
             return;
         }
         rlEmpty.setVisibility(View.GONE);
-        mAdapter.loadMoreComplete();
+        mAdapter.getLoadMoreModule().loadMoreComplete();
 
         // The adapter gets its own copy, not the response's list.
         List<GiftBagGoodsInfo> dataList = new ArrayList<>(baseDataList);

@@ -85,7 +85,7 @@ public class HtHomeOtherFragment extends BaseFragment {
                 // run while page is being reset.
                 page = 1;
                 isClear = true;
-                mAdapter.setEnableLoadMore(false);
+                mAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshRecommendItem();
             }
 
@@ -152,15 +152,15 @@ public class HtHomeOtherFragment extends BaseFragment {
         mReUseListView.getSwipeList().setRefreshing(false);
         // Ending load more on failure stops further automatic load attempts until the next refresh
         // re-enables it.
-        mAdapter.loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> goodsItemList) {
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.setEnableLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (goodsItemList == null || goodsItemList.isEmpty()) {
-            mAdapter.loadMoreEnd();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
             // The empty view shows when the adapter has no items or when page 1 came back empty.
             // An empty later page hides it.
             if (mAdapter.getItemCount() == 0) {
@@ -174,7 +174,7 @@ public class HtHomeOtherFragment extends BaseFragment {
             return;
         }
         rlEmpty.setVisibility(View.GONE);
-        mAdapter.loadMoreComplete();
+        mAdapter.getLoadMoreModule().loadMoreComplete();
         // The response list is copied so the adapter never holds the list returned by the API.
         List<GiftBagGoodsInfo> rankingList = new ArrayList<>(goodsItemList);
         // Page 1 replaces the adapter data; later pages append to it.

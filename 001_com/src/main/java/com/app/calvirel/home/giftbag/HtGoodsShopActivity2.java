@@ -467,8 +467,8 @@ public class HtGoodsShopActivity2 extends BaseActivity {
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> data) {
         // Load-more is switched on again after every success, including after a loadMoreEnd caused
         // by an earlier failure.
-        mAdapter.setEnableLoadMore(true);//打开下一页加载
-        mAdapter.loadMoreComplete();//加载完本次数据
+        mAdapter.getLoadMoreModule().setEnableLoadMore(true);//打开下一页加载
+        mAdapter.getLoadMoreModule().loadMoreComplete();//加载完本次数据
         // Copies the response list before handing it to the adapter.
         final ArrayList<GiftBagGoodsInfo> list = new ArrayList<>(data);
         // Page 1 replaces the whole list. Later pages append to it.
@@ -488,7 +488,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
     public void onSelectorGoodsFailure() {
         // Load-more stays ended until the next successful response turns it back on in
         // onSelectorGoodsSuccess.
-        mAdapter.loadMoreEnd(); //加载更多结束
+        mAdapter.getLoadMoreModule().loadMoreEnd(); //加载更多结束
     }
 
     @Override

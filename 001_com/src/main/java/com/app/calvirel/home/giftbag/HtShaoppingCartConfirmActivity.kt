@@ -23,7 +23,7 @@ import com.app.huataolife.utils.StringUtils2
 import com.app.huataolife.viewmodel.HtGoodsShoppingCartVM
 import com.app.huataolife.viewmodel.PayVM
 import com.umeng.analytics.MobclickAgent
-import com.elvaren.rxtools.adapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvaren.rxtools.binding.viewbind.ActivityViewBinding
 import com.elvaren.rxtools.gsls.GT
 import com.elvaren.rxtools.log.ViseLog

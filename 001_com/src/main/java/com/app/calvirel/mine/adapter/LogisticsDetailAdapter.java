@@ -11,7 +11,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.OrderLogisticsInfo;
 import com.app.huataolife.view.StepProgressLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
@@ -49,8 +49,8 @@ public class LogisticsDetailAdapter extends BaseQuickAdapter<OrderLogisticsInfo.
             // and 10 raw pixels at the bottom.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvName.getLayoutParams();
             layoutParams.setMargins(0
-                    , DensityUtil.dip2px(mContext, 12)
-                    , DensityUtil.dip2px(mContext, 12)
+                    , DensityUtil.dip2px(getContext(), 12)
+                    , DensityUtil.dip2px(getContext(), 12)
                     , 10);
             tvName.setLayoutParams(layoutParams);
 
@@ -60,8 +60,8 @@ public class LogisticsDetailAdapter extends BaseQuickAdapter<OrderLogisticsInfo.
             tvTime.setTextColor(Color.parseColor("#A6A6A6"));
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvName.getLayoutParams();
             layoutParams.setMargins(0
-                    , DensityUtil.dip2px(mContext, 12)
-                    , DensityUtil.dip2px(mContext, 12)
+                    , DensityUtil.dip2px(getContext(), 12)
+                    , DensityUtil.dip2px(getContext(), 12)
                     , 10);
             tvName.setLayoutParams(layoutParams);
         } else {
@@ -70,8 +70,8 @@ public class LogisticsDetailAdapter extends BaseQuickAdapter<OrderLogisticsInfo.
             tvTime.setTextColor(Color.parseColor("#A6A6A6"));
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvName.getLayoutParams();
             layoutParams.setMargins(0
-                    , DensityUtil.dip2px(mContext, 12)
-                    , DensityUtil.dip2px(mContext, 12)
+                    , DensityUtil.dip2px(getContext(), 12)
+                    , DensityUtil.dip2px(getContext(), 12)
                     , 10);
             tvName.setLayoutParams(layoutParams);
         }

@@ -12,14 +12,15 @@ import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.StringUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Tour cards built from item_tourist_route_list2. Each click opens the tour detail screen.
  */
-public class TouristRouteAdapter2 extends BaseQuickAdapter<TourInfo, BaseViewHolder> {
+public class TouristRouteAdapter2 extends BaseQuickAdapter<TourInfo, BaseViewHolder> implements LoadMoreModule {
     public TouristRouteAdapter2(List<TourInfo> data) {
         super(R.layout.item_tourist_route_list2, data);
     }
@@ -34,8 +35,8 @@ public class TouristRouteAdapter2 extends BaseQuickAdapter<TourInfo, BaseViewHol
         LinearLayout llGiftbag = helper.getView(R.id.llGiftBag);
         TextView tv_buy_num = helper.getView(R.id.tv_buy_num);
 
-        // mContext is the context held by BaseQuickAdapter.
-        ImageLoader.loadImage(mContext,img_cover, item.getGoodsImage());
+        // getContext() is the context held by BaseQuickAdapter.
+        ImageLoader.loadImage(getContext(),img_cover, item.getGoodsImage());
         title.setText(item.getTitle());
         tv_type.setText(item.getSubtitle());
         // Only the current price goes through formatPrice. The original price is shown as it

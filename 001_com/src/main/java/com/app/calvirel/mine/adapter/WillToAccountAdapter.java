@@ -15,7 +15,7 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.calvirel.core.PlatformConstants;
 
