@@ -1,28 +1,30 @@
 package jetty;
 
-import component.ServerComponent;
+import org.eclipse.jetty.server.Server;
 
-import mbean.ManagedBean;
+import org.eclipse.jetty.server.handler.jmx.AbstractHandlerMBean;
 
-import org.eclipse.jetty.server.handler.b_2;
+import org.eclipse.jetty.server.handler.AbstractHandler;
+import org.eclipse.jetty.server.handler.AbstractHandlerContainer;
+import org.eclipse.jetty.server.handler.ContextHandler;
 
 /**
  * Name provider that derives the context basis from the context handler enclosing the managed component.
  */
-public class ManagedNameProvider extends ManagedBean {
+public class ManagedNameProvider extends AbstractHandlerMBean {
     public ManagedNameProvider(Object managed) {
         super(managed);
     }
 
     @Override
-    public String getContextBasis() {
+    public String getObjectContextBasis() {
         // Each step that yields null, or a managed object that is no ServerComponent, falls
         // through to the inherited basis.
-        if (_managed != null && _managed instanceof ServerComponent) {
-            org.eclipse.jetty.server.handler.a_2 server = ((ServerComponent) _managed).getServer();
+        if (_managed != null && _managed instanceof AbstractHandler) {
+            Server server = ((AbstractHandler) _managed).getServer();
             if (server != null) {
-                org.eclipse.jetty.server.handler.c_2 contextHandler = b_2.Q2(
-                        server.d(), org.eclipse.jetty.server.handler.c_2.class, server);
+                ContextHandler contextHandler = AbstractHandlerContainer.findContainerOf(
+                        server.getServer(), ContextHandler.class, server);
                 if (contextHandler != null) {
                     String name = getContextName(contextHandler);
                     // A handler without a name also falls back rather than returning null.
@@ -31,6 +33,6 @@ public class ManagedNameProvider extends ManagedBean {
                 }
             }
         }
-        return super.getContextBasis();
+        return super.getObjectContextBasis();
     }
 }

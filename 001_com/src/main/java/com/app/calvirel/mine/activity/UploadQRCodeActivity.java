@@ -300,9 +300,9 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                             for (int i = 0; i < s.size(); i++) {
                                 LocalMedia imageBean = new LocalMedia();
                                 // Each URL is trimmed before use.
-                                imageBean.E(s.get(i).getPaymentImageUrl().trim());
-                                imageBean.S(s.get(i).getPaymentImageUrl().trim());
-                                imageBean.I(1L);
+                                imageBean.setCompressPath(s.get(i).getPaymentImageUrl().trim());
+                                imageBean.setPath(s.get(i).getPaymentImageUrl().trim());
+                                imageBean.setDuration(1L);
                                 uploadList.add(imageBean);
                             }
 

@@ -340,10 +340,10 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar
-            .Q1(this)
-            .w1(true, 0.2f)
-            .F1(statusBar)
-            .q0();
+            .with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarView(statusBar)
+            .init();
     }
     
     
