@@ -350,8 +350,8 @@ public class GroupSettingActivity extends BaseActivity {
         request.setId(Long.parseLong(mTargetId));
         request.setUserId(userInfo.getId());
 
-        ApiManager.getInstance().getChatService().checkGroupExist(request)
-                .compose(RxSchedulers.<Object>applySchedulers())
+        ApiManager.getInstance().getChatService().exitGroupUser(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -653,7 +653,7 @@ public class GroupSettingActivity extends BaseActivity {
         groupIdRequest.setId(mTargetId);
 
         ApiManager.getInstance().getChatService().quitGroup(groupIdRequest)
-                .compose(RxSchedulers.<Object>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -676,8 +676,8 @@ public class GroupSettingActivity extends BaseActivity {
         GroupIdRequest groupIdRequest = new GroupIdRequest();
         groupIdRequest.setId(mTargetId);
 
-        ApiManager.getInstance().getChatService().disbandGroup(groupIdRequest)
-                .compose(RxSchedulers.<Object>applySchedulers())
+        ApiManager.getInstance().getChatService().dismissGroup(groupIdRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -806,8 +806,8 @@ public class GroupSettingActivity extends BaseActivity {
             //创建表单上传类型对象，"file"为表单字段名称，第二个参数是文件名称
             body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-            ApiManager.getInstance().getUploadService().uploadImage(body)
-                    .compose(RxSchedulers.<Object>applySchedulers())
+            ApiManager.getInstance().getUploadService().uploadUserPart(body)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -841,7 +841,7 @@ public class GroupSettingActivity extends BaseActivity {
         request.setId(Long.parseLong(mTargetId));
 
         ApiManager.getInstance().getChatService().updateGroupImage(request)
-                .compose(RxSchedulers.<Object>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import android.annotation.SuppressLint;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
@@ -261,12 +261,12 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         request.pageSize = size;
         if (type == 1) {
             return ApiManager.getInstance().getFansService()
-                    .getFollowList(request)
-                    .compose(RxSchedulers.ioMain());
+                    .getCareList(request)
+                    .compose(RxSchedulers.applySchedulers());
         } else {
             return ApiManager.getInstance().getFansService()
                     .getFansList(request)
-                    .compose(RxSchedulers.ioMain());
+                    .compose(RxSchedulers.applySchedulers());
         }
     }
 

@@ -91,7 +91,7 @@ import java.util.Map;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
-import network.RxTransformers;
+import network.RxSchedulers;
 
 import http.ApiObserver;
 
@@ -420,8 +420,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         }
         ApiManager.getInstance()
                 .getCommonApi()
-                .uploadImages(part)
-                .compose(RxTransformers.applySchedulers())
+                .uploadUserParts(part)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -472,7 +472,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         ApiManager.getInstance()
                 .getCommonApi()
                 .getStsToken(bean)
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<StsVideoInfo>(false) {
                     @Override
@@ -704,8 +704,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
             request.setImage(picture);
             ApiManager.getInstance()
                     .getFindApi()
-                    .publish(request)
-                    .compose(RxTransformers.applySchedulers())
+                    .publishMoment(request)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -730,8 +730,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
             request.setVideoUrl(url);
             ApiManager.getInstance()
                     .getFindApi()
-                    .publish(request)
-                    .compose(RxTransformers.applySchedulers())
+                    .publishMoment(request)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -827,8 +827,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
         ApiManager.getInstance()
                 .getCommonApi()
-                .uploadVideos(part)
-                .compose(RxTransformers.applySchedulers())
+                .uploadVideo(part)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

@@ -256,7 +256,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
         // The server receives the image as the multipart form field "file", named after the local
         // file.
         MultipartBody.Part fileBody = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getUploadApi().uploadFile(fileBody)
+        ApiManager.getInstance().getUploadApi().uploadUserPart(fileBody)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -510,7 +510,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
             // This request is not tied to the lifecycle, and its error toast uses the top activity
             // rather than this screen.
-            ApiManager.getInstance().getShopApi().submitEnterpriseInfo(vo)
+            ApiManager.getInstance().getShopApi().addEnterpriseShopInfo(vo)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -548,7 +548,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
-            ApiManager.getInstance().getShopApi().submitIndividualInfo(vo)
+            ApiManager.getInstance().getShopApi().addIndividualShopInfo(vo)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
