@@ -336,10 +336,10 @@ public class AdmobManager {
             // Both pre-init callbacks are empty, so neither the outcome nor the completion of X5
             // setup is observed.
             QbSdk.initX5Environment(context, new QbSdk.PreInitCallback() {
-                public void a() {
+                public void onCoreInitFinished() {
                 }
 
-                public void b(boolean z1) {
+                public void onViewInitFinished(boolean z1) {
                 }
             });
         }
