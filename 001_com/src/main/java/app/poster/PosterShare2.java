@@ -50,7 +50,7 @@ import app.ui.util.NetLoadingHelper;
 import config.StoragePaths;
 import lint.LintSuppress;
 import network.BaseObserver;
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -509,7 +509,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
 
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestStorageAndShare() {
-        RxPermissions2 rxPermissions2 = new RxPermissions2(activity3);
+        RxPermissions rxPermissions2 = new RxPermissions(activity3);
         rxPermissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {

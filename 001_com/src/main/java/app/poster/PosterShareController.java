@@ -48,7 +48,7 @@ import app.ui.util.NetLoadingHelper;
 import app.poster2.FileNameUtils;
 import media.PosterShare;
 import network.BaseObserver;
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -273,7 +273,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
 
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void sharePoster() {
-        PermissionRequester rxPermissions = new PermissionRequester(shareActivity);
+        RxPermissions rxPermissions = new RxPermissions(shareActivity);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).
                 subscribe(new Observer<Boolean>() {
                     @Override

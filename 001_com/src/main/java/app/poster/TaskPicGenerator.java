@@ -28,7 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import lint.LintSuppress;
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Composes a task picture from a cover image, a register QR and the user's name, saves it as a
@@ -153,7 +153,7 @@ public class TaskPicGenerator {
      */
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void savePicWithPermission(final Activity activity, final String path) {
-        new RxPermissions2(activity)
+        new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionObserver(this, activity, path));
     }

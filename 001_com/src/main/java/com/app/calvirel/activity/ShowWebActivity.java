@@ -57,7 +57,7 @@ import app.ui.util.FragmentTransactions;
 
 import http.ApiObserver;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import rx.AndroidSchedulers2;
 
@@ -402,7 +402,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
     @LintSuppress("AutoDispose")
     public void updateSelectPic(SelectPicEvent cd) {
         if (null != cd) {
-            new RxPermissions2(this)
+            new RxPermissions(this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Observer<Boolean>() {
                         @Override

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import b2.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import c.LintSuppress;
 
@@ -250,7 +250,7 @@ public class WebViewActivity extends SwipeBaseActivity {
 
     @LintSuppress("AutoDispose")
     private void requestPermissions2() {
-        RxPermissions2 rxPermissions2 = new RxPermissions2(this);
+        RxPermissions rxPermissions2 = new RxPermissions(this);
         rxPermissions2.request(locPermissions).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ import com.app.huataolife.chat.meeting.VideoMeetingActivity;
 import com.app.huataolife.login.activity.MyCaptureActivity;
 import com.app.huataolife.utils.PermissionUtils;
 
-import b2.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import c.LintSuppress;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -145,8 +145,8 @@ public class ChatGroupPopup extends PopupWindow {
     @LintSuppress("AutoDispose")
     public final void requestCameraAndScan() {
         Activity activity = (Activity) context;
-        b_2 rxPermissions = new b_2(activity);
-        rxPermissions.n(Manifest.permission.CAMERA)
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

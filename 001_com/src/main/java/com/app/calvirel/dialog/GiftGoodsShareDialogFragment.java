@@ -63,7 +63,7 @@ import app.poster2.PosterShare;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import toast.ToastHelper;
 
@@ -316,7 +316,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
 
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestPermissions(final int code) {
-        PermissionRequester rxPermission = new PermissionRequester(requireActivity());
+        RxPermissions rxPermission = new RxPermissions(requireActivity());
         rxPermission
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new SaveScreenshotConsumer(this, code));

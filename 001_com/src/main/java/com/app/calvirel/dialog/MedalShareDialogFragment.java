@@ -53,7 +53,7 @@ import annotation.LintSuppress;
 import api.ApiCallbacks;
 import config.StoragePaths;
 import app.calvirel.core.ChatDataRepository;
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.poster2.PosterShare;
 import toast.ToastHelper;
 
@@ -272,7 +272,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
      */
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestPermissions(int shareType) {
-        new RxPermissions2(requireActivity())
+        new RxPermissions(requireActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(this, shareType));
     }

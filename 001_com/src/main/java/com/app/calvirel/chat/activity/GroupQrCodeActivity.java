@@ -50,7 +50,7 @@ import java.io.FileOutputStream;
 
 import lint.LintSuppress;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.poster2.PosterShare;
 
@@ -312,7 +312,7 @@ public class GroupQrCodeActivity extends BaseActivity {
     public void requestPermissions(final int action) {
         // The action code travels with the consumer so the saved image reaches the right
         // follow-up.
-        new RxPermissions2(GroupQrCodeActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(GroupQrCodeActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new PermissionResultConsumer(GroupQrCodeActivity.this, action));
     }
 

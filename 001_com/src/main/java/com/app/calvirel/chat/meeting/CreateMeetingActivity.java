@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.action.MeetingApi;
 
@@ -272,7 +272,7 @@ public class CreateMeetingActivity extends BaseActivity {
 
     @LintSuppress("AutoDispose")
     private void requestPermissions2() {
-        new RxPermissions2(this)
+        new RxPermissions(this)
                 .request(permissionList)
                 .subscribe(new Observer<Boolean>() {
                     @Override

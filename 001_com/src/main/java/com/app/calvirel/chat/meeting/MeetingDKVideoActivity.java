@@ -74,7 +74,7 @@ import http.ApiObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 会议视频播放
@@ -295,7 +295,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestPermissions() {
         // downloadVideo runs only when the grant is true. A denial only shows a toast.
-        new RxPermissions2(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -137,7 +137,7 @@ public class MeetingDetailActivity extends BaseActivity {
      */
     @LintSuppress("AutoDispose")
     private void requestPermissions2() {
-        RxPermissions2 rxPermissions2 = new RxPermissions2(this);
+        RxPermissions rxPermissions2 = new RxPermissions(this);
         rxPermissions2.request(permissionList).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -71,7 +71,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     RecyclerView rvType;
     ComplaintAdapter mFlowAdapter;
 
-    private RxPermissions2 permissions;
+    private RxPermissions permissions;
     @BindView(R.id.et_content)
     ClearEditText etContent;
 
@@ -175,7 +175,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         rvType.setLayoutManager(layoutManager);
         rvType.setAdapter(mFlowAdapter);
-        permissions = new RxPermissions2(this);
+        permissions = new RxPermissions(this);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);

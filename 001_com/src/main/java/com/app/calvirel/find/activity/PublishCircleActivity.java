@@ -101,7 +101,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import rx.AndroidSchedulers2;
 
@@ -136,7 +136,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
     private ArrayList<String> imageUrls = new ArrayList<>();
 
-    private RxPermissions2 permissions;
+    private RxPermissions permissions;
 
     private VODUploadClient uploadClient;
 
@@ -156,7 +156,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initBundle();
-        permissions = new RxPermissions2(this);
+        permissions = new RxPermissions(this);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         recyclerView.setHasFixedSize(true);

@@ -81,7 +81,7 @@ import ad.AdRequest;
 
 import callback.ApiCallbacks;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import lint.LintSuppress;
 
@@ -515,7 +515,7 @@ public class DailyTaskActivity extends BaseActivity {
 
     @LintSuppress("AutoDispose")
     private void requestPermissions2() {
-        RxPermissions2 rxPermissions2 = new RxPermissions2(this);
+        RxPermissions rxPermissions2 = new RxPermissions(this);
         rxPermissions2.request(locPermissions).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -80,7 +80,7 @@ import lint.LintSuppress;
 import network.ApiManager;
 import network.RxSchedulers;
 import http.ApiObserver;
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.poster2.PosterShare;
 import toast.ToastHelper;
 
@@ -692,7 +692,7 @@ public class NewTaskActivity extends BaseActivity {
 
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
-        RxPermissions2 rxPermission = new RxPermissions2(NewTaskActivity.this);
+        RxPermissions rxPermission = new RxPermissions(NewTaskActivity.this);
         // The grant result goes to StoragePermissionConsumer, which composes the poster and
         // dispatches on requestCode.
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new StoragePermissionConsumer(this, requestCode));

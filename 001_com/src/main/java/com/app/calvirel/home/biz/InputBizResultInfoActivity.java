@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.poster2.PosterShare;
 
@@ -224,7 +224,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
         // The result arrives later. Only a grant renders and saves the QR poster.
-        RxPermissions2 mRxPermissions = new RxPermissions2(InputBizResultInfoActivity.this);
+        RxPermissions mRxPermissions = new RxPermissions(InputBizResultInfoActivity.this);
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override

@@ -110,7 +110,7 @@ import app.action.TradeVerifier;
 
 import common.Callbacks;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import storage.DialogPrefs;
 
@@ -926,7 +926,7 @@ public class HtHomeFragment2 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     private void openCapture() {
-        new RxPermissions2(requireActivity())
+        new RxPermissions(requireActivity())
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Observer<Boolean>() {
                     @Override

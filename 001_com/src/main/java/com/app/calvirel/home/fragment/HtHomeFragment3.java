@@ -115,7 +115,7 @@ import callback.ApiCallbacks;
 
 import app.action.TradeVerifier;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import storage.PrefStore;
 
@@ -968,7 +968,7 @@ public class HtHomeFragment3 extends BaseFragment {
 
     @LintSuppress("AutoDispose")
     private void openCapture() {
-        RxPermissions2 rxPermissions = new RxPermissions2(requireActivity());
+        RxPermissions rxPermissions = new RxPermissions(requireActivity());
         rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Observer<Boolean>() {
                     @Override

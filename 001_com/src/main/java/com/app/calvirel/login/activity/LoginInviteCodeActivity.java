@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import loading.LoadingHelper;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import presenter.LoginInviteCodePresenter;
 
@@ -143,7 +143,7 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
      */
     @SuppressLint("AutoDispose")
     private void openCapture() {
-        RxPermissions2 rxPermissions = new RxPermissions2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Observer<Boolean>() {
                     @Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,7 +66,7 @@ public class MyCaptureActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", 0);
         // This must be created here, before any click can reach openPhoto or openCapture, because
         // both dereference it.
-        permissions = new RxPermissions2(this);
+        permissions = new RxPermissions(this);
         // The layout argument is set before the fragment is attached, so it inflates the custom
         // camera layout.
         CaptureFragment fragment = new CaptureFragment();
@@ -83,7 +83,7 @@ public class MyCaptureActivity extends BaseActivity {
         return R.layout.activity_my_capture;
     }
 
-    private RxPermissions2 permissions;
+    private RxPermissions permissions;
 
     /**
      * Live-scan callback. Success and failure both finish the screen, so each launch gets one scan

@@ -59,7 +59,7 @@ import okhttp3.RequestBody;
  * @Description: 意见反馈
  */
 public class SetFeedbackActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
-    private b2.b_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     @BindView(R.ViewIds.status_bar)
     View statusBar;
     @BindView(R.ViewIds.top_bar_view)
@@ -111,7 +111,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
             openActivity(SetCustomerServiceActivity.class, null);
         });
 
-        permissions = new b2.b_2(this);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         // Three columns, one per image slot.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
@@ -173,7 +173,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
         public void onAddPicClick() {
             // The picker opens only when the emitted value is true. Errors are ignored and leave
             // the screen unchanged.
-            permissions.n("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer<Boolean>() {
+            permissions.request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

@@ -52,7 +52,7 @@ import app.poster2.PosterShare;
 
 import app.poster.SharePosterPresenter;
 
-import rxpermission.RxPermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import toast.ToastHelper;
 
@@ -210,7 +210,7 @@ public class ShareFriendActivity extends BaseActivity {
 
     @LintSuppress({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
-        RxPermissionRequester rxPermission = new RxPermissionRequester(this);
+        RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new StoragePermissionConsumer(this, requestCode));
     }

@@ -52,7 +52,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import scheduler.AndroidSchedulers2;
 
@@ -75,7 +75,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
     private GridImageAdapter adapter;
 
-    private PermissionRequester permissions;
+    private RxPermissions permissions;
     private List<LocalMedia> selectList = new ArrayList<>();
     /**
      * Filled from getPayCodes.
@@ -235,7 +235,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         tvTitle.setText(getString(R.string.ht_upload_qrcode));
         ivBack.setOnClickListener(view -> finish());
 
-        permissions = new PermissionRequester(this);
+        permissions = new RxPermissions(this);
         // Three columns.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);

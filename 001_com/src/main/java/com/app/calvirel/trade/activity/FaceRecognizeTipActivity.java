@@ -59,7 +59,7 @@ import lint.LintSuppress;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 人脸识别提示页面
@@ -165,7 +165,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
 
     @LintSuppress({"AutoDispose","CheckResult"})
     public void requestPermissions() {
-        new RxPermissions2(FaceRecognizeTipActivity.this).request(Manifest.permission.CAMERA)
+        new RxPermissions(FaceRecognizeTipActivity.this).request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean o) throws Exception {

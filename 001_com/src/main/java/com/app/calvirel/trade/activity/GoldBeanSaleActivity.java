@@ -72,7 +72,7 @@ import app.rongyun.RongYunUtils;
 
 import mime.ImageMimeTypes;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Screen for selling gold beans. The amount comes from a preset menu or, for the last menu item,
@@ -437,7 +437,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
     private GridImageAdapter.OnAddPicClickListener onAddPicClickListener = new GridImageAdapter.OnAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            RxPermissions2 permissions2 = new RxPermissions2(GoldBeanSaleActivity.this);
+            RxPermissions permissions2 = new RxPermissions(GoldBeanSaleActivity.this);
             permissions2.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import lint.LintSuppress;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import http.ApiObserver;
 
@@ -103,7 +103,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
     private GridImageAdapter.OnAddPicClickListener onAddPicClickListener = new GridImageAdapter.OnAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            new RxPermissions2(UploadPayCodeActivity.this)
+            new RxPermissions(UploadPayCodeActivity.this)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Observer<Boolean>() {
                         @Override
