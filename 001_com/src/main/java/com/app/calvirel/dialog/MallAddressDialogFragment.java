@@ -47,12 +47,12 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import pickerbuilder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.CustomLayoutListener;
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerview.CityPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 地址弹框
@@ -89,14 +89,14 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
     private String opt3tx;
 
 
-    private CityPicker cityPicker;
+    private OptionsPickerView cityPicker;
 
     /**
      * Builds and shows the three-level province/city/area picker over the parallel option lists.
      */
     private void showPickerView() {
         //条件选择器
-        cityPicker = new PickerBuilder(getActivity(), new OnOptionsSelectListener() {
+        cityPicker = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -114,7 +114,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
 
             }
         })
-                .setLayoutRes(R.layout.picker_city_circle, new CustomLayoutListener() {
+                .setLayoutRes(R.layout.picker_city_circle, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
 
@@ -124,12 +124,12 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
                         final WheelView options2 = (WheelView) v.findViewById(R.ViewIds.options2);
                         final WheelView options3 = (WheelView) v.findViewById(R.ViewIds.options3);
 
-                        // Sets WheelView's private field "v1" to 7 on all three wheels by
+                        // Sets WheelView's private field "itemsVisible" to 7 on all three wheels by
                         // reflection. Any failure, such as the field being absent, is caught and
                         // printed, so the picker still opens.
                         try {
                             Class<?> wheelviewClass = WheelView.class;
-                            Field field = wheelviewClass.getDeclaredField("v1");
+                            Field field = wheelviewClass.getDeclaredField("itemsVisible");
                             field.setAccessible(true);
 
                             field.set(options1, 7);

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class AddressPickerUtils {
 
-    public static k3.a_2 pickerView;
+    public static com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     public static String fullAddress;//完整地址
     public static List<ProvinceBean> provinceList = new ArrayList<>();
     public static List<List<ProvinceBean.CityBean>> cityList = new ArrayList<>();
@@ -32,7 +32,7 @@ public class AddressPickerUtils {
     public static String city;
     public static String area;
 
-    public static k3.a_2 getPickerView() {
+    public static com.bigkoo.pickerview.view.OptionsPickerView getPickerView() {
         return pickerView;
     }
 
@@ -114,9 +114,9 @@ public class AddressPickerUtils {
 
     public static void showPicker(Context context) {
         //条件选择器初始化
-        pickerView = new g3.a_2(context, new i3.e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Each level falls back to "" when its list for the selected index is empty. Here
                 // the parts are joined without separators.
                 String tx_province = provinceList.size() > 0 ?
@@ -128,9 +128,9 @@ public class AddressPickerUtils {
                         areaList.get(options1).get(options2).get(options3).getRegion_name() : "";
                 setFullAddress(tx_province + tx_city + tx_area);
             }
-        }).r(R.layout.picker_city_circle, new i3.a_2() {
+        }).setLayoutRes(R.layout.picker_city_circle, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
                 final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
@@ -138,8 +138,8 @@ public class AddressPickerUtils {
                 final WheelView options3 = (WheelView) v.findViewById(R.id.options3);
 
 
-                try {// 通过反射将 WheelView 的内部字段 v1 设为 7
-                    Field f = WheelView.class.getDeclaredField("v1");
+                try {// 通过反射将 WheelView 的内部字段 itemsVisible 设为 7
+                    Field f = WheelView.class.getDeclaredField("itemsVisible");
                     f.setAccessible(true);
                     f.set(options1, 7);
                     f.set(options2, 7);
@@ -151,7 +151,7 @@ public class AddressPickerUtils {
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getPickerView().g();
+                        getPickerView().dismiss();
                     }
                 });
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -180,25 +180,25 @@ public class AddressPickerUtils {
 
 
                         if (getPickerView() != null) {
-                            getPickerView().g();
+                            getPickerView().dismiss();
                         }
 
                     }
                 });
 
             }
-        }).u(false).n(context.getResources().getColor(R.color.color_EEEEEE))
-                .C(context.getResources().getColor(R.color.main_color))
-                .k(16)
-                .D(context.getResources().getColor(R.color.color_303133))
-                .o(WheelView.DividerType.FILL)
-                .F(context.getResources().getColor(R.color.color_white))
-                .h(context.getResources().getColor(R.color.color_white))
-                .s(2.2f)
-                .b();
+        }).setCancelable(false).setDividerColor(context.getResources().getColor(R.color.color_EEEEEE))
+                .setTextColorCenter(context.getResources().getColor(R.color.main_color))
+                .setContentTextSize(16)
+                .setTextColorOut(context.getResources().getColor(R.color.color_303133))
+                .setDividerType(WheelView.DividerType.FILL)
+                .setBgColor(context.getResources().getColor(R.color.color_white))
+                .setTitleBgColor(context.getResources().getColor(R.color.color_white))
+                .setLineSpacingMultiplier(2.2f)
+                .build();
 
         // The three lists must keep the index alignment built in loadAddressData.
-        pickerView.L(provinceList, cityList, areaList);
-        pickerView.A();
+        pickerView.setPicker(provinceList, cityList, areaList);
+        pickerView.show();
     }
 }

@@ -17,30 +17,30 @@ public class DateRangePickerUtil {
      * This field is static and overwritten on every call. Confirm and cancel reach it through
      * getPicker(), so only the latest picker is driven.
      */
-    public static k3.b_2 picker;
+    public static com.bigkoo.pickerview.view.TimePickerView picker;
 
-    public static k3.b_2 getPicker() {
+    public static com.bigkoo.pickerview.view.TimePickerView getPicker() {
         return picker;
     }
 
-    public static void showDateRangePicker(Context context, Calendar selectedDate, boolean[] type, i3.g listener) {
+    public static void showDateRangePicker(Context context, Calendar selectedDate, boolean[] type, com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
 
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 is February. Hours, minutes and seconds keep
         // their current values because set(y, m, d) leaves them.
         endDate.set(2100, 1, 1);
-        // type is passed through unchanged, with no length check. selectedDate is used in both l()
-        // and x().
-        picker = new g3.b_2(context, new i3.g() {
+        // type is passed through unchanged, with no length check. selectedDate is used in both setDate()
+        // and setRangDate().
+        picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // listener is only dereferenced here, so a null listener fails on selection rather
                 // than at call time.
-                listener.a(date, v);
+                listener.onTimeSelect(date, v);
             }
-        }).l(selectedDate).x(selectedDate, endDate).s(R.layout.picker_custom_time_circle, new i3.a_2() {
+        }).setDate(selectedDate).setRangDate(selectedDate, endDate).setLayoutRes(R.layout.picker_custom_time_circle, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView year = v.findViewById(R.id.year);
                 WheelView month = v.findViewById(R.id.month);
                 WheelView day = v.findViewById(R.id.day);
@@ -48,8 +48,8 @@ public class DateRangePickerUtil {
                 WheelView min = v.findViewById(R.id.min);
                 WheelView second = v.findViewById(R.id.second);
                 try {
-                    // set the library's private WheelView field "v1" to 5 on every wheel
-                    Field wheelViewField = WheelView.class.getDeclaredField("v1");
+                    // set the library's private WheelView field "itemsVisible" to 5 on every wheel
+                    Field wheelViewField = WheelView.class.getDeclaredField("itemsVisible");
                     wheelViewField.setAccessible(true);
                     wheelViewField.set(year, 5);
                     wheelViewField.set(month, 5);
@@ -67,22 +67,22 @@ public class DateRangePickerUtil {
                 ll_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPicker().K();
-                        getPicker().g();
+                        getPicker().returnData();
+                        getPicker().dismiss();
 
                     }
                 });
                 ll_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPicker().g();
+                        getPicker().dismiss();
                     }
                 });
 
             }
-        }).e(true).k(18).o(WheelView.DividerType.FILL).J(type)
-                .r("年", "月", "日", "时", "分", "秒").t(3.0f).D(0, 0, 0, 40, 0, -40)
-                .d(false).n(context.getResources().getColor(R.color.color_EEEEEE)).b();
-        picker.A();
+        }).setCancelable(true).setContentTextSize(18).setDividerType(WheelView.DividerType.FILL).setType(type)
+                .setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(3.0f).setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false).setDividerColor(context.getResources().getColor(R.color.color_EEEEEE)).build();
+        picker.show();
     }
 }

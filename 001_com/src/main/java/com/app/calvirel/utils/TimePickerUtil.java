@@ -20,10 +20,10 @@ public class TimePickerUtil {
      * getPicker() at click time, so they act on the most recently built picker, not necessarily
      * the one they were attached to.
      */
-    public static k3.b_2 picker;
+    public static com.bigkoo.pickerview.view.TimePickerView picker;
     public static boolean[] fieldFlags;
 
-    public static k3.b_2 getPicker() {
+    public static com.bigkoo.pickerview.view.TimePickerView getPicker() {
         return picker;
     }
 
@@ -38,17 +38,17 @@ public class TimePickerUtil {
             fieldFlags = new boolean[]{true, true, true, false, false, false};
         }
 
-        picker = new g3.b_2(context, new i3.g() {
+        picker = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The chosen date reaches callers only through EventBus. A DateTimeEvent
                 // subscriber must be registered before the picker is shown, or the selection is
                 // lost.
                 EventBus.getDefault().post(new DateTimeEvent(date));
             }
-        }).l(mcalendar).s(R.layout.picker_custom_time_circle, new i3.a_2() {
+        }).setDate(mcalendar).setLayoutRes(R.layout.picker_custom_time_circle, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 WheelView year = v.findViewById(R.id.year);
                 WheelView month = v.findViewById(R.id.month);
                 WheelView day = v.findViewById(R.id.day);
@@ -56,8 +56,8 @@ public class TimePickerUtil {
                 WheelView min = v.findViewById(R.id.min);
                 WheelView second = v.findViewById(R.id.second);
                 try {
-                    // set the library's private WheelView field "v1" to 5 on every wheel
-                    Field wheelViewField = WheelView.class.getDeclaredField("v1");
+                    // set the library's private WheelView field "itemsVisible" to 5 on every wheel
+                    Field wheelViewField = WheelView.class.getDeclaredField("itemsVisible");
                     wheelViewField.setAccessible(true);
                     wheelViewField.set(year, 5);
                     wheelViewField.set(month, 5);
@@ -75,22 +75,22 @@ public class TimePickerUtil {
                 ll_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPicker().K();
-                        getPicker().g();
+                        getPicker().returnData();
+                        getPicker().dismiss();
 
                     }
                 });
                 ll_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPicker().g();
+                        getPicker().dismiss();
                     }
                 });
 
             }
-        }).e(true).k(18).o(WheelView.DividerType.FILL).J(fieldFlags)
-                .r("年", "月", "日", "时", "分", "秒").t(3.0f).D(0, 0, 0, 40, 0, -40)
-                .d(false).n(context.getResources().getColor(R.color.color_EEEEEE)).b();
-        picker.A();
+        }).setCancelable(true).setContentTextSize(18).setDividerType(WheelView.DividerType.FILL).setType(fieldFlags)
+                .setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(3.0f).setTextXOffset(0, 0, 0, 40, 0, -40)
+                .isCenterLabel(false).setDividerColor(context.getResources().getColor(R.color.color_EEEEEE)).build();
+        picker.show();
     }
 }

@@ -49,7 +49,7 @@ import com.elvaren.rxtools.utils.BigDecimalUtils;
 
 import http.ApiObserver;
 
-import timepicker.TimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -203,7 +203,7 @@ public class CreateMeetingActivity extends BaseActivity {
                 break;
             case R.id.rl_time:
                 Calendar selectedDate = Calendar.getInstance();
-                DateRangePickerUtil.showDateRangePicker(this, selectedDate, new boolean[]{true, true, true, true, true, false}, new TimeSelectListener() {
+                DateRangePickerUtil.showDateRangePicker(this, selectedDate, new boolean[]{true, true, true, true, true, false}, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // The chosen time is shown to the minute, without seconds.
@@ -217,7 +217,7 @@ public class CreateMeetingActivity extends BaseActivity {
                 // This sets hour and minute to 0, so the duration picker opens at 0:00. Only the
                 // hour and minute of the picked value are read.
                 endDate.set(0, 0, 0, 0, 0);
-                DateRangePickerUtil.showDateRangePicker(this, endDate, new boolean[]{false, false, false, true, true, false}, new TimeSelectListener() {
+                DateRangePickerUtil.showDateRangePicker(this, endDate, new boolean[]{false, false, false, true, true, false}, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // "m" and "H" give unpadded numbers, e.g. 1 hour 5 minutes reads "1" and
