@@ -31,7 +31,7 @@ import app.rongyun.RongYunUtils;
 
 import callback.ApiCallbacks;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Decides whether the current user may receive a red packet, calls the receive and claim
@@ -112,7 +112,7 @@ public class RedPacketHelper {
     /**
      * 收取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void receiveRedPacket(RedPacketMessage packetPool, String groupId, String ownerId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
 
         RedPacketGetRequest request = new RedPacketGetRequest();
@@ -124,7 +124,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().receiveRedPacket(request)
+        ApiManager.getInstance().getChatApi().getRedPacketState(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -209,7 +209,7 @@ public class RedPacketHelper {
     /**
      * 领取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void claimRedPacketByPay(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         // Same id parsing and user id rule as receiveRedPacket.
@@ -218,7 +218,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().claimRedPacketByPay(request)
+        ApiManager.getInstance().getChatApi().receiveGroupRedPacket(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -248,7 +248,7 @@ public class RedPacketHelper {
     /**
      * 领取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void claimRedPacketByTask(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(message.getId());
@@ -256,7 +256,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().claimRedPacketByTask(request)
+        ApiManager.getInstance().getChatApi().receiveLuckyRedPacket(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
@@ -281,7 +281,7 @@ public class RedPacketHelper {
     /**
      * 领取红包
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void claimRedPacketByInvite(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(message.getId());
@@ -289,7 +289,7 @@ public class RedPacketHelper {
             request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
-        ApiManager.getInstance().getChatApi().claimRedPacketByInvite(request)
+        ApiManager.getInstance().getChatApi().receivePersonalRedPacket(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override

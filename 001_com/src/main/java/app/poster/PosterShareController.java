@@ -22,15 +22,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.common.utils.ToastUtils;
-import com.app.calvirel.R;
-import com.app.calvirel.UserSessionManager;
-import com.app.calvirel.dialog.CommonDialogs;
-import com.app.calvirel.pojo.old.pt.TurnDtoInfo;
-import com.app.calvirel.utils.AppUtils2;
-import com.app.calvirel.utils.ImageLoader;
-import com.app.calvirel.utils.KeyboardUtils;
-import com.app.calvirel.utils.QrCodeUtils;
-import com.app.calvirel.utils.ShareLinkUtils;
+import com.app.huataolife.R;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.dialog.CommonDialogs;
+import com.app.huataolife.pojo.old.pt.TurnDtoInfo;
+import com.app.huataolife.utils.AppUtils2;
+import com.app.huataolife.utils.ImageLoader;
+import com.app.huataolife.utils.KeyboardUtils;
+import com.app.huataolife.utils.QrCodeUtils;
+import com.app.huataolife.utils.ShareLinkUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -43,7 +43,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import callback.ApiCallbacks;
 import config.StoragePaths;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.ui.util.NetLoadingHelper;
 import app.poster2.FileNameUtils;
 import media.PosterShare;
@@ -271,7 +271,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
     public void onCustomShare() {
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void sharePoster() {
         RxPermissions rxPermissions = new RxPermissions(shareActivity);
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).
@@ -358,7 +358,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void saveImagesToGallery(List<String> urls, final int shareMode) {
         final List<String> urlsCopy = urls;
         Observable.just(urls)
@@ -428,7 +428,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public final void saveImagesToFile(List<String> urls, final int shareMode) {
         final List<String> urlsCopy = urls;
         Observable.just(urls)

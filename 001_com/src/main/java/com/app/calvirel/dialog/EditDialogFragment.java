@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.utils.AppHolder;
@@ -35,15 +35,15 @@ import java.util.Objects;
  * depends on the hint.
  */
 public class EditDialogFragment extends DialogFragment {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitleTv;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView mContentTv;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView mCancelTv;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView mConfirmTv;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
     private OnEditDialogListener onClickListener;
     private String title, content, confirm, cancel, hint;
@@ -75,7 +75,7 @@ public class EditDialogFragment extends DialogFragment {
         this.title = title;
     }
 
-    @OnClick(R.ViewIds.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void cancelClick() {
         // Cancel always closes the dialog, whether or not a listener is set.
         if (onClickListener != null) {
@@ -84,7 +84,7 @@ public class EditDialogFragment extends DialogFragment {
         dismiss();
     }
 
-    @OnClick(R.ViewIds.tv_confirm)
+    @OnClick(R.id.tv_confirm)
     public void confirmClick() {
         // With no listener, confirm does nothing and the dialog stays open.
         if (onClickListener != null) {
@@ -131,7 +131,7 @@ public class EditDialogFragment extends DialogFragment {
 
             }
 
-            @LintSuppress(value = "SetTextI18n")
+            @SuppressLint(value = "SetTextI18n")
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Trimmed text drives the button state, so input of only spaces disables confirm.

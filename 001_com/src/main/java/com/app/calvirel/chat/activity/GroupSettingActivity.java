@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ import com.app.huataolife.pojo.ht.request.chat.GroupRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.view.XGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -52,7 +52,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import engine.AndroidSchedulers2;
 
 import http.ApiObserver;
 
@@ -71,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import app.model.GroupHolder;
 import app.model.KeyHolder;
@@ -341,7 +340,7 @@ public class GroupSettingActivity extends BaseActivity {
         rvMember.setAdapter(avatarAdapter);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void isExistChatGroup() {
 
         UserInfo userInfo = UserSessionManager.getUserInfo(this);
@@ -351,8 +350,8 @@ public class GroupSettingActivity extends BaseActivity {
         request.setId(Long.parseLong(mTargetId));
         request.setUserId(userInfo.getId());
 
-        ApiManager.getInstance().getChatService().checkGroupExist(request)
-                .compose(RxSchedulers.<Object>applySchedulers())
+        ApiManager.getInstance().getChatService().exitGroupUser(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -375,7 +374,7 @@ public class GroupSettingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.clear_msg, R.id.disband_group, R.id.groupIcon, R.id.iv_back, R.id.iv_qrcode, R.id.ll_group_name, R.id.mdy_switch, R.id.member_more, R.id.nick_name, R.id.quit_group, R.id.rl_manage, R.id.rl_notice, R.id.search_msg, R.id.zd_switch, R.id.ll_group_qr, R.id.rl_complaint})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int viewId = view.getId();
 
@@ -551,7 +550,7 @@ public class GroupSettingActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends(boolean isShow) {
         GroupRequest request = new GroupRequest();
         // Only the first page of five members is requested, which is enough for one grid row.
@@ -647,14 +646,14 @@ public class GroupSettingActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void quitGroup() {
 
         GroupIdRequest groupIdRequest = new GroupIdRequest();
         groupIdRequest.setId(mTargetId);
 
         ApiManager.getInstance().getChatService().quitGroup(groupIdRequest)
-                .compose(RxSchedulers.<Object>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -671,14 +670,14 @@ public class GroupSettingActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void disbandGroup() {
 
         GroupIdRequest groupIdRequest = new GroupIdRequest();
         groupIdRequest.setId(mTargetId);
 
-        ApiManager.getInstance().getChatService().disbandGroup(groupIdRequest)
-                .compose(RxSchedulers.<Object>applySchedulers())
+        ApiManager.getInstance().getChatService().dismissGroup(groupIdRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -752,26 +751,25 @@ public class GroupSettingActivity extends BaseActivity {
     private void selectCoverImage() {
         // The result comes back through onActivityResult with CHOOSE_COVER_IMAGE_REQUEST.
         PictureSelector.create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult code
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -789,7 +787,7 @@ public class GroupSettingActivity extends BaseActivity {
                 // Each selected item is uploaded separately, and each successful upload sets the
                 // group portrait again.
                 for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                    String path = selectPhotoImageList.get(i).d();
+                    String path = selectPhotoImageList.get(i).getCompressPath();
                     uploadImg(path, i);
                 }
             }
@@ -808,8 +806,8 @@ public class GroupSettingActivity extends BaseActivity {
             //创建表单上传类型对象，"file"为表单字段名称，第二个参数是文件名称
             body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-            ApiManager.getInstance().getUploadService().uploadImage(body)
-                    .compose(RxSchedulers.<Object>applySchedulers())
+            ApiManager.getInstance().getUploadService().uploadUserPart(body)
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -835,7 +833,7 @@ public class GroupSettingActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void updateGroupInfo(final String fileUrl) {
         GroupImageRequest request = new GroupImageRequest();
         request.setImage(fileUrl);
@@ -843,7 +841,7 @@ public class GroupSettingActivity extends BaseActivity {
         request.setId(Long.parseLong(mTargetId));
 
         ApiManager.getInstance().getChatService().updateGroupImage(request)
-                .compose(RxSchedulers.<Object>applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -948,8 +946,8 @@ public class GroupSettingActivity extends BaseActivity {
 
         // The status bar styling is applied again on every resume.
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
     }
 }

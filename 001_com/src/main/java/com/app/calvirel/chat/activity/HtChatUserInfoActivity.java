@@ -17,7 +17,7 @@ import app.rongyun.RongYunUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.JsonUtils;
 import com.app.common.utils.LogUtils;
@@ -37,7 +37,7 @@ import com.app.huataolife.pojo.ht.request.chat.ContactIdRequest;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -168,9 +168,9 @@ public class HtChatUserInfoActivity extends BaseActivity {
         // targetId must be a decimal long, or Long.parseLong throws NumberFormatException before
         // any request is sent.
         request.setHtUserId(Long.parseLong(targetId));
-        ApiManager.getService()
+        ApiManager.getInstance()
                 .contacts()
-                .removeContact(request)
+                .deleteContact(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -213,7 +213,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
     private void getGroupInfo(String gropId) {
         ChatDataRepository.fetchGroupInfo(gropId, new ApiCallbacks.ResultCallback<GroupInfo>() {
             @Override
-            public void onSuccess(GroupInfo groupInfo) {
+            public void onResult(GroupInfo groupInfo) {
                 if (groupInfo != null) {
                     if (String.valueOf(groupInfo.getLeaderUserId()).equals(RongYunUtils.getInstance().getCurrentUserId2())) {
                         isGroupOwner = true;
@@ -240,7 +240,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
     private void setRongUserInfo(String userId) {
         ChatDataRepository.fetchFriendByUserId(userId, new ApiCallbacks.ResultCallback<FriendsBean>() {
             @Override
-            public void onSuccess(FriendsBean friendsBean) {
+            public void onResult(FriendsBean friendsBean) {
                 // Stored even when the activity is finishing; only the view updates are skipped
                 // then.
                 friendsInfo = friendsBean;
@@ -329,7 +329,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
                 .init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.chat_switch, R.id.rl_add, R.id.friend_switch, R.id.rl_send, R.id.rl_delete,
             R.id.clear_msg, R.id.rl_alias, R.id.rl_complaint, R.id.search_msg, R.id.rl_ht})
     public void onViewClicked(View view) {

@@ -33,7 +33,7 @@ import com.app.huataolife.pojo.ht.request.chat.RedPacketIdRequest;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -43,7 +43,7 @@ import app.rongyun.RongYunUtils;
 import callback.ApiCallbacks.ResultCallback;
 import http.ApiObserver;
 import io.rong.imlib.model.UserInfo;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -104,13 +104,13 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     /**
      * @description 查看红包领取记录
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void selectRedPacketGetRecord(RedPacketInfo redpacketInfo) {
         RedPacketIdRequest redPacketIdRequest = new RedPacketIdRequest();
         // redPacketId must be a decimal long string. Long.parseLong throws NumberFormatException
         // for null or non-numeric text.
         redPacketIdRequest.redPacketId = Long.parseLong(redPacketId);
-        ApiManager.getInstance().getApiService().selectRedPacketRecord(redPacketIdRequest)
+        ApiManager.getInstance().getChatApi().getRedPacketRecords(redPacketIdRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketRecordResponse>(false) {
@@ -265,7 +265,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     /**
      * @description 根据红包ID查状态
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getRedPacketStatus() {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(redPacketId);
@@ -274,7 +274,7 @@ public class RedPacketGetDetailActivity extends BaseActivity {
         if (UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()) != null) {
             request.htUserId = UserSessionManager.getUserInfo(BaseApplication.companion.getApplicationContext()).getId();
         }
-        ApiManager.getInstance().getApiService().getRedPacketStatus(request)
+        ApiManager.getInstance().getChatApi().getRedPacketState(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
@@ -403,15 +403,15 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.tv_balance})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view id are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -66,7 +66,7 @@ public class RedPacketRecordFragment extends BaseFragment {
      */
     private ArrayList<String> tabList = new ArrayList<>();
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTabData() {
         RedPacketTypeRequest redPacketTypeRequest = new RedPacketTypeRequest();
         redPacketTypeRequest.recordType = type;
@@ -75,7 +75,7 @@ public class RedPacketRecordFragment extends BaseFragment {
                 != null) {
             redPacketTypeRequest.userId = UserSessionManager.getUserInfo(BaseApplication.Companion.getINSTANCE()).getId();
         }
-        ApiManager.getInstance().getApiService().getRedPacketTypeInfo(redPacketTypeRequest).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().getRedPacketStatistics(redPacketTypeRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketTypeInfo
                         >(false) {

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import app.model.MessageHolder;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import cn.rongcloud.rtc.api.RCRTCEngine;
 import cn.rongcloud.rtc.api.RCRTCRemoteUser;
@@ -75,7 +75,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingInfo;
 import com.app.huataolife.pojo.ht.chat.MeetingMemberInfo;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.elvaren.rxtools.log.ViseLog;
@@ -402,7 +402,7 @@ public class LiveActivity extends BaseActivity {
 
     }
 
-    @LintSuppress({"NonConstantResourceId", "NotifyDataSetChanged"})
+    @SuppressLint({"NonConstantResourceId", "NotifyDataSetChanged"})
     @OnClick({R.id.tv_right, R.id.iv_ear_monitoring, R.id.iv_camera, R.id.ll_mute, R.id.ll_video,
             R.id.ll_member, R.id.ll_one_record, R.id.rl_say, R.id.ll_screen})
     public void onViewClicked(View view) {
@@ -761,10 +761,10 @@ public class LiveActivity extends BaseActivity {
     /**
      * Handles room end, kick and host transfer, the record timer and barrage messages
      */
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
 
-        @LintSuppress("NotifyDataSetChanged")
+        @SuppressLint("NotifyDataSetChanged")
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -1070,10 +1070,10 @@ public class LiveActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(LiveActivity.this)
-                .w1(false, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(false, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.common.utils.ToastUtils;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 //发现页全部评论
 public class AllCommentActivity extends BaseActivity {
@@ -97,13 +97,13 @@ public class AllCommentActivity extends BaseActivity {
      * Loads one page of comments for the shown moment. Whether the result replaces or extends the
      * list depends on isClear.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         CommentListRequest request = new CommentListRequest();
         request.pageNum = page;
         request.pageSize = size;
         if (info != null) request.setHtFriendMomentsId(info.getId());
-        ApiManager.getInstance().getApiService().getCommentList(request)
+        ApiManager.getInstance().getFindApi().getCommentList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -119,7 +119,7 @@ public class AllCommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(DynamicResponse bean) {
+                    public void onData(DynamicResponse bean) {
                         // total is set before the list is handed on, because setData reads it.
                         if (bean != null) {
                             total = bean.getTotal();
@@ -245,7 +245,7 @@ public class AllCommentActivity extends BaseActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void publishComment(String content, int isReplyType) {
         CommentRequest request = new CommentRequest();
         request.setContent(content);
@@ -259,7 +259,7 @@ public class AllCommentActivity extends BaseActivity {
             request.setTopId(commentInfo.getId());
             request.setParentId(commentInfo.getId());
         }
-        ApiManager.getInstance().getApiService().publishComment(request)
+        ApiManager.getInstance().getFindApi().addComment(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -271,7 +271,7 @@ public class AllCommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onData(Object object) {
                         isReply = 1;
                         etMessage.setText("");
                         etMessage.setHint("友善评论，文明发言");
@@ -377,7 +377,7 @@ public class AllCommentActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<DynamicInfo> list) {
         // On refresh, the old rows are cleared and notified before the new page is added.
         if (isClear) {
@@ -451,11 +451,11 @@ public class AllCommentActivity extends BaseActivity {
     /**
      * The result is not tied to the lifecycle, unlike the other requests here.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getFriendMomentDetail(DynamicInfo fInfo) {
         DeleteRequest request = new DeleteRequest();
         request.setFriendMomentsId(fInfo.getId());
-        ApiManager.getInstance().getApiService().getFriendMomentDetail(request)
+        ApiManager.getInstance().getFindApi().getMomentDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<DynamicInfo>(false) {
                     @Override
@@ -464,7 +464,7 @@ public class AllCommentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(DynamicInfo info) {
+                    public void onData(DynamicInfo info) {
                         if (info != null) {
                             AllCommentActivity.this.info = info;
                             // Re-renders the current rows with the refreshed moment and the

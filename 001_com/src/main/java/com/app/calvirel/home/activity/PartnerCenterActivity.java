@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -30,7 +30,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.HtmlImageUtils;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.ViewUtils2;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -160,9 +160,9 @@ public class PartnerCenterActivity extends BaseActivity {
 	private List<GiftBagInfo> giftList = new ArrayList<>();
 
 	//设置轮播图
-	@LintSuppress("AutoDispose")
+	@SuppressLint("AutoDispose")
 	private void getPosterData() {
-		ApiManager.getInstance().getApiService().getGiftBagList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
+		ApiManager.getInstance().getApiService().getGiftGoodsList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
 			@Override
 			public void onData(List<GiftBagInfo> list) {
 				// A null response keeps the previous list. An empty list shows nothing, because
@@ -304,7 +304,7 @@ public class PartnerCenterActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		ImmersionBar.Q1(this).w1(true, 0.2F).F1(this.statusBar).q0();
+		ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(this.statusBar).init();
 		MobclickAgent.onResume(this);
 	}
 

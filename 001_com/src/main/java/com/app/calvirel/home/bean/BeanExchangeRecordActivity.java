@@ -21,7 +21,7 @@ import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -80,10 +80,10 @@ public class BeanExchangeRecordActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -126,7 +126,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
         request.time = dateTime;
         // The subscription is tied to the activity lifecycle, so a response that arrives after the
         // activity is gone is not delivered.
-        ApiManager.getInstance().getService().getBeanRecordInfo(request)
+        ApiManager.getInstance().getService().getExchangeRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -165,7 +165,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
         getData();
     }
 
-    @c.a_2("NotifyDataSetChanged")
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<HtBeanRecordInfo.OrderVOListDTO> dataList) {
 
         // isClear is only ever set to true, so every response replaces the list rather than
@@ -204,7 +204,7 @@ public class BeanExchangeRecordActivity extends BaseActivity {
         }
     }
 
-    @c.a_2("NotifyDataSetChanged")
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // On failure during a replace, old records are dropped and the empty view is shown.
         // Records from the previous month are never left on screen.

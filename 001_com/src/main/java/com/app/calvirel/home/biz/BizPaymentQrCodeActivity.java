@@ -35,7 +35,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.QrCodeUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 import config.StoragePaths;
 import network.ApiManager;
 import network.RxSchedulers;
@@ -118,7 +118,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         MobclickAgent.onResume(this);
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_save})
     public void onViewClicked(View v) {
         int id = v.getId();
@@ -159,7 +159,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(final int code) {
         // Saving happens only when storage permission is granted. Otherwise a toast is shown.
         new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
@@ -220,7 +220,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -259,10 +259,10 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectShopLink() {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
-        ApiManager.getApi().getShopService().getShopLink(requestBaseBean).compose(RxSchedulers.ioToMain()).subscribe(new ApiObserver<BizQrInfo>(false) {
+        ApiManager.getInstance().getShopService().getShopLink(requestBaseBean).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<BizQrInfo>(false) {
             @Override
             public void onFailure(String code, String msg) {
                 // Shows the failure code, not the message, on whichever activity is on top.

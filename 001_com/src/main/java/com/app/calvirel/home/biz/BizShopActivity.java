@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -38,7 +38,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.XLinearLayoutManager;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -50,12 +50,12 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shop screen: a header driven by the passed status, a category grid, and a paged shop list. The
@@ -107,14 +107,14 @@ public class BizShopActivity extends BaseActivity {
      * Sends the current page, size and classifyName. doFinally clears the refreshing state whether
      * the call succeeds or fails. A null response body changes neither mTotalSize nor the list.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         ShopListRequest request = new ShopListRequest();
         request.page = page;
         request.limit = size;
         request.classifyName = classifyName;
-        ApiManager.getInstance().getApiService().getBizShopList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().getShopList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -145,10 +145,10 @@ public class BizShopActivity extends BaseActivity {
      * Failures are swallowed. The category card keeps its layout visibility, and no list load is
      * triggered from here.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
-        ApiManager.getInstance().getApiService().getBizNavigation(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getService().getShopNavigation(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
                     @Override
@@ -260,7 +260,7 @@ public class BizShopActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a replacing load clears the list on error, so a failed load-more keeps the items
         // already shown.
@@ -284,7 +284,7 @@ public class BizShopActivity extends BaseActivity {
      * data", even on page 1. rlComment is shown only while mData holds items, or when later-page
      * data remains in the adapter.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<BizShopInfo> list) {
         if (isClear) {
             mData.clear();
@@ -424,7 +424,7 @@ public class BizShopActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.iv_personal, R.id.iv_business, R.id.iv_business2, R.id.ll_shop})
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped.

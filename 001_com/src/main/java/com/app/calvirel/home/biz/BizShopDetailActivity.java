@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -33,7 +33,7 @@ import com.app.huataolife.pojo.ht.BizShopDetailInfo;
 import com.app.huataolife.pojo.ht.BizShopInfo;
 import com.app.huataolife.pojo.ht.request.IdRequest;
 import com.app.huataolife.utils.ImageLoader;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -114,9 +114,9 @@ public class BizShopDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -127,7 +127,7 @@ public class BizShopDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.ll_location, R.id.ll_phone})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated taps on the same view inside the debounce window are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -184,7 +184,7 @@ public class BizShopDetailActivity extends BaseActivity {
     public void getDetailData() {
         IdRequest request = new IdRequest();
         request.setId(String.valueOf(item.getId()));
-        ApiManager.getInstance().getApi().getShopDetail(request)
+        ApiManager.getInstance().getService().getShopInfoDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<BizShopDetailInfo>(false) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StatusText;
 
@@ -29,10 +29,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import l9.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
-import network.RxTransformers;
+import network.RxSchedulers;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,7 +72,7 @@ public class BeanGoodsFragment extends BaseFragment {
         getRecommendItem(page, pageSize);
     }
 
-    @LintSuppress("MissingInflatedId")
+    @SuppressLint("MissingInflatedId")
     private void initRecyclerView() {
         View emptyView =
                 LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty_head, mReUseListView, false);
@@ -83,7 +83,7 @@ public class BeanGoodsFragment extends BaseFragment {
 
         mReUseListView.bindAdapter(mAdapter, new ReUseStaggeredView.OnStaggeredLoadListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page=1;
                 isClear=true;
                 // Load-more stays off while refreshing so a page-2 request cannot overlap the
@@ -123,7 +123,7 @@ public class BeanGoodsFragment extends BaseFragment {
 
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
         GiftBagGoodsRequest requestBody = new GiftBagGoodsRequest();
         requestBody.pageNum = page;
@@ -131,8 +131,8 @@ public class BeanGoodsFragment extends BaseFragment {
         // Sends 0 when the arguments held no categoryId.
         requestBody.setClassifyId(classifyId);
 
-        ApiManager.getInstance().getApiService().getGiftBagGoods(requestBody)
-                .compose(RxTransformers.transformer())
+        ApiManager.getInstance().getService().getGiftGoodsList(requestBody)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
                     @Override
@@ -160,7 +160,7 @@ public class BeanGoodsFragment extends BaseFragment {
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> goodsInfoList) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.Draft;
 import app.model.MessageEvent;
@@ -81,7 +81,7 @@ import com.app.huataolife.view.UPMarqueeView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.youth.banner.Banner;
@@ -108,13 +108,13 @@ import http.ApiObserver;
 
 import app.action.TradeVerifier;
 
-import common.Callbacks;
+import callback.ApiCallbacks;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import storage.DialogPrefs;
 
-import tab.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 首页
@@ -301,7 +301,7 @@ public class HtHomeFragment2 extends BaseFragment {
     /**
      * 获取banner数据
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData(int status) {
         TypeRequest request = new TypeRequest();
         request.setType(status);
@@ -343,7 +343,7 @@ public class HtHomeFragment2 extends BaseFragment {
                         }
                     });
         } else {
-            ApiManager.getInstance().getCommonApi().getBannerList(request).compose(RxSchedulers.applySchedulers())
+            ApiManager.getInstance().getApiService().getBannerList(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<List<PlateBean>>(false) {
                         @Override
@@ -422,9 +422,9 @@ public class HtHomeFragment2 extends BaseFragment {
     /**
      * 获取商品的类目
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getHtGoodsCategory() {
-        ApiManager.getInstance().getGoodsApi().getCategoryList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getGoodsApi().getHomeGoodsClassifyList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
@@ -446,9 +446,9 @@ public class HtHomeFragment2 extends BaseFragment {
     /**
      * 获取礼包商品的类目
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getGiftGoodsCategory() {
-        ApiManager.getInstance().getHomeApi().getCategoryList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getGiftGoodsClassify(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
@@ -465,9 +465,9 @@ public class HtHomeFragment2 extends BaseFragment {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
-        ApiManager.getInstance().getHomeApi().getNavigation(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getNavigationList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
                     @Override
@@ -595,7 +595,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 mXTabLayout.scrollTo(scrollX, scrollY);
             }
         });
-        mXTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 currentIndex = position;
@@ -606,7 +606,7 @@ public class HtHomeFragment2 extends BaseFragment {
             public void onTabReselect(int position) {
             }
         });
-        mHideXTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mHideXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 currentIndex = position;
@@ -703,8 +703,8 @@ public class HtHomeFragment2 extends BaseFragment {
         super.onResume();
         // Runs on every resume, so the login prompt follows session changes made in other screens.
         getLoginView();
-        ImmersionBar.with(this).w1(true, 0.2f)
-                .M(false).F1(hideSearchView).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false).statusBarView(hideSearchView).init();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -713,7 +713,7 @@ public class HtHomeFragment2 extends BaseFragment {
         getMessageNum();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getMessageNum() {
         // Without an invite code the badge is left as it is. When isVersionStatus() is true the
         // badge is always hidden.
@@ -726,7 +726,7 @@ public class HtHomeFragment2 extends BaseFragment {
             return;
         }
 
-        ApiManager.getInstance().getHomeApi().getMessageTypeList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getMessageTypes(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageTypeInfo>>(false) {
                     @Override
@@ -833,7 +833,7 @@ public class HtHomeFragment2 extends BaseFragment {
     }
 
     @OnClick({R.id.ll_marquee, R.id.searchRl, R.id.searchRl2, R.id.iv_new_task, R.id.tv_login, R.id.iv_scan, R.id.iv_scan2, R.id.iv_ai_img})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View v) {
         // A repeated fast click on the same view id is dropped before any routing.
         if (antiShakeUtil.isFastClick(v.getId())) {
@@ -924,7 +924,7 @@ public class HtHomeFragment2 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void openCapture() {
         new RxPermissions(requireActivity())
                 .request(Manifest.permission.CAMERA)
@@ -1008,7 +1008,7 @@ public class HtHomeFragment2 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTaskList() {
         UserInfo info = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
         // With no logged-in user, the task dialogs and the float icon are left as they are.
@@ -1016,7 +1016,7 @@ public class HtHomeFragment2 extends BaseFragment {
             return;
         }
 
-        ChatDataRepository.fetchAppData(new Callbacks.ResultCallback<AppDataResponse>() {
+        ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
             @Override
             public void onResult(AppDataResponse data) {
                 if (data != null) {
@@ -1126,9 +1126,9 @@ public class HtHomeFragment2 extends BaseFragment {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getMarquee() {
-        ApiManager.getInstance().getHomeApi().getMarqueeList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHomeApi().getMessageList(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageInfo>>() {
                     @Override

@@ -25,7 +25,7 @@ import com.app.huataolife.pojo.ht.request.PayCodeRequest;
 import com.app.huataolife.pojo.old.PhotoBean;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.view.FullyGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
@@ -39,9 +39,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import scheduler.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 /**
  * Manages up to two payment code images. Images already stored on the server live in uploadList
@@ -105,7 +105,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         context.startActivity(intent);
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -151,7 +151,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
         if (uploadList != null && uploadList.size() > 0) {
             for (int i = 0; i < uploadList.size(); i++) {
-                pathUrls.add(uploadList.get(i).d());
+                pathUrls.add(uploadList.get(i).getCompressPath());
             }
 
         }
@@ -167,7 +167,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
         PayCodeRequest request = new PayCodeRequest();
         request.setPaymentImageUrl(picture);
-        ApiManager.getInstance().getUserService().savePayCode(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUserService().savePaymentCode(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
 
@@ -218,7 +218,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).z1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).titleBar(statusBar).init();
 
         MobclickAgent.onResume(this);
     }
@@ -259,7 +259,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
                 if (uploadList != null && uploadList.size() > 0) {
                     for (int i = 0; i < uploadList.size(); i++) {
-                        imageUrls.add(uploadList.get(i).d());
+                        imageUrls.add(uploadList.get(i).getCompressPath());
                     }
 
                 }
@@ -267,7 +267,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                 if (selectList != null && selectList.size() > 0) {
 
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageUrls.add(selectList.get(i).d());
+                        imageUrls.add(selectList.get(i).getCompressPath());
                     }
 
                 }
@@ -286,10 +286,10 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
     /**
      * 查询已经上传的图片
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void isUploadCodePic() {
 
-        ApiManager.getInstance().getUserService().getPayCodes(new RequestBaseBean()).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUserService().getPaymentCodes(new RequestBaseBean()).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PayCodeInfo>>(false) {
                     @Override
@@ -333,7 +333,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         List<MultipartBody.Part> paths = new ArrayList<>();
         // One multipart part per picked file, all under the form name "file".
         for (int i = 0; i < selectList.size(); i++) {
-            String filePath = selectList.get(i).d();
+            String filePath = selectList.get(i).getCompressPath();
 
             File file = new File(filePath);
 
@@ -344,8 +344,8 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         }
 
 
-        ApiManager.getInstance().getUploadService().uploadImages(paths)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUploadService().uploadUserParts(paths)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -422,23 +422,22 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                                 // e.g. 2 - 1 = 1. L0 receives the current picks, and u(188) must
                                 // match onActivityResult.
                                 PictureSelector.create(UploadQRCodeActivity.this)
-                                        .k(ImageMimeTypes.image())
-                                        .B(AndroidSchedulers2.getInstance())
-                                        .l1(R.style.picture_default_style)
-                                        .r0(maxImgCount - uploadList.size())
-                                        .D(3)
-                                        .M0(2)
-                                        .H(false)
-                                        .z(160, 160)
-                                        .A0(true)
-                                        .C(".png")
-                                        .r(false)
-                                        .j(true)
-                                        .v0(100)
-                                        .I0(false)
-                                        .L(true)
-                                        .L0(selectList)
-                                        .u(188);
+                                        .openGallery(PictureMimeType.ofImage())
+                                        .imageEngine(AndroidSchedulers2.create())
+                                        .theme(R.style.picture_default_style)
+                                        .maxSelectNum(maxImgCount - uploadList.size())
+                                        .imageSpanCount(3)
+                                        .selectionMode(2)
+                                        .isCamera(false)
+                                        .previewImage(true)
+                                        .imageFormat(".png")
+                                        .enablePreviewAudio(false)
+                                        .compress(true)
+                                        .minimumCompressSize(100)
+                                        .rotateEnabled(false)
+                                        .isCompress(true)
+                                        .selectionMedia(selectList)
+                                        .forResult(188);
 
 
                             } else {

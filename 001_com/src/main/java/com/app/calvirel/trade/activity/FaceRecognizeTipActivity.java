@@ -36,7 +36,7 @@ import com.app.huataolife.pojo.ht.request.VerifyRequest;
 import com.app.huataolife.utils.GiftJsonUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -55,7 +55,7 @@ import app.calvirel.core.ChatDataRepository;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,7 +93,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
             Manifest.permission.CAMERA};
 
     @OnClick(R.id.tv_submit)
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps are dropped so that only one permission flow starts.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -163,7 +163,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose","CheckResult"})
+    @SuppressLint({"AutoDispose","CheckResult"})
     public void requestPermissions() {
         new RxPermissions(FaceRecognizeTipActivity.this).request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
@@ -230,7 +230,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
         // Both branches send the same request. They differ in the endpoint and in how an empty
         // certifyId is treated.
         if (type == 0) {
-            ApiManager.getInstance().getService().certify(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().initFaceVerify(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<CertifyInfo>(false) {
                         @Override
@@ -255,7 +255,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
                         }
                     });
         } else {
-            ApiManager.getInstance().getService().certifyForModifyPhone(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().initFaceVerifyPhone(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<CertifyInfo>(false) {
                         @Override
@@ -286,7 +286,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
         // The same certifyId that the SDK scan succeeded with.
         request.certifyId = certifyId;
         if (type == 0) {
-            ApiManager.getInstance().getService().verifyFace(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().describeFaceVerify(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<VerifyResult>(false) {
                         @Override
@@ -314,7 +314,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
                         }
                     });
         } else {
-            ApiManager.getInstance().getService().verifyFaceForModifyPhone(request).compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().describeFaceVerifyPhone(request).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(FaceRecognizeTipActivity.this)))
                     .subscribe(new ApiObserver<VerifyResult>(false) {
                         @Override

@@ -25,7 +25,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Shows one trade's details, loaded by id. Types 1 and 3 use purchase labels and the buy time.
@@ -90,11 +90,11 @@ public class TradeDetailActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void selectTradeDetails() {
         CommonIdRequest request = new CommonIdRequest();
         request.id = tradeId;
-        ApiManager.getInstance().getApiService().selectTradeDetails(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().getGoldenBeanRecordDetails(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MateDouDetailInfo>(false) {
                     @Override

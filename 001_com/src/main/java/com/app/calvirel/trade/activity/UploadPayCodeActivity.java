@@ -25,14 +25,14 @@ import com.app.huataolife.mine.adapter.GridImageAdapter;
 import com.app.huataolife.pojo.ht.request.UploadCodeRequest;
 import com.app.huataolife.pojo.old.PhotoBean;
 import com.app.huataolife.view.FullyGridLayoutManager;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -54,9 +54,9 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import mimetype.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 上传交易凭证图片
@@ -64,13 +64,13 @@ import mimetype.ImageMimeTypes;
 public class UploadPayCodeActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
 
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     private Long mId;
     private GridImageAdapter adapter;
@@ -117,23 +117,22 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                                 // 188. selectList is passed in so earlier picks start out
                                 // selected.
                                 PictureSelector.create(UploadPayCodeActivity.this)
-                                        .k(ImageMimeTypes.ofImage())
-                                        .B(AndroidSchedulers2.create())
-                                        .l1(R.style.picture_default_style)
-                                        .r0(maxImgCount)
-                                        .D(3)
-                                        .M0(2)
-                                        .H(false)
-                                        .z(160, 160)
-                                        .A0(true)
-                                        .C(".png")
-                                        .r(false)
-                                        .j(true)
-                                        .v0(100)
-                                        .I0(false)
-                                        .L(true)
-                                        .L0(selectList)//保留上一次选择的照片
-                                        .u(188);
+                                        .openGallery(PictureMimeType.ofImage())
+                                        .imageEngine(AndroidSchedulers2.create())
+                                        .theme(R.style.picture_default_style)
+                                        .maxSelectNum(maxImgCount)
+                                        .imageSpanCount(3)
+                                        .selectionMode(2)
+                                        .isCamera(false)
+                                        .previewImage(true)
+                                        .imageFormat(".png")
+                                        .enablePreviewAudio(false)
+                                        .compress(true)
+                                        .minimumCompressSize(100)
+                                        .rotateEnabled(false)
+                                        .isCompress(true)
+                                        .selectionMedia(selectList)//保留上一次选择的照片
+                                        .forResult(188);
                             } else {
                                 // When storage permission is refused, only this toast shows and
                                 // the picker is not opened.
@@ -181,7 +180,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                 imageUrls.clear();
                 if (selectList != null && selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageUrls.add(selectList.get(i).d());
+                        imageUrls.add(selectList.get(i).getCompressPath());
                     }
                     ImagePagerActivity.startActivity(UploadPayCodeActivity.this, imageUrls, position);
                 }
@@ -189,17 +188,17 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         });
     }
 
-    @LintSuppress("NonConstantResourceId")
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_submit})
+    @SuppressLint("NonConstantResourceId")
+    @OnClick({R.id.iv_back, R.id.tv_submit})
     public void onViewClicked(View view) {
         if (antiShakeUtil.isFastClick(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_submit:
+            case R.id.tv_submit:
                 updateCode();
                 break;
         }
@@ -223,7 +222,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
             UploadCodeRequest codeRequest = new UploadCodeRequest();
             codeRequest.setTradeImageUrl(picture);
             codeRequest.setId(mId);
-            ApiManager.getInstance().getTradeApi().uploadPayCode(codeRequest).compose(RxSchedulers.applySchedulers())
+            ApiManager.getInstance().getTradeApi().uploadPaymentImage(codeRequest).compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(UploadPayCodeActivity.this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
@@ -245,7 +244,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
 
 
     @Override
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a picker result with RESULT_OK under code 188 is handled. A cancelled pick keeps
@@ -267,14 +266,14 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         paths.clear();
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            String path = selectList.get(i).d();
+            String path = selectList.get(i).getCompressPath();
             File file = new File(path);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Every file goes in one request as a part named "file".
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
             parts.add(part);
         }
-        ApiManager.getInstance().getUploadApi().uploadImages(parts).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getUploadApi().uploadUserParts(parts).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(UploadPayCodeActivity.this))).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String code, String msg) {
@@ -316,10 +315,10 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         super.onResume();
         // Status bar styling is applied again on every resume, against the statusBar view.
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
         // Paired with MobclickAgent.onPause in onPause.
         MobclickAgent.onResume(this);
     }

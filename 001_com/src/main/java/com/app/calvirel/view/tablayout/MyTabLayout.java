@@ -1,9 +1,9 @@
-package com.app.calvirel.view.tablayout;
+package com.app.huataolife.view.tablayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.app.calvirel.R;
+import com.app.huataolife.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
