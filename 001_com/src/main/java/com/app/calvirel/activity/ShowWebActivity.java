@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 
@@ -243,6 +244,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showweb);
+        ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
