@@ -39,6 +39,7 @@ public class AdSdkConfig {
      */
     public String customData;
     public int timeout;
+    public boolean initX5;
     /**
      * Passed through unchanged. Holds null unless ttAdConfig() was called on the builder.
      */
@@ -94,6 +95,7 @@ public class AdSdkConfig {
 
     public OctopusCustomController getOctopusCustomController() {return octopusCustomController; }
     public int getTimeout() { return  timeout;}
+    public boolean isInitX5() { return initX5; }
     public TTAdConfig getTtAdConfig() { return ttAdConfig;}
 
     public boolean isEnableAppList() { return  enableAppList;}

@@ -31,7 +31,7 @@ import request.BannerRequest;
 import request.InteractionRequest;
 import request.PosterShareHelper;
 import request.FeedRequest;
-import request.AdSdkRequest;
+import ads.TbConfig;
 import request.NativeRequest;
 import request.SplashRequest;
 
@@ -62,7 +62,7 @@ public class TbManager {
     }
 
     // Validates the app id, then hands the SDK settings to AdmobManager
-    public static void loadPreloadAd(Context context, AdSdkRequest config, PreloadCallback callback) {
+    public static void loadPreloadAd(Context context, TbConfig config, PreloadCallback callback) {
         // A null config is reported through callback.onFail, so callback must be non-null even
         // then. Every load method below follows the same rule.
         if (config == null) {
@@ -125,7 +125,7 @@ public class TbManager {
             }
 
             @Override
-            public void onLoaded(AdData adData) {
+            public void onAdLoaded(AdData adData) {
                 // Each AdData is rewrapped in a new TbAdInfo that carries only adData.data, so
                 // adData must not be null. The other onLoaded handlers follow the same pattern.
                 TbAdInfo adInfo = new TbAdInfo();
@@ -234,14 +234,14 @@ public class TbManager {
             }
 
             @Override
-            public void onLoaded(AdData adData) {
+            public void onAdLoaded(AdData adData) {
                 TbAdInfo adInfo = new TbAdInfo();
                 adInfo.setData(adData.data);
                 callback.onLoaded(adInfo);
             }
 
             @Override
-            public void onExpressLoaded(FeedAdData feedAdData) {
+            public void onFeedLoaded(FeedAdData feedAdData) {
                 // FeedAdData is forwarded as is, unlike onLoaded, which wraps its data in a
                 // TbAdInfo.
                 callback.onExpressLoaded(feedAdData);
@@ -333,14 +333,14 @@ public class TbManager {
             }
 
             @Override
-            public void onLoaded(AdData adData) {
+            public void onAdLoaded(AdData adData) {
                 TbAdInfo adInfo = new TbAdInfo();
                 adInfo.setData(adData.data);
                 callback.onLoaded(adInfo);
             }
 
             @Override
-            public void onErrorCode(Integer i, String s) {
+            public void onError(Integer i, String s) {
                 callback.onErrorCode(i, s);
             }
 
@@ -440,14 +440,14 @@ public class TbManager {
             }
 
             @Override
-            public void onRewardLoaded(String s, AdData adData) {
+            public void onDataReady(String s, AdData adData) {
                 TbAdInfo adInfo = new TbAdInfo();
                 adInfo.setData(adData.data);
                 callback.onRewardLoaded(s, adInfo);
             }
 
             @Override
-            public void onErrorCode(Integer i, String s) {
+            public void onError(Integer i, String s) {
                 callback.onErrorCode(i, s);
             }
 
@@ -576,7 +576,7 @@ public class TbManager {
             }
 
             @Override
-            public void onLoaded(AdData adData) {
+            public void onAdLoaded(AdData adData) {
                 TbAdInfo adInfo = new TbAdInfo();
                 adInfo.setData(adData.data);
                 callback.onLoaded(adInfo);

@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import android.annotation.SuppressLint;
 
-import com.ads.admob.bean.k_2;
+import com.ads.admob.bean.AdInfo;
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pa.AdRequest;
+import request.AdRequest;
 
 /**
  * Hosts a ShowWebFragment and handles lottery actions raised from the page: sharing to WeChat,
@@ -438,7 +438,7 @@ public class WebViewActivity extends SwipeBaseActivity {
                     public void onReward(@NonNull ZJRewardedAd zjRewardedAd, @NonNull String requestId) {
                         // Set before saveVideoRecord so the record is tagged as a video view.
                         adType = 1;
-                        saveVideoRecord("");
+                        saveVideoRecord(requestId);
                     }
 
                     @Override
@@ -474,20 +474,20 @@ public class WebViewActivity extends SwipeBaseActivity {
                 .setUserId("" + UserSessionManager.getUserInfo(this).getId())
                 .setOrientation(orientation)
                 .build();
-        TbManager.g(aplRequest, this, new TbManager.s_2() {
+        TbManager.loadRewardAd(aplRequest, this, new TbManager.RewardCallback() {
 
             @Override
-            public void a(k_2 adInfo) {
+            public void onLoaded(AdInfo adInfo) {
             }
 
 
             @Override
-            public void b(String s, com.tb.mob.bean.a_2 tbAdInfo) {
+            public void onRewardLoaded(String s, com.tb.mob.bean.TbAdInfo tbAdInfo) {
                 LoadingDialogUtil.dismiss();
             }
 
             @Override
-            public void c(Integer code, String message) {
+            public void onErrorCode(Integer code, String message) {
 
             }
 

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import app.model.RefreshEvent2;
 import app.model.Pair;
 
-import com.ads.admob.bean.k_2;
+import com.ads.admob.bean.AdInfo;
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.ShowWebActivity;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ad.AdRequest;
+import request.AdRequest;
 
 import callback.ApiCallbacks;
 
@@ -633,19 +633,19 @@ public class DailyTaskActivity extends BaseActivity {
     private void loadRewardVideo(boolean isSlToFull, TbManager.Orientation orientation) {
         // The user id is sent as a string, together with the requested orientation.
         AdRequest adRequest = new AdRequest.AdRequestBuilder().setCodeId(AdSlots.REWARD_VIDEO_ID).setUserId("" + UserSessionManager.getUserInfo(this).getId()).setOrientation(orientation).build();
-        TbManager.g(adRequest, this, new TbManager.s_2() {
+        TbManager.loadRewardAd(adRequest, this, new TbManager.RewardCallback() {
             @Override
-            public void a(k_2 adInfo) {
+            public void onLoaded(AdInfo adInfo) {
 
             }
 
             @Override
-            public void b(String message, com.tb.mob.bean.a_2 adInfo) {
+            public void onRewardLoaded(String message, com.tb.mob.bean.TbAdInfo adInfo) {
                 LoadingDialogUtil.dismiss();
             }
 
             @Override
-            public void c(Integer i, String s) {
+            public void onErrorCode(Integer i, String s) {
             }
 
             @Override

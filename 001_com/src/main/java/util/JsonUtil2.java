@@ -1,0 +1,54 @@
+package util;
+
+/**
+ * Reads the values of a parsed JSON map (numbers, strings, booleans or nested lists/maps) as the
+ * type the caller needs; a missing or unreadable value gives the default.
+ */
+public class JsonUtil2 {
+
+    public static String toStr(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    public static Integer toInteger(Object value) {
+        return toInt(value, 0);
+    }
+
+    public static int toInt(Object value) {
+        return toInt(value, 0);
+    }
+
+    public static int toInt(Object value, int defaultValue) {
+        if (value instanceof Number) return ((Number) value).intValue();
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    public static long toLong(Object value) {
+        if (value instanceof Number) return ((Number) value).longValue();
+        try {
+            return Long.parseLong(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** true for true, "true" or a non-zero number. */
+    public static boolean toBoolean(Object value) {
+        if (value instanceof Boolean) return (Boolean) value;
+        if (value instanceof Number) return ((Number) value).intValue() != 0;
+        return "true".equalsIgnoreCase(String.valueOf(value)) || toInt(value, 0) != 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T orDefault(Object value, T defaultValue) {
+        try {
+            return value == null ? defaultValue : (T) value;
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+}
