@@ -15,4 +15,8 @@ public class ToastHelper {
     public static Toast makeText(Context context, int resId, int duration) {
         return Toast.makeText(context.getApplicationContext(), resId, duration);
     }
+
+    public static void show(Context context, CharSequence text) {
+        makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
 }

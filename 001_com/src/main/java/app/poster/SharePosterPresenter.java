@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import app.poster2.PosterShare;
-import widget.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * A share panel for a poster file: platform taps send posterImage, and the extra button saves the

@@ -1,6 +1,6 @@
 package com.app.huataolife.activity;
 
-import a1.LoadingDialogUtil;
+import loading.LoadingDialogUtil;
 
 import android.Manifest;
 import android.app.Activity;

@@ -58,7 +58,7 @@ import config.StoragePaths;
 import poster.PosterShareHelper;
 
 import download.DownloadTask;
-import download.ProgressHelper;
+import loading.LoadingDialogUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -362,7 +362,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
 
     private void downloadVideo() {
         Toast.makeText(this, "正在下载中...", Toast.LENGTH_LONG).show();
-        ProgressHelper.showLoading(this);
+        LoadingDialogUtil.showLoading(this);
         // The name keeps its leading slash, so it can be appended directly to the directory:
         // ".../v/a.mp4" gives "/a.mp4". videoUrl must contain a slash; lastIndexOf returns -1
         // otherwise, and substring(-1) throws.

@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.List;
 
 import pinyin.CityInfoComparator;
-import pinyin.PinyinConverter;
+import pinyin.PinyinHelper;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -98,7 +98,7 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
                 CityInfo sortModel = new CityInfo();
                 sortModel.setName(list.get(i));
                 if (!TextUtils.isEmpty(sortModel.getName())) {
-                    String sortStr = PinyinConverter.toPinyin(sortModel.getName()).substring(0, 1)
+                    String sortStr = PinyinHelper.toPinyin(sortModel.getName()).substring(0, 1)
                         .toUpperCase();
                     if (sortStr.matches("[A-Z]")) {
                         sortModel.setSortLetters(sortStr.toUpperCase());

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import toast.Toaster;
+import toast.ToastHelper;
 
 /**
  * 旅游订单支付界面
@@ -243,7 +243,7 @@ public class TourOrderPayActivity extends BaseActivity {
     public void onBackPressed() {
         //取消支付
         PayviewModel.cancelOrder(orderNo, 3);
-        Toaster.Companion.show(getApplicationContext(), "取消支付");
+        ToastHelper.show(getApplicationContext(), "取消支付");
         super.onBackPressed();
     }
 
@@ -291,7 +291,7 @@ public class TourOrderPayActivity extends BaseActivity {
                     case R.id.iv_back:
                         //取消支付
                         PayviewModel.cancelOrder(orderNo, 3);
-                        Toaster.Companion.show(getApplicationContext(), "取消支付");
+                        ToastHelper.show(getApplicationContext(), "取消支付");
                         finish();
                         break;
                 }
