@@ -207,7 +207,7 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
             fourDaysList.get(position).setSelect(true);
             dateAdapter.setData(fourDaysList);
             dayDto = fourDaysList.get(position);
-            selectTime = DateUtils.parseToMillis(DateUtils.toDateString(fourDaysList.get(position).getTravelTime()), "yyyy-MM-dd");
+            selectTime = DateUtils.parseToMillis(DateUtils.normalizeDate(fourDaysList.get(position).getTravelTime()), "yyyy-MM-dd");
         } else {
             if (threeDaysList != null && threeDaysList.size() > 0) {
                 for (int i = 0; i < threeDaysList.size(); i++) {
@@ -216,7 +216,7 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
                 threeDaysList.get(position).setSelect(true);
                 dateAdapter.setData(threeDaysList);
                 dayDto = threeDaysList.get(position);
-                selectTime = DateUtils.parseToMillis(DateUtils.toDateString(threeDaysList.get(position).getTravelTime()), "yyyy-MM-dd");
+                selectTime = DateUtils.parseToMillis(DateUtils.normalizeDate(threeDaysList.get(position).getTravelTime()), "yyyy-MM-dd");
             }
         }
     }
@@ -245,7 +245,7 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
                 if (daysList != null && daysList.size() > 0) {
                     longList.clear();
                     for (int i = 0; i < daysList.size(); i++) {
-                        long v1 = DateUtils.parseToMillis(DateUtils.toDateString(daysList.get(i).getTravelTime()), "yyyy-MM-dd");
+                        long v1 = DateUtils.parseToMillis(DateUtils.normalizeDate(daysList.get(i).getTravelTime()), "yyyy-MM-dd");
                         longList.add(v1);
                     }
                     toShowDateDialog();

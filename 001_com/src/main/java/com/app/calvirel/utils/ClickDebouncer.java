@@ -39,6 +39,10 @@ public class ClickDebouncer {
         return isFastClick(viewId);
     }
 
+    public boolean isInvalidClick(int viewId) {
+        return isFastClick(viewId);
+    }
+
     public void release() {
         synchronized (LAST_CLICKS) {
             for (Integer id : seen) LAST_CLICKS.remove(id);

@@ -171,7 +171,7 @@ public class TransferDetailActivity extends BaseActivity {
    public void onViewClicked(View view) {
       final int id = view.getId();
       // When antiShakeUtil.c returns true for this id, the click is dropped.
-      if (antiShakeUtil.c(id)) {
+      if (antiShakeUtil.isFastClick(id)) {
          return;
       }
       if (id == R.id.iv_back) {

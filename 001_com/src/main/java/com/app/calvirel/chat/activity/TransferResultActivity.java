@@ -95,7 +95,7 @@ public class TransferResultActivity extends BaseActivity {
    public void onViewClicked(View view) {
       final int id = view.getId();
       // When antiShakeUtil.c returns true for this id, the click is dropped.
-      if (antiShakeUtil.c(id)) {
+      if (antiShakeUtil.isFastClick(id)) {
          return;
       }
       if (id == R.id.tv_submit) {

@@ -211,7 +211,7 @@ public class TransferUserActivity extends BaseActivity {
    public void onViewClicked(View view) {
       final int id = view.getId();
       // When antiShakeUtil.c returns true for this id, the click is dropped.
-      if (antiShakeUtil.c(id)) {
+      if (antiShakeUtil.isFastClick(id)) {
          return;
       }
       if (id == R.id.iv_back) {

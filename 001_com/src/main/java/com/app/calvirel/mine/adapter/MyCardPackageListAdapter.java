@@ -70,8 +70,8 @@ public class MyCardPackageListAdapter extends RecyclerView.Adapter {
         billViewHolder.nameView.setText(info.getCardName());
         // Both dates go through DateUtils.formatDate behind a fixed label. The counts below use
         // PriceUtils.formatPrice, except the period, which is shown as a plain number.
-        billViewHolder.beginView.setText("开始日期:" + DateUtils.formatDate(info.getBeginEfficacyTime()));
-        billViewHolder.endView.setText("结束日期:" + DateUtils.formatDate(info.getEndEfficacyTime()));
+        billViewHolder.beginView.setText("开始日期:" + DateUtils.normalizeDate(info.getBeginEfficacyTime()));
+        billViewHolder.endView.setText("结束日期:" + DateUtils.normalizeDate(info.getEndEfficacyTime()));
         billViewHolder.duiNumView.setText(PriceUtils.formatPrice(info.getBaseSilverBean()));
         billViewHolder.pvView.setText(PriceUtils.formatPrice(info.getPvSilverBean()));
         billViewHolder.totalView.setText(PriceUtils.formatPrice(info.getTotalSilverBean()));

@@ -71,7 +71,7 @@ public class MyTeamTotalMemberAdapter extends RecyclerView.Adapter {
                 viewHolder.migrationTime.setVisibility(View.GONE);
             } else {
                 viewHolder.migrationTime.setVisibility(View.VISIBLE);
-                viewHolder.migrationTime.setText("迁入时间:" + DateUtils.formatTimestampDateTime(item.getMigrationTime()));
+                viewHolder.migrationTime.setText("迁入时间:" + DateUtils.formatTimestampMinute(item.getMigrationTime()));
             }
         } else {
             viewHolder.migrationTime.setText("");
@@ -96,8 +96,8 @@ public class MyTeamTotalMemberAdapter extends RecyclerView.Adapter {
             }
         }
         viewHolder.directPushCount.setText("直推:" + item.getDirectPushNum());
-        viewHolder.registerTime.setText("注册时间:" + DateUtils.formatTimestampDateTime(item.getCreateTime()));
-        viewHolder.loginTime.setText("最近登录时间:" + DateUtils.formatTimestampDateTime(item.getLoginTime()));
+        viewHolder.registerTime.setText("注册时间:" + DateUtils.formatTimestampMinute(item.getCreateTime()));
+        viewHolder.loginTime.setText("最近登录时间:" + DateUtils.formatTimestampMinute(item.getLoginTime()));
         // The listener is set again on every bind, so a tap opens the member bound to this row
         // now, not one from an earlier bind.
         viewHolder.directPushCount.setOnClickListener(new View.OnClickListener() {
