@@ -30,7 +30,7 @@ public class JSBridgeActivity extends AppCompatActivity {
         // Registered before loadUrl, so the bridge is in place when the page starts loading.
         ZjSdk.registerJSBridge(this, webView);
         WebSettings setting = webView.getSettings();
-        setting.getJavaScriptEnabled();
+        setting.setJavaScriptEnabled(true);
         setting.setAppCacheEnabled(true);
         webView.loadUrl("file:///android_asset/uni/index.html");
     }
@@ -38,13 +38,6 @@ public class JSBridgeActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ZjSdk.unregisterJSBridge(webView);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        // Registration happens only in onCreate, so the bridge is gone once the activity stops.
         ZjSdk.unregisterJSBridge(webView);
     }
 }

@@ -21,7 +21,7 @@ import org.zzh.relax.R;
 
 import model.SettingsData;
 
-import manager.SettingsManager;
+import settings.SettingsManager;
 
 /**
  * 隐私权限管理
