@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.zzh.relax.R;
 
-import listener.OnPageChangeListener;
+import com.dingmouren.layoutmanagergroup.viewpager.OnViewPagerListener;
 
 import model.DrawItem;
 
@@ -63,7 +63,7 @@ public class DrawActivity extends AppCompatActivity {
 
     private void setupPageListener() {
         //页面切换
-        layoutManager.d(new OnPageChangeListener() {
+        layoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onPageRelease(boolean isNext, int position) {
                 Log.e(TAG,"\u91ca\u653e\u4f4d\u7f6e:"+position+" \u4e0b\u4e00\u9875:"+isNext);
@@ -129,7 +129,7 @@ public class DrawActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (layoutManager != null) {
-            layoutManager.d(null);
+            layoutManager.setOnViewPagerListener(null);
         }
     }
 
