@@ -26,9 +26,11 @@ public class InterstitialActivity extends AppCompatActivity implements ZJInterst
     public RadioGroup styleRadio;
     public ZJInterstitialAd interstitialAd;//本活动的插屏广告
     public CheckCallBackView checkCallBackView;
+    public boolean autoShow;
 
 
     private void loadInterstitialAd(boolean autoShow) {
+        this.autoShow = autoShow;
         // The full-screen ID is used only when the interstitial button is checked; any other
         // selection, including none, uses the half-screen ID.
         ZJInterstitialAd.loadAd(this, styleRadio.getCheckedRadioButtonId() == R.id.interstitial ? "YOUR_INTERSTITIAL_AD_ID" : "YOUR_INTERSTITIAL_HALF_AD_ID", this);
@@ -102,7 +104,7 @@ public class InterstitialActivity extends AppCompatActivity implements ZJInterst
         Toast.makeText(this, "加载成功", Toast.LENGTH_SHORT).show();
         // Stored before showAd because showAd reads this field through isAdValid.
         this.interstitialAd = ad;
-        if (interstitialAd.isValid()) {
+        if (autoShow && interstitialAd.isValid()) {
             showAd();
         }
     }

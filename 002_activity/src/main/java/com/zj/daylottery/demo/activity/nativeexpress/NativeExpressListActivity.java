@@ -191,7 +191,7 @@ public class NativeExpressListActivity extends AppCompatActivity {
          */
         public final boolean insertAds(List<ZJNativeExpressAd> items) {
             ads.addAll(items);
-            notifyItemRangeInserted(ads.size() - items.size(), items.size());
+            notifyItemRangeInserted(ads.size() - items.size() + 1, items.size());
             // The limit counts text rows too. At 18 entries per full batch the totals are 18, 36,
             // 54, then 72, which reaches 60. Once set, reachedEnd is never reset.
             if (ads.size() >= 60) reachedEnd = true;

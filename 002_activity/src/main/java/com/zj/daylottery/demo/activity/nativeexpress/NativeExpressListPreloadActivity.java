@@ -156,7 +156,7 @@ public class NativeExpressListPreloadActivity extends AppCompatActivity {
          */
         private boolean insertAds(List<ZJNativeExpressAd> items) {
             ads.addAll(items);
-            notifyItemRangeInserted(ads.size() - items.size(), items.size());
+            notifyItemRangeInserted(ads.size() - items.size() + 1, items.size());
             // For example 10 + 11 + 11 + 11 + 11 = 54 reaches the limit on the fifth batch. Once
             // set, reachedEnd is never reset.
             if (ads.size() >= 50) reachedEnd = true;

@@ -26,7 +26,8 @@ import org.zzh.relax.R;
  */
 public class ContentTaskActivity extends AppCompatActivity implements ZJContentAdLoadListener, ZJContentAdVideoListener {
 
-    public TaskInfo task;
+    /** Videos to watch: the task's target, at least one. */
+    public int goal;
     public TextView badge;
     public ZJContentAd ad;
     public int watched;
@@ -34,7 +35,8 @@ public class ContentTaskActivity extends AppCompatActivity implements ZJContentA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        task = getIntent().hasExtra("task") ? (TaskInfo) getIntent().getSerializableExtra("task") : TaskInfo.def;
+        TaskInfo task = getIntent().hasExtra("task") ? (TaskInfo) getIntent().getSerializableExtra("task") : TaskInfo.def;
+        goal = Math.max(task.target, 1);
         CTDConfig config = getIntent().hasExtra("config") ? (CTDConfig) getIntent().getSerializableExtra("config") : CTDConfig.def;
         FrameLayout root = new FrameLayout(this);
         FrameLayout container = new FrameLayout(this);
@@ -55,7 +57,7 @@ public class ContentTaskActivity extends AppCompatActivity implements ZJContentA
     }
 
     public final void showProgress() {
-        badge.setText(watched + "/" + task.target);
+        badge.setText(watched + "/" + goal);
     }
 
     @Override
@@ -74,7 +76,7 @@ public class ContentTaskActivity extends AppCompatActivity implements ZJContentA
     public void onVideoPlayCompleted(@NonNull ZJContentAdItem item) {
         watched++;
         showProgress();
-        if (watched == Math.max(task.target, 1)) {
+        if (watched == goal) {
             Toast.makeText(this, "完成观看任务，发奖", Toast.LENGTH_SHORT).show();
         }
     }
