@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 
 import com.app.common.utils.ToastUtils;
-import com.app.calvirel.R;
-import com.app.calvirel.app.BaseApplication;
-import com.app.calvirel.chat.activity.TransferAccountActivity;
+import com.app.huataolife.R;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.chat.activity.TransferAccountActivity;
 
 import app.calvirel.core.ChatDataRepository;
 import app.action.TradeVerifier;
-import lint.LintSuppress;
-import api.ApiCallbacks;
+import android.annotation.SuppressLint;
+import callback.ApiCallbacks;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 
@@ -24,7 +24,7 @@ import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
  */
 public class TransferPlugin implements IPluginModule {
 
-    @LintSuppress("UseCompatLoadingForDrawables")
+    @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public Drawable obtainDrawable(Context context) {
         return context.getResources().getDrawable(R.drawable.rc_ext_plugin_transfer_selector);

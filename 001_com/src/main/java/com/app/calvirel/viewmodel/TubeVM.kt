@@ -8,7 +8,7 @@ import com.app.huataolife.pojo.ht.request.VideoAdRequest
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import http.ApiObserver
-import lint.LintSuppress
+import android.annotation.SuppressLint
 import network.ApiManager
 import network.RxSchedulers
 
@@ -19,7 +19,7 @@ class TubeVM : ViewModel() {
         return UserSessionManager.getUserAccount().htUserId!!.toLong()
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun saveVideoRecord(owner: LifecycleOwner, reward: String) {
         // The reward string is sent as the request id, with type 3.
         val request = VideoAdRequest().apply {
@@ -29,7 +29,7 @@ class TubeVM : ViewModel() {
         // The call is bound to the owner's lifecycle, so a response that arrives after the owner
         // ends is dropped.
         ApiManager.getInstance().getApiService().saveVideoAdRecord(request)
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
                 .subscribe(object : ApiObserver<AdNumInfo>(false) {
                     // The result of recording the ad view is not used

@@ -18,7 +18,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -28,14 +28,13 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of chat groups with pull-to-refresh and load-more. isClear decides whether a response
@@ -110,7 +109,7 @@ public class GroupListActivity extends BaseActivity {
         mReUseListView.setAdapter(mAdapter);
         getData();
     }
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<GroupInfo> tempList) {
         // Clear before adding, so a refresh shows only the first page.
         if (isClear) {
@@ -150,7 +149,7 @@ public class GroupListActivity extends BaseActivity {
             }
         }
     }
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the items already shown. Only a failed first load or refresh
         // clears the list and shows the empty view.
@@ -183,7 +182,7 @@ public class GroupListActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
 
-        ApiManager.getInstance().getApiService().getGroupList(request)
+        ApiManager.getInstance().getChatApi().listGroups(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -225,7 +224,7 @@ public class GroupListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f).M(false).q0();
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 

@@ -28,11 +28,11 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 群公告详情
@@ -69,9 +69,9 @@ public class GroupNoticeDetailActivity extends BaseActivity {
     private void getGroupNotice() {
         GroupIdRequest param = new GroupIdRequest();
         param.setId(mNoticeId);
-        ApiManager.getInstance().getApiService()
+        ApiManager.getInstance().getChatApi()
                 .getGroupNotice(param)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticeDetailActivity.this)))
                 .subscribe(new ApiObserver<GroupNoticeInfo>(false) {
                     @Override
@@ -158,7 +158,7 @@ public class GroupNoticeDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();

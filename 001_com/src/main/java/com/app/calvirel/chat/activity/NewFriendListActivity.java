@@ -21,14 +21,14 @@ import com.app.huataolife.pojo.ht.request.chat.AffirmContactRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /*
  * 功能描述：新好友列表
@@ -76,7 +76,7 @@ public class NewFriendListActivity extends BaseActivity {
      * 添加或拒绝联系人
      * status：0=添加
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void addOrRejectContact(final int status, FriendsBean bean) {
         // Set before the request and cleared on both success and failure, so item clicks are
         // ignored while a confirmation is in flight.
@@ -90,8 +90,8 @@ public class NewFriendListActivity extends BaseActivity {
             request.beInviteUserId = Long.parseLong(bean.getContactsHtUserId());
         }
 
-        ApiManager.getInstance().getApiService().affirmContact(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().confirmContact(request)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -126,8 +126,8 @@ public class NewFriendListActivity extends BaseActivity {
         request.pageNum = page;
         request.pageSize = size;
 
-        ApiManager.getInstance().getApiService().getNewFriendList(request)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getChatApi().listContactApplies(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -245,7 +245,7 @@ public class NewFriendListActivity extends BaseActivity {
         return true;
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first page clears the list and shows the empty view; a failed load-more
         // keeps the rows already shown.
@@ -269,7 +269,7 @@ public class NewFriendListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
 
         MobclickAgent.onResume(this);
     }

@@ -55,7 +55,7 @@ import network.RxSchedulers;
 
 import app.calvirel.core.ChatDataRepository;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -262,7 +262,7 @@ public class TransferAccountActivity extends BaseActivity {
         request.setAmount(mEdtText);//金额
         // AutoDispose ties the request to this activity's lifecycle, so the callbacks stop once
         // the activity is destroyed.
-        ApiManager.getInstance().getApi().transfer(request).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<TransferBillInfo>(false) {
+        ApiManager.getInstance().getChatApi().transfer(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<TransferBillInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -467,10 +467,10 @@ public class TransferAccountActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .z1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .titleBar(statusBar)
+                .init();
         MobclickAgent.onResume(this);
 
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -36,7 +36,6 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of record details for one tab. The tab position from the arguments decides the
@@ -85,7 +84,7 @@ public class GroupSignInFragment extends BaseLazyLoadFragment {
 
         // doFinally runs after success and after failure, so the spinner and the load-more footer
         // always stop. AutoDispose drops the subscription with the fragment's lifecycle.
-        ApiManager.getInstance().getUserApi().getRecordDetailList(request)
+        ApiManager.getInstance().getUserApi().getContributionRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -112,7 +111,7 @@ public class GroupSignInFragment extends BaseLazyLoadFragment {
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // Only a failed first page clears the list and shows the empty view. A failed load-more
         // keeps the rows already shown.

@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.LintSuppress;
+import android.annotation.SuppressLint;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import callbacks.ApiCallbacks;
+import callback.ApiCallbacks;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -41,7 +41,7 @@ import com.app.huataolife.pojo.ht.chat.MeetingIdInfo;
 import com.app.huataolife.pojo.ht.request.chat.MeetingCreateRequest;
 import com.app.huataolife.utils.DateRangePickerUtil;
 import com.app.huataolife.utils.PermissionUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -172,7 +172,7 @@ public class CreateMeetingActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.video_switch, R.id.rl_time, R.id.rl_meeting_duration, R.id.rl_add, R.id.tv_create})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // A repeated fast tap on the same view is ignored.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -251,7 +251,7 @@ public class CreateMeetingActivity extends BaseActivity {
         return formatter.format(date);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         // On API 30 and above, without all-files access, the user is sent to system settings.
         // onActivityResult does not resume the flow, so the create button must be tapped again.
@@ -270,7 +270,7 @@ public class CreateMeetingActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions2() {
         new RxPermissions2(this)
                 .request(permissionList)
@@ -366,8 +366,8 @@ public class CreateMeetingActivity extends BaseActivity {
         // The chained assignment sets request.name and keeps the same string for the invitation
         // message.
         String meetingName = request.name = mUserInfo.getNickname() + "创建的视频会议";
-        ApiManager.getInstance().getService().createMeeting(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().initiateMeeting(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MeetingIdInfo>(false) {
                     @Override

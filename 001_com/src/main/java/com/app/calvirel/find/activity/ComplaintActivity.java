@@ -18,9 +18,9 @@ import permission.RxPermissions2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import api.ApiManager;
+import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
@@ -43,7 +43,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FullyGridLayoutManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -59,8 +59,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import scheduler.AndroidSchedulers2;
-import mime.ImageMimeTypes;
+import engine.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 功能描述:  投诉界面
@@ -124,11 +124,11 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
      * Loads the complaint types into typeList. mFlowAdapter must already exist, because onData
      * calls it.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getComplaintType() {
         ApiManager.getInstance().getComplaintService()
                 .getComplaintTypes(new RequestBaseBean())
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<ComplaintInfo>>(false) {
                     @Override
@@ -194,7 +194,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
                 imageUrls.clear();
                 if (selectList != null && selectList.size() > 0) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        imageUrls.add(selectList.get(i).d());
+                        imageUrls.add(selectList.get(i).getCompressPath());
                     }
                     ImagePagerActivity.startActivity(ComplaintActivity.this, imageUrls, position);
                 }
@@ -260,7 +260,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     /**
      * 提交投诉
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void submit() {
         // Every field is taken from the values built in onViewClicked just before this call.
         ComplaintRequest request = new ComplaintRequest();
@@ -271,8 +271,8 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         request.type = typeStr;
         request.toHtUserId = toHtUserId;
         ApiManager.getInstance().getComplaintService()
-                .submitComplaint(request)
-                .compose(RxSchedulers.ioMain())
+                .saveComplaint(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -316,7 +316,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void requestPermissions() {
         // Only storage write permission is requested. The 188 below is the same code
         // onActivityResult checks for the picker result, so keep the two equal.
@@ -330,24 +330,23 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
             public void onNext(Boolean p) {
                 if (p) {
                     PictureSelector.create(ComplaintActivity.this)
-                            .k(ImageMimeTypes.ofImage())
-                            .B(AndroidSchedulers2.create())
-                            .l1(R.style.picture_default_style)
-                            .r0(maxImgCount)
-                            .D(3)
-                            .i(true)
-                            .M0(2)
-                            .H(false)
-                            .z(160, 160)
-                            .f0(true)
-                            .C(".png")
-                            .M(false)
-                            .K(true)
-                            .v0(100)
-                            .I0(false)
-                            .L(true)
-                            .K0(selectList)
-                            .u(188);
+                            .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(AndroidSchedulers2.create())
+                            .theme(R.style.picture_default_style)
+                            .maxSelectNum(maxImgCount)
+                            .imageSpanCount(3)
+                            .circleDimmedLayer(true)
+                            .selectionMode(2)
+                            .isCamera(false)
+                            .isPreviewImage(true)
+                            .imageFormat(".png")
+                            .isEnableCrop(false)
+                            .isChangeStatusBarFontColor(true)
+                            .minimumCompressSize(100)
+                            .rotateEnabled(false)
+                            .isCompress(true)
+                            .selectionData(selectList)
+                            .forResult(188);
                 } else {
                     // If permission is refused, only a toast is shown and the picker is not
                     // opened.
@@ -385,7 +384,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
             });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -415,14 +414,14 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         // 循环遍历所选图片文件，加入集合
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < selectList.size(); i++) {
-            String picPath = selectList.get(i).d();
+            String picPath = selectList.get(i).getCompressPath();
             File file = new File(picPath);
             // Each file goes up as its own "file" form part, named after the file.
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             parts.add(MultipartBody.Part.createFormData("file", file.getName(), requestBody));
         }
-        ApiManager.getInstance().getUploadService().uploadImages(parts)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getUploadService().uploadUserParts(parts)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
 
@@ -485,12 +484,12 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .x0(true)
-                .z0(16)
-                .F1(statusBar)
-                .u(R.color.color_white)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarView(statusBar)
+                .barColor(R.color.color_white)
+                .init();
         MobclickAgent.onResume(this);
     }
 

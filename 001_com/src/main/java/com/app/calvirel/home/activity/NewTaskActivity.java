@@ -76,7 +76,7 @@ import callback.ApiCallbacks;
 import config.StoragePaths;
 import app.calvirel.core.ChatDataRepository;
 import app.model.Pair;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 import http.ApiObserver;
@@ -86,7 +86,7 @@ import toast.ToastHelper;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -170,7 +170,7 @@ public class NewTaskActivity extends BaseActivity {
 
     private String[] locPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private String mText;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -452,14 +452,14 @@ public class NewTaskActivity extends BaseActivity {
         getPosterData(BaseApplication.Companion.isVersionStatus());
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData(Boolean isReview) {
         TypeRequest request = new TypeRequest();
         // Posters are always requested with type 2. A failed call or an empty list is ignored,
         // which leaves the banner and the copy list empty.
         request.setType(2);
-        ApiManager.getInstance().getApiService().getPosterList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().listPosters(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
                     @Override
@@ -493,7 +493,7 @@ public class NewTaskActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTxtData(Boolean isReview) {
         mAdapter = new NewTaskTxtAdapter(this);
         XLinearLayoutManager manager = new XLinearLayoutManager(this);
@@ -545,8 +545,8 @@ public class NewTaskActivity extends BaseActivity {
             mData.addAll(titleList);
             mAdapter.setData(mData);
         } else { // 非审核版
-            ApiManager.getInstance().getApiService().getPosterTitles(new RequestBaseBean())
-                    .compose(RxSchedulers.ioToMain())
+            ApiManager.getInstance().getCommonApi().listPosterTitles(new RequestBaseBean())
+                    .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<List<PostersTitle>>(false) {
                         @Override
@@ -614,7 +614,7 @@ public class NewTaskActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     private void initListener(Boolean isReview) {
         // The adapter is built only on the first call. It keeps cardItems and qrBitmap as they
         // were at that moment.
@@ -690,7 +690,7 @@ public class NewTaskActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"AutoDispose", "CheckResult"})
+    @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
         RxPermissions2 rxPermission = new RxPermissions2(NewTaskActivity.this);
         // The grant result goes to StoragePermissionConsumer, which composes the poster and

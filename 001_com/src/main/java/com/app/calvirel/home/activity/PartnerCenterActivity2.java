@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StringHolder;
 
@@ -60,7 +60,7 @@ import http.ApiObserver;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Partner gift-bag screen. The top banner and the bottom pager show the same gift list and are
@@ -89,11 +89,11 @@ public class PartnerCenterActivity2 extends BaseActivity {
      * The call is disposed with this activity's lifecycle, so the callbacks cannot run after the
      * screen has gone.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData() {
         RequestBaseBean homeRequest = new RequestBaseBean();
 
-        ApiManager.getInstance().getApi().getGiftBags(homeRequest)
+        ApiManager.getInstance().getApi().getGiftGoodsList(homeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
@@ -235,7 +235,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
         }
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     public void initBotAdapter() {
 
         // All fragments are built up front, so the index in mFragments matches the gift index,
@@ -276,11 +276,11 @@ public class PartnerCenterActivity2 extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;
-        ApiManager.getInstance().getApi().queryPayResult(request)
+        ApiManager.getInstance().getApi().selectGiftOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PayResultPoller(this,false, orderNo));
@@ -301,9 +301,9 @@ public class PartnerCenterActivity2 extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true,0.2f)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true,0.2f)
+                .statusBarView(statusBar)
+                .init();
         // Umeng page timing needs onResume and onPause in pairs.
         MobclickAgent.onResume(this);
     }

@@ -42,7 +42,7 @@ import com.app.huataolife.utils.NumberFormatUtils;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.AutoHeightViewPager2;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -57,7 +57,7 @@ import network.RxSchedulers;
 
 import callback.ApiCallbacks;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,9 +139,9 @@ public class PartnerCenterActivity3 extends BaseActivity {
      * Runs only when no bag was passed in. A null list is ignored, and on failure the page keeps
      * its empty state after logging and showing a toast.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPosterData() {
-        ApiManager.getInstance().getApiService().getGiftBagList(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getGiftGoodsList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<GiftBagInfo>>(false) {
@@ -416,14 +416,14 @@ public class PartnerCenterActivity3 extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest bean = new PayResultRequest();
         bean.orderNo = orderNo;
         ApiManager
                 .getInstance()
                 .getApiService()
-                .queryPayResult(bean).compose(RxSchedulers.applySchedulers())
+                .selectGiftOrder(bean).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new PayResultCallback(this, false, orderNo));
     }

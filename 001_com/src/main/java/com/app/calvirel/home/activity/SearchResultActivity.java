@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import app.model.ValueHolder;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -52,9 +52,9 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
-import com.app.huataolife.view.tab.ShoppingTabView;
+import com.app.calvirel.view.tab.ShoppingTabView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -66,14 +66,13 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import listener.OnLoadMoreListener;
 
 /**
  * 商品搜索结果界面
@@ -187,12 +186,12 @@ public class SearchResultActivity extends BaseActivity {
     private void clserSearchAdapter() {
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getSearchData(String keyword) {
         GoodsWordRequest request = new GoodsWordRequest();
         request.setWord(keyword);
 
-        ApiManager.getInstance().getService().getGoodsWords(request)
+        ApiManager.getInstance().getService().getAssociatedWords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<SearchWordBean>>(false) {
@@ -229,7 +228,7 @@ public class SearchResultActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({
             R.id.iv_back,
             R.id.searchTv
@@ -503,7 +502,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setSearch(keyword);
-        ApiManager.getInstance().getService().getAllGoods(request)
+        ApiManager.getInstance().getService().getHomeGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -535,7 +534,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setName(keyword);
         request.setOrderBy(orderBy);
         request.setAsc(isAsc);
-        ApiManager.getInstance().getService().getHtGoods(request)
+        ApiManager.getInstance().getService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -562,13 +561,13 @@ public class SearchResultActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getTourData() {
         TourLocationRequest request = new TourLocationRequest();
         request.setPageNum(page);
         request.setPageSize(size);
         request.setSearch(keyword);
-        ApiManager.getInstance().getTourService().getTourList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getTourService().getTravelCardList(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<TourResponse>(false) {
                     @Override
@@ -592,7 +591,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setGoodsName(keyword);
-        ApiManager.getInstance().getService().getBeanGoods(request)
+        ApiManager.getInstance().getService().searchGiftGoodsByName(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -616,7 +615,7 @@ public class SearchResultActivity extends BaseActivity {
         request.limit = size;
         request.productTitle = keyword;
 
-        ApiManager.getInstance().getService().getCourseList(request)
+        ApiManager.getInstance().getService().getSlideList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseListResponse>(false) {
@@ -639,7 +638,7 @@ public class SearchResultActivity extends BaseActivity {
         request.setPageNum(page);
         request.setPageSize(size);
         request.setGoodsName(keyword);
-        ApiManager.getInstance().getService().getGiftBagGoodsByName(request)
+        ApiManager.getInstance().getService().getNavGiftGoods(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
@@ -657,7 +656,7 @@ public class SearchResultActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getTourDataSuccess(List<TourInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mTourAdapter.setEnableLoadMore(true);
@@ -689,7 +688,7 @@ public class SearchResultActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getPtGoodsSuccess(List<GiftBagGoodsInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);
@@ -719,7 +718,7 @@ public class SearchResultActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> response) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mAllAdapter.setEnableLoadMore(true);
@@ -805,7 +804,7 @@ public class SearchResultActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getHtGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
         mData.clear();
@@ -814,7 +813,7 @@ public class SearchResultActivity extends BaseActivity {
 
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorCourseGoodsSuccess(List<CourseListInfo> list) {
         mReUseGridView.getSwipeList().setRefreshing(false);
         mCourseAdapter.setEnableLoadMore(true);
@@ -851,10 +850,10 @@ public class SearchResultActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .M(true)
-                .i1(R.color.color_f0f0f0)
-                .w1(true, 0.2f)
-                .q0();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_f0f0f0)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         // Umeng session tracking; the onResume call is paired with onPause below.
         MobclickAgent.onResume(this);
     }

@@ -42,7 +42,7 @@ import com.app.huataolife.utils.TimePickerUtil;
 import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.uber.autodispose.AutoDispose;
@@ -53,7 +53,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -67,9 +67,8 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import engine.AndroidSchedulers2;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * First step of shop onboarding. Bundle extra "type" picks the form: 1 enterprise, 2 individual
@@ -290,7 +289,7 @@ public class InputBizInfoActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.Q1(this).w1(false, 0.2F).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2F).init();
     }
 
     @Override
@@ -319,7 +318,7 @@ public class InputBizInfoActivity extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.sfz_begin, R.id.sfz_end,
             R.id.iv_switch, R.id.tvSfzCity, R.id.ivIdCard1, R.id.ivIdCard2,
             R.id.ivHandSfz, R.id.bizCategory})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // This toggle is handled before the fast-click check and before hiding the keyboard, so
@@ -389,7 +388,7 @@ public class InputBizInfoActivity extends BaseActivity {
      * decides which message the user sees. It then merges this page into the stored draft and
      * opens the next step.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         String bizCategory = this.bizCategory.getText().toString().trim();
         if (TextUtils.isEmpty(bizCategory)) {
@@ -695,11 +694,11 @@ public class InputBizInfoActivity extends BaseActivity {
      * Loads the submitted enterprise info to pre-fill the form. Failures only show the server
      * message, and the form stays empty.
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectEnterprise() {
         RequestBaseBean bean = new RequestBaseBean();
-        ApiManager.getInstance().getShopApi().getEnterpriseInfo(bean)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getShopApi().getEnterpriseShopInfo(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ShopInfoEnterpriseVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -722,11 +721,11 @@ public class InputBizInfoActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectIndividual() {
         RequestBaseBean bean = new RequestBaseBean();
-        ApiManager.getInstance().getShopApi().getIndividualInfo(bean)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getShopApi().getIndividualShopInfo(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ShopInfoIndividualVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -747,11 +746,11 @@ public class InputBizInfoActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void selectSingle() {
         RequestBaseBean bean = new RequestBaseBean();
-        ApiManager.getInstance().getShopApi().getSingleInfo(bean)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getShopApi().getSingleShopInfo(bean)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<ShopInfoSingleVO>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
@@ -886,8 +885,8 @@ public class InputBizInfoActivity extends BaseActivity {
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        ApiManager.getInstance().getUploadApi().uploadImage(part)
-                .compose(RxSchedulers.ioMain())
+        ApiManager.getInstance().getUploadApi().uploadUserPart(part)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -934,7 +933,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 // upLoadPic slot. With several items, the last response to arrive is the one kept.
                 selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                    uploadImg(selectPhotoImageList.get(i).d(), i);
+                    uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                 }
             }
         }
@@ -974,26 +973,25 @@ public class InputBizInfoActivity extends BaseActivity {
     private void selectCoverImage() {
         PictureSelector
                 .create(this)
-                .k(ImageMimeTypes.image())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
 
     }
 

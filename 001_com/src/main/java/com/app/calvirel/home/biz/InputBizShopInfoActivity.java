@@ -35,14 +35,14 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PermissionUtils;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.AddressPick;
 
@@ -63,9 +63,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import http.ApiObserver;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
-import mime.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 // 进驻入口--第三个页面（填写门店信息）--商户端
 public class InputBizShopInfoActivity extends BaseActivity {
@@ -278,7 +278,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                     R.id.ivIdCard2, R.id.ivShopTop, R.id.ivLogo,
                     R.id.tvSfzCity, R.id.tvBackStep, R.id.tv_confirm
             })
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast taps on the same view are dropped before any other handling.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -323,7 +323,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server receives the image in the multipart field "file" under the local file name.
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
-        ApiManager.getInstance().getCommonService().uploadFile(photo).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getCommonService().uploadUserPart(photo).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     // On failure nothing changes and no message is shown. The previous image and
@@ -382,26 +382,25 @@ public class InputBizShopInfoActivity extends BaseActivity {
      */
     private void selectCoverImage() {
         PictureSelector.create(InputBizShopInfoActivity.this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.create())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(true)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(101);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(101);
     }
 
     private void toShowPermissionDialog() {
@@ -432,7 +431,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
     /**
      * 下一步，保存信息
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoNext() {
         // Checks run in this order and stop at the first failure. The logo is optional; every
         // other image, the region label and the address are required.
@@ -523,7 +522,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
             // request fails.
             PreferenceUtils.getInstance(this).putString("qutao_bizInfo", bizInfoJson);
             // 入驻最后一步，提交商户信息
-            ApiManager.getInstance().getMerchantService().saveShopInfo(shopInfoSingleVO).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
+            ApiManager.getInstance().getMerchantService().addSingleShopInfo(shopInfoSingleVO).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
                 @Override
                 public void onFailure(String message, String errorCode) {
                     // The message is shown on the top activity, which may no longer be this one.
@@ -531,7 +530,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                @LintSuppress("AutoDispose")
+                @SuppressLint("AutoDispose")
                 public void onData(Object o) {
                     if (o != null) {
                         // This activity subscribes to FinishActivityEvent too, so it is also
@@ -557,7 +556,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
         // When already finishing, the draft is not written, but finish is still called.
         if (!isFinishing()) {
@@ -631,7 +630,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                     // chosen by upLoadPic.
                     selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
-                        uploadImg(selectPhotoImageList.get(i).d(), i);
+                        uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                     }
                     break;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -35,7 +35,7 @@ import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged list of record details for one day type, loaded lazily. The "position" argument is sent as
@@ -74,8 +74,8 @@ public class EarningsFragment extends BaseLazyLoadFragment {
         request.pageNum = page;
         request.pageSize = size;
         request.setDayType(position);
-        ApiManager.getInstance().getApiService().getRecordDetailList(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().selectGiftCommissionList(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -200,7 +200,7 @@ public class EarningsFragment extends BaseLazyLoadFragment {
      * failure. A failed load-more keeps the rows already shown. The list is cleared only while
      * rlEmpty is bound.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         if (isClear) {
             if (rlEmpty != null) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.BoolHolder;
 import app.model.Draft;
@@ -121,11 +121,11 @@ public class HtHomeMainFragment extends BaseFragment {
     /*
      * 获取Banner
      * */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getBannerData() {
         TypeRequest request = new TypeRequest();
         request.setType(0);
-        ApiManager.getInstance().getPlateApi().getPlateList(request)
+        ApiManager.getInstance().getPlateApi().getBannerList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
@@ -180,10 +180,10 @@ public class HtHomeMainFragment extends BaseFragment {
     /**
      * 获取导航栏目
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getNavigationList() {
         // Failures are ignored; the category row keeps whatever it showed before.
-        ApiManager.getInstance().getHtApi().getNavigation(new RequestBaseBean())
+        ApiManager.getInstance().getHtApi().getNavigationList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
@@ -203,12 +203,12 @@ public class HtHomeMainFragment extends BaseFragment {
     /**
      * 获取礼包商品列表
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getGoodsData() {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = 1;
         request.pageSize = size;
-        ApiManager.getInstance().getHtApi().getGiftBagGoods(request)
+        ApiManager.getInstance().getHtApi().getGiftGoodsListV2(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -470,7 +470,7 @@ public class HtHomeMainFragment extends BaseFragment {
     }
 
     @OnClick({R.id.iv_new_task})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view id are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {

@@ -46,7 +46,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.StringUtils2;
 import com.app.huataolife.view.AmountView;
 import com.app.huataolife.viewmodel.PayVM;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -71,7 +71,7 @@ import http.ApiObserver;
 import app.action.OrderActionHelper;
 import app.action.TradeVerifier;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Order confirmation for one gift bag. Payment is WeChat, balance, or both, with an optional
@@ -335,7 +335,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_submit, R.id.iv_back, R.id.iv_use_wx_money, R.id.iv_use_yue_money, R.id.ll_address, R.id.iv_use_deduction})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         // In mode 3 these clicks toggle between combinations via setWxYueInfo. Otherwise they
@@ -578,11 +578,11 @@ public class HtOrderConfirmActivity extends BaseActivity {
     /**
      * 余额支付密码验证
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(final String transactionPassword) {
         TradeCodeRequest tradeCodeRequest = new TradeCodeRequest();
         tradeCodeRequest.transactionPassword=transactionPassword;
-        network.ApiManager.getInstance().orderApi().checkTradeCode(tradeCodeRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
+        network.ApiManager.getInstance().orderApi().validateTradeCode(tradeCodeRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<Object>(false) {
             @Override
             public void onFailure(String errorMsg, String code) {
                 if (code.equals("22222")) {
@@ -660,11 +660,11 @@ public class HtOrderConfirmActivity extends BaseActivity {
     /**
      * 获取地址
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getAddressList() {
         AddressStateRequest addressStateRequest = new AddressStateRequest();
         addressStateRequest.setState(1);
-        ApiManager.getInstance().addressApi().getAddressList(addressStateRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(HtOrderConfirmActivity.this))).subscribe(new ApiObserver<AddressBean>(false) {
+        ApiManager.getInstance().addressApi().getAddressDetails(addressStateRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(HtOrderConfirmActivity.this))).subscribe(new ApiObserver<AddressBean>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -731,7 +731,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
         }
         buyGiftRequest.buyNumber = mAcount;
         buyGiftRequest.consumptionCreditOffset = consumptionCreditOffset;
-        network.ApiManager.getInstance().orderApi().createOrder(buyGiftRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
+        network.ApiManager.getInstance().orderApi().buyMallGoods(buyGiftRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -771,7 +771,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     private void gotoPayMoney(OrderCreateResponse moduleBean) {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = moduleBean.getOrderNo();
-        network.ApiManager.getInstance().orderApi().payResult(payResultRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
+        network.ApiManager.getInstance().orderApi().payMallOrder(payResultRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<OrderCreateResponse>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -858,7 +858,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         //判断是否需要取消微信支付
         if (isWeChatAuthRequested) {
@@ -881,14 +881,14 @@ public class HtOrderConfirmActivity extends BaseActivity {
     /**
      * 获取订单结果
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void getPayResult(String orderNo) {
         // Polls the order detail with orderType 2. Retries are handled by OrderDetailCallback
         // using count.
         PtOrderDetailRequest detailRequest = new PtOrderDetailRequest();
         detailRequest.orderNo = orderNo;
         detailRequest.orderType = 2;
-        ApiManager.getInstance().orderApi().getOrderDetail(detailRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderDetailCallback(this, false, orderNo));
+        ApiManager.getInstance().orderApi().getMallOrderByNo(detailRequest).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderDetailCallback(this, false, orderNo));
     }
 
     private boolean isWeChatAuthRequested = false;

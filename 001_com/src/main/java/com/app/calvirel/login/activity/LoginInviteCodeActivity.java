@@ -38,7 +38,7 @@ import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.StringUtils2;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -302,8 +302,8 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
         // The request is tied to the screen's lifecycle, so a late reply does not touch views
         // after the screen is gone. A failure is ignored and the operation code text is left
         // unchanged.
-        ApiManager.getInstance().getApi().getUserAccountInfo(new RequestBaseBean())
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApi().getAccountInfo(new RequestBaseBean())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserAccountBean>(false) {
                     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -30,7 +30,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -92,10 +92,10 @@ public class MyTeamMembersActivity extends BaseActivity {
      */
     private boolean reviewStatus;
 
-        @LintSuppress("AutoDispose")
+        @SuppressLint("AutoDispose")
         private void getMyTeamInfo() {
 
-            ApiManager.getInstance().getApiService().getTeamInfo(new RequestBaseBean())
+            ApiManager.getInstance().getApiService().getMyTeam(new RequestBaseBean())
                     .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<TeamInfo>(false) {
@@ -152,13 +152,13 @@ public class MyTeamMembersActivity extends BaseActivity {
         /**
          * 获取我的直推粉丝信息
          */
-        @LintSuppress("AutoDispose")
+        @SuppressLint("AutoDispose")
         private void getDirectDriveData() {
             CommonRequest request = new CommonRequest();
             // The request is rebuilt on each call from the current page and size.
             request.pageNum = page;
             request.pageSize = size;
-            ApiManager.getInstance().getApiService().getTeamUsers(request)
+            ApiManager.getInstance().getApiService().getDirectPushList(request)
                     .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<TeamUserResponse>(false) {
@@ -225,17 +225,17 @@ public class MyTeamMembersActivity extends BaseActivity {
         public void onResume() {
             super.onResume();
             // The ImmersionBar chain is applied again on every resume and is given statusBar.
-            ImmersionBar.Q1(this).w1(true, 0.2F)
-                    .M(false)
-                    .F1(statusBar)
-                    .q0()
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2F)
+                    .fitsSystemWindows(false)
+                    .statusBarView(statusBar)
+                    .init()
             ;
             MobclickAgent.onResume(this);
         }
 
         private TeamInfo mTeamInfo;
         @OnClick({R.id.ll_today, R.id.ll_month, R.id.ll_total, R.id.iv_back, R.id.tv_rule})
-        @LintSuppress("NonConstantResourceId")
+        @SuppressLint("NonConstantResourceId")
         public void onViewClicked(View view) {
             // Fast repeat taps on the same view id are dropped before the switch, including back
             // and rule.

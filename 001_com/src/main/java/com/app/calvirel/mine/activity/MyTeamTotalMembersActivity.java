@@ -32,7 +32,7 @@ import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.XLinearLayoutManager;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -42,11 +42,11 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.SuppressLint;
+import android.annotation.SuppressLint;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -108,7 +108,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
                 swipeList.finishRefresh();
             }
         });
-        swipeList.setOnLoadMoreListener(new LoadMoreListener() {
+        swipeList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more is skipped while a refresh is running, so a later page can't be
@@ -177,7 +177,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 
@@ -218,7 +218,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
         }
         // doFinally clears the refresh spinner after both success and failure; AutoDispose ends
         // the subscription with the activity lifecycle.
-        ApiManager.getInstance().getApiService().getTeamUserList(teamDto)
+        ApiManager.getInstance().getApiService().getTeamList(teamDto)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -21,7 +21,7 @@ import com.app.huataolife.pojo.ht.TeamUserResponse;
 import com.app.huataolife.pojo.ht.request.TeamKpiRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -31,14 +31,14 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import lint.SuppressLint;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listview.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * 二级界面
@@ -134,7 +134,7 @@ public class MyTeamTotalNextActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 
@@ -154,7 +154,7 @@ public class MyTeamTotalNextActivity extends BaseActivity {
         if (teamInfo != null) {
             teamDto.userId = String.valueOf(teamInfo.getUserId());
         }
-        ApiManager.getInstance().getApiService().getTeamUserList(teamDto)
+        ApiManager.getInstance().getApiService().getTeamList(teamDto)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override

@@ -18,7 +18,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.TopBarView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -27,11 +27,11 @@ import com.umeng.analytics.MobclickAgent;
 public class SetCustomerServiceActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.top_bar_view)
+    @BindView(R.id.top_bar_view)
     TopBarView topBarView;
-    @BindView(R.ViewIds.tv_wechat)
+    @BindView(R.id.tv_wechat)
     TextView tvWechat;
 
     /**
@@ -61,12 +61,12 @@ public class SetCustomerServiceActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The status bar styling runs on every resume, not only when the screen is created.
-        ImmersionBar.with(this).w1(true, 0.2f).M(false).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 
-    @c.a_2("NonConstantResourceId")
-    @OnClick({R.ViewIds.tv_copy, R.ViewIds.tv_submit})
+    @android.annotation.SuppressLint("NonConstantResourceId")
+    @OnClick({R.id.tv_copy, R.id.tv_submit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isInvalidClick(id)) {
@@ -76,13 +76,13 @@ public class SetCustomerServiceActivity extends BaseActivity {
         // not even show a message.
         String content = tvWechat.getText().toString();
         switch (id) {
-            case R.ViewIds.tv_copy:
+            case R.id.tv_copy:
                 if (!TextUtils.isEmpty(content)) {
                     AppUtils2.copyToClipboard(this, tvWechat.getText().toString());
                     KeyboardUtils.showMessage(this, "已复制到粘贴版");
                 }
                 break;
-            case R.ViewIds.tv_submit:
+            case R.id.tv_submit:
                 if (!TextUtils.isEmpty(content)) {
                     AppUtils2.copyToClipboard(this, tvWechat.getText().toString());
                     KeyboardUtils.showMessage(this, "已复制到粘贴版");

@@ -35,11 +35,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import media.ImageMimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import http.ApiObserver;
 
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import schedulers.AndroidSchedulers2;
+import engine.AndroidSchedulers2;
 
 /**
  * Profile screen that shows nickname, invite code, avatar and member grade, and uploads a new
@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @OnClick({R.id.rl_head, R.id.rl_name, R.id.rl_grade, R.id.rl_card, R.id.rl_invite})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Drops repeated taps on the same view, on top of the debounce the binding already
         // applies.
@@ -198,26 +198,25 @@ public class UserInfoActivity extends BaseActivity {
     private void selectCoverImage() {
         PictureSelector
                 .create(this)
-                .k(ImageMimeTypes.ofImage())
-                .B(AndroidSchedulers2.mainThread())
-                .l1(R.style.picture_default_style)
-                .l0(false)
-                .S(false)
-                .r0(1)
-                .D(3)
-                .i(true)
-                .M0(2)
-                .j0(true)
-                .H(false)
-                .z(160, 160)
-                .f0(true)
-                .C(".png")
-                .M(false)
-                .K(true)
-                .v0(100)
-                .I0(false)
-                .L(true)
-                .u(CHOOSE_COVER_IMAGE_REQUEST);
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(AndroidSchedulers2.create())
+                .theme(R.style.picture_default_style)
+                .isWeChatStyle(false)
+                .isMaxSelectEnabledMask(false)
+                .maxSelectNum(1)
+                .imageSpanCount(3)
+                .circleDimmedLayer(true)
+                .selectionMode(2)
+                .isSingleDirectReturn(true)
+                .isCamera(false)
+                .isPreviewImage(true)
+                .imageFormat(".png")
+                .isEnableCrop(false)
+                .isChangeStatusBarFontColor(true)
+                .minimumCompressSize(100)
+                .rotateEnabled(false)
+                .isCompress(true)
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
     /**
@@ -261,7 +260,7 @@ public class UserInfoActivity extends BaseActivity {
                     // uploads and whichever finishes last sets the avatar.
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
                         LocalMedia media = selectPhotoImageList.get(i);
-                        uploadImg(media.d(), i);
+                        uploadImg(media.getCompressPath(), i);
                     }
 
                     break;
@@ -278,7 +277,7 @@ public class UserInfoActivity extends BaseActivity {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         ApiManager.getInstance().fileApi()
-                .uploadFile(photo)
+                .uploadUserPart(photo)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -311,12 +310,12 @@ public class UserInfoActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void updateUserInfo(String headImg) {
         UpdateUserRequest request = new UpdateUserRequest();
         request.setHeadImage(headImg);
         ApiManager.getInstance().userApi()
-                .updateUser(request)
+                .updateUserInfo(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -364,9 +363,9 @@ public class UserInfoActivity extends BaseActivity {
         MobclickAgent.onResume(this);
 
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -36,7 +36,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import listview.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged list of records for the operate value taken from the "position" argument. It loads 10 rows
@@ -78,7 +78,7 @@ public class MyConsumptionFragment extends BaseLazyLoadFragment {
         // doFinally stops the spinners after success, failure or disposal. AutoDispose ends the
         // request with this fragment's lifecycle.
         ApiManager.getInstance().getApiService()
-                .getRecordList(request)
+                .getConsumeRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -168,7 +168,7 @@ public class MyConsumptionFragment extends BaseLazyLoadFragment {
         getData();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         if (isClear) {
             if (null != rlEmpty) {
