@@ -1,0 +1,5 @@
+package com.app.huataolife.event;
+
+public class ClearMsgEvent {
+    public int type;
+}

@@ -1,0 +1,4 @@
+package com.app.huataolife.event;
+
+public class LogoutEvent {
+}

@@ -1,0 +1,5 @@
+package com.app.huataolife.event;
+
+public class RefreshEvent {
+    public boolean isUpdate;
+}

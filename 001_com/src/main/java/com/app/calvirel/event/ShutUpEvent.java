@@ -1,0 +1,9 @@
+package com.app.huataolife.event;
+
+public class ShutUpEvent {
+    public int shutUpState;
+
+    public ShutUpEvent(int shutUpState) {
+        this.shutUpState = shutUpState;
+    }
+}

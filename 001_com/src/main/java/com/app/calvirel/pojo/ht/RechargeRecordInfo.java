@@ -1,0 +1,9 @@
+package com.app.huataolife.pojo.ht;
+
+public class RechargeRecordInfo {
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.huataolife.pojo.ht;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class SearchGoodsRequest extends RequestBaseBean {
+    private String goodsName;
+    private int pageNum;
+    private int pageSize;
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.huataolife.pojo.ht;
+
+public class TaskBean {
+}

@@ -1,0 +1,6 @@
+package com.app.huataolife.pojo.ht;
+
+import java.io.Serializable;
+
+public class TixianInfo implements Serializable {
+}

@@ -1,0 +1,9 @@
+package com.app.huataolife.pojo.ht.chat;
+
+public class GroupMemberResponse {
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.huataolife.pojo.ht.request;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class AddShoppingCartRequest extends RequestBaseBean {
+}

@@ -1,0 +1,21 @@
+package com.app.huataolife.pojo.ht.request;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class BuyBeanRequest extends RequestBaseBean {
+    private String goldenBean;
+    private String tradePassword;
+    private String tradePrice;
+
+    public void setGoldenBean(String goldenBean) {
+        this.goldenBean = goldenBean;
+    }
+
+    public void setTradePassword(String tradePassword) {
+        this.tradePassword = tradePassword;
+    }
+
+    public void setTradePrice(String tradePrice) {
+        this.tradePrice = tradePrice;
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.huataolife.pojo.ht.request;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class SaleBeanRequest extends RequestBaseBean {
+    private String goldenBean;
+    private String paymentImageUrl;
+    private String tradePassword;
+
+    public void setGoldenBean(String goldenBean) {
+        this.goldenBean = goldenBean;
+    }
+
+    public void setPaymentImageUrl(String paymentImageUrl) {
+        this.paymentImageUrl = paymentImageUrl;
+    }
+
+    public void setTradePassword(String tradePassword) {
+        this.tradePassword = tradePassword;
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.huataolife.pojo.ht.request.biz;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class ShopInfoIndividualVO extends RequestBaseBean {
+    public String address;
+    public String bank;
+    public String bankCode;
+    public String businessLicense;
+    public String cardFrontPic;
+    public String cardNo;
+    public String cardReversePic;
+    public String cashierPic;
+    public String city;
+    public String cityCode;
+    public String companyName;
+    public String contacts;
+    public String creditCode;
+    public String district;
+    public String districtCode;
+    public String effectiveTimeEnd;
+    public String effectiveTimeStart;
+    public String email;
+    public String expiryDate;
+    public String firstCategory;
+    public String headPic;
+    public String identityAddress;
+    public String identityCity;
+    public String identityDistrict;
+    public int identityLongTerm;
+    public String identityNationalPic;
+    public String identityNo;
+    public String identityPortraitPic;
+    public String identityProvince;
+    public int isLongTime;
+    public String logoPic;
+    public String name;
+    public String period;
+    public String phone;
+    public String province;
+    public String provinceCode;
+    public String sitePic;
+}

@@ -1,0 +1,7 @@
+package com.app.huataolife.pojo.ht.request.chat;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class RedPacketIdRequest extends RequestBaseBean {
+    public long redPacketId;
+}

@@ -1,0 +1,31 @@
+package com.app.huataolife.pojo.ht.request.chat;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class TransferRequest extends RequestBaseBean {
+    private String amount;
+    private String payeeId;
+    private String paymentCode;
+    private int paymentType;
+    private String remark;
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setPayeeId(String payeeId) {
+        this.payeeId = payeeId;
+    }
+
+    public void setPaymentCode(String paymentCode) {
+        this.paymentCode = paymentCode;
+    }
+
+    public void setPaymentType(int paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.huataolife.pojo.ht.request.find;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class PublishRequest extends RequestBaseBean {
+    private String content;
+    private String image;
+    private String videoUrl;
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+}

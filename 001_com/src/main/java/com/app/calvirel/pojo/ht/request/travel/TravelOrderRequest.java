@@ -1,0 +1,6 @@
+package com.app.huataolife.pojo.ht.request.travel;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class TravelOrderRequest extends RequestBaseBean {
+}

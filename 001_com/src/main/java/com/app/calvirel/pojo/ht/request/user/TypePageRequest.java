@@ -1,0 +1,13 @@
+package com.app.huataolife.pojo.ht.request.user;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class TypePageRequest extends RequestBaseBean {
+    public int pageNum;
+    public int pageSize;
+    private int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

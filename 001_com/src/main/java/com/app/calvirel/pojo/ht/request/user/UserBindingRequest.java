@@ -1,0 +1,6 @@
+package com.app.huataolife.pojo.ht.request.user;
+
+import com.app.huataolife.pojo.old.request.RequestBaseBean;
+
+public class UserBindingRequest extends RequestBaseBean {
+}

@@ -1,0 +1,9 @@
+package com.app.huataolife.pojo.old;
+
+public class GoodsDetailBean {
+    public String couponMoney;
+    public String discount;
+    public String itemEndPrice;
+    public String itemPrice;
+    public String platform;
+}

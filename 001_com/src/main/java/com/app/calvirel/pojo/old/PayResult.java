@@ -1,0 +1,4 @@
+package com.app.huataolife.pojo.old;
+
+public class PayResult {
+}

@@ -1,0 +1,9 @@
+package com.app.huataolife.pojo.old;
+
+public class SearchWordBean {
+    private String kw;
+
+    public String getKw() {
+        return kw;
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.huataolife.pojo.old.user;
+
+public class VfCodeBean {
+}
