@@ -14,7 +14,7 @@ import com.app.huataolife.pojo.old.request.RequestBaseBean;
 
 import callback.ApiCallbacks;
 import http.ApiObserver;
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import network.ApiManager;
 import network.RxSchedulers;
 
@@ -38,7 +38,7 @@ public class MeetingApi {
     /**
      * 修改会议成员类型
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void setMeetingUserType(String meetingId, String userId, int type,
                                     final ApiCallbacks.ResultCallback<Object> callback) {
         // The callback runs only on success, with the raw response. Failures only toast the code
@@ -68,14 +68,14 @@ public class MeetingApi {
     /**
      * 回调中失败时为错误信息，成功时为空字符串
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void requestMeetingId(String groupId,
                                   final ApiCallbacks.ResultCallback<String> callback) {
         // Unlike the other calls, failure goes through the callback as the code instead of a
         // toast. The success body is discarded.
         MeetingIdRequest idRequest = new MeetingIdRequest();
         idRequest.id = groupId;
-        ApiManager.getInstance().getChatApi().requestMeetingId(idRequest)
+        ApiManager.getInstance().getChatApi().closeMeeting(idRequest)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -98,7 +98,7 @@ public class MeetingApi {
     /**
      * 获取视频会议详情
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getMeetingDetail(String meetingId,
                                   final ApiCallbacks.ResultCallback<MeetingDetailInfo> callback) {
         MeetingUserRequest request = new MeetingUserRequest();
@@ -126,7 +126,7 @@ public class MeetingApi {
     /**
      * 查询会议成员信息
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getMeetingInfo(String meetingId,
                                 final ApiCallbacks.ResultCallback<MeetingInfo> callback) {
         MeetingMemberRequest request = new MeetingMemberRequest();
@@ -151,10 +151,10 @@ public class MeetingApi {
     /**
      * 获取会议 ID
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void getMeetingIds(final ApiCallbacks.ResultCallback<MeetingIdInfo> callback) {
         // Sends no parameters beyond a default base request. The result is passed on as is.
-        ApiManager.getInstance().getChatApi().getMeetingId(new RequestBaseBean())
+        ApiManager.getInstance().getChatApi().judgeMeeting(new RequestBaseBean())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<MeetingIdInfo>(false) {
                 @Override
@@ -174,7 +174,7 @@ public class MeetingApi {
     /**
      * 移除会议成员
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void kickMeetingUser(String meetingId, String userId,
                                  final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingUserRequest request = new MeetingUserRequest();
@@ -201,14 +201,14 @@ public class MeetingApi {
     /**
      * 邀请会议成员
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void inviteMeetingUser(String meetingId, String userIds,
                                    final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingUserRequest request = new MeetingUserRequest();
         request.videoMeetingId = meetingId;
         // The userIds string is sent unchanged in the single userId field.
         request.userId = userIds;
-        ApiManager.getInstance().getChatApi().inviteMeetingUser(request)
+        ApiManager.getInstance().getChatApi().addMeetingUser(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -228,13 +228,13 @@ public class MeetingApi {
     /**
      * 结束会议
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void endMeeting(String groupId,
                             final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingIdRequest request = new MeetingIdRequest();
         // Ending the meeting takes the group id, not a meeting id, in the request's id field.
         request.id = groupId;
-        ApiManager.getInstance().getChatApi().endMeeting(request)
+        ApiManager.getInstance().getChatApi().startMeetingStream(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -254,12 +254,12 @@ public class MeetingApi {
     /**
      * 退出会议，force 为 1 时失败不提示
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void leaveMeeting(int force, String groupId,
                               final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingIdRequest request = new MeetingIdRequest();
         request.id = groupId;
-        ApiManager.getInstance().getChatApi().leaveMeeting(request)
+        ApiManager.getInstance().getChatApi().stopMeetingStream(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
@@ -283,14 +283,14 @@ public class MeetingApi {
     /**
      * 退出会议成员
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void quitMeetingMember(String meetingId, String userId) {
         // Uses the member request type, unlike kick and invite, which use the user request type.
         MeetingMemberRequest request = new MeetingMemberRequest();
         request.videoMeetingId = meetingId;
         request.userId = userId;
         // Fire and forget: both outcomes are ignored and there is no callback.
-        ApiManager.getInstance().getChatApi().quitMeetingMember(request)
+        ApiManager.getInstance().getChatApi().updateMeetingInfo(request)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override

@@ -19,7 +19,7 @@ import network.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Singleton for order dialogs and order requests. On success, the submit and refund calls post
@@ -103,14 +103,14 @@ public class OrderActionHelper {
     /**
      * 提交支付结果
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void submitPayResult(String orderNo) {
 
         // Only orderNo is sent for this request.
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;
 
-        ApiManager.getInstance().getOrderApi().submitPayResult(request)
+        ApiManager.getInstance().getOrderApi().confirmExchangeReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -132,7 +132,7 @@ public class OrderActionHelper {
     /**
      * 提交订单事件
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void submitPtOrderAction(String orderNo, int orderType) {
 
         // orderType is sent together with orderNo here, unlike in submitPayResult.
@@ -140,7 +140,7 @@ public class OrderActionHelper {
         request.orderNo = orderNo;
         request.orderType = orderType;
 
-        ApiManager.getInstance().getOrderApi().submitPtOrderAction(request)
+        ApiManager.getInstance().getOrderApi().confirmMallOrderReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -158,7 +158,7 @@ public class OrderActionHelper {
     /**
      * 提交订单确认
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void submitOrderConfirmation(String orderNo, int orderType) {
 
         PtOrderDetailRequest request = new PtOrderDetailRequest();
@@ -167,7 +167,7 @@ public class OrderActionHelper {
 
         // Unlike the other submit calls, neither outcome is shown and no RefreshEvent3 is posted.
         // Callers cannot see whether this succeeded.
-        ApiManager.getInstance().getOrderApi().submitOrderConfirmation(request)
+        ApiManager.getInstance().getApiService().confirmGiftOrderReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -185,13 +185,13 @@ public class OrderActionHelper {
     /**
      * 申请金豆退还
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void applyBeanRefund(String orderNo) {
         // orderType is left unset on this request; only orderNo is filled.
         PtOrderDetailRequest request = new PtOrderDetailRequest();
         request.orderNo = orderNo;
 
-        ApiManager.getInstance().getOrderApi().applyBeanRefund(request)
+        ApiManager.getInstance().getOrderApi().refundExchangeOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -209,14 +209,14 @@ public class OrderActionHelper {
     /**
      * 申请退款
      */
-    @LintSuppress({"AutoDispose"})
+    @SuppressLint({"AutoDispose"})
     public void applyMoneyRefund(String orderNo, int orderType) {
         // Same request type as the bean refund, but orderType is filled here.
         PtOrderDetailRequest request = new PtOrderDetailRequest();
         request.orderNo = orderNo;
         request.orderType = orderType;
 
-        ApiManager.getInstance().getOrderApi().applyMoneyRefund(request)
+        ApiManager.getInstance().getOrderApi().applyMallOrder(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

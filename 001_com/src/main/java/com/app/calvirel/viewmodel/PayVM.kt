@@ -1,7 +1,7 @@
 package com.app.huataolife.viewmodel
 
 import androidx.lifecycle.ViewModel
-import lint.LintSuppress
+import android.annotation.SuppressLint
 import com.app.huataolife.pojo.ht.request.PayResultRequest
 import com.app.huataolife.pojo.old.request.pt.PtOrderDetailRequest
 import network.ApiManager
@@ -14,23 +14,23 @@ class PayVM: ViewModel() {
     /**
      * 取消订单
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun cancelOrder(orderNo:String?,orderType:Int) {
         val request = PayResultRequest()
         request.orderNo = orderNo
         request.orderType = orderType
         // Not bound to any lifecycle, so the request runs to the end even if the screen closes.
-        ApiManager.getInstance().getHtService().cancelOrder(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHtService().cancelMallOrder(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(CancelOrderObserver())
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     fun selectConsumeByNo(orderNo: String?,orderType:Int) {
         val request = PtOrderDetailRequest()
         request.orderNo = orderNo
         request.orderType = orderType
         // The response goes to SelectConsumeObserver, which ignores the data.
-        ApiManager.getInstance().getHtService().selectConsumeByNo(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getHtService().getConsumeByNo(request).compose(RxSchedulers.applySchedulers())
             .subscribe(SelectConsumeObserver())
     }
 }

@@ -40,12 +40,12 @@ import com.app.huataolife.pojo.ht.request.chat.GroupShutUpRequest;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -303,7 +303,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
     /**
      * Fetches one page of up to 500 members. page is never advanced here.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         GroupRequest request = new GroupRequest();
         request.pageNum = page;
@@ -406,7 +406,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
         }
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_confirm})
     public void onViewClicked(View view) {
         // Repeated fast clicks on the same view are ignored.
@@ -465,7 +465,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(GroupContactListActivity.this).getId();
         request.duration = duration;
-        ApiManager.getInstance().getApiService().gagGroupMembers(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().gagGroupMembers(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -490,7 +490,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
         request.userIds = userIdList;
         request.chatId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(GroupContactListActivity.this).getId();
-        ApiManager.getInstance().getApiService().insertConservator(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().addGroupManager(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

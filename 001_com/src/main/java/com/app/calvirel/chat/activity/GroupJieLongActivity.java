@@ -33,7 +33,7 @@ import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.StringUtils3;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
@@ -41,7 +41,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.rongyun.RongYunUtils;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -60,31 +60,31 @@ import network.RxSchedulers;
 public class GroupJieLongActivity extends BaseActivity implements GroupJieLongListAdapter.OnAdapterClickListener {
 
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.userIcon)
+    @BindView(R.id.userIcon)
     RoundedImageView userIcon;
-    @BindView(R.ViewIds.userName)
+    @BindView(R.id.userName)
     TextView userName;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     ClearEditText etContent;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.et_example)
+    @BindView(R.id.et_example)
     ClearEditText etExample;
-    @BindView(R.ViewIds.rv_long)
+    @BindView(R.id.rv_long)
     FixRecyclerView rvLong;
-    @BindView(R.ViewIds.et_supplement)
+    @BindView(R.id.et_supplement)
     ClearEditText etSupplement;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(R.ViewIds.ll_top)
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
-    @BindView(R.ViewIds.ll_example)
+    @BindView(R.id.ll_example)
     LinearLayout llExample;
-    @BindView(R.ViewIds.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R.ViewIds.root)
+    @BindView(R.id.root)
     LinearLayout root;
 
     private GroupJieLongListAdapter mGroupJieLongListAdapter;
@@ -207,19 +207,19 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
      */
     private boolean isSubmit = false;
 
-    @LintSuppress("NonConstantResourceId")
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_confirm, R.ViewIds.iv_long})
+    @SuppressLint("NonConstantResourceId")
+    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.iv_long})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // Returns before any action when antiShakeUtil reports a fast click on this view id.
         if (antiShakeUtil.isFastClick(viewId)) {
             return;
         }
-        if (viewId == R.ViewIds.iv_back) {
+        if (viewId == R.id.iv_back) {
             finish();
-        } else if (viewId == R.ViewIds.tv_confirm) {
+        } else if (viewId == R.id.tv_confirm) {
             submitJieLong();
-        } else if (viewId == R.ViewIds.iv_long) {
+        } else if (viewId == R.id.iv_long) {
             JieLongInfo jieLongInfo = new JieLongInfo();
             if (userInfo != null) {
                 jieLongInfo.setCreateUserId(userInfo.getId());
@@ -360,11 +360,11 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
     public void onResume() {
         super.onResume();
         // Re-applied on each resume with the status bar view as the anchor.
-        ImmersionBar.Q1(this).w1(true, 0.2f)
-                .x0(true)
-                .z0(16)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .keyboardMode(16)
+                .statusBarView(statusBar)
+                .init();
         // Paired with MobclickAgent.onPause so Umeng can count time on this page.
         MobclickAgent.onResume(this);
     }
@@ -424,7 +424,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
     private void getChatChainList() {
         GroupIdRequest request = new GroupIdRequest();
         request.setId(jieLongId);
-        ApiManager.getInstance().getApi().getChatChain(request)
+        ApiManager.getInstance().getChatApi().listJieLong(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupJieLongActivity.this)))
                 .subscribe(new ApiObserver<JieLongResponse>(false) {
@@ -502,7 +502,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
             JieLongUpdateRequest request = new JieLongUpdateRequest();
             request.id = jieLongId;
             request.chatChainUpdateDTOList = StringUtils3.toUpdateDtoList(updateList);
-            ApiManager.getInstance().getApi().updateChatChain(request)
+            ApiManager.getInstance().getChatApi().sendAndUpdateJieLong(request)
                     .compose(RxSchedulers.applySchedulers())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupJieLongActivity.this)))
                     .subscribe(new ApiObserver<JieLongResponse>(false) {
@@ -554,7 +554,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
         request.tailContent = supplement;
         // Duplicates were already accepted in the dialog, so each text is sent once.
         request.content = StringUtils3.removeDuplicates(contentList);
-        ApiManager.getInstance().getApi().createChatChain(request)
+        ApiManager.getInstance().getChatApi().createJieLong(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupJieLongActivity.this)))
                 .subscribe(new ApiObserver<JieLongResponse>(false) {

@@ -19,7 +19,7 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.event.ShutUpEvent;
 import com.app.huataolife.pojo.ht.chat.GroupInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupManageStateRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ApiCallbacks;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class GroupManageActivity extends BaseActivity {
 
@@ -130,7 +130,7 @@ public class GroupManageActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.rl_manager, R.id.rl_no_talk, R.id.manage_switch,R.id.at_switch })
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // Switch taps are handled before the debounce check, so they are never dropped as fast
         // clicks.
@@ -199,8 +199,8 @@ public class GroupManageActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(this).getId();
         ApiManager
                 .getInstance()
-                .getApiService()
-                .updateAdministrationStatus(request)
+                .getChatApi()
+                .setAdminStatus(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -228,8 +228,8 @@ public class GroupManageActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(this).getId();
         ApiManager
                 .getInstance()
-                .getApiService()
-                .updateAiTeEveryoneState(request)
+                .getChatApi()
+                .setAiTeEveryoneState(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -263,7 +263,7 @@ public class GroupManageActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
-                .w1(true, 0.2f).F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
     @Override
     public void onPause() {

@@ -24,12 +24,12 @@ import com.app.huataolife.pojo.ht.chat.GroupMemberInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupIdNumRequest;
 import com.app.huataolife.pojo.ht.request.chat.GroupShutUp2Request;
 import com.app.huataolife.pojo.ht.request.chat.GroupUserIdRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -132,8 +132,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         request.setGroupId(Long.parseLong(mTargetId));
         // AutoDispose ties the request to this activity's lifecycle. Results are delivered on the
         // main thread.
-        ApiManager.getInstance().getApiService().getShutUpMembers(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().listGaggedGroupMembers(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<List<GroupMemberInfo>>(false) {
@@ -178,7 +178,7 @@ public class GroupNoTalkListActivity extends BaseActivity
     }
 
     @OnClick({R.id.iv_back, R.id.rl_add, R.id.manage_switch})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         // The switch is handled before the fast-click check, so every tap toggles it and sends a
         // request.
@@ -222,8 +222,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         GroupUserIdRequest request = new GroupUserIdRequest();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().setAllShutUp(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().putEveryoneShutUp(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<Object>(false) {
@@ -248,8 +248,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         GroupUserIdRequest request = new GroupUserIdRequest();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().cancelAllShutUp(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().cancelEveryoneShutUp(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<Object>(false) {
@@ -293,11 +293,11 @@ public class GroupNoTalkListActivity extends BaseActivity
         super.onResume();
         // Reapplied on every resume so the status bar styling holds after returning from another
         // screen.
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -318,8 +318,8 @@ public class GroupNoTalkListActivity extends BaseActivity
         request.gagUserId = groupMemberInfo.getHtUserId();
         request.groupId = Long.parseLong(mTargetId);
         request.userId = UserSessionManager.getUserInfo(this).getId();
-        ApiManager.getInstance().getApiService().cancelMemberShutUp(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().cancelGroupMembersGag(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(
                         new ApiObserver<Object>(false) {

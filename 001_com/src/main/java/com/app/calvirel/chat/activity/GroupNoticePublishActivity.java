@@ -18,12 +18,12 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.event.NoticeEvent;
 import com.app.huataolife.pojo.ht.chat.GroupNoticeInfo;
 import com.app.huataolife.pojo.ht.request.chat.GroupNoticeRequest;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -70,7 +70,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_next, R.id.rl_type1, R.id.rl_type2})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_back) {
@@ -125,7 +125,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(true, 0.2F).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).statusBarView(statusBar).init();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
         request.topCondition = topCondition;
         // AutoDispose ends the subscription at the lifecycle event matching the one at subscribe
         // time, which is ON_PAUSE when subscribed while resumed.
-        ApiManager.getInstance().getApiService().releaseGroupNotice(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().releaseGroupNotice(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticePublishActivity.this)))
                 .subscribe(new ApiObserver<GroupNoticeInfo>(false) {
 
@@ -188,7 +188,7 @@ public class GroupNoticePublishActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(GroupNoticePublishActivity.this).getId();
         request.content = contentStr;
         request.topCondition = topCondition;
-        ApiManager.getInstance().getApiService().updateGroupNotice(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getChatApi().updateGroupNotice(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticePublishActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
 

@@ -12,25 +12,25 @@ import butterknife.OnClick;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.view.FixRecyclerView;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class RedPacketSendDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.userIcon)
+    @BindView(R.id.userIcon)
     RoundedImageView userIcon;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     TextView tvDesc;
-    @BindView(R.ViewIds.mListView)
+    @BindView(R.id.mListView)
     FixRecyclerView mListView;
 
     @Override
@@ -54,19 +54,19 @@ public class RedPacketSendDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_right})
-    @LintSuppress({"NonConstantResourceId"})
+    @OnClick({R.id.iv_back, R.id.tv_right})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         int id = view.getId();
         // Fast repeated clicks on the same view are dropped.
         if (antiShakeUtil.isFastClick(id)) return;
-        if (id == R.ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             finish();
-        } else if (id == R.ViewIds.tv_right) {
+        } else if (id == R.id.tv_right) {
             // A null bundle passes no select or source, so RedPacketRecordActivity reads both as
             // -1. It then stays on its first page and gives its fragments source -1.
             openActivity(RedPacketRecordActivity.class, null);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
@@ -108,7 +108,7 @@ public class SearchContactActivity extends BaseActivity {
         });
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void searchPhone() {
         // Re-reads and trims the field, because the watcher stores the raw, untrimmed text.
         mEdtPhoneText = etSearch.getText().toString().trim();
@@ -134,8 +134,8 @@ public class SearchContactActivity extends BaseActivity {
         PhoneRequest searchFriendRequest = new PhoneRequest();
         searchFriendRequest.setPhone(mEdtPhoneText);
 
-        ApiManager.getInstance().getService().searchUserByPhone(searchFriendRequest)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getChatApi().searchUsers(searchFriendRequest)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<UserInfo>(false) {
                     @Override
                     public void onFailure(String code, String msg) {
@@ -194,10 +194,10 @@ public class SearchContactActivity extends BaseActivity {
         super.onResume();
 
         MobclickAgent.onResume(this);
-        com.gyf.barlibrary.a_2.Q1(this).w1(true,0.2f).F1(statusBar).q0();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(true,0.2f).statusBarView(statusBar).init();
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.tv_cancel, R.id.ll_content})
     public void onViewClicked(View view) {
         int viewId = view.getId();

@@ -47,12 +47,12 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.view.ClearEditText;
 import com.app.huataolife.view.FixRecyclerView;
 import com.app.huataolife.view.im.WaveSideBar;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.calvirel.core.ChatDataRepository;
 import app.calvirel.core.MainThreadHandler;
@@ -258,7 +258,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
 
         ApiManager.getInstance()
                 .getChatApi()
-                .getGroupList(request)
+                .listGroups(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GroupResponse>(false) {
@@ -277,7 +277,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     }
 
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<GroupInfo> result) {
         // Results are appended, not replacing the list; the group section is hidden when the list
         // is empty.
@@ -294,7 +294,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getPrizeDrawDetail() {
         CommonIdRequest idRequest = new CommonIdRequest();
         // For source type 2 the imagePath extra carries the lottery id rather than a file path;
@@ -302,7 +302,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
         idRequest.id = imagePath;
         ApiManager.getInstance()
                 .getLotteryApi()
-                .getLotteryDetail(
+                .getLotteryInfo(
                         idRequest
 
                 )
@@ -433,13 +433,13 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     /**
      * 获取用户的所有好友
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getNewFriends() {
         LoadingDialogUtil.show(this);
         ChatDataRepository.fetchFriendList(page, size, new ApiCallbacks.ResultCallback<List<FriendsBean>>() {
 
             @Override
-            public void onSuccess(List<FriendsBean> response) {
+            public void onResult(List<FriendsBean> response) {
                 if (null != response) {
                     setFriendData(response);
                 }
@@ -548,11 +548,11 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ImmersionBar.with(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_confirm})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         final int id = view.getId();
         // Repeated taps on the same view within the fast-click window are ignored.

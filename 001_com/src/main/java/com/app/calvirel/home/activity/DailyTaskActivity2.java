@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.Pair;
 import app.model.RefreshEvent2;
@@ -37,7 +37,7 @@ import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.PriceUtils;
 import app.calvirel.core.ChatDataRepository;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Daily task screen: shows the user's balances and the new-user task card, whose state is kept in
@@ -311,7 +311,7 @@ public class DailyTaskActivity2 extends BaseActivity {
     }
 
 
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -345,7 +345,7 @@ public class DailyTaskActivity2 extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(false, 0.2f).q0();
+        ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).init();
         MobclickAgent.onResume(this);
     }
 

@@ -27,7 +27,7 @@ import com.app.huataolife.pojo.ht.CourseDetailInfo;
 import com.app.huataolife.pojo.ht.request.CourseDetailRequest;
 import com.app.huataolife.pojo.ht.request.CourseIdListRequest;
 import com.app.huataolife.pojo.old.CommonBannerEntity;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -43,7 +43,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,7 +116,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.ll_buy, R.id.ll_download, R.id.ll_share, R.id.ll_collect})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated quick taps on the same id are dropped before any action runs.
@@ -292,7 +292,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
         request.productClassifyFirst = courseType;
         // The subscription is disposed with this activity's lifecycle, so the callbacks do not run
         // against a finished screen.
-        ApiManager.getInstance().getApiService().getCourseDetail(request)
+        ApiManager.getInstance().getService().getSlideDetails(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseDetailInfo>(false) {
@@ -320,7 +320,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
         CourseIdListRequest request = new CourseIdListRequest();
         request.goodsId = String.valueOf(mCourseInfo.getId());
         request.store = type;
-        ApiManager.getInstance().getApiService().collectCourse(request)
+        ApiManager.getInstance().getService().collectCourse(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -364,7 +364,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 }

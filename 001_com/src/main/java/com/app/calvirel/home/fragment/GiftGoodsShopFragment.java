@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.StatusText;
 
@@ -32,7 +32,7 @@ import java.util.List;
 
 import http.ApiObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -62,7 +62,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
      */
     private long classifyId = 0;
 
-    @LintSuppress(value = {"MissingInflatedId"})
+    @SuppressLint(value = {"MissingInflatedId"})
     private void initRecyclerView() {
         // Inflated with the list as parent for layout params, but not attached; the adapter adds
         // it as a header.
@@ -116,14 +116,14 @@ public class GiftGoodsShopFragment extends BaseFragment {
         getRecommendItem(page, pageSize);
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = page;
         request.pageSize = pageSize;
         request.setClassifyId(classifyId);
-        ApiManager.getInstance().getApiService().getGiftBagGoods(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getApiService().getGiftGoodsListV2(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
                     @Override
@@ -193,7 +193,7 @@ public class GiftGoodsShopFragment extends BaseFragment {
         mAdapter.loadMoreEnd();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onSelectorGoodsSuccess(List<GiftBagGoodsInfo> lstGoods) {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.setEnableLoadMore(true);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -30,7 +30,7 @@ import com.app.huataolife.pojo.ht.request.GiftBagGoodsRequest;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -44,7 +44,7 @@ import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import loadmore.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Category screen: the category list drives which goods page is fetched. The goods list is paged
@@ -94,7 +94,7 @@ public class GoodsCategoryFragment extends BaseFragment {
         request.pageSize = size;
         request.setClassifyId(classifyId);
 
-        ApiManager.getInstance().getGoodsService().getGiftBagGoodsList(request)
+        ApiManager.getInstance().getGoodsService().getMallGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -164,9 +164,9 @@ public class GoodsCategoryFragment extends BaseFragment {
      * Loads the categories, selects the first one and fetches its goods. A null or empty list, or
      * a failure, leaves the screen without goods.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getTransformersData() {
-        ApiManager.getInstance().getGoodsService().getGoodsCategoryList(new RequestBaseBean())
+        ApiManager.getInstance().getGoodsService().getGoodClassifyList(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {

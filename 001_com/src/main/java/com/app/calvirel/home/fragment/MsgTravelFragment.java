@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.MessageEvent;
 
@@ -41,7 +41,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * Paged list of messages of one type, read from the "type" argument and shown under the travel
@@ -93,8 +92,8 @@ public class MsgTravelFragment extends BaseFragment {
         // is disposed with the fragment's lifecycle.
         ApiManager.getInstance()
                 .getApiService()
-                .getMessageList(request)
-                .compose(RxSchedulers.ioToMain())
+                .selectMessagesByType(request)
+                .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -133,7 +132,7 @@ public class MsgTravelFragment extends BaseFragment {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onMsgSuccessful(List<MessageInfo> lstBean) {
         // Page 1 replaces the rows so a refresh drops stale ones. Later pages append.
         if (page == 1) {
@@ -208,14 +207,14 @@ public class MsgTravelFragment extends BaseFragment {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getReadMsgState() {
         TypeRequest request = new TypeRequest();
         request.setType(type);
         ApiManager.getInstance()
                 .getApiService()
-                .markMessagesRead(request)
-                .compose(RxSchedulers.ioToMain())
+                .markMessageRead(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

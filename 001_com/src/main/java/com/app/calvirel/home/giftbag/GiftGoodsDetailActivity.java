@@ -60,7 +60,7 @@ import com.app.huataolife.view.DelTextView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.elvaren.rxtools.gsls.GT;
 import com.elvaren.rxtools.utils.BigDecimalUtils;
@@ -85,7 +85,7 @@ import http.ApiObserver;
 
 import app.action.TradeVerifier;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import callback.ApiCallbacks;
 
@@ -172,7 +172,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
      * @param goodsInfo 礼包商品
      */
     public void getStsToken(GiftBagGoodsInfo goodsInfo) {
-        ApiManager.getInstance().getStsService().fetchStsToken( new RequestBaseBean()).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<StsVideoInfo>(false) {
+        ApiManager.getInstance().getStsService().getStsToken( new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<StsVideoInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
                 LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
@@ -313,7 +313,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         getDetailData();
     }
 
-    @LintSuppress("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     private void initViewInitData(GiftBagGoodsInfo info) {
         // A null response leaves whatever is already on screen untouched.
         if (info==null){
@@ -437,11 +437,11 @@ public class GiftGoodsDetailActivity extends BaseActivity {
      *
      * @param orderNo 订单号
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest request = new PayResultRequest();
         request.orderNo = orderNo;
-        ApiManager.getInstance().getGoodsService().fetchPayResult(request).compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderCreateSubscriber(this, false, orderNo));
+        ApiManager.getInstance().getApiService().selectGiftOrder(request).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new OrderCreateSubscriber(this, false, orderNo));
     }
 
 
@@ -514,7 +514,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
             }else {
                 ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
                         @Override
-                    public void onSuccess(AppDataResponse data) {
+                    public void onResult(AppDataResponse data) {
                             // A null app-data response does nothing and shows no message.
                             if (data != null) {
                                 // Type 1 bags are blocked while earnestStatus is 0 or 1. Other
@@ -624,8 +624,8 @@ public class GiftGoodsDetailActivity extends BaseActivity {
     public void getDetailData() {
         GiftGoodsDetailRequest request = new GiftGoodsDetailRequest();
         request.goodId = itemId;
-        ApiManager.getInstance().getGoodsService().fetchGiftGoodsDetail(request)
-                .compose(RxSchedulers.ioToMain()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        ApiManager.getInstance().getApiService().getGiftGoodsDetail(request)
+                .compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
@@ -670,7 +670,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         if (isPay==1){
             ChatDataRepository.sendHeartbeat(new ApiCallbacks.ResultCallback<UserInfo>() {
                 @Override
-                public void onSuccess(UserInfo data) {
+                public void onResult(UserInfo data) {
                     EventBus.getDefault().post(new IndexHolder(0));
                 }
             });

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.AddressPick;
 import app.model.StringHolder;
@@ -71,7 +71,7 @@ import app.action.TradeVerifier;
 
 import app.calvirel.core.ChatDataRepository;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -277,11 +277,11 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getAddressList() {
         AddressStateRequest addressStateRequest = new AddressStateRequest();
         addressStateRequest.setState(1);
-        ApiManager.getInstance().getAddressService().getAddressByState(addressStateRequest)
+        ApiManager.getInstance().getAddressService().getAddressDetails(addressStateRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -335,7 +335,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         } else {
             request.payType = isTypePay;
         }
-        ApiManager.getInstance().getOrderService().buyGift(request)
+        ApiManager.getInstance().getOrderService().buyGiftGoods(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -391,7 +391,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     private void gotoPayMoney(OrderCreateResponse orderBean) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = orderBean.getOrderNo();
-        ApiManager.getInstance().getOrderService().getWxPayInfo(resultRequest)
+        ApiManager.getInstance().getOrderService().payGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -422,11 +422,11 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     }
 
     /*微信支付结果判断*/
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getWXPayResult(String prepayId) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = prepayId;
-        ApiManager.getInstance().getOrderService().queryPayResult(resultRequest)
+        ApiManager.getInstance().getOrderService().selectGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
                     @Override
@@ -455,11 +455,11 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     private int count = 0;
 
     //查询订单支付结果
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest resultRequest = new PayResultRequest();
         resultRequest.orderNo = orderNo;
-        ApiManager.getInstance().getOrderService().queryPayResult(resultRequest)
+        ApiManager.getInstance().getOrderService().selectGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(GiftOrderConfirmActivity.this)))
@@ -606,7 +606,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f).M(false).F1(statusBar).q0();
+                .statusBarDarkFont(true, 0.2f).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
         // The poll runs only after onStop saw the app in the background, and only once an order
         // number exists. The flag is cleared only when a poll is actually started.
@@ -720,7 +720,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_use_wx_money, R.id.iv_use_yue_money, R.id.ll_address, R.id.tv_submit, R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.iv_use_wx_money) {
@@ -914,11 +914,11 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String password) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = password;
-        ApiManager.getInstance().getUserService().verifyTradePassword(request)
+        ApiManager.getInstance().getService().validateTradeCode(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

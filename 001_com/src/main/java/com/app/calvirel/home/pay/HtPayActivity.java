@@ -43,7 +43,7 @@ import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.StringUtils3;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -55,7 +55,7 @@ import http.ApiObserver;
 
 import java.util.Map;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -216,7 +216,7 @@ public class HtPayActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_back, R.id.tv_tixian,R.id.tv_record, R.id.iv_use_money, R.id.iv_use_bean})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
 
@@ -353,11 +353,11 @@ public class HtPayActivity extends BaseActivity {
      *
      * @param transactionPassword  password
      */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String transactionPassword) {
         TradeCodeRequest request = new TradeCodeRequest();
         request.transactionPassword = transactionPassword;
-        ApiManager.getInstance().getApiService().checkTradePassword(request)
+        ApiManager.getInstance().getService().validateTradeCode(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -389,7 +389,7 @@ public class HtPayActivity extends BaseActivity {
         request.setPayType(payType);
         request.setShopNo(mShopNo);
 
-        ApiManager.getInstance().getApiService().createShopOrder(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().payShop(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopPayInfo2>(false) {
                     @Override
@@ -419,7 +419,7 @@ public class HtPayActivity extends BaseActivity {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = orderNo;
         payResultRequest.transactionPassword = tradePassword;
-        ApiManager.getInstance().getApiService().payShopOrder(payResultRequest).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().payHtShop(payResultRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopPayInfo2>(false) {
                     @Override
@@ -441,11 +441,11 @@ public class HtPayActivity extends BaseActivity {
      *
      * @param orderNo  orderNo
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getPayResult(String orderNo) {
         PayResultRequest payResultRequest = new PayResultRequest();
         payResultRequest.orderNo = orderNo;
-        ApiManager.getInstance().getApiService().getShopPayResult(payResultRequest).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().queryHtShopPay(payResultRequest).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopPayInfo>(false) {
                     @Override
@@ -466,13 +466,13 @@ public class HtPayActivity extends BaseActivity {
     /**
      * getShopInfo
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     public void getShopInfo() {
         ShopPayRequest request = new ShopPayRequest();
         request.shopNo = mShopNo;
 
         // Failure is ignored. The header is then not filled in, and mShopName keeps the QR value.
-        ApiManager.getInstance().getApiService().getShopInfo(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().getHtShopInfo(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<HtShopInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {

@@ -25,12 +25,12 @@ import com.app.huataolife.pojo.old.user.VfCodeBean;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.SuppressCheck;
+import android.annotation.SuppressLint;
 
 import http.ApiObserver;
 
@@ -155,7 +155,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
-    @SuppressCheck("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown() {
         // Emits ticks 0 through 60, one per second, with the first at once, so the label runs from
         // 60 down to 0 and then completes. The disposable is kept in a field so onDestroy can stop
@@ -242,7 +242,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // Sends the phone, code and new password together. AutoDispose ends the subscription with
         // the lifecycle, so no callback runs after the screen is destroyed.
         ApiManager.getInstance().getApi()
-                .loginByPhone(loginPhoneRequest)
+                .setPassword(loginPhoneRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserInfo>(false) {
@@ -360,14 +360,14 @@ public class ForgetPasswordActivity extends BaseActivity {
     /**
      * 发送验证码
      */
-    @SuppressCheck("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void sendVerification() {
         CodeRequest codeRequest = new CodeRequest();
         codeRequest.setPhone(mEdtPhoneText);
         // The reply only produces a toast. The countdown is already running and is not affected by
         // it.
         ApiManager.getInstance().getApi()
-                .sendVerificationCode(codeRequest)
+                .sendSmsCode(codeRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<VfCodeBean>(false) {

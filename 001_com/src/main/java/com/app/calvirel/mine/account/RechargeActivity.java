@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.alipay.sdk.app.PayTask;
 import com.app.common.utils.LogUtils;
@@ -66,7 +66,7 @@ import com.app.huataolife.utils.AmountInputFilter;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity {
     private BankInfo bankInfo;
     private ArrayList<BankInfo> bankList = new ArrayList<>();
     private Long rechargeRecordId;
-    @LintSuppress("HandlerLeak")
+    @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -188,7 +188,7 @@ public class RechargeActivity extends BaseActivity {
         requestBean.amount = mEdtText;
         requestBean.idempotenceId = IdempotenceId;
         requestBean.transactionPassword = tradePassword;
-        ApiManager.getInstance().getAccountService().bankRecharge(requestBean)
+        ApiManager.getInstance().getAccountService().payByBankCard(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -222,7 +222,7 @@ public class RechargeActivity extends BaseActivity {
         ZfbPayRequest requestBean = new ZfbPayRequest();
         requestBean.amount = mEdtText;
         requestBean.idempotenceId = IdempotenceId;
-        ApiManager.getInstance().getAccountService().alipayRecharge(requestBean)
+        ApiManager.getInstance().getAccountService().payByAliPay(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -255,7 +255,7 @@ public class RechargeActivity extends BaseActivity {
         ZfbPayRequest requestBean = new ZfbPayRequest();
         requestBean.amount = mEdtText;
         requestBean.idempotenceId = IdempotenceId;
-        ApiManager.getInstance().getAccountService().wxRecharge(requestBean)
+        ApiManager.getInstance().getAccountService().payByWeChat(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -282,7 +282,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getIdempotenceId() {
         ApiManager.getInstance().getAccountService().getIdempotenceId(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -317,7 +317,7 @@ public class RechargeActivity extends BaseActivity {
      */
     private void getBankData(int selectedType) {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
-        ApiManager.getInstance().getAccountService().getBankList(requestBaseBean)
+        ApiManager.getInstance().getAccountService().getBankCardList(requestBaseBean)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -428,7 +428,7 @@ public class RechargeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_use_zfb_money, R.id.iv_use_wx_money, R.id.iv_use_bank_money, R.id.tv_tixian, R.id.tv_record, R.id.iv_back, R.id.ll_add_bank, R.id.bank_binding, R.id.ll_add_zfb, R.id.zfb_binding})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -519,7 +519,7 @@ public class RechargeActivity extends BaseActivity {
         BankDefaultRequest request = new BankDefaultRequest();
         request.bankCardNumber = bankInfo.getBankCardNumber();
         request.defaultSelect = 1;
-        ApiManager.getInstance().getAccountService().setDefaultBank(request)
+        ApiManager.getInstance().getAccountService().setDefaultBankCard(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -743,7 +743,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2f).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
 
         // Alipay and WeChat pay leave the app through an external browser. onStop sets
@@ -780,11 +780,11 @@ public class RechargeActivity extends BaseActivity {
     /**
      * 查询充值结果，失败后延时重试
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyPayPayResult() {
         BankPayResultRequest request = new BankPayResultRequest();
         request.rechargeRecordId = String.valueOf(rechargeRecordId);
-        ApiManager.getInstance().getAccountService().getRechargeResult(request)
+        ApiManager.getInstance().getAccountService().getRechargeRecordById(request)
                 .compose(RxSchedulers.applySchedulers())
                 //自动管理生命周期，防止内存泄漏
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -836,14 +836,14 @@ public class RechargeActivity extends BaseActivity {
 
     }
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void bindAccount(int type, String openid, String unionid) {
         BindRequest bindRequest = new BindRequest();
         bindRequest.type = type;
         bindRequest.wxOpenId = openid;
         bindRequest.unionId = unionid;
 
-        ApiManager.getInstance().getUserService().bindAccount(bindRequest)
+        ApiManager.getInstance().getCommonApi().bindAccount(bindRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -949,11 +949,11 @@ public class RechargeActivity extends BaseActivity {
     /*
      *交易校验密码
      * */
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void validatePassword(String pwd) {
         TradeCodeRequest requestBean = new TradeCodeRequest();
         requestBean.transactionPassword = pwd;
-        ApiManager.getInstance().getAccountService().checkTradePassword(requestBean)
+        ApiManager.getInstance().getAccountService().validateTradeCode(requestBean)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

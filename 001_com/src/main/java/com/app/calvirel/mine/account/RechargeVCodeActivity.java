@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
@@ -28,7 +28,7 @@ import com.app.huataolife.pojo.ht.request.BankTokenRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PhoneUtils;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callbacks.ApiCallbacks;
+import callback.ApiCallbacks;
 
 /**
  * Phone-code step of a bank-card recharge. payInfo from the caller supplies the requestBankPay
@@ -126,7 +126,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     }
 
     private Disposable mdDisposable;
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void countDown(){
         // intervalRange(0, 61, 0, 1s) emits 0 to 60 once a second, starting at once. The label
         // runs from 60 down to 0 over 60 seconds, then onComplete re-enables the button.
@@ -173,7 +173,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.with(this).w1(true, 0.2f).z1(statusBar).u(R.color.color_white).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).titleBar(statusBar).barColor(R.color.color_white).init();
         MobclickAgent.onResume(this);
     }
 
@@ -203,7 +203,7 @@ public class RechargeVCodeActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getVerification() {
         BankPayRequest bankPayRequest = new BankPayRequest();
         if (payInfo != null) {
@@ -215,8 +215,8 @@ public class RechargeVCodeActivity extends BaseActivity {
         }
         // The subscription is disposed at the lifecycle end event that matches the moment it was
         // made, so a reply that arrives later is dropped.
-        ApiManager.getInstance().getApiService()
-                .requestBankPay(bankPayRequest)
+        ApiManager.getInstance().getService()
+                .payByBankCard(bankPayRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<ZfbQrData>(false) {
@@ -240,7 +240,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     }
 
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void verifyVerification(String vercode) {
         BankTokenRequest tokenRequest = new BankTokenRequest();
         if (payInfo != null) {
@@ -250,8 +250,8 @@ public class RechargeVCodeActivity extends BaseActivity {
         }
         tokenRequest.vercode = vercode;
 
-        ApiManager.getInstance().getApiService()
-                .confirmBankToken(tokenRequest)
+        ApiManager.getInstance().getService()
+                .verifySmsCode(tokenRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.model.RefreshEvent2;
 
@@ -54,7 +54,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.ClearEditText;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -186,8 +186,8 @@ public class TiXianActivity extends BaseActivity {
 
     private void getBankData(boolean isBankTiXian) {
         RequestBaseBean baseBean = new RequestBaseBean();
-        ApiManager.getInstance().getBankService().getBankList(baseBean)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getBankService().getBankCardList(baseBean)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<List<BankInfo>>(false) {
                     @Override
@@ -212,7 +212,7 @@ public class TiXianActivity extends BaseActivity {
                 });
     }
 
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     @OnClick({R.id.iv_back, R.id.tv_record,R.id.tv_all, R.id.tv_tixian,R.id.iv_use_zfb_money,R.id.zfb_binding
             ,R.id.iv_use_bank_money ,R.id.bank_binding,R.id.ll_add_bank,R.id.ll_add_zfb})
     public void onViewClicked(View view) {
@@ -357,7 +357,7 @@ public class TiXianActivity extends BaseActivity {
         // request codes.
         request.setMethod(payType);
         request.setTradePassword(tradePassword);
-        ApiManager.getInstance().getUserService().withdraw(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getUserService().withdrawCash(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<TixianInfo>(false) {
                     @Override
@@ -430,8 +430,8 @@ public class TiXianActivity extends BaseActivity {
             request.bankCodeNum=bankInfo.getBankCodeNum();
             request.bankCardNumber=bankInfo.getBankCardNumber();
         }
-        ApiManager.getInstance().getBankService().bankWithdraw(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getBankService().withdrawToBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<TixianInfo>(false) {
                     @Override
@@ -557,13 +557,13 @@ public class TiXianActivity extends BaseActivity {
     }
 
     //绑定微信
-    @LintSuppress(value = {"CheckResult", "AutoDispose"})
+    @SuppressLint(value = {"CheckResult", "AutoDispose"})
     public void bindAccount(int type, String openid, String unionid) {
         BindRequest request = new BindRequest();
         request.type = type;
         request.wxOpenId = openid;
         request.unionId = unionid;
-        ApiManager.getInstance().getAccountService().bindAccount(request).compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getCommonApi().bindAccount(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onData(Object o) {
@@ -717,8 +717,8 @@ public class TiXianActivity extends BaseActivity {
         request.bankCardNumber=bankInfos.getBankCardNumber();
         // 1 marks the card as the default card.
         request.defaultSelect=1;//1表示设置为默认银行卡
-        ApiManager.getInstance().getBankService().setDefaultBank(request)
-                .compose(RxSchedulers.ioToMain())
+        ApiManager.getInstance().getBankService().setDefaultBankCard(request)
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(TiXianActivity.this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override

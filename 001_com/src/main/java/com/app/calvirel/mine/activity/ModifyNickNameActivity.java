@@ -26,7 +26,7 @@ import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.ht.request.user.UpdateUserRequest;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.MaxLengthInputFilter;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -68,12 +68,12 @@ public class ModifyNickNameActivity extends BaseActivity {
         request.setNickname(mEdtText);
         ApiManager.getInstance().getApiService()
                 .updateUserInfo(request)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
 
                     @Override
-                    public void onError(String errorMsg,String errorCode) {
+                    public void onFailure(String errorMsg,String errorCode) {
                         // On failure the error is only logged; the screen stays open and keeps the
                         // typed text.
                         LogUtils.e(ModifyNickNameActivity.this.TAG, "errorMsg="+errorMsg+"; errCode="+errorCode);
@@ -81,7 +81,7 @@ public class ModifyNickNameActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(Object ptLogin) {
+                    public void onData(Object ptLogin) {
                         // The local update and finish happen only when a session user was loaded.
                         // Without one, success leaves the screen open.
                         if (userInfo != null) {
@@ -171,9 +171,9 @@ public class ModifyNickNameActivity extends BaseActivity {
         MobclickAgent.onResume(this);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .M(false)
-                .z1(statusBar)
-                .q0();
+                .fitsSystemWindows(false)
+                .titleBar(statusBar)
+                .init();
 
     }
 

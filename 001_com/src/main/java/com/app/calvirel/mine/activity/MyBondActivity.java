@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.model.RefreshEvent2;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -36,7 +36,7 @@ import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.FixRecyclerView;
 import app.calvirel.core.ChatDataRepository;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -112,7 +112,7 @@ public class MyBondActivity extends BaseActivity {
      * skips view updates for a response that arrives while the screen is closing.
      */
     private void getBondInfo() {
-        ApiManager.getInstance().getApiService().getBondInfo(new RequestBaseBean())
+        ApiManager.getInstance().getApiService().getEarnestMoneyInfo(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<BondInfo>(false) {
@@ -157,7 +157,7 @@ public class MyBondActivity extends BaseActivity {
         CommonRequest requestBase = new CommonRequest();
         requestBase.pageNum = page;
         requestBase.pageSize = size;
-        ApiManager.getInstance().getApiService().getBondRecordList(requestBase)
+        ApiManager.getInstance().getApiService().getEarnestMoneyRecords(requestBase)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<RecordDetailInfo>>(false) {
@@ -207,7 +207,7 @@ public class MyBondActivity extends BaseActivity {
      * added, so stale rows never show. An empty result leaves the list empty but still passes
      * mData to the adapter.
      */
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void getDataListSuccess(List<RecordDetailInfo> result) {
         if (isClear) {
             mData.clear();
@@ -228,10 +228,10 @@ public class MyBondActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
 
         MobclickAgent.onResume(this);
 

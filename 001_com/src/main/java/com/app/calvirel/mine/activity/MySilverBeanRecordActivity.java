@@ -28,12 +28,12 @@ import com.app.huataolife.trade.activity.GoldBeanExchangeActivity;
 import com.app.huataolife.utils.PriceUtils;
 import com.app.huataolife.view.TopBarView;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
@@ -122,10 +122,10 @@ public class MySilverBeanRecordActivity extends BaseActivity {
      * Failures are ignored and leave beanInfo null. A result is kept only if it is non-null and
      * the activity is not finishing. AutoDispose ends the subscription with the lifecycle.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getCommonData() {
         RequestBaseBean baseBean = new RequestBaseBean();
-        ApiManager.getInstance().getApiService().getGoldBeanCommonInfo(baseBean)
+        ApiManager.getInstance().getApiService().getGoldenBeanData(baseBean)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
@@ -266,10 +266,10 @@ public class MySilverBeanRecordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 }

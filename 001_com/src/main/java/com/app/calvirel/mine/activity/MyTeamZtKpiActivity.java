@@ -21,7 +21,7 @@ import com.app.huataolife.pojo.ht.TeamUserKpiResponse;
 import com.app.huataolife.pojo.ht.request.TeamKpiRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -31,14 +31,13 @@ import io.reactivex.functions.Action;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import network.ApiManager;
 import network.RxSchedulers;
 
 import http.ApiObserver;
 
-import listener.OnLoadMoreListener;
 
 /**
  * 团队-直推 kpi
@@ -85,7 +84,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
      * Requests page `page` of `size` rows. AutoDispose ties the subscription to this activity's
      * lifecycle, so the callbacks stop once the scope ends.
      */
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         TeamKpiRequest request = new TeamKpiRequest();
         request.pageNum = page;
@@ -93,7 +92,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
         if (null != teamInfo){
             request.userId = String.valueOf(teamInfo.getUserId());
         }
-        ApiManager.getInstance().getApiService().getTeamKpiList(request)
+        ApiManager.getInstance().getApiService().selectTeamPerformanceList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -212,7 +211,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
         }
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         // A failed load-more keeps the rows already shown. Only a failed first load or refresh
         // clears the list and shows the empty view.
@@ -255,7 +254,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
 
 
     @OnClick({R.id.iv_back})
-    @LintSuppress("NonConstantResourceId")
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int id = view.getId();
         // A repeat tap on the same view within the fast-click window is dropped.
@@ -270,11 +269,11 @@ public class MyTeamZtKpiActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .F1(statusBar)
-                .q0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .statusBarView(statusBar)
+                .init();
         // Paired with MobclickAgent.onPause so that Umeng can time the page session.
         MobclickAgent.onResume(this);
     }

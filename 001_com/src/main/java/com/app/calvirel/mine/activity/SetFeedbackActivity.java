@@ -30,8 +30,8 @@ import com.app.huataolife.pojo.old.PhotoBean;
 import com.app.huataolife.utils.PageTracker;
 import com.app.huataolife.view.FullyGridLayoutManager;
 import com.app.huataolife.view.TopBarView;
-import com.app.huataolife.view.messagebox.MessageBox;
-import com.app.huataolife.view.messagebox.MessageDialog;
+import com.app.calvirel.view.messagebox.MessageBox;
+import com.app.calvirel.view.messagebox.MessageDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.uber.autodispose.AutoDispose;
@@ -60,17 +60,17 @@ import okhttp3.RequestBody;
  */
 public class SetFeedbackActivity extends BaseActivity implements GridImageAdapter.OnDelClickListener {
     private b2.b_2 permissions;
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.top_bar_view)
+    @BindView(R.id.top_bar_view)
     TopBarView topBarView;
-    @BindView(R.ViewIds.et_feedback)
+    @BindView(R.id.et_feedback)
     EditText etFeedback;
-    @BindView(R.ViewIds.tv_content_num)
+    @BindView(R.id.tv_content_num)
     TextView tvContentNum;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
     /**
      * Sent as the plain-text type field with every image upload.
@@ -184,22 +184,21 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                         // The 188 at the end of this chain is the request code that
                         // onActivityResult matches, so change both together.
                         PictureSelector.create(SetFeedbackActivity.this)
-                                .k(z7.b_2.v())
-                                .l1(R.style.picture_default_style)
-                                .r0(maxImgCount)
-                                .D(3)
-                                .M0(2)
-                                .H(false)
-                                .z(160, 160)
-                                .A0(true)
-                                .C(".png")
-                                .r(false)
-                                .j(true)
-                                .v0(100)
-                                .I0(false)
-                                .L(true)
-                                .L0(selectList)
-                                .u(188);
+                                .openGallery(PictureMimeType.ofImage())
+                                .theme(R.style.picture_default_style)
+                                .maxSelectNum(maxImgCount)
+                                .imageSpanCount(3)
+                                .selectionMode(2)
+                                .isCamera(false)
+                                .previewImage(true)
+                                .imageFormat(".png")
+                                .enablePreviewAudio(false)
+                                .compress(true)
+                                .minimumCompressSize(100)
+                                .rotateEnabled(false)
+                                .isCompress(true)
+                                .selectionMedia(selectList)
+                                .forResult(188);
                     } else {
                         Toast.makeText(SetFeedbackActivity.this, "读取内存卡权限被拒绝", Toast.LENGTH_SHORT).show();
                     }
@@ -273,8 +272,8 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
         for (int i = 0; i < selectList.size(); i++) {
             LocalMedia media = selectList.get(i);
-            String path = media.d();
-            imageUrls.add(media.q());
+            String path = media.getCompressPath();
+            imageUrls.add(media.getPath());
             File file = new File(path);
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             // For a.png the key is file";filename="a.png, so the key carries both the part name
@@ -286,7 +285,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
         RequestBody type = RequestBody.create(MediaType.parse("text/plain"), UPLOAD_TYPE);
 
         ApiManager.getInstance().getApi("http://203.0.113.30:8088/user/upload/")
-                .uploadImages(type, requestBodyMap)
+                .uploadUserPartMapWithType(type, requestBodyMap)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
@@ -356,13 +355,13 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
     }
 
 
-    @OnClick({R.ViewIds.tv_submit})
+    @OnClick({R.id.tv_submit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (antiShakeUtil.isInvalidClick(id)) {
             return;
         }
-        if (id == R.ViewIds.tv_submit) {
+        if (id == R.id.tv_submit) {
             // mEdtText is the trimmed text from the watcher, so feedback of only spaces is
             // refused.
             if (TextUtils.isEmpty(mEdtText)) {
@@ -383,7 +382,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
 
     }
 
-    @c.a_2("AutoDispose")
+    @android.annotation.SuppressLint("AutoDispose")
     private void submit() {
 
     }

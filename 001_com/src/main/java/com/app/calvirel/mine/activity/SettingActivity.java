@@ -20,7 +20,7 @@ import app.model.IntHolder;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.common.utils.ToastUtils;
@@ -44,9 +44,9 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.PhoneUtils;
 import com.app.huataolife.utils.SpUtils;
 import com.app.huataolife.view.TopBarView;
-import com.app.huataolife.view.messagebox.MessageBox;
-import com.app.huataolife.view.messagebox.MessageDialog;
-import com.gyf.barlibrary.ImmersionBar;
+import com.app.calvirel.view.messagebox.MessageBox;
+import com.app.calvirel.view.messagebox.MessageDialog;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -216,9 +216,9 @@ public class SettingActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false)
-                .q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false)
+                .init();
         MobclickAgent.onResume(this);
     }
 
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity {
     @OnClick({R.id.iv_switch, R.id.rl_service, R.id.rl_info, R.id.rl_phone, R.id.rl_real,
             R.id.rl_about_us, R.id.tv_logout, R.id.ll_update, R.id.rl_login, R.id.rl_pay,
             R.id.rl_wetchat, R.id.rl_log_off})
-    @LintSuppress({"NonConstantResourceId"})
+    @SuppressLint({"NonConstantResourceId"})
     public void onViewClicked(View view) {
         // Repeated taps on the same view within the fast-click window are dropped.
         if (antiShakeUtil.isFastClick(view.getId())) {
@@ -380,7 +380,7 @@ public class SettingActivity extends BaseActivity {
                     public void onClick(MessageDialog dialog) {
                         //网络请求
                         RequestBaseBean requestBaseBean = new RequestBaseBean();
-                        ApiManager.getInstance().getUserApi().logout(requestBaseBean)
+                        ApiManager.getInstance().getUserApi().exitLogin(requestBaseBean)
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribe(new ApiObserver<Object>(false) {
                                     @Override
@@ -444,7 +444,7 @@ public class SettingActivity extends BaseActivity {
      * @param unionId
      */
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void bindAccount(int wxTyep, String wxOpenId, String unionId) {
         // On success only the local bind status is set to 1 and saved; the server response body is
         // not read.
@@ -492,12 +492,12 @@ public class SettingActivity extends BaseActivity {
      * 解除微信绑定
      */
 
-    @LintSuppress({"CheckResult", "AutoDispose"})
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void unBindAccount() {
         // Callbacks take their context from whatever activity is on top when the response arrives,
         // not from this one.
         ApiManager.getInstance().getUserApi()
-                .unbindWechat(new RequestBaseBean())
+                .removeWeChatBind(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -524,7 +524,7 @@ public class SettingActivity extends BaseActivity {
      * the scope ends.
      */
     private void checkGradeVersion() {
-        ApiManager.getInstance().getCommonApi().checkVersion(new RequestBaseBean())
+        ApiManager.getInstance().getCommonApi().getVersionUpdate(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UpdateVersion>(false) {

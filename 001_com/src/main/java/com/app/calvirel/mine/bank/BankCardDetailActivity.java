@@ -19,13 +19,13 @@ import com.app.huataolife.event.BankCardEvent;
 import com.app.huataolife.pojo.ht.BankInfo;
 import com.umeng.analytics.MobclickAgent;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 import app.ui.util.StatusColorStyler;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one bound card, passed in as a serialized BankInfo. Tapping rl_add leads on to the
@@ -33,17 +33,17 @@ import com.gyf.barlibrary.ImmersionBar;
  */
 public class BankCardDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.status_bar)
+    @BindView(R.id.status_bar)
     View statusBar;
-    @BindView(R.ViewIds.rl_add)
+    @BindView(R.id.rl_add)
     LinearLayout rlAdd;
-    @BindView(R.ViewIds.tvBank)
+    @BindView(R.id.tvBank)
     TextView tvBank;
-    @BindView(R.ViewIds.cardNum)
+    @BindView(R.id.cardNum)
     TextView cardNum;
 
     private BankInfo bankInfo;
-    @BindView(R.ViewIds.rl_root)
+    @BindView(R.id.rl_root)
     RelativeLayout rlRoot;
 
     /**
@@ -81,16 +81,16 @@ public class BankCardDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.rl_add})
-    @LintSuppress("NonConstantResourceId")
+    @OnClick({R.id.iv_back, R.id.rl_add})
+    @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         int vId = view.getId();
         if (antiShakeUtil.isFastClick(vId)) {
             return;
         }
-        if (vId == R.ViewIds.iv_back) {
+        if (vId == R.id.iv_back) {
             finish();
-        } else if (vId == R.ViewIds.rl_add) {
+        } else if (vId == R.id.rl_add) {
             if (bankInfo != null) {
                 // Opens the password screen with mode 2 and this card; the list screen opens it
                 // with 1 and no card.
@@ -119,7 +119,7 @@ public class BankCardDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ImmersionBar.Q1(this).w1(true, 0.2F).M(false).F1(statusBar).q0();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).fitsSystemWindows(false).statusBarView(statusBar).init();
         MobclickAgent.onResume(this);
     }
 }

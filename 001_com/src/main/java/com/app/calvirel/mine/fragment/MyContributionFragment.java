@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
@@ -36,7 +36,7 @@ import java.util.List;
 import network.ApiManager;
 import network.RxSchedulers;
 
-import listview.OnLoadMoreListener;
+import listener.OnLoadMoreListener;
 
 /**
  * Paged card records of the type derived from the "position" argument. It loads 10 rows per page.
@@ -80,7 +80,7 @@ public class MyContributionFragment extends BaseLazyLoadFragment {
         // doFinally stops the spinners after success, failure or disposal. AutoDispose ends the
         // request with this fragment's lifecycle.
         ApiManager.getInstance().getApiService()
-                .getCardRecordList(request)
+                .getContributionRecords(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
@@ -171,7 +171,7 @@ public class MyContributionFragment extends BaseLazyLoadFragment {
         getData();
     }
 
-    @LintSuppress("NotifyDataSetChanged")
+    @SuppressLint("NotifyDataSetChanged")
     public void onDataError() {
         if (isClear) {
             if (null != rlEmpty) {

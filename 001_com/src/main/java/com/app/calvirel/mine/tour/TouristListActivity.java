@@ -18,7 +18,7 @@ import com.app.huataolife.pojo.ht.request.CommonRequest;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.TopBarView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -30,9 +30,8 @@ import java.util.List;
 
 import http.ApiObserver;
 
-import lint.LintSuppress;
+import android.annotation.SuppressLint;
 
-import listener.OnLoadMoreListener;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -104,13 +103,13 @@ public class TouristListActivity extends BaseActivity {
         getData();
     }
 
-    @LintSuppress("AutoDispose")
+    @SuppressLint("AutoDispose")
     private void getData() {
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
         request.pageSize = size;
         // doFinally stops both refresh indicators after success, failure or disposal alike.
-        ApiManager.getInstance().getApiService().getTeamUserList(request).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getApiService().getDirectPushList(request).compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -173,7 +172,7 @@ public class TouristListActivity extends BaseActivity {
     }
 
 
-    @LintSuppress({"NotifyDataSetChanged"})
+    @SuppressLint({"NotifyDataSetChanged"})
     public void onDataError() {
 
         // Errors while appending keep the rows already shown. Only a failed first load or refresh
@@ -207,8 +206,8 @@ public class TouristListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         ImmersionBar.with(this)
-                .w1(true, 0.2f)
-                .M(false).q0();
+                .statusBarDarkFont(true, 0.2f)
+                .fitsSystemWindows(false).init();
         MobclickAgent.onResume(this);
     }
 
