@@ -1,6 +1,8 @@
 package com.app.huataolife.pojo.ht;
 
-public class CourseBuyListInfo {
+import java.io.Serializable;
+
+public class CourseBuyListInfo implements Serializable {
     private String balancePayAmount;
     private String createTime;
     private String goodsId;

@@ -6,6 +6,7 @@ public class OrderCreateResponse {
     private String orderNo;
     private String packageVal;
     private String partnerId;
+    private int payType;
     private String prepayId;
     private String sign;
     private int status;
@@ -29,6 +30,10 @@ public class OrderCreateResponse {
 
     public String getPartnerId() {
         return partnerId;
+    }
+
+    public int getPayType() {
+        return payType;
     }
 
     public String getPrepayId() {

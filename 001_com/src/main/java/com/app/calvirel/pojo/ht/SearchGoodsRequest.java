@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class SearchGoodsRequest extends RequestBaseBean {
+public class SearchGoodsRequest {
     private String goodsName;
     private int pageNum;
     private int pageSize;

@@ -5,7 +5,6 @@ public class MeetingInfo {
     private String id;
     public boolean isSelect;
     private String name;
-    private boolean select;
     private String startTime;
     private String startYear;
     private int status;
@@ -21,12 +20,12 @@ public class MeetingInfo {
         return id;
     }
 
-    public String getName() {
-        return name;
+    public boolean isSelect() {
+        return isSelect;
     }
 
-    public boolean isSelect() {
-        return select;
+    public String getName() {
+        return name;
     }
 
     public String getStartTime() {

@@ -5,7 +5,6 @@ public class MeetingRecordInfo {
     private long id;
     public boolean isSelect;
     private String name;
-    private boolean select;
     private String startYear;
     private String timeLength;
     private String url;
@@ -27,16 +26,16 @@ public class MeetingRecordInfo {
         this.id = id;
     }
 
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
+    }
+
     public String getName() {
         return name;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 
     public String getStartYear() {

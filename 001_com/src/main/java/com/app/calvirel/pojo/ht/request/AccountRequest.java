@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AccountRequest extends RequestBaseBean {
+public class AccountRequest {
     private int operate;
     public int pageNum;
     public int pageSize;

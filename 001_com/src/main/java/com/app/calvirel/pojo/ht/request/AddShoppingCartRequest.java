@@ -1,6 +1,10 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AddShoppingCartRequest extends RequestBaseBean {
+public class AddShoppingCartRequest {
+    public String buyNumber;
+    public String goodsId;
+    public String goodsImage;
+    public String goodsName;
+    public String goodsPrice;
+    public String htUserId;
 }

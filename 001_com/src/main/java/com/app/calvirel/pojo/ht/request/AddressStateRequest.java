@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AddressStateRequest extends RequestBaseBean {
+public class AddressStateRequest {
     private int state;
 
     public void setState(int state) {

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BankBindRequest extends RequestBaseBean {
+public class BankBindRequest {
     public String bankCardNumber;
     public String bankCode;
     public String bankPhone;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BankDefaultRequest extends RequestBaseBean {
+public class BankDefaultRequest {
     public String bankCardNumber;
     public int defaultSelect;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BankPayRequest extends RequestBaseBean {
+public class BankPayRequest {
     public String amount;
     public String bankCardNumber;
     public String bankCode;

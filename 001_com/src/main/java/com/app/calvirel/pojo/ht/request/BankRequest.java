@@ -1,7 +1,5 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BankRequest extends RequestBaseBean {
+public class BankRequest {
     public String bankName;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BuyBeanRequest extends RequestBaseBean {
+public class BuyBeanRequest {
     private String goldenBean;
     private String tradePassword;
     private String tradePrice;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BuyGiftRequest extends RequestBaseBean {
+public class BuyGiftRequest {
     public int buyNumber;
     public int consumptionCreditOffset;
     public String detailAddress;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CommonRequest extends RequestBaseBean {
+public class CommonRequest {
     public int pageNum;
     public int pageSize;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ComplaintRequest extends RequestBaseBean {
+public class ComplaintRequest {
     public String businessId;
     public int businessType;
     public String content;

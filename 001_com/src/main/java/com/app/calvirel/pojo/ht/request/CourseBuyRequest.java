@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CourseBuyRequest extends RequestBaseBean {
+public class CourseBuyRequest {
     public String goodsId;
     public String totalPrice;
 }

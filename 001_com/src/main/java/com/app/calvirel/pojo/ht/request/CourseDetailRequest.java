@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CourseDetailRequest extends RequestBaseBean {
+public class CourseDetailRequest {
     public int productClassifyFirst;
     public long productId;
 }

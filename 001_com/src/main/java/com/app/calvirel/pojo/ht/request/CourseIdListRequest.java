@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CourseIdListRequest extends RequestBaseBean {
+public class CourseIdListRequest {
     public String goodsId;
     public int store;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CourseListRequest extends RequestBaseBean {
+public class CourseListRequest {
     public Long classifyId;
     public Long classifyPid;
     public int limit;

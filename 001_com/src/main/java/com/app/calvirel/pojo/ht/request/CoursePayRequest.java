@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CoursePayRequest extends RequestBaseBean {
+public class CoursePayRequest {
     public String balancePayAmount;
     public String orderNo;
     public int payType;

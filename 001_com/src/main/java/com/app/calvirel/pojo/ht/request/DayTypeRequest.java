@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class DayTypeRequest extends RequestBaseBean {
+public class DayTypeRequest {
     private int dayType;
     public int pageNum;
     public int pageSize;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ExBeanRequest extends RequestBaseBean {
+public class ExBeanRequest {
     private String goldenBean;
     private String silverBean;
     private String tradePassword;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GiftBagGoodsRequest extends RequestBaseBean {
+public class GiftBagGoodsRequest {
     private boolean asc;
     private long classifyId;
     private String name;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class IdRequest extends RequestBaseBean {
+public class IdRequest {
     private String id;
 
     public void setId(String id) {

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class MateBeanRequest extends RequestBaseBean {
+public class MateBeanRequest {
     public String id;
     public String tradePassword;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class PayCodeRequest extends RequestBaseBean {
+public class PayCodeRequest {
     private Long id;
     private String paymentImageUrl;
 

@@ -1,8 +1,7 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class PayResultRequest extends RequestBaseBean {
+public class PayResultRequest {
     public String orderNo;
+    public int orderType;
     public String transactionPassword;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class SaleBeanRequest extends RequestBaseBean {
+public class SaleBeanRequest {
     private String goldenBean;
     private String paymentImageUrl;
     private String tradePassword;

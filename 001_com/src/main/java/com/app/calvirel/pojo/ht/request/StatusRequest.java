@@ -1,6 +1,4 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class StatusRequest extends RequestBaseBean {
+public class StatusRequest {
 }

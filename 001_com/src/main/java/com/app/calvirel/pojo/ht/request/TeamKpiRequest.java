@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TeamKpiRequest extends RequestBaseBean {
+public class TeamKpiRequest {
     public int pageNum;
     public int pageSize;
     public String parentId;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TypeRequest extends RequestBaseBean {
+public class TypeRequest {
     private int type;
 
     public void setType(int type) {

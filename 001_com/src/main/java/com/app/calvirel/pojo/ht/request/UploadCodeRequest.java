@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class UploadCodeRequest extends RequestBaseBean {
+public class UploadCodeRequest {
     private Long id;
     private String tradeImageUrl;
 

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class VerRequest extends RequestBaseBean {
+public class VerRequest {
     private String ver;
 
     public void setVer(String ver) {

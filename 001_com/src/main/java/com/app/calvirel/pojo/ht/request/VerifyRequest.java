@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class VerifyRequest extends RequestBaseBean {
+public class VerifyRequest {
     public String apdidToken;
     public String appName;
     public String appVersion;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ZfbPayRequest extends RequestBaseBean {
+public class ZfbPayRequest {
     public String amount;
     public String idempotenceId;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.biz;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class BankCityRequest extends RequestBaseBean {
+public class BankCityRequest {
     public String bankCityCode;
     public String bankName;
     public String bankNo;

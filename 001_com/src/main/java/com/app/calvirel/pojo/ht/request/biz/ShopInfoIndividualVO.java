@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.biz;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ShopInfoIndividualVO extends RequestBaseBean {
+public class ShopInfoIndividualVO {
     public String address;
     public String bank;
     public String bankCode;

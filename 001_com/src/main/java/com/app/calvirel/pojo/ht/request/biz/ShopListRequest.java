@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.biz;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ShopListRequest extends RequestBaseBean {
+public class ShopListRequest {
     public String classifyName;
     public int limit;
     public int page;

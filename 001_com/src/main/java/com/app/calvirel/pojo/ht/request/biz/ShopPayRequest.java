@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.biz;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ShopPayRequest extends RequestBaseBean {
+public class ShopPayRequest {
     private String amount;
     private int payType;
     public String shopNo;

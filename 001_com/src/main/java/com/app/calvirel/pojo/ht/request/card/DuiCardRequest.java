@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.card;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class DuiCardRequest extends RequestBaseBean {
+public class DuiCardRequest {
     private int cardPackageType;
     private String verificationCode;
 

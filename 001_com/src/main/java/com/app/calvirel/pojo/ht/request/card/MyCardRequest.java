@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.card;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class MyCardRequest extends RequestBaseBean {
+public class MyCardRequest {
     public int pageNum;
     public int pageSize;
     private int type;

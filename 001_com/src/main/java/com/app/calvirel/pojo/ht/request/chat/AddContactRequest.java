@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AddContactRequest extends RequestBaseBean {
+public class AddContactRequest {
     private String message;
     private String phone;
 

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AffirmContactRequest extends RequestBaseBean {
+public class AffirmContactRequest {
     public long beInviteUserId;
     public long inviteUserId;
     public int status;

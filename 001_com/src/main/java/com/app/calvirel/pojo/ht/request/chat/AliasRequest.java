@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AliasRequest extends RequestBaseBean {
+public class AliasRequest {
     private long htUserId;
     private String remarks;
 

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ContactIdRequest extends RequestBaseBean {
+public class ContactIdRequest {
     private long htUserId;
 
     public void setHtUserId(long htUserId) {

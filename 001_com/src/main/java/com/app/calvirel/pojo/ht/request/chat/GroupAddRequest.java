@@ -1,10 +1,8 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
 import java.util.List;
 
-public class GroupAddRequest extends RequestBaseBean {
+public class GroupAddRequest {
     public long groupId;
     public List<String> userIdList;
 }

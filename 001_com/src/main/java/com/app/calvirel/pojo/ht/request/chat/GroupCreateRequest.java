@@ -1,10 +1,8 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
 import java.util.List;
 
-public class GroupCreateRequest extends RequestBaseBean {
+public class GroupCreateRequest {
     public String groupImage;
     public String groupName;
     public List<String> userIdList;

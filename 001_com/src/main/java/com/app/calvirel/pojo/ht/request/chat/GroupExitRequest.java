@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupExitRequest extends RequestBaseBean {
+public class GroupExitRequest {
     private long id;
     private Long userId;
 

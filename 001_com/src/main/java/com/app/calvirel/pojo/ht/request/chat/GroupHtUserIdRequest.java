@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupHtUserIdRequest extends RequestBaseBean {
+public class GroupHtUserIdRequest {
     public long groupId;
     public Long htUserId;
 }

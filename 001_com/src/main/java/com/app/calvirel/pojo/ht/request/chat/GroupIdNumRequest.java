@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupIdNumRequest extends RequestBaseBean {
+public class GroupIdNumRequest {
     private long groupId;
 
     public void setGroupId(long groupId) {

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupIdRequest extends RequestBaseBean {
+public class GroupIdRequest {
     private String id;
 
     public void setId(String id) {

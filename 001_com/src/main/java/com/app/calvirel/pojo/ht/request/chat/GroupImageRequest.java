@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupImageRequest extends RequestBaseBean {
+public class GroupImageRequest {
     private long id;
     private String image;
     private Long userId;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupManageStateRequest extends RequestBaseBean {
+public class GroupManageStateRequest {
     public int aiTeEveryoneState;
     public int conservatorAdministrationStatus;
     public long groupId;

@@ -1,10 +1,8 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
 import java.util.List;
 
-public class GroupManagerRequest extends RequestBaseBean {
+public class GroupManagerRequest {
     public long chatId;
     public long conservatorUserId;
     public Long userId;

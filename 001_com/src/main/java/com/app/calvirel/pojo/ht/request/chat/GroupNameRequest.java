@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupNameRequest extends RequestBaseBean {
+public class GroupNameRequest {
     private String id;
     private String name;
 

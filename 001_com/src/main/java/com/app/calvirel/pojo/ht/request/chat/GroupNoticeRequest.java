@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupNoticeRequest extends RequestBaseBean {
+public class GroupNoticeRequest {
     public String content;
     public long groupId;
     public Long noticeId;

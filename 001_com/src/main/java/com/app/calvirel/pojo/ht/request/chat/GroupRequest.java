@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupRequest extends RequestBaseBean {
+public class GroupRequest {
     private String chatGroupId;
     public int pageNum;
     public int pageSize;

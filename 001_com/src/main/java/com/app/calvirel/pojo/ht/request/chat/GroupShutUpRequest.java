@@ -1,10 +1,8 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
 import java.util.List;
 
-public class GroupShutUpRequest extends RequestBaseBean {
+public class GroupShutUpRequest {
     public long duration;
     public List<Long> gagUserIds;
     public long groupId;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupUserIdRequest extends RequestBaseBean {
+public class GroupUserIdRequest {
     public long groupId;
     public Long userId;
 

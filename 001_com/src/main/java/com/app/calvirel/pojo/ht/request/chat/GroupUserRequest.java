@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GroupUserRequest extends RequestBaseBean {
+public class GroupUserRequest {
     private String chatGroupId;
     private String nickname;
 

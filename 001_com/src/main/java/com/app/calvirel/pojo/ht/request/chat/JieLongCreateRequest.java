@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class JieLongCreateRequest extends RequestBaseBean {
+public class JieLongCreateRequest {
     public String chatGroupId;
     public String content;
     public String exampleContent;

@@ -1,7 +1,5 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class LiveMemberRequest extends RequestBaseBean {
+public class LiveMemberRequest {
     public String chatroomId;
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class MeetingMemberRequest extends RequestBaseBean {
+public class MeetingMemberRequest {
     public String nickName;
     public String userId;
     public String videoMeetingId;

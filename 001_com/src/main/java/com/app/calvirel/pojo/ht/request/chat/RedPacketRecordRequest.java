@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class RedPacketRecordRequest extends RequestBaseBean {
+public class RedPacketRecordRequest {
     public int amountType;
     public int pageNum;
     public int pageSize;

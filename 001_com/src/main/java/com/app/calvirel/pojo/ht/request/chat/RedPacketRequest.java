@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class RedPacketRequest extends RequestBaseBean {
+public class RedPacketRequest {
     public int amountType;
     public long appointUserId;
     public long chatGroupId;

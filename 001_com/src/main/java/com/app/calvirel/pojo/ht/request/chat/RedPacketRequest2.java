@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class RedPacketRequest2 extends RequestBaseBean {
+public class RedPacketRequest2 {
     public int amountType;
     public long chatGroupId;
     public String num;

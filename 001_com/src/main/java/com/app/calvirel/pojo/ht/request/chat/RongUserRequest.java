@@ -1,6 +1,4 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class RongUserRequest extends RequestBaseBean {
+public class RongUserRequest {
 }

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TransferListRequest extends RequestBaseBean {
+public class TransferListRequest {
     public int pageNum;
     public int pageSize;
     private int type;

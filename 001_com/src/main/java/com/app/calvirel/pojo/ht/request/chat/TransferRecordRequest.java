@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TransferRecordRequest extends RequestBaseBean {
+public class TransferRecordRequest {
     private String id;
 
     public void setId(String id) {

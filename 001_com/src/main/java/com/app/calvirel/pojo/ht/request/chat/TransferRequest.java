@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TransferRequest extends RequestBaseBean {
+public class TransferRequest {
     private String amount;
     private String payeeId;
     private String paymentCode;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CommentListRequest extends RequestBaseBean {
+public class CommentListRequest {
     private Long htFriendMomentsId;
     public int pageNum;
     public int pageSize;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CommentRequest extends RequestBaseBean {
+public class CommentRequest {
     private String content;
     private Long htFriendMomentsId;
     private long parentId;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class DeleteIdRequest extends RequestBaseBean {
+public class DeleteIdRequest {
     private Long id;
 
     public void setId(Long id) {

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class DeleteRequest extends RequestBaseBean {
+public class DeleteRequest {
     private Long friendMomentsId;
 
     public void setFriendMomentsId(Long friendMomentsId) {

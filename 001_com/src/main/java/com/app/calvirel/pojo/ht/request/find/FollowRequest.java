@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class FollowRequest extends RequestBaseBean {
+public class FollowRequest {
     private long careHtUserId;
     private int type;
 

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class PersonalRequest extends RequestBaseBean {
+public class PersonalRequest {
     public int pageNum;
     public int pageSize;
     private long userId;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class PublishRequest extends RequestBaseBean {
+public class PublishRequest {
     private String content;
     private String image;
     private String videoUrl;

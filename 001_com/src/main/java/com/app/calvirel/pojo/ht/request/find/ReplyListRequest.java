@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ReplyListRequest extends RequestBaseBean {
+public class ReplyListRequest {
     private Long htFriendMomentsId;
     private Long topCommentId;
 

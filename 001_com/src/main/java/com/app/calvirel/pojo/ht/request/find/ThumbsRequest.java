@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.find;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class ThumbsRequest extends RequestBaseBean {
+public class ThumbsRequest {
     private Long friendMomentsId;
     private int type;
 

@@ -1,7 +1,5 @@
 package com.app.huataolife.pojo.ht.request.travel;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TourIdRequest extends RequestBaseBean {
+public class TourIdRequest {
     public long id;
 }

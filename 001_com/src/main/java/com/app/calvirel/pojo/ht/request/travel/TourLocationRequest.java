@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.travel;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TourLocationRequest extends RequestBaseBean {
+public class TourLocationRequest {
     private int pageNum;
     private int pageSize;
     private String search;

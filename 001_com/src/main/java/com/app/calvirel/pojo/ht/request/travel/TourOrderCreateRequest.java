@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.travel;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TourOrderCreateRequest extends RequestBaseBean {
+public class TourOrderCreateRequest {
     public String fromUserId;
     public String goodsName;
     public Long htUserId;

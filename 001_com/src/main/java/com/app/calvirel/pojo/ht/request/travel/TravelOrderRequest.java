@@ -1,6 +1,4 @@
 package com.app.huataolife.pojo.ht.request.travel;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TravelOrderRequest extends RequestBaseBean {
+public class TravelOrderRequest {
 }

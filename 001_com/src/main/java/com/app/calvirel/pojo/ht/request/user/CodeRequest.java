@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class CodeRequest extends RequestBaseBean {
+public class CodeRequest {
     private String phone;
 
     public void setPhone(String phone) {

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class LoginPhoneRequest extends RequestBaseBean {
+public class LoginPhoneRequest {
     private String openId;
     private String password;
     private String phone;

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class PhoneRequest extends RequestBaseBean {
+public class PhoneRequest {
     private String phone;
 
     public void setPhone(String phone) {

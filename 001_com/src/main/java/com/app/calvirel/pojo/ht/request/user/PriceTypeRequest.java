@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class PriceTypeRequest extends RequestBaseBean {
+public class PriceTypeRequest {
     private int dayType;
     public int pageNum;
     public int pageSize;

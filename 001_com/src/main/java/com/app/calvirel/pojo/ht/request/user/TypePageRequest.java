@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class TypePageRequest extends RequestBaseBean {
+public class TypePageRequest {
     public int pageNum;
     public int pageSize;
     private int type;

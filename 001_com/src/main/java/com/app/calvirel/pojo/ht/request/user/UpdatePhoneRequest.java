@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class UpdatePhoneRequest extends RequestBaseBean {
+public class UpdatePhoneRequest {
     private String phone;
     private String verificationCode;
 

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.ht.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class UpdateUserRequest extends RequestBaseBean {
+public class UpdateUserRequest {
     private String headImage;
     private String nickname;
 

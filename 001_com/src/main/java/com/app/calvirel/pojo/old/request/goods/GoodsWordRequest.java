@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.old.request.goods;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class GoodsWordRequest extends RequestBaseBean {
+public class GoodsWordRequest {
     private String word;
 
     public void setWord(String word) {

@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.old.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class AddressRequest extends RequestBaseBean {
+public class AddressRequest {
     private String area;
     private String city;
     private String detailAddress;

@@ -1,6 +1,4 @@
 package com.app.huataolife.pojo.old.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class UserAccountAliPayBindingRequest extends RequestBaseBean {
+public class UserAccountAliPayBindingRequest {
 }

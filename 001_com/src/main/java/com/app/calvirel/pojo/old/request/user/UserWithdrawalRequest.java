@@ -1,8 +1,6 @@
 package com.app.huataolife.pojo.old.request.user;
 
-import com.app.huataolife.pojo.old.request.RequestBaseBean;
-
-public class UserWithdrawalRequest extends RequestBaseBean {
+public class UserWithdrawalRequest {
     private String amount;
     private int method;
     private String tradePassword;
