@@ -28,6 +28,10 @@ public class AddressBean implements Serializable {
         return areaCode;
     }
 
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
     public String getCity() {
         return city;
     }
@@ -38,6 +42,10 @@ public class AddressBean implements Serializable {
 
     public String getCityCode() {
         return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
     public String getDetailAddress() {
@@ -68,8 +76,16 @@ public class AddressBean implements Serializable {
         return provinceCode;
     }
 
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
     public String getStreet() {
         return street;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
     }
 
     public void setType(int type) {
