@@ -1,4 +1,4 @@
-package com.app.calvirel.pojo.old.pt;
+package com.app.huataolife.pojo.old.pt;
 
 public class TurnDtoInfo {
     private String cover;
