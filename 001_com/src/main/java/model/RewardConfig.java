@@ -5,7 +5,7 @@ public class RewardConfig {
     private String channelVersion;
     private int dailyRewardLeft;
     private int oneVideoPeriodTime;
-    private String pageStyle;
+    private int pageStyle;
     private String positionId;
     private int rewardPeriodTime;
     private boolean rewardSwitch;
@@ -27,7 +27,7 @@ public class RewardConfig {
         return oneVideoPeriodTime;
     }
 
-    public String getPageStyle() {
+    public int getPageStyle() {
         return pageStyle;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CourseBuyListInfo implements Serializable {
     private String balancePayAmount;
     private String createTime;
-    private String goodsId;
+    private long goodsId;
     private String goodsTitle;
     private int goodsType;
     private String image;
@@ -24,7 +24,7 @@ public class CourseBuyListInfo implements Serializable {
         return createTime;
     }
 
-    public String getGoodsId() {
+    public long getGoodsId() {
         return goodsId;
     }
 

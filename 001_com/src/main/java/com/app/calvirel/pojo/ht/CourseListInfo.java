@@ -1,17 +1,17 @@
 package com.app.huataolife.pojo.ht;
 
 public class CourseListInfo {
-    private String id;
+    private long id;
     public boolean isSelect;
     private String payAmount;
     private int payType;
-    private String playTimes;
+    private long playTimes;
     private int productClassifyFirst;
     private String productFile;
     private String productTitle;
     private int purchased;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
@@ -23,7 +23,7 @@ public class CourseListInfo {
         return payType;
     }
 
-    public String getPlayTimes() {
+    public long getPlayTimes() {
         return playTimes;
     }
 

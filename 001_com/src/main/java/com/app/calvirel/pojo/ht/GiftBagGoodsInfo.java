@@ -12,7 +12,7 @@ public class GiftBagGoodsInfo implements Serializable {
     private String giveTotal;
     private List<ExtraFeiInfo> goodsAdditionalCosts;
     private int goodsBelong;
-    private String goodsId;
+    private long goodsId;
     private String goodsImage;
     private int height;
     private long id;
@@ -69,7 +69,7 @@ public class GiftBagGoodsInfo implements Serializable {
         return goodsBelong;
     }
 
-    public String getGoodsId() {
+    public long getGoodsId() {
         return goodsId;
     }
 
