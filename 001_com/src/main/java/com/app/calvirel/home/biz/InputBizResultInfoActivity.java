@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.poster2.PosterShare;
 
@@ -179,7 +179,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
     private void toShowPermissionDialog(final int requestCode) {
         // With tips enabled, the explanation dialog comes before the system request whenever the
         // permission is missing. Otherwise the system request is made directly.
-        if (BaseApplication.instance.shouldShowPermissionTips()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(InputBizResultInfoActivity.this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -224,7 +224,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
     @SuppressLint({"AutoDispose", "CheckResult"})
     public void requestPermissions(int requestCode) {
         // The result arrives later. Only a grant renders and saves the QR poster.
-        RxPermissions2 mRxPermissions = new RxPermissions2(InputBizResultInfoActivity.this);
+        RxPermissions mRxPermissions = new RxPermissions(InputBizResultInfoActivity.this);
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override

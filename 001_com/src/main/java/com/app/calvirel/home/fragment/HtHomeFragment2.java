@@ -110,7 +110,7 @@ import app.action.TradeVerifier;
 
 import callback.ApiCallbacks;
 
-import permission.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import storage.DialogPrefs;
 
@@ -803,7 +803,7 @@ public class HtHomeFragment2 extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BoolHolder holder) {
         if (holder != null) {
-            if (holder.value) {
+            if (holder.enabled) {
                 banner.setVisibility(View.GONE);
                 ivShenhe.setVisibility(View.VISIBLE);
             } else {
@@ -926,7 +926,7 @@ public class HtHomeFragment2 extends BaseFragment {
 
     @SuppressLint("AutoDispose")
     private void openCapture() {
-        new RxPermissions2(requireActivity())
+        new RxPermissions(requireActivity())
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Observer<Boolean>() {
                     @Override

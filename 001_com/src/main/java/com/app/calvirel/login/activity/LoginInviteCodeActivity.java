@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import loading.LoadingHelper;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import presenter.LoginInviteCodePresenter;
 
@@ -143,7 +143,7 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
      */
     @SuppressLint("AutoDispose")
     private void openCapture() {
-        RxPermissions2 rxPermissions = new RxPermissions2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -242,7 +242,7 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
         }
 
 
-        if (BaseApplication.Companion.isNewHome()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             // Home is opened only when it is not already in the stack, which avoids a second copy
             // above the existing one.
             if (!ActivityStack.getInstance().containsActivity(HomeActivity2.class)) {

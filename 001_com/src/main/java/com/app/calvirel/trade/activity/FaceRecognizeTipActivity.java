@@ -59,7 +59,7 @@ import android.annotation.SuppressLint;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permissions.RxPermissions2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 人脸识别提示页面
@@ -138,7 +138,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
     private void toShowPermissionDialog() {
         // When isVersionStatus is true, a denied permission leads to the explanation dialog first;
         // otherwise the system prompt is requested directly.
-        if (BaseApplication.companion.isVersionStatus()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.checkPermissions(this, locPermissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -165,7 +165,7 @@ public class FaceRecognizeTipActivity extends BaseActivity {
 
     @SuppressLint({"AutoDispose","CheckResult"})
     public void requestPermissions() {
-        new RxPermissions2(FaceRecognizeTipActivity.this).request(Manifest.permission.CAMERA)
+        new RxPermissions(FaceRecognizeTipActivity.this).request(Manifest.permission.CAMERA)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean o) throws Exception {
