@@ -11,8 +11,8 @@ import http.ApiObserver;
  * Polls one order's payment status and marks the activity as paid once status 1 arrives.
  */
 public class PayResultObserver extends ApiObserver<OrderCreateResponse> {
-    private final BeanGoodsDetailActivity activity;
-    private final String orderNo;
+    final BeanGoodsDetailActivity activity;
+    final String orderNo;
 
     public PayResultObserver(BeanGoodsDetailActivity activity, boolean isLoading, String orderNo) {
         super(isLoading);

@@ -311,6 +311,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
             adapter.setNewInstance(
                 it as MutableList<Any>
             )
+            items = it.map { line -> com.app.huataolife.pojo.ht.request.items(MapUtils.GetStringFromMap(line as MutableMap<*, *>, "goodsId"), MapUtils.GetStringFromMap(line, "buyNumber")) }
 
             // These resets are needed because the passes below add to the current values. Without
             // them, each reload would add on top of the last.

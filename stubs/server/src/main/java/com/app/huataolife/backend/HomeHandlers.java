@@ -381,6 +381,10 @@ public final class HomeHandlers {
             case "bean" -> 2;
             default -> 5;
         });
+        if (kind.equals("bean")) {
+            info.addProperty("amount", text(goods, "price"));
+            info.addProperty("realSaleNum", text(goods, "saleNum"));
+        }
         if (!info.has("payType") && !kind.equals("bean")) {
             info.addProperty("payType", "0,2");
         }
@@ -501,10 +505,11 @@ public final class HomeHandlers {
         return out;
     }
 
+    /** Unread messages by type: 0 announcements, 1 earnings, 2 system, 3 all-network, 4 travel. */
     static Object messageTypes(Call call) {
         List<JsonObject> all = messages(call, call.user());
         JsonArray types = new JsonArray();
-        for (int type = 0; type < 3; type++) {
+        for (int type = 0; type < 5; type++) {
             int t = type;
             JsonObject info = new JsonObject();
             info.addProperty("type", type);
@@ -739,7 +744,7 @@ public final class HomeHandlers {
         order.userId = user.id;
         order.goods = goods;
         order.buyNumber = buyNumber;
-        BigDecimal price = money(kind.equals("mall") && user.memberLevel > 0 && goods.has("memberPrice") ? text(goods, "memberPrice") : text(goods, "price"));
+        BigDecimal price = money(text(goods, "price"));
         order.total = price.multiply(BigDecimal.valueOf(buyNumber));
         order.payType = number(call, "payType", 0);
         order.name = call.str("name");
@@ -815,8 +820,7 @@ public final class HomeHandlers {
                 throw new ApiError("400", text(goods, "name") + "库存不足");
             }
             order.items.add(line(goods, number));
-            String price = user.memberLevel > 0 && goods.has("memberPrice") ? text(goods, "memberPrice") : text(goods, "price");
-            order.total = order.total.add(money(price).multiply(BigDecimal.valueOf(number)));
+            order.total = order.total.add(money(text(goods, "price")).multiply(BigDecimal.valueOf(number)));
             if (order.goods == null) {
                 order.goods = goods;
             }
@@ -909,12 +913,13 @@ public final class HomeHandlers {
             JsonObject each = line.deepCopy();
             each.addProperty("goodsName", text(goods, "name"));
             each.addProperty("goodsImage", text(goods, "image"));
-            each.addProperty("goodsPrice", text(goods, "price"));
+            // goodsPrice is the line's total, discountPrice the unit price; memberType 2 is an
+            // ordinary line (1 would be a new member's one-piece price).
+            each.addProperty("goodsPrice", plain(money(text(goods, "price")).multiply(BigDecimal.valueOf(line.get("buyNumber").getAsInt()))));
             each.addProperty("originalPrice", text(goods, "originalPrice"));
             each.addProperty("memberPrice", text(goods, "memberPrice"));
-            each.addProperty("memberType", user.memberLevel > 0 && goods.has("memberPrice") ? 1 : 2);
-            String price = user.memberLevel > 0 && goods.has("memberPrice") ? text(goods, "memberPrice") : text(goods, "price");
-            each.addProperty("discountPrice", price);
+            each.addProperty("memberType", 2);
+            each.addProperty("discountPrice", text(goods, "price"));
             each.addProperty("subTitle", text(goods, "subtitle"));
             each.addProperty("stock", goods.has("stock") ? goods.get("stock").getAsInt() : 0);
             each.addProperty("additionalCostStatus", 0);
