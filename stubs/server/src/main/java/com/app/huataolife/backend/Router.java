@@ -36,6 +36,10 @@ public final class Router implements HttpHandler {
         this.state = state;
     }
 
+    State state() {
+        return state;
+    }
+
     public void post(String path, Handler handler) {
         routes.put("POST " + path, handler);
     }

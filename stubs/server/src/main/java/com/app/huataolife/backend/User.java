@@ -26,6 +26,11 @@ public class User {
     public int verified;
     public int identityStatus;
     public int franchiseLevel;
+    public String realName;
+    public int alipayBindStatus;
+    public String alipayLoginId;
+    public String alipayName;
+    public String createTime = MineHandlers.now();
     public transient Account account = new Account();
 
     /** Amounts, under the field names of the app's UserAccountBean. */
@@ -35,5 +40,8 @@ public class User {
         public BigDecimal contributionValue = BigDecimal.ZERO;
         public BigDecimal canExchangeSilverBean = BigDecimal.ZERO;
         public BigDecimal totalConsumeGold = BigDecimal.ZERO;
+        public BigDecimal totalSilverBean = BigDecimal.ZERO;
+        public BigDecimal giveSilverBean = BigDecimal.ZERO;
+        public BigDecimal activity = BigDecimal.ZERO;
     }
 }

@@ -22,7 +22,6 @@ public final class UserHandlers {
         router.post("/user/getUserInfo", call -> userInfo(call.user(), call.token()));
         router.post("/user/getAccountInfo", UserHandlers::accountInfo);
         router.post("/user/bindInviteCode", UserHandlers::bindInviteCode);
-        router.post("/user/logout", UserHandlers::logout);
         router.post("/user/loginExit", UserHandlers::logout);
         router.post("/app/getVersionReview", UserHandlers::versionReview);
         router.post("/user/getIpAddress", UserHandlers::ipAddress);
