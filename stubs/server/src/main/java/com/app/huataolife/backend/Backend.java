@@ -20,7 +20,8 @@ public final class Backend {
     static final List<Consumer<Router>> AREAS = List.of(
             UserHandlers::register,
             FileHandlers::register,
-            HomeHandlers::register);
+            HomeHandlers::register,
+            TradeHandlers::register, FindHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;
