@@ -21,7 +21,9 @@ public final class Backend {
             UserHandlers::register,
             FileHandlers::register,
             HomeHandlers::register,
-            MineHandlers::register);
+            MineHandlers::register,
+            TradeHandlers::register,
+            FindHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;
