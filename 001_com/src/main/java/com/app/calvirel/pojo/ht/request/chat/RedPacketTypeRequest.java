@@ -1,0 +1,6 @@
+package com.app.huataolife.pojo.ht.request.chat;
+
+public class RedPacketTypeRequest {
+    public int recordType;
+    public String userId;
+}
