@@ -2,31 +2,30 @@ package model;
 
 import com.zj.zjsdk.api.v2.draw.ZJDrawAd;
 
+import org.zzh.relax.R;
+
 /**
- * One page of the draw feed: type 1 is the demo video (thumbnail and raw video resource ids),
- * type 2 is a loaded draw ad.
+ * One page of the draw feed: the app's own video (type 1) or a draw ad (type 2).
  */
 public class DrawItem {
-    public int type;
-    public int thumbResId;
-    public int videoResId;
-    public ZJDrawAd ad;
 
-    /**
-     * The app packages no demo video, so the thumbnail is the framework play icon and the video
-     * id is 0.
-     */
+    public final int type;
+    public final int thumbResId;
+    public final int videoResId;
+    public final ZJDrawAd ad;
+
+    private DrawItem(int type, int thumbResId, int videoResId, ZJDrawAd ad) {
+        this.type = type;
+        this.thumbResId = thumbResId;
+        this.videoResId = videoResId;
+        this.ad = ad;
+    }
+
     public static DrawItem createVideoItem() {
-        DrawItem item = new DrawItem();
-        item.type = 1;
-        item.thumbResId = android.R.drawable.ic_media_play;
-        return item;
+        return new DrawItem(1, R.drawable.draw_thumb, R.raw.draw_video, null);
     }
 
     public static DrawItem createAdItem(ZJDrawAd ad) {
-        DrawItem item = new DrawItem();
-        item.type = 2;
-        item.ad = ad;
-        return item;
+        return new DrawItem(2, 0, 0, ad);
     }
 }

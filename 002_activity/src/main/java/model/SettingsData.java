@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The SDK privacy settings that the settings screen edits and SettingsManager saves.
+ * What the ad SDK may read from the device, and the values to give it instead where it may not.
  */
 public class SettingsData {
+
     public boolean canReadLocation;
     public double longitude;
     public double latitude;
