@@ -1,0 +1,19 @@
+package com.app.huataolife.pojo.ht.request.travel;
+
+public class TourLocationRequest {
+    private int pageNum;
+    private int pageSize;
+    private String search;
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setSearch(String search) {
+        this.search = search;
+    }
+}
