@@ -154,11 +154,11 @@ public class DrawLongPictureUtil extends LinearLayout {
         // A missing app data object or an empty share URL falls back to the fixed download link.
         // Both branches build the share link and QR image the same way; only the base URL differs.
         if (appData == null || TextUtils.isEmpty(appData.appShareUrl)) {
-            String url = ShareLinkUtils.buildShareLink(context, "https://download.example/app/app.apk");
+            String url = ShareLinkUtils.buildShareUrl(context, "https://download.example/app/app.apk");
             Bitmap bitmap = QrCodeUtils.createQrCode(url, 500);
             qrCodeView.setImageBitmap(bitmap);
         } else {
-            String url = ShareLinkUtils.buildShareLink(context, appData.appShareUrl);
+            String url = ShareLinkUtils.buildShareUrl(context, appData.appShareUrl);
             Bitmap bitmap = QrCodeUtils.createQrCode(url, 500);
             qrCodeView.setImageBitmap(bitmap);
         }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.calvirel.core.MainThreadHandler;
-import image.LongImageSource;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import android.annotation.SuppressLint;
 import network.BaseObserver;
 import app.poster2.FileNameUtils;
@@ -110,7 +110,7 @@ public class HtmlImageUtils {
                     public void onNext(@NonNull File file) {
                         super.onNext(file);
                         float initialScale = FileNameUtils.getImageScale(context, file.getAbsolutePath());
-                        imageView.M0(LongImageSource.fromPath(file.getAbsolutePath()), new ImageViewState(initialScale, new PointF(0, 0), 0));
+                        imageView.setImage(ImageSource.uri(file.getAbsolutePath()), new ImageViewState(initialScale, new PointF(0, 0), 0));
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class HtmlImageUtils {
                             public void onNext(@NonNull File file) {
                                 super.onNext(file);
                                 float initialScale = FileNameUtils.getImageScale(context, file.getAbsolutePath());
-                                imageView.M0(LongImageSource.fromPath(file.getAbsolutePath()), new ImageViewState(initialScale, new PointF(0, 0), 0));
+                                imageView.setImage(ImageSource.uri(file.getAbsolutePath()), new ImageViewState(initialScale, new PointF(0, 0), 0));
                             }
 
                             @Override

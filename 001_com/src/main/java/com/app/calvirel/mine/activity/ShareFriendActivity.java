@@ -101,9 +101,9 @@ public class ShareFriendActivity extends BaseActivity {
         // Without cached app data, or with an empty share URL, the QR code falls back to the fixed
         // download link.
         if (publicParamCache != null && !TextUtils.isEmpty(publicParamCache.appShareUrl)) {
-            qrBitmap = createQrcodeView(ShareLinkUtils.getShareUrl(this, publicParamCache.appShareUrl));
+            qrBitmap = createQrcodeView(ShareLinkUtils.buildShareUrl(this, publicParamCache.appShareUrl));
         } else {
-            qrBitmap = createQrcodeView(ShareLinkUtils.getShareUrl(this, "https://download.example/app/app-release.apk"));
+            qrBitmap = createQrcodeView(ShareLinkUtils.buildShareUrl(this, "https://download.example/app/app-release.apk"));
         }
 
         getPosterData();
