@@ -1494,6 +1494,19 @@ public class CommonDialog {
     /**
      * 选项点击回调
      */
+    /**
+     * A confirm prompt without a title: the content, "取消" (0) and the given confirm label (1).
+     */
+    public Dialog showConfirmDialog(Context context, String content, String sureContent, OnOptionSelectListener onItemListener) {
+        return showTipsDialogFull(context, null, content, "取消", sureContent, Gravity.CENTER, onItemListener);
+    }
+
+    /**
+     * The listener type some screens name for the dialogs' option callback.
+     */
+    public interface MessageDialogListener extends OnOptionSelectListener {
+    }
+
     public interface OnOptionSelectListener {
         /**
          * The int is positional per dialog. In two-button dialogs, 0 is cancel and 1 is confirm.

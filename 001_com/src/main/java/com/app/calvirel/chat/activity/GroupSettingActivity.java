@@ -737,7 +737,7 @@ public class GroupSettingActivity extends BaseActivity {
 
     private void requestPermissionDialog() {
         CommonDialog messageDialog = new CommonDialog();
-        messageDialog.showMessageDialog(this, "权限申请说明", "是否同意开启存储权限，使用该功能进行访问相册", "取消", "同意", 17, new CommonDialog.MessageDialogListener() {
+        messageDialog.showTipsDialogFull(this, "权限申请说明", "是否同意开启存储权限，使用该功能进行访问相册", "取消", "同意", 17, new CommonDialog.MessageDialogListener() {
             @Override
             public void onOptionSelected(int whichButton) {
                 if (whichButton == 1) {
