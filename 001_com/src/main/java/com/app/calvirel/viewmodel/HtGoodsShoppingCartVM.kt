@@ -20,6 +20,7 @@ import com.app.huataolife.pojo.ht.request.TradeCodeRequest
 import com.app.huataolife.pojo.ht.request.settlementBuyRequest
 import com.app.huataolife.pojo.old.AddressBean
 import com.app.huataolife.pojo.old.request.RequestBaseBean
+import com.app.huataolife.pojo.old.request.pt.PtOrderDetailRequest
 import com.elvaren.rxtools.gsls.GT
 import com.elvaren.rxtools.utils.MapUtils
 import com.uber.autodispose.AutoDispose
@@ -120,7 +121,7 @@ class HtGoodsShoppingCartVM : ViewModel() {
     /** The default address; nothing when there is none yet. */
     fun getAddressList(owner: LifecycleOwner) {
         val request = AddressStateRequest()
-        request.state = 1
+        request.setState(1)
         call(ApiManager.getInstance().getAddressApi().getAddressDetails(request), owner, object : ApiObserver<AddressBean>(false) {
             override fun onData(data: AddressBean?) {
                 if (data != null) _addressData.value = data
@@ -148,8 +149,8 @@ class HtGoodsShoppingCartVM : ViewModel() {
     }
 
     /**
-     * Creates the order. payType "2" is paid from the balance at once: the shop screens close
-     * and the order list opens. Otherwise WeChat's prepay follows for the screen to pay with.
+     * Creates the order. payType 2 was paid from the balance at once: the shop screens close and
+     * the order list opens. WeChat (0) and mixed (3) go on to WeChat's prepay.
      */
     fun createOrder(request: settlementBuyRequest, context: Context, owner: LifecycleOwner) {
         call(ApiManager.getInstance().getHtService().settlementBuyMallGoods(request), owner, object : ApiObserver<OrderCreateResponse>(false) {
@@ -160,20 +161,21 @@ class HtGoodsShoppingCartVM : ViewModel() {
             override fun onData(data: OrderCreateResponse?) {
                 if (data == null) return
                 _OrderInfo.value = data
-                if (data.status == 1) {
-                    GT.toast(context, "支付成功")
+                if (data.payType == 2) {
+                    selectConsumeByNo(data.orderNo, data.payType)
                     EventBus.getDefault().post(StatusText(true, data.orderNo))
                     context.startActivity(Intent(context, MyOrderActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } else {
-                    gotoPayMoney(data.orderNo, context, owner)
+                    gotoPayMoney(data, context, owner)
                 }
             }
         })
     }
 
-    private fun gotoPayMoney(orderNo: String, context: Context, owner: LifecycleOwner) {
+    /** WeChat's prepay for the order, for the screen to pay with. */
+    fun gotoPayMoney(response: OrderCreateResponse, context: Context, owner: LifecycleOwner) {
         val request = PayResultRequest()
-        request.orderNo = orderNo
+        request.orderNo = response.orderNo
         call(ApiManager.getInstance().getHtService().payMallOrder(request), owner, object : ApiObserver<OrderCreateResponse>(false) {
             override fun onFailure(msg: String?, errorCode: String?) {
                 GT.toast(context, msg)
@@ -183,5 +185,15 @@ class HtGoodsShoppingCartVM : ViewModel() {
                 if (data != null) _OrderSuccessInfo.value = data
             }
         })
+    }
+
+    /** Tells the server the order's consumption is settled; the answer isn't used. */
+    @SuppressLint("AutoDispose")
+    fun selectConsumeByNo(orderNo: String?, payType: Int) {
+        val request = PtOrderDetailRequest()
+        request.orderNo = orderNo
+        request.orderType = payType
+        ApiManager.getInstance().getHtService().getConsumeByNo(request).compose(RxSchedulers.applySchedulers())
+            .subscribe(SelectConsumeObserver())
     }
 }

@@ -49,9 +49,9 @@ class PreviewVideoActivity<P : BasePresenter> : BaseActivity<P>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         val url = intent.getStringExtra("url") ?: ""
-        val display = findViewById<AliDisplayView>(R.id.ali_display_view)
-        val state = findViewById<View>(R.id.player_state)
-        findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        val display = findViewById<AliDisplayView>(R.id.ali_display_view)!!
+        val state = findViewById<View>(R.id.player_state)!!
+        findViewById<View>(R.id.iv_back)!!.setOnClickListener { finish() }
         val aliPlayer = AliPlayerFactory.createAliPlayer(applicationContext)
         player = aliPlayer
         display.setPreferDisplayView(AliDisplayView.DisplayViewType.SurfaceView)

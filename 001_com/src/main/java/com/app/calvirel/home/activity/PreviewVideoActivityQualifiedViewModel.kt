@@ -5,7 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.app.huataolife.viewmodel.HtGoodsDetailVM
 import org.koin.androidx.viewmodel.ViewModelOwner
-import kotlin.jvm.functions.Function0
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier

@@ -2,7 +2,6 @@ package com.app.calvirel.home.activity
 
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ViewModelOwner
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the view model owner, using the activity as both store owner and state registry owner.

@@ -35,7 +35,7 @@ class TubeActivity<P : BasePresenter> : BaseActivity<P>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<TopBarView>(R.id.top_bar_view).setTitle(getString(R.string.home_tube))
+        findViewById<TopBarView>(R.id.top_bar_view)!!.setTitle(getString(R.string.home_tube))
         val config = ZJTubeAdConfig.Builder()
             .setUserId(viewModel.getUserId().toString())
             .setFreeEpisodeCount(3)

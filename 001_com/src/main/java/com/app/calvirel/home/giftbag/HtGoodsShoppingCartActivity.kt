@@ -65,7 +65,7 @@ class HtGoodsShoppingCartActivity<P : BasePresenter> : BaseActivity<P>() {
             val goodsId = MapUtils.GetStringFromMap(adapter.getItem(position) as MutableMap<*, *>, "goodsId")
             HtGoodsDetailActivity.start(this, BigDecimalUtils.res(goodsId, 0).toLong())
         }
-        binding.swipeList.setOnRefreshListener { viewModel.selectShoppingGoods(this, this) }
+        binding.swipeList.setOnRefreshListener(com.scwang.smart.refresh.layout.listener.OnRefreshListener { viewModel.selectShoppingGoods(this, this) })
         binding.aivShappingCartSettlement.setOnClickListener {
             if (adapter.data.isEmpty()) {
                 GT.toast(this, "购物车是空的")

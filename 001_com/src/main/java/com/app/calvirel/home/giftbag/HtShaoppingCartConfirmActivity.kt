@@ -63,17 +63,17 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
      * Submit debounce window in milliseconds. It matches the 600 ms fade on the submit button.
      */
     private val MIN_CLICK_INTERVAL: Long = 600
-    private var isTypePay: Int = 3
-    private var totalConsume: String = ""
+    var isTypePay: Int = 3
+    var totalConsume: String = ""
     private var  beanInfo: AddressBean? = null
     /**
      * 1 means the consumption credit deduction is on and 0 means it is off. It is toggled only by
      * iv_use_deduction and sent as a string in every order request.
      */
-    private var consumptionCreditOffset = 1
+    var consumptionCreditOffset = 1
 
 
-    private lateinit var items: List<items>
+    lateinit var items: MutableList<items>
     private var request: settlementBuyRequest = settlementBuyRequest()
     private val payvm: PayVM by viewModel()
     private fun getViews(): ArrayList<View> {
@@ -194,8 +194,8 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
 
     }
 
-    private val viewMode: HtGoodsShoppingCartVM by viewModel()
-    private val mbingding: ActivityHtShaoppingCartConfirmBinding by ActivityViewBinding(
+    val viewMode: HtGoodsShoppingCartVM by viewModel()
+    val mbingding: ActivityHtShaoppingCartConfirmBinding by ActivityViewBinding(
         ActivityHtShaoppingCartConfirmBinding::class.java,
         this
     )
@@ -311,7 +311,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
             adapter.setNewInstance(
                 it as MutableList<Any>
             )
-            items = it.map { line -> com.app.huataolife.pojo.ht.request.items(MapUtils.GetStringFromMap(line as MutableMap<*, *>, "goodsId"), MapUtils.GetStringFromMap(line, "buyNumber")) }
+            items = it.map { line -> com.app.huataolife.pojo.ht.request.items(MapUtils.GetStringFromMap(line as MutableMap<*, *>, "goodsId"), MapUtils.GetStringFromMap(line, "buyNumber")) }.toMutableList()
 
             // These resets are needed because the passes below add to the current values. Without
             // them, each reload would add on top of the last.
@@ -332,7 +332,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                 // additionalCostStatus ends up as the value of the last such item.
                 MapUtils.process(
                     it,
-                    { key, value -> value["memberType"].equals("1") },
+                    { key, value -> value["memberType"] == "1" },
                     { _, map ->
                         goods_price = BigDecimalUtils.sum(goods_price, map.get("discountPrice"))
                         additionalCostStatus = BigDecimalUtils.res(map["additionalCostStatus"], 0).toInt()
@@ -342,7 +342,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                 // 399 gives 3.99.
                 MapUtils.process(
                     it,
-                    { key, value -> value["memberType"].equals("1") },
+                    { key, value -> value["memberType"] == "1" },
                     { _, map ->
                         give_total = BigDecimalUtils.sum(
                             give_total,
@@ -357,7 +357,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                 // 2 adds 100.
                 MapUtils.process(
                     it,
-                    { key, value -> value["memberType"].equals("2") },
+                    { key, value -> value["memberType"] == "2" },
                     { _, map ->
                         goods_price =
                             BigDecimalUtils.sum(
@@ -787,6 +787,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                                             toInputPassword()
                                             ViseLog.d("余额支付")
                                         }
+                                        false -> {}
                                     }
                                 }
                             }

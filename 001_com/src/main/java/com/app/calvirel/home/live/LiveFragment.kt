@@ -56,7 +56,7 @@ class LiveFragment : BaseFragment<BasePresenter>(), View.OnClickListener ,
     override fun onClick(v: View?) {
         val viewId=v?.id
         // Repeated fast taps on the same view are dropped.
-        if (antiShakeUtil.isFastClick(viewId)) {
+        if (antiShakeUtil.isFastClick(viewId ?: 0)) {
             return
         }
         when(viewId) {

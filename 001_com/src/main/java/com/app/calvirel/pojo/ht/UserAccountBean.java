@@ -14,12 +14,17 @@ public class UserAccountBean {
     private String giveSilverBean;
     private String goldBeanExchangeRate;
     private String goldenBean;
+    private String htUserId;
     private String totalAmount;
     private String totalCardPackageNumber;
     private String totalConsumeGold;
     private String totalDeductionConsumeGold;
     private String totalGiftAndMallAmount;
     private String totalSilverBean;
+
+    public String getHtUserId() {
+        return htUserId;
+    }
 
     public String getActivity() {
         return activity;

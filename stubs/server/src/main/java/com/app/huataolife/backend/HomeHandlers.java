@@ -73,8 +73,6 @@ public final class HomeHandlers {
         public final Map<String, Order> orders = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> carts = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> addresses = new ConcurrentHashMap<>();
-        /** Set by the mine area's trade-password screen; checked before balance payments. */
-        public final Map<Long, String> tradePasswords = new ConcurrentHashMap<>();
         /** user id to the ids of the messages read */
         final Map<Long, Set<String>> readMessages = new ConcurrentHashMap<>();
         /** messages for one user (payments, exchanges), newest last */
@@ -287,32 +285,29 @@ public final class HomeHandlers {
         return order;
     }
 
-    /** The trade password must be set and match; "22222" when it doesn't. */
+    /** The trade password the mine area keeps must be set and match; "22222" when it doesn't. */
     static void checkTradePassword(Call call, User user, String password) {
-        String stored = store(call.state).tradePasswords.get(user.id);
-        if (stored == null || user.tradePasswordStatus == 0) {
-            throw new ApiError("400", "请先设置交易密码");
-        }
-        if (!stored.equals(password)) {
-            throw new ApiError(WRONG_TRADE_PASSWORD, "交易密码错误");
-        }
+        MineHandlers.checkTradePassword(call.state, user, password);
     }
 
-    static void takeBalance(User user, BigDecimal amount) {
+    /** Takes the amount from the balance, with the bill record. */
+    static void takeBalance(Call call, User user, BigDecimal amount, String name) {
         synchronized (user) {
             if (user.account.totalAmount.compareTo(amount) < 0) {
                 throw new ApiError("400", "账户余额不足");
             }
-            user.account.totalAmount = user.account.totalAmount.subtract(amount);
+            MineHandlers.bill(call.state, user, name, amount.negate());
         }
     }
 
-    static void takeGoldBeans(User user, BigDecimal amount) {
+    /** Takes the gold beans, with the gold-bean record. */
+    static void takeGoldBeans(Call call, User user, BigDecimal amount, String name) {
         synchronized (user) {
             if (user.account.goldenBean.compareTo(amount) < 0) {
                 throw new ApiError("400", "金豆不足");
             }
             user.account.goldenBean = user.account.goldenBean.subtract(amount);
+            MineHandlers.record(call.state, user.id, "gold", "goldenBean", name, 1, amount);
         }
     }
 
@@ -355,6 +350,15 @@ public final class HomeHandlers {
             store(call.state).commissions.add(record);
         }
         message(call, user, 2, "支付成功", "订单" + order.orderNo + "已支付" + plain(order.total));
+        if (order.kind.equals("gift") || order.kind.equals("mall") || order.kind.equals("cart")) {
+            JsonObject purchase = new JsonObject();
+            purchase.addProperty("kind", order.kind.equals("gift") ? "gift" : "mall");
+            purchase.addProperty("orderNo", order.orderNo);
+            purchase.addProperty("title", text(order.goods, "name"));
+            purchase.addProperty("orderPrice", plain(order.total));
+            purchase.addProperty("createTime", order.payTime);
+            MineHandlers.store(call.state).book(user.id, "purchase").add(0, purchase);
+        }
     }
 
     static JsonObject line(JsonObject goods, int buyNumber) {
@@ -752,11 +756,11 @@ public final class HomeHandlers {
         order.address = call.str("detailAddress");
         order.createTime = now();
         if (kind.equals("bean")) {
-            takeGoldBeans(user, order.total);
+            takeGoldBeans(call, user, order.total, "兑换" + text(goods, "name"));
             order.payType = 4;
             paid(call, user, order);
         } else if (order.payType == 2 || (order.payType == 3 && user.account.totalAmount.compareTo(order.total) >= 0)) {
-            takeBalance(user, order.total);
+            takeBalance(call, user, order.total, "购买" + text(order.goods, "name"));
             order.balancePayAmount = order.total;
             paid(call, user, order);
         } else if (order.payType == 3) {
@@ -831,7 +835,7 @@ public final class HomeHandlers {
         order.address = call.str("detailAddress");
         order.createTime = now();
         if (order.payType == 2) {
-            takeBalance(user, order.total);
+            takeBalance(call, user, order.total, "购买" + text(order.goods, "name"));
             order.balancePayAmount = order.total;
             paid(call, user, order);
         }
@@ -853,7 +857,7 @@ public final class HomeHandlers {
         }
         checkTradePassword(call, user, password);
         if (order.status == UNPAID) {
-            takeBalance(user, order.total);
+            takeBalance(call, user, order.total, "购买" + text(order.goods, "name"));
             order.balancePayAmount = order.total;
             paid(call, user, order);
         }
@@ -918,7 +922,7 @@ public final class HomeHandlers {
             each.addProperty("goodsPrice", plain(money(text(goods, "price")).multiply(BigDecimal.valueOf(line.get("buyNumber").getAsInt()))));
             each.addProperty("originalPrice", text(goods, "originalPrice"));
             each.addProperty("memberPrice", text(goods, "memberPrice"));
-            each.addProperty("memberType", 2);
+            each.addProperty("memberType", "2");
             each.addProperty("discountPrice", text(goods, "price"));
             each.addProperty("subTitle", text(goods, "subtitle"));
             each.addProperty("stock", goods.has("stock") ? goods.get("stock").getAsInt() : 0);
@@ -1057,6 +1061,7 @@ public final class HomeHandlers {
         }
         synchronized (user) {
             user.account.goldenBean = user.account.goldenBean.add(order.total);
+            MineHandlers.record(call.state, user.id, "gold", "goldenBean", "退款" + text(order.goods, "name"), 0, order.total);
         }
         order.status = REFUNDED;
         order.refundStatus = 1;
@@ -1184,7 +1189,7 @@ public final class HomeHandlers {
         JsonObject response = new JsonObject();
         if (order.payType == 2 || (order.payType == 3 && user.account.totalAmount.compareTo(order.total) >= 0)) {
             checkTradePassword(call, user, call.str("transactionPassword"));
-            takeBalance(user, order.total);
+            takeBalance(call, user, order.total, "购买" + text(order.goods, "name"));
             order.balancePayAmount = order.total;
             paid(call, user, order);
             return response;
@@ -1288,9 +1293,9 @@ public final class HomeHandlers {
         checkTradePassword(call, user, call.str("transactionPassword"));
         if (order.status == UNPAID) {
             if (order.payType == 4) {
-                takeGoldBeans(user, order.total);
+                takeGoldBeans(call, user, order.total, "付款给" + order.shopName);
             } else {
-                takeBalance(user, order.total);
+                takeBalance(call, user, order.total, "付款给" + order.shopName);
             }
             order.status = PAID;
             order.payTime = now();

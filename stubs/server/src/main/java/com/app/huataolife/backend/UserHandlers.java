@@ -114,6 +114,7 @@ public final class UserHandlers {
         User user = call.user();
         JsonObject account = Router.GSON.toJsonTree(user.account).getAsJsonObject();
         account.addProperty("gdInviteCode", user.inviteCode);
+        account.addProperty("htUserId", String.valueOf(user.id));
         long team = call.state.users.values().stream().filter(u -> Long.valueOf(user.id).equals(u.parentHtUserId)).count();
         account.addProperty("totalTeamNumber", team);
         account.addProperty("teamCountNum", team);

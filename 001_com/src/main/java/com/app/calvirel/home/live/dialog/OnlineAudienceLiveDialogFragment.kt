@@ -86,8 +86,8 @@ class OnlineAudienceLiveDialogFragment(private var data:MutableList<MeetingMembe
             dialog!!.setCancelable(true)
             dialog!!.setCanceledOnTouchOutside(true)
             val bind = mbingding
-            adapter.setAnimationEnable(false)
-            adapter.setAnimationFirstOnly(false)
+            adapter.animationEnable = false
+            adapter.isAnimationFirstOnly = false
             bind.rcAudience.adapter = adapter
             bind.rcAudience.layoutManager = LinearLayoutManager(activity)
             adapter.setNewInstance(data)
