@@ -43,6 +43,29 @@ public final class ImageLoader {
         rb.into(view);
     }
 
+    /** With a placeholder; then tells the callback 1 once the picture shows, 0 when it fails. */
+    public static void loadImage(Context context, ImageView view, Object source, int placeholder,
+                                 callback.ApiCallbacks.ResultCallback<Integer> callback) {
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> rb = Glide.with(context).load(source);
+        if (placeholder != 0) rb = rb.apply(new RequestOptions().placeholder(placeholder).error(placeholder));
+        rb.listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
+            @Override
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                                        com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target, boolean isFirstResource) {
+                if (callback != null) callback.onResult(0);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(android.graphics.drawable.Drawable resource, Object model,
+                                           com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable> target,
+                                           com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                if (callback != null) callback.onResult(1);
+                return false;
+            }
+        }).into(view);
+    }
+
     public static void loadImageWithDefault(Context context, ImageView view, Object source, int placeholder) {
         loadImage(context, view, source, placeholder);
     }

@@ -268,6 +268,17 @@ public class NewTaskActivity extends BaseActivity {
         setPicWH();
     }
 
+    /**
+     * The poster pager keeps the posters' 9:16 shape at 60% of the screen width.
+     */
+    private void setPicWH() {
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.6f);
+        android.view.ViewGroup.LayoutParams params = banner.getLayoutParams();
+        params.width = width;
+        params.height = width * 16 / 9;
+        banner.setLayoutParams(params);
+    }
+
     public UMShareListener umShareListener = new UMShareListener() {
         // For the new-user task, the status update happens when sharing starts. A share that is
         // later cancelled or fails still counts.

@@ -575,7 +575,7 @@ public class HtHomeFragment3 extends BaseFragment {
                     .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ViewUtils2.dp2px(getActivity(), 6)))
                     .setIndicatorSelectedColor(getResources().getColor(R.color.white))
                     .isAutoLoop(true)
-                    .setDelayTime(4 * 1000)
+                    .setLoopTime(4 * 1000)
                     .setIntercept(false)
                     .start();
         }

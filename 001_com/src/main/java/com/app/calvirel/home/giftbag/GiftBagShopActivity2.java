@@ -384,7 +384,7 @@ public class GiftBagShopActivity2 extends BaseActivity {
                 .dpToPx(this, 6f)))
         .setIndicatorSelectedColor(getResources().getColor(R.color.white))
         .isAutoLoop(true)
-        .setDelayTime(4000)
+        .setLoopTime(4000)
         .start();
 
   }

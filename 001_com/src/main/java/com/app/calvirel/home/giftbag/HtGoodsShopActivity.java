@@ -222,7 +222,7 @@ public class HtGoodsShopActivity extends BaseActivity {
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ViewUtils2.dpToPx(this, 6.0f)))
                 .setIndicatorSelectedColor(getResources().getColor(R.color.white))
                 .isAutoLoop(true)
-                .setDelayTime(4000)
+                .setLoopTime(4000)
                 .start();
 
     }

@@ -341,7 +341,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
                     .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ViewUtils2.dp2px(this, 16.0f)))//设置指示器距离底部16
                     .setIndicatorSelectedColor(getResources().getColor(R.color.white))
                     .isAutoLoop(true)
-                    .setDelayTime(4000).start();
+                    .setLoopTime(4000).start();
         }
     }
 
