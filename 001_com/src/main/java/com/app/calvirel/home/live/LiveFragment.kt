@@ -11,6 +11,9 @@ import com.app.common.utils.ToastUtils
 import com.app.huataolife.R
 import com.app.huataolife.base.fragment.BaseFragment
 import com.app.calvirel.databinding.FragmentLiveBinding
+import com.app.huataolife.home.live.AudienceLiveActivity
+import com.app.huataolife.home.live.PageCursor
+import com.app.huataolife.home.live.StartLiveActivity
 import com.app.huataolife.viewmodel.StartLiveVM
 import com.elvaren.rxtools.binding.viewbind.FragmentViewBinding
 import com.elvaren.rxtools.permissions.OnPermissionCallback

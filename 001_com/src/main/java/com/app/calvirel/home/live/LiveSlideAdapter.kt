@@ -1,4 +1,4 @@
-package com.app.calvirel.home.live
+package com.app.huataolife.home.live
 
 import android.content.Context
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package com.app.calvirel.home.live
+package com.app.huataolife.home.live
 
 /**
  * current, previous and next are nullable; callers treat null as no item there.
