@@ -280,7 +280,7 @@ public class PlateJumpRouter {
                         if (companion.isVersionStatus()) {
                             activity.startActivity(new Intent(activity, SetCustomerServiceActivity.class));
                         } else {
-                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>0 ?((FriendsBean) companion.getServiceList().get(1)).getContactsHtUserId():"1000000000000000001"),null);
+                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>0 ?((FriendsBean) companion.getServiceList().get(0)).getContactsHtUserId():"1000000000000000001"),null);
                         }
                         break;
                     case 8:

@@ -260,7 +260,28 @@ public class CourseHistoryActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Deletes the chosen courses (idList) from the history, then reloads.
+     */
+    @SuppressLint("AutoDispose")
     private void deleteMeetings() {
+        com.app.huataolife.pojo.ht.request.CourseIdListRequest request = new com.app.huataolife.pojo.ht.request.CourseIdListRequest();
+        request.goodsId = idList;
+        ApiManager.getInstance().getService().deleteSlideHistory(request)
+                .compose(RxSchedulers.applySchedulers())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new ApiObserver<Object>(false) {
+                    @Override
+                    public void onFailure(String msg, String code) {
+                        showToast(msg);
+                    }
+
+                    @Override
+                    public void onData(Object data) {
+                        selectList.clear();
+                        refreshRecommendItem();
+                    }
+                });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

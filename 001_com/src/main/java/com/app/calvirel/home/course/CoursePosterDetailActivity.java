@@ -126,6 +126,7 @@ public class CoursePosterDetailActivity extends BaseActivity {
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.ll_buy) {
+            CourseOrderConfirmActivity.start(this, mCourseInfo);
         } else if (id == R.id.ll_download) {
             // A value of 1 marks the course as not downloadable. It is the same flag that greys
             // the download icon.
