@@ -57,10 +57,20 @@ public class ChatDataRepository {
     }
 
     /**
-     * 审核状态
+     * 审核状态; a failed fetch answers null, so the start goes on with the default status
      */
     public static void fetchAuditInfo(ApiCallbacks.ResultCallback<ShenHeInfo> resultCallback) {
-        request(ApiManager.getInstance().getCommonApi().getVersionReview(new RequestBaseBean()), resultCallback);
+        ApiManager.getInstance().getCommonApi().getVersionReview(new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<ShenHeInfo>(false) {
+            @Override
+            public void onData(ShenHeInfo data) {
+                deliver(resultCallback, data);
+            }
+
+            @Override
+            public void onFailure(String msg, String errorCode) {
+                deliver(resultCallback, null);
+            }
+        });
     }
 
     public static void fetchIpInfo(ApiCallbacks.ResultCallback<PtIpInfo> resultCallback) {

@@ -457,8 +457,13 @@ public class UserSessionManager {
             // The event is posted before clearSession, so subscribers called on the posting thread
             // still see the old token and user.
             EventBus.getDefault().post(logoutEvent);
+            // The logout request still sends the token; it is dropped from memory once the request is done.
+            final String sessionToken = getToken();
             clearSession();
-            ApiClient.getInstance().logout().subscribe();
+            token = sessionToken;
+            ApiClient.getInstance().logout().doFinally(() -> {
+                if (TextUtils.equals(sessionToken, token)) token = "";
+            }).subscribe();
             if (logoutIm) {
                 RongIM.getInstance().logout();
             }

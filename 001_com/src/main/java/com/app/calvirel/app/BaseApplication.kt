@@ -1,6 +1,6 @@
 package com.app.huataolife.app
 
-import ads.TbConfig
+import request.AdSdkRequest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -14,6 +14,7 @@ import android.webkit.WebView
 import com.app.huataolife.R
 import com.app.huataolife.UserSessionManager
 import com.app.huataolife.pojo.ht.FriendsBean
+import com.app.huataolife.pojo.ht.UserInfo
 import com.app.huataolife.utils.AppHolder
 import com.app.huataolife.utils.AppUtils2
 import com.bumptech.glide.request.target.ViewTarget
@@ -116,7 +117,7 @@ class BaseApplication : Application() {
 
         private var mACache: ACache? = null
 
-        private lateinit var mHandler: AppHandler
+        private var mHandler: AppHandler = AppHandler()
 
         private var mServiceList: MutableList<FriendsBean> = ArrayList()
 
@@ -166,18 +167,18 @@ class BaseApplication : Application() {
             // Any exception during TbManager setup is printed and swallowed so the rest of startup
             // still runs. The listener callbacks do nothing.
             try {
-                val mTbConfig: TbConfig = TbConfig.Builder()
-                    .slot(AdSlots.TB_APP)
+                val mTbConfig: AdSdkRequest = AdSdkRequest.AdSdkRequestBuilder()
+                    .setAppId(AdSlots.TB_APP)
                     .build()
 
-                TbManager.a(application, mTbConfig, object : TbManager.IsInitListener {
+                TbManager.loadPreloadAd(application, mTbConfig, object : TbManager.PreloadCallback {
                     override fun onSuccess() {
                     }
 
                     override fun onFail(s: String?) {
                     }
 
-                    override fun onDpSuccess() {
+                    override fun onClose2() {
                     }
                 })
             } catch (e: Exception) {
@@ -263,8 +264,8 @@ class BaseApplication : Application() {
                 ChatDataRepository.fetchIpInfo(null)
             }
             ChatDataRepository.sendHeartbeat(object :
-                CusumerCallback<Any?>(false) {
-                override fun onSuccess(t: Any?) {
+                CusumerCallback<UserInfo?>(false) {
+                override fun onSuccess(t: UserInfo?) {
                 }
 
                 override fun onFailure(t: Throwable?) {
@@ -330,12 +331,10 @@ class BaseApplication : Application() {
          * 初始化App全局配置
          */
         fun initAppModules() {
-            // Clearing the list first lets repeated calls start from an empty list. mHandler and
-            // mACache are also replaced with fresh instances.
+            // Clearing the list first lets repeated calls start from an empty list. mACache is
+            // also replaced with a fresh instance.
             mServiceList.clear()
 
-            // getHandler throws UninitializedPropertyAccessException until this line has run.
-            mHandler = AppHandler()
             mACache = ACache.get(appContext)
 
             ViewTarget.setTagId(R.id.glide_tag);
@@ -432,7 +431,7 @@ class BaseApplication : Application() {
          * @return 渠道号
          */
         fun getChannel(): String? {
-            var channel = AppUtils.instance.getMetaDataValue(appContext, "UMENG_CHANNEL")
+            var channel = AppUtils.getMetaDataValue(appContext, "UMENG_CHANNEL")
             // Empty or missing metadata, "develop" and "0" all map to "00000000", so this never
             // returns null or empty.
             if (TextUtils.isEmpty(channel) || "develop" == channel || "0" == channel

@@ -128,16 +128,16 @@ public class StartUpActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The only way forward from here is onSuccess.
+        // A failed fetch answers null and keeps the default review status.
         ChatDataRepository.fetchAuditInfo(new ApiCallbacks.ResultCallback<ShenHeInfo>() {
             @Override
             public void onResult(ShenHeInfo responseInfo) {
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 // The review status is stored before the modules start and before intentTo reads
                 // it.
-                companion.setVersionStatus(responseInfo.isAndroidVersionReviewStatus());
+                if (responseInfo != null) companion.setVersionStatus(responseInfo.isAndroidVersionReviewStatus());
                 companion.initAppModules();
-                if (responseInfo.isAndroidVersionReviewStatus()) {
+                if (responseInfo != null && responseInfo.isAndroidVersionReviewStatus()) {
                     intentTo();
                     return;
                 }

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import loading.LoadingHelper;
+import app.ui.util.NetLoadingHelper;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -119,6 +119,9 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
                 Toast toast = Toast.makeText(getApplicationContext(), "复制成功", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
+                break;
+            case R.id.iv_back:
+                finish();
                 break;
 
             default:
@@ -206,8 +209,9 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
         mPresenter = new LoginInviteCodePresenter(new LoginInviteCodeModel(),LoginInviteCodeActivity.this);
         etPhone.addTextChangedListener(new InviteCodeTextWatcher());
         getUserAccount();
-        // The session user read here is what onBindingSuccess updates after verification.
-        userInfo = UserSessionManager.getUserInfo(this);
+        // The user a login hands over (not yet in the session), else the session user; this is what
+        // onBindingSuccess updates after verification.
+        userInfo = getIntent().hasExtra("userInfo") ? (UserInfo) getIntent().getSerializableExtra("userInfo") : UserSessionManager.getUserInfo(this);
     }
 
     @Override
@@ -218,17 +222,17 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
 
     @Override
     public void hideLoading() {
-        LoadingHelper.hide(this);
+        NetLoadingHelper.dismissLoadingDialog();
     }
 
     @Override
     public void showLoading() {
-        LoadingHelper.show(this);
+        NetLoadingHelper.showLoading(this);
     }
 
     @Override
     public void showError(String errorMsg) {
-        LoadingHelper.showError(this, errorMsg);
+        showToast(errorMsg);
     }
 
     @Override

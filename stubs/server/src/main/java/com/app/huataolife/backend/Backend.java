@@ -19,7 +19,8 @@ public final class Backend {
     /** Each area's handler class registers its endpoints; a new area adds its line here. */
     static final List<Consumer<Router>> AREAS = List.of(
             UserHandlers::register,
-            FileHandlers::register);
+            FileHandlers::register,
+            StartHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;

@@ -1,0 +1,57 @@
+package com.app.huataolife.home;
+
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.app.huataolife.R;
+import com.app.huataolife.base.activity.BaseActivity;
+import com.app.huataolife.databinding.ActivityHtHomeBinding;
+import com.app.huataolife.view.bottomview.BottomBarItem;
+
+import presenter.BasePresenter;
+
+/**
+ * The main screen: home, live, find and chat tabs, with the new-user guide over them on the first
+ * start.
+ */
+public class HomeActivity extends BaseActivity<BasePresenter> {
+    /**
+     * Whether the device is online; BaseActivity adds the network error view while it is false.
+     */
+    public static boolean isNetwork = true;
+
+    private ActivityHtHomeBinding binding;
+
+    private final HomeTabs.NetworkReceiver networkReceiver = new HomeTabs.NetworkReceiver() {
+        @Override
+        void setNetwork(boolean online) {
+            isNetwork = online;
+        }
+    };
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        binding = ActivityHtHomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        HomeTabs.setUp(this, binding.viewpager,
+                new BottomBarItem[]{binding.barHome, binding.barLive, binding.barFind, binding.barChat},
+                new int[]{R.string.home_tab_home, R.string.home_tab_live, R.string.home_tab_find, R.string.home_tab_chat},
+                new String[]{HomeTabs.HOME, HomeTabs.LIVE, HomeTabs.FIND, HomeTabs.CHAT});
+        HomeTabs.showGuide(this, binding.rlNewGuide, binding.ivSkip);
+        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.huataolife.home;
+
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.app.huataolife.R;
+import com.app.huataolife.base.activity.BaseActivity;
+import com.app.huataolife.databinding.ActivityHtHome2Binding;
+import com.app.huataolife.view.bottomview.BottomBarItem;
+
+import presenter.BasePresenter;
+
+/**
+ * The main screen in review mode (BaseApplication.isVersionStatus): home and find tabs only, with
+ * the new-user guide over them on the first start.
+ */
+public class HomeActivity2 extends BaseActivity<BasePresenter> {
+    /**
+     * Whether the device is online; BaseActivity adds the network error view while it is false.
+     */
+    public static boolean isNetwork = true;
+
+    private ActivityHtHome2Binding binding;
+
+    private final HomeTabs.NetworkReceiver networkReceiver = new HomeTabs.NetworkReceiver() {
+        @Override
+        void setNetwork(boolean online) {
+            isNetwork = online;
+        }
+    };
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        binding = ActivityHtHome2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        HomeTabs.setUp(this, binding.viewpager,
+                new BottomBarItem[]{binding.barHome, binding.barFind},
+                new int[]{R.string.home_tab_home, R.string.home_tab_find},
+                new String[]{HomeTabs.HOME, HomeTabs.FIND});
+        HomeTabs.showGuide(this, binding.rlNewGuide, binding.ivSkip);
+        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(networkReceiver);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,55 @@
+package com.app.huataolife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.backend.Backend;
+
+import java.util.function.BooleanSupplier;
+
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The backend stand-in, started once in-process for the start and login tests, and the waits for
+ * its answers (they come on an io thread and are handed to the main looper).
+ */
+public final class TestBackend {
+    private static Backend backend;
+
+    private TestBackend() {
+    }
+
+    /** Starts the stand-in on first use and points the app at it; a fresh process's session. */
+    public static synchronized Backend start() throws Exception {
+        if (backend == null) {
+            backend = Backend.start(0);
+        }
+        System.setProperty("backend.url", backend.url());
+        BaseApplication.Companion.setVersionStatus(true);
+        UserSessionManager.clearSession();
+        return backend;
+    }
+
+    /** Koin is started by every test's application; the next one starts it again. */
+    public static void stop() {
+        GlobalContext.INSTANCE.stop();
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen this activity starts, once it has started one. */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

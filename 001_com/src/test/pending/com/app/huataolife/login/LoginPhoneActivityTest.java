@@ -1,0 +1,159 @@
+package com.app.huataolife.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.login.activity.ForgetPasswordActivity;
+import com.app.huataolife.login.activity.LoginInviteCodeActivity;
+import com.app.huataolife.login.activity.LoginPhoneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** LOGIN-01/02/06/07/08/15: logging in by SMS code or password, resetting it, binding an invite code. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPhoneActivityTest {
+    private Backend backend;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    /** Closing the screens also forgets their clicks, which the next test's clock would call fast. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        TestBackend.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A second apart, so that the screens' fast-click filter lets each one through. */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks for a code on the screen and types the one the stand-in sent. */
+    private void typeSmsCode(Activity activity, String phone) throws Exception {
+        type(activity, R.id.et_phone, phone);
+        click(activity, R.id.tv_send);
+        TestBackend.await(() -> backend.lastSmsCode(phone) != null);
+        type(activity, R.id.et_code, backend.lastSmsCode(phone));
+    }
+
+    private LoginPhoneActivity open() {
+        LoginPhoneActivity activity = open(LoginPhoneActivity.class, null);
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        return activity;
+    }
+
+    @Test
+    public void smsCodeLoginKeepsTheSessionAndOpensHome() throws Exception {
+        LoginPhoneActivity activity = open();
+        typeSmsCode(activity, "13800000001");
+        click(activity, R.id.tv_phone_register);
+
+        Intent home = TestBackend.awaitStarted(activity);
+        assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
+        assertEquals("13800000001", UserSessionManager.getUserInfo(activity).getPhone());
+        String token = UserSessionManager.getToken();
+        assertEquals("13800000001", backend.state().sessionUser(token).phone);
+        // Another start reads the same session back from storage.
+        UserSessionManager.userInfo = null;
+        UserSessionManager.token = "";
+        assertEquals(token, UserSessionManager.getToken());
+        assertEquals("13800000001", UserSessionManager.getUserInfo(activity).getPhone());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndPasswordLoginWorks() throws Exception {
+        LoginPhoneActivity activity = open();
+        type(activity, R.id.et_phone, "13800000001");
+        type(activity, R.id.et_code, "000000");
+        click(activity, R.id.tv_phone_register);
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(UserSessionManager.getUserInfo(activity));
+
+        click(activity, R.id.iv_other_login);
+        assertEquals("验证码登录", ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString());
+        type(activity, R.id.et_password, "123456");
+        click(activity, R.id.tv_phone_register);
+        TestBackend.awaitStarted(activity);
+        assertEquals("13800000001", UserSessionManager.getUserInfo(activity).getPhone());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetThroughTheCode() throws Exception {
+        ForgetPasswordActivity activity = open(ForgetPasswordActivity.class, null);
+        typeSmsCode(activity, "13800000002");
+        type(activity, R.id.et_password, "654321");
+        click(activity, R.id.tv_phone_register);
+        TestBackend.await(activity::isFinishing);
+
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("654321", backend.state().byPhone("13800000002").password);
+    }
+
+    @Test
+    public void newPhoneBindsAnInviteCodeBeforeHome() throws Exception {
+        LoginPhoneActivity login = open();
+        typeSmsCode(login, "13912345678");
+        click(login, R.id.tv_phone_register);
+        Intent invite = TestBackend.awaitStarted(login);
+        assertEquals(LoginInviteCodeActivity.class.getName(), invite.getComponent().getClassName());
+        assertNull(UserSessionManager.getUserInfo(login));
+
+        LoginInviteCodeActivity activity = open(LoginInviteCodeActivity.class, invite);
+        TextView operationCode = activity.findViewById(R.id.atv_operation_code);
+        TestBackend.await(() -> operationCode.getText().length() > 0);
+        assertEquals(backend.state().byPhone("13912345678").inviteCode, operationCode.getText().toString());
+        type(activity, R.id.et_phone, "HT8888");
+        click(activity, R.id.tv_confirm);
+
+        assertEquals(HomeActivity2.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
+        assertEquals(1, UserSessionManager.getUserInfo(activity).getInviteCodeStatus().intValue());
+        assertEquals(1, backend.state().byPhone("13912345678").inviteCodeStatus);
+        assertTrue(activity.isFinishing());
+        assertFalse(login.isDestroyed());
+    }
+}
