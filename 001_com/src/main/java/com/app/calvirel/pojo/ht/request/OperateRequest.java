@@ -1,0 +1,11 @@
+package com.app.huataolife.pojo.ht.request;
+
+public class OperateRequest {
+    private int operate;
+    public int pageNum;
+    public int pageSize;
+
+    public void setOperate(int operate) {
+        this.operate = operate;
+    }
+}
