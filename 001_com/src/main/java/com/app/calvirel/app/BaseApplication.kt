@@ -1,6 +1,6 @@
 package com.app.huataolife.app
 
-import request.AdSdkRequest
+import ads.TbConfig
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
@@ -167,8 +167,8 @@ class BaseApplication : Application() {
             // Any exception during TbManager setup is printed and swallowed so the rest of startup
             // still runs. The listener callbacks do nothing.
             try {
-                val mTbConfig: AdSdkRequest = AdSdkRequest.AdSdkRequestBuilder()
-                    .setAppId(AdSlots.TB_APP)
+                val mTbConfig: TbConfig = TbConfig.Builder()
+                    .slot(AdSlots.TB_APP)
                     .build()
 
                 TbManager.loadPreloadAd(application, mTbConfig, object : TbManager.PreloadCallback {

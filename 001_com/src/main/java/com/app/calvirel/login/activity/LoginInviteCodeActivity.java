@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ui.util.NetLoadingHelper;
+import loading.LoadingHelper;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -222,17 +222,17 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
 
     @Override
     public void hideLoading() {
-        NetLoadingHelper.dismissLoadingDialog();
+        LoadingHelper.hide(this);
     }
 
     @Override
     public void showLoading() {
-        NetLoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
     }
 
     @Override
     public void showError(String errorMsg) {
-        showToast(errorMsg);
+        LoadingHelper.showError(this, errorMsg);
     }
 
     @Override
