@@ -15,10 +15,10 @@ public final class ResourceUtils {
     private ResourceUtils() {
     }
 
-    /** android.resource://package/id, for APIs that take a Uri (avatars, notifications). */
-    public static Uri getResourceUri(Context context, int resId) {
+    /** android.resource://package/id, the text every caller parses or stores (avatars). */
+    public static String getResourceUri(Context context, int resId) {
         return new Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
-                .authority(context.getPackageName()).appendPath(String.valueOf(resId)).build();
+                .authority(context.getPackageName()).appendPath(String.valueOf(resId)).build().toString();
     }
 
     /**

@@ -45,8 +45,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import util.PinyinHelper;
-import util.SortLetterComparator;
+import pinyin.PinyinHelper;
+import pinyin.SortLetterComparator;
 
 import callback.ApiCallbacks;
 

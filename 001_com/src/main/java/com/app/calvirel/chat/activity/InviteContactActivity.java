@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.SortLetterComparator;
-import util.PinyinUtils;
+import pinyin.SortLetterComparator;
+import pinyin.PinyinHelper;
 
 import network.ApiManager;
 import network.RxSchedulers;
@@ -136,7 +136,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
                             listTemp.add("↑");
                         }
                     } else {
-                        String pinyin = PinyinUtils.getPinyin(sortModel.getNickname()).substring(0, 1).toUpperCase();
+                        String pinyin = PinyinHelper.getPinyin(sortModel.getNickname()).substring(0, 1).toUpperCase();
                         sortString = pinyin;
                         // 正则表达式，判断首字母是否是英文字母
                         if (sortString.matches("[A-Z]")) {
