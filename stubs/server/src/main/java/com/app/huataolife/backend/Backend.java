@@ -23,7 +23,8 @@ public final class Backend {
             HomeHandlers::register,
             MineHandlers::register,
             TradeHandlers::register,
-            FindHandlers::register);
+            FindHandlers::register,
+            ChatHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;
