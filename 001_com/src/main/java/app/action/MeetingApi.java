@@ -175,6 +175,29 @@ public class MeetingApi {
      * 移除会议成员
      */
     @SuppressLint({"CheckResult", "AutoDispose"})
+    public void leaveMeetingUser(String meetingId, String userId,
+                                 final ApiCallbacks.ResultCallback<Object> callback) {
+        MeetingUserRequest request = new MeetingUserRequest();
+        request.videoMeetingId = meetingId;
+        request.userId = userId;
+        ApiManager.getInstance().getChatApi().leaveMeeting(request)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(new ApiObserver<Object>(false) {
+                @Override
+                public void onFailure(String code, String msg) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                }
+
+                @Override
+                public void onData(Object object) {
+                    if (callback != null) {
+                        callback.onResult(object);
+                    }
+                }
+            });
+    }
+
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public void kickMeetingUser(String meetingId, String userId,
                                  final ApiCallbacks.ResultCallback<Object> callback) {
         MeetingUserRequest request = new MeetingUserRequest();

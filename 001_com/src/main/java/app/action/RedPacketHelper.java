@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.model.RefreshEvent2;
 
 import com.app.common.utils.ToastUtils;
-import com.app.huataolife.UserCache;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.chat.activity.RedPacketGetDetailActivity;
 import com.app.huataolife.chat.message.RedPacketMessage;
@@ -120,8 +120,8 @@ public class RedPacketHelper {
         // sent.
         request.redPacketId = Long.parseLong(packetPool.getId());
         // htUserId stays unset when no user is cached.
-        if (UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
-            request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
+            request.htUserId = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
         ApiManager.getInstance().getChatApi().getRedPacketState(request)
@@ -186,7 +186,7 @@ public class RedPacketHelper {
      */
     public boolean isGoldMember() {
 
-        UserInfo info = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext());
+        UserInfo info = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
 
         if (info != null) {
             // memberLevel 3 or 4 counts as gold. With no cached user, the result is false.
@@ -214,8 +214,8 @@ public class RedPacketHelper {
         RedPacketGetRequest request = new RedPacketGetRequest();
         // Same id parsing and user id rule as receiveRedPacket.
         request.redPacketId = Long.parseLong(message.getId());
-        if (UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
-            request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
+            request.htUserId = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
         ApiManager.getInstance().getChatApi().receiveGroupRedPacket(request)
@@ -252,8 +252,8 @@ public class RedPacketHelper {
     public void claimRedPacketByTask(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(message.getId());
-        if (UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
-            request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
+            request.htUserId = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
         ApiManager.getInstance().getChatApi().receiveLuckyRedPacket(request)
@@ -285,8 +285,8 @@ public class RedPacketHelper {
     public void claimRedPacketByInvite(RedPacketMessage message, String groupId, ApiCallbacks.ResultCallback<RedPacketInfo> resultCallback) {
         RedPacketGetRequest request = new RedPacketGetRequest();
         request.redPacketId = Long.parseLong(message.getId());
-        if (UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
-            request.htUserId = UserCache.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
+        if (UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()) != null) {
+            request.htUserId = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext()).getId();
         }
 
         ApiManager.getInstance().getChatApi().receivePersonalRedPacket(request)

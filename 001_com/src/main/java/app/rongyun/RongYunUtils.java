@@ -1374,6 +1374,11 @@ public class RongYunUtils {
         },500);
     }
 
+    /** Invites the picked contacts and groups into a running meeting: a meeting card to each. */
+    public void sendMeetingInvite(List<FriendsBean> list, String meetingId, String meetingName, String content) {
+        sendMeetingNext(list, meetingId, meetingName, content);
+    }
+
     public void sendMeetingToPrivate(List<FriendsBean> list, String targetId, String meetingId, String hostId, String content, IRongCallback.ISendMediaMessageCallback callback) {
 
 

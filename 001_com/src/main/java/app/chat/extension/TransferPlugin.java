@@ -51,10 +51,10 @@ public class TransferPlugin implements IPluginModule {
                     // BaseApplication, not the fragment.
                     if (integer == 1) {
                         // 进行转账操作
-                        TransferAccountActivity.start(BaseApplication.Companion.getHandler(), targetId, 1);
+                        TransferAccountActivity.start(BaseApplication.Companion.getApplicationContext(), targetId, 1);
                     } else {
                         // 对方未实名验证，禁止转账
-                        ToastUtils.showToastShort(BaseApplication.Companion.getHandler(), "对方未实名验证，无法转账");
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "对方未实名验证，无法转账");
                     }
                 }
             });

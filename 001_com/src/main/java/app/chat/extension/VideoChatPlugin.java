@@ -48,10 +48,10 @@ public class VideoChatPlugin implements IPluginModule {
                     // start with the application-level context from BaseApplication, not the
                     // activity that showed the dialog.
                     if (callType == 0) {
-                        RongCallKit.startSingleCall(BaseApplication.Companion.getHandler(), targetId,
+                        RongCallKit.startSingleCall(BaseApplication.Companion.getApplicationContext(), targetId,
                                 RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
                     } else if (callType == 1) {
-                        RongCallKit.startSingleCall(BaseApplication.Companion.getHandler(), targetId,
+                        RongCallKit.startSingleCall(BaseApplication.Companion.getApplicationContext(), targetId,
                                 RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
                     }
                 }

@@ -140,7 +140,7 @@ public class LiveMemberStatusDialogFragment extends BaseDialogFragment {
         if (videoViewWrapper != null){
             // Name and avatar are set only when RongYunUtils returns user info. Otherwise the
             // views keep their layout defaults.
-            UserInfo userInfo = RongYunUtils.getInstance().getUserInfo(String.valueOf(videoViewWrapper.getUserId()));
+            UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(String.valueOf(videoViewWrapper.getUserId()));
             if (userInfo != null){
                 tvName.setText(userInfo.getName());
                 ImageLoadUtils.loadImage(requireActivity(), userIcon, userInfo.getPortraitUri().toString());

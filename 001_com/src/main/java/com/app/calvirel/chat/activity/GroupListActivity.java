@@ -1,5 +1,6 @@
 package com.app.huataolife.chat.activity;
 
+import listener.OnLoadMoreListener;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -1,5 +1,6 @@
 package com.app.huataolife.chat.activity;
 
+import engine.AndroidSchedulers2;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;

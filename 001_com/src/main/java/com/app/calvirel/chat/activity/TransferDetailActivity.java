@@ -170,8 +170,8 @@ public class TransferDetailActivity extends BaseActivity {
    @OnClick({R.id.iv_back, R.id.tv_record, R.id.tv_name, R.id.rl_type})
    public void onViewClicked(View view) {
       final int id = view.getId();
-      // When antiShakeUtil.c returns true for this id, the click is dropped.
-      if (antiShakeUtil.c(id)) {
+      // When antiShakeUtil.isFastClick returns true for this id, the click is dropped.
+      if (antiShakeUtil.isFastClick(id)) {
          return;
       }
       if (id == R.id.iv_back) {

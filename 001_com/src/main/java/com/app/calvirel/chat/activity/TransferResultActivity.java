@@ -94,8 +94,8 @@ public class TransferResultActivity extends BaseActivity {
    @OnClick(R.id.tv_submit)
    public void onViewClicked(View view) {
       final int id = view.getId();
-      // When antiShakeUtil.c returns true for this id, the click is dropped.
-      if (antiShakeUtil.c(id)) {
+      // When antiShakeUtil.isFastClick returns true for this id, the click is dropped.
+      if (antiShakeUtil.isFastClick(id)) {
          return;
       }
       if (id == R.id.tv_submit) {

@@ -210,8 +210,8 @@ public class TransferUserActivity extends BaseActivity {
    @OnClick(R.id.iv_back)
    public void onViewClicked(View view) {
       final int id = view.getId();
-      // When antiShakeUtil.c returns true for this id, the click is dropped.
-      if (antiShakeUtil.c(id)) {
+      // When antiShakeUtil.isFastClick returns true for this id, the click is dropped.
+      if (antiShakeUtil.isFastClick(id)) {
          return;
       }
       if (id == R.id.iv_back) {

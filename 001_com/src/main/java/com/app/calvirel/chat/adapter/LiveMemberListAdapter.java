@@ -60,7 +60,7 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
         // The name and avatar come from RongYunUtils, looked up by the user id as text. When it
         // returns null, the name, avatar, mark and screen icon keep what the recycled row last
         // showed.
-        UserInfo info = RongYunUtils.getInstance().getUserInfo(String.valueOf(bean.getUserId()));
+        UserInfo info = RongYunUtils.getInstance().getUserInfo2(String.valueOf(bean.getUserId()));
         if(info!=null){
             viewHolder.name.setText(info.getName());
             ImageLoader.load(mContext, viewHolder.userIcon, info.getPortraitUri().toString());

@@ -1,5 +1,6 @@
 package com.app.huataolife.chat.fragment;
 
+import listener.OnLoadMoreListener;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -152,7 +152,7 @@ public class MeetingDanMuView extends LinearLayout {
         layoutTransition.setAnimator(LayoutTransition.APPEARING, alpha);
 
         //删除View时保持透明
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(null, PropertyValuesHolder.ofFloat("alpha", 0f, 0f));
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder((Object) null, PropertyValuesHolder.ofFloat("alpha", 0f, 0f));
         animator.setDuration(layoutTransition.getDuration(LayoutTransition.DISAPPEARING));
         layoutTransition.setAnimator(LayoutTransition.DISAPPEARING, animator);
         setLayoutTransition(layoutTransition);

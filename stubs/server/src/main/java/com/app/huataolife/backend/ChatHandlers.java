@@ -1385,7 +1385,7 @@ public final class ChatHandlers {
         return chain;
     }
 
-    /** Rows are {contentId, content, createUserId, code}; code 1 marks my own rows (I may edit them). */
+    /** Rows are {contentId, content, createUserId, code 0} (the app marks rows it adds 1, rows it edits 2). */
     static JsonObject chainInfo(Call call, Chain chain) {
         User creator = user(call, chain.creator);
         JsonObject info = new JsonObject();
@@ -1398,7 +1398,7 @@ public final class ChatHandlers {
         JsonArray rows = new JsonArray();
         for (JsonObject row : chain.rows) {
             JsonObject copy = row.deepCopy();
-            copy.addProperty("code", row.get("createUserId").getAsLong() == call.user().id ? 1 : 0);
+            copy.addProperty("code", 0);
             rows.add(copy);
         }
         info.add("chatChainContentVOList", rows);

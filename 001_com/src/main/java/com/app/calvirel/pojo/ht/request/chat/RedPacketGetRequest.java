@@ -1,6 +1,6 @@
 package com.app.huataolife.pojo.ht.request.chat;
 
 public class RedPacketGetRequest {
-    public String htUserId;
+    public Long htUserId;
     public long redPacketId;
 }

@@ -2,5 +2,5 @@ package com.app.huataolife.pojo.ht.request.chat;
 
 public class RedPacketTypeRequest {
     public int recordType;
-    public String userId;
+    public Long userId;
 }
