@@ -210,7 +210,7 @@ public class TransferUserActivity extends BaseActivity {
    @OnClick(R.id.iv_back)
    public void onViewClicked(View view) {
       final int id = view.getId();
-      // When antiShakeUtil.c returns true for this id, the click is dropped.
+      // When antiShakeUtil.isFastClick returns true for this id, the click is dropped.
       if (antiShakeUtil.isFastClick(id)) {
          return;
       }
