@@ -1,7 +1,11 @@
 package com.app.huataolife.pojo.ht;
 
-public class CardBagInfo {
+import java.io.Serializable;
+
+public class CardBagInfo implements Serializable {
     private String baseSilverBean;
+    private long id;
+    private String releasedSilverBean;
     private String beginEfficacyTime;
     private String cardName;
     private int cardPackageType;
@@ -45,5 +49,13 @@ public class CardBagInfo {
 
     public String getTotalSilverBean() {
         return totalSilverBean;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getReleasedSilverBean() {
+        return releasedSilverBean;
     }
 }

@@ -2,6 +2,7 @@ package com.app.huataolife.pojo.ht;
 
 public class TravelOrderInfo {
     private String applyTime;
+    private long id;
     private String goodName;
     private String identityNumber;
     private String image;
@@ -55,5 +56,9 @@ public class TravelOrderInfo {
 
     public String getTravelTime() {
         return travelTime;
+    }
+
+    public long getId() {
+        return id;
     }
 }

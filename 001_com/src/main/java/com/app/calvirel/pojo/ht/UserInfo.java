@@ -42,6 +42,18 @@ public class UserInfo implements Serializable {
         return alipayName;
     }
 
+    public void setAlipayBindStatus(int alipayBindStatus) {
+        this.alipayBindStatus = alipayBindStatus;
+    }
+
+    public void setAlipayLoginId(String alipayLoginId) {
+        this.alipayLoginId = alipayLoginId;
+    }
+
+    public void setAlipayName(String alipayName) {
+        this.alipayName = alipayName;
+    }
+
     public int getFranchiseLevel() {
         return franchiseLevel;
     }

@@ -122,7 +122,7 @@ public final class MineHandlers {
         router.post("/bankCard/removeBinding", MineHandlers::removeBankCard);
         // beans and points
         router.post("/userSilverBeanRecord/getList", call -> typePage(call, "silver"));
-        router.post("/userGoldenBeanRecord/getList", call -> typePage(call, "gold"));
+        router.post("/userGoldenBeanRecord/getList", MineHandlers::goldRecords);
         router.post("/userGoldenBeanRecord/getBuyList", call -> page(call, store(call.state).book(call.user().id, "goldTrade")));
         router.post("/userContribution/getList", call -> typePage(call, "contribution"));
         router.post("/userActivity/getList", call -> page(call, store(call.state).book(call.user().id, "activity")));
@@ -247,14 +247,25 @@ public final class MineHandlers {
         return page(call, records);
     }
 
-    /** type 0 (or absent): all; else the records of that tab: 1 all, 2 income, 3 spending, or the record's own type. */
+    /** type 0 or 1 (or absent): all; 2: income; 3: spending (the tabs of the record screens, one above their position). */
     static Object typePage(Call call, String book) throws IOException {
         int type = number(call, "type", 0);
         Predicate<JsonObject> keep = r -> type <= 1
                 || (type == 2 && r.get("operate").getAsInt() == 0)
-                || (type == 3 && r.get("operate").getAsInt() == 1)
-                || (r.has("type") && r.get("type").getAsInt() == type);
+                || (type == 3 && r.get("operate").getAsInt() == 1);
         return page(call, store(call.state).book(call.user().id, book).stream().filter(keep).collect(Collectors.toList()));
+    }
+
+    /**
+     * The gold-bean record tabs by position: 0 every balance change, 1 buying and 2 selling trades
+     * (the "goldTrade" book, record type 1 or 2), 3 exchanges and 4 red packets (records of that type).
+     */
+    static Object goldRecords(Call call) throws IOException {
+        int type = number(call, "type", 0);
+        List<JsonObject> book = store(call.state).book(call.user().id, type == 1 || type == 2 ? "goldTrade" : "gold");
+        return page(call, book.stream()
+                .filter(r -> type == 0 || (r.has("type") && r.get("type").getAsInt() == type))
+                .collect(Collectors.toList()));
     }
 
     /** The trade password must be set and match; "22222" when it doesn't. */

@@ -4,6 +4,8 @@ public class TourLocationRequest {
     private int pageNum;
     private int pageSize;
     private String search;
+    private String travelCardTypeId;
+    private String city;
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
@@ -15,5 +17,13 @@ public class TourLocationRequest {
 
     public void setSearch(String search) {
         this.search = search;
+    }
+
+    public void setTravelCardTypeId(String travelCardTypeId) {
+        this.travelCardTypeId = travelCardTypeId;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }
