@@ -21,14 +21,14 @@ import java.util.List;
 import app.action.TradeVerifier;
 
 /**
- * Gold-bean records. A trade (record type 1 or 2) gets a trade row with its state and buttons for
+ * Gold-bean records. A trade (record type 1 sell or 2 buy) gets a trade row with its state and buttons for
  * the payment code and for the proof (upload or view, through TradeVerifier.openRecordDetail);
  * any other record is a plain row with its sign and amount.
  */
 public class MyGoldBeanTradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TRADE = 1;
     private static final int DETAIL = 0;
-    private static final String[] STATES = {"匹配中", "待付款", "待确认收款", "已完成", "申诉中", "已取消", "已驳回", "已确认"};
+    private static final String[] STATES = {"匹配中", "待付款", "待确认收款", "已完成", "申诉中", "已取消", "已驳回", "待确认收款"};
 
     private final List<RecordDetailInfo> mDatas = new ArrayList<>();
     private final LayoutInflater mInflater;
@@ -76,7 +76,7 @@ public class MyGoldBeanTradeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         ItemBillGoldTradeListBinding row = ((TradeHolder) holder).binding;
         int status = info.getRecordStatus();
-        row.ivType.setText(info.getType() == 1 ? "买入" : "卖出");
+        row.ivType.setText(info.getType() == 1 ? "卖出" : "买入");
         row.tvName.setText(TextUtils.isEmpty(info.getNickname()) ? info.getName() : info.getNickname());
         row.recordTime.setText(info.getCreateTime());
         row.tvMoney.setText(PriceUtils.formatPrice(info.getAmount()) + "金豆");

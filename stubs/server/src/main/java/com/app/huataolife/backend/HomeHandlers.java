@@ -869,8 +869,8 @@ public final class HomeHandlers {
         JsonObject detail = new JsonObject();
         detail.addProperty("orderId", order.orderNo);
         detail.addProperty("orderType", order.kind.equals("gift") ? 1 : 2);
-        detail.addProperty("orderStatus", order.status);
-        detail.addProperty("state", order.status);
+        detail.addProperty("orderStatus", MineHandlers.orderStatus(order));
+        detail.addProperty("state", order.refundStatus);
         detail.addProperty("goodsId", order.goods.get("id").getAsLong());
         detail.addProperty("goodsImage", text(order.goods, "image"));
         detail.addProperty("mainHeading", text(order.goods, "name"));

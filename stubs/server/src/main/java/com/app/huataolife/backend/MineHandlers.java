@@ -39,15 +39,16 @@ public final class MineHandlers {
 
     /** The mine area's state of one backend. */
     public static final class Store {
-        /** user id to book ("bill", "silver", "gold", "goldTrade", "contribution", "consume", "activity", "bond") to records, newest first */
+        /** user id to book (see record) to records, newest first */
         public final Map<Long, Map<String, List<JsonObject>>> books = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> bankCards = new ConcurrentHashMap<>();
         public final Map<Long, String> payCodes = new ConcurrentHashMap<>();
-        public final Map<Long, String> tradePasswords = new ConcurrentHashMap<>();
         /** recharge record id to record (userId, amount, method, status 0 unpaid / 1 paid) */
         public final Map<String, JsonObject> recharges = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> withdrawals = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> cards = new ConcurrentHashMap<>();
+        /** card id to its daily releases, newest first */
+        public final Map<Long, List<JsonObject>> releases = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> travelCards = new ConcurrentHashMap<>();
         public final List<JsonObject> bookings = new CopyOnWriteArrayList<>();
         final Map<String, JsonObject> tours = new ConcurrentHashMap<>();
@@ -99,7 +100,6 @@ public final class MineHandlers {
         router.post("/userAlipay/save", MineHandlers::bindAlipay);
         router.post("/application/list", MineHandlers::applications);
         router.post("/userBase/goldMedalWindow", call -> seedObject(call, "goldMedalWindow"));
-        router.post("/goldenBeanPrice/getData", call -> seedObject(call, "goldenBean"));
         // balance, recharge, withdrawal
         router.post("/user/getBillRecordList", call -> operatePage(call, "bill"));
         router.post("/user/getConsumeRecordList", call -> operatePage(call, "consume"));
@@ -121,9 +121,11 @@ public final class MineHandlers {
         router.post("/bankCard/setDefaultStatus", MineHandlers::setDefaultBankCard);
         router.post("/bankCard/removeBinding", MineHandlers::removeBankCard);
         // beans and points
-        router.post("/userSilverBeanRecord/getList", call -> typePage(call, "silver"));
+        router.post("/userSilverBeanRecord/getList", call -> {
+            release(call.state, call.user());
+            return typePage(call, "silver");
+        });
         router.post("/userGoldenBeanRecord/getList", MineHandlers::goldRecords);
-        router.post("/userGoldenBeanRecord/getBuyList", call -> page(call, store(call.state).book(call.user().id, "goldTrade")));
         router.post("/userContribution/getList", call -> typePage(call, "contribution"));
         router.post("/userActivity/getList", call -> page(call, store(call.state).book(call.user().id, "activity")));
         router.post("/earnestMoneyRecord/info", MineHandlers::bondInfo);
@@ -144,6 +146,15 @@ public final class MineHandlers {
         router.post("/userCardPackage/buy", MineHandlers::buyCardPackage);
         router.post("/userCardPackage/getList", MineHandlers::myCards);
         router.post("/userCardPackageRecord/selectListByPage", call -> marquee(call, "card"));
+        router.post("/userCardPackage/getReleasedNumber", MineHandlers::releasedNumbers);
+        router.post("/userCardPackage/getReleasedList", MineHandlers::releasedCards);
+        router.post("/userSilverBeanReleaseRecord/getList", MineHandlers::cardReleases);
+        // orders (the home area's store)
+        router.post("/giftPackOrder/selectMyGiftOrder", MineHandlers::myOrders);
+        router.post("/expressFlowDetail/selectByOrderNo", MineHandlers::logistics);
+        router.post("/mallOrder/orderConfirmedReceipt", MineHandlers::confirmReceipt);
+        router.post("/giftPackOrder/giftOrderConfirmedReceipt", MineHandlers::confirmReceipt);
+        router.post("/mallOrder/orderApply", MineHandlers::applyRefund);
         // travel cards and tours
         router.get("/travelCard/travelCardBannerlist", call -> list(store(call.state).seed, "travelBanners"));
         router.get("/travelCard/travelCardTypelist", call -> list(store(call.state).seed, "travelTypes"));
@@ -200,14 +211,17 @@ public final class MineHandlers {
 
     /** One page ({list, total}) of the items by the body's pageNum and pageSize, pages counted from 1. */
     static JsonObject page(Call call, List<JsonObject> items) throws IOException {
+        JsonObject page = new JsonObject();
+        page.add("list", array(pageOf(call, items)));
+        page.addProperty("total", items.size());
+        return page;
+    }
+
+    static List<JsonObject> pageOf(Call call, List<JsonObject> items) throws IOException {
         int pageNum = number(call, "pageNum", 1);
         int pageSize = number(call, "pageSize", 20);
         int from = Math.min(items.size(), Math.max(0, (pageNum - 1) * pageSize));
-        int to = Math.min(items.size(), from + Math.max(0, pageSize));
-        JsonObject page = new JsonObject();
-        page.add("list", array(items.subList(from, to)));
-        page.addProperty("total", items.size());
-        return page;
+        return items.subList(from, Math.min(items.size(), from + Math.max(0, pageSize)));
     }
 
     static Object seedObject(Call call, String key) {
@@ -217,7 +231,8 @@ public final class MineHandlers {
 
     /**
      * Writes a record (the app's RecordDetailInfo) to a user's book, newest first: operate 0 is
-     * income, 1 is spending; the amount goes under the book's field and under "amount".
+     * income, 1 is spending; the amount goes under the book's field and under "amount". The books:
+     * "bill" (balance), "silver", "gold", "contribution", "consume", "activity", "bond".
      */
     public static JsonObject record(State state, long userId, String book, String field, String name, int operate, BigDecimal value) {
         JsonObject record = new JsonObject();
@@ -258,25 +273,16 @@ public final class MineHandlers {
 
     /**
      * The gold-bean record tabs by position: 0 every balance change, 1 buying and 2 selling trades
-     * (the "goldTrade" book, record type 1 or 2), 3 exchanges and 4 red packets (records of that type).
+     * (the trade area's orders), 3 exchanges and 4 red packets (records of that type).
      */
     static Object goldRecords(Call call) throws IOException {
         int type = number(call, "type", 0);
-        List<JsonObject> book = store(call.state).book(call.user().id, type == 1 || type == 2 ? "goldTrade" : "gold");
-        return page(call, book.stream()
+        if (type == 1 || type == 2) {
+            return TradeHandlers.records(call, type == 1 ? 2 : 1);
+        }
+        return page(call, store(call.state).book(call.user().id, "gold").stream()
                 .filter(r -> type == 0 || (r.has("type") && r.get("type").getAsInt() == type))
                 .collect(Collectors.toList()));
-    }
-
-    /** The trade password must be set and match; "22222" when it doesn't. */
-    public static void checkTradePassword(State state, User user, String password) {
-        String stored = store(state).tradePasswords.get(user.id);
-        if (stored == null || user.tradePasswordStatus == 0) {
-            throw new ApiError("400", "请先设置交易密码");
-        }
-        if (!stored.equals(password)) {
-            throw new ApiError(WRONG_TRADE_PASSWORD, "交易密码错误");
-        }
     }
 
     // ---------------------------------------------------------------- settings and profile
@@ -357,11 +363,12 @@ public final class MineHandlers {
             throw new ApiError("400", "请输入6位数字交易密码");
         }
         String proof = call.str("verificationCode");
-        String current = store(call.state).tradePasswords.get(user.id);
+        Map<Long, String> passwords = HomeHandlers.store(call.state).tradePasswords;
+        String current = passwords.get(user.id);
         if (!call.state.checkSms(user.phone, proof) && (current == null || !current.equals(proof))) {
             throw new ApiError("400", current == null ? "验证码错误" : "交易密码错误");
         }
-        store(call.state).tradePasswords.put(user.id, password);
+        passwords.put(user.id, password);
         user.tradePasswordStatus = 1;
         return null;
     }
@@ -462,7 +469,7 @@ public final class MineHandlers {
         List<JsonObject> cards = store(call.state).bankCards.getOrDefault(user.id, List.of());
         JsonObject card = cards.stream().filter(c -> c.get("defaultSelect").getAsInt() == 1).findFirst()
                 .orElseThrow(() -> new ApiError("400", "请先添加银行卡"));
-        checkTradePassword(call.state, user, call.str("transactionPassword"));
+        HomeHandlers.checkTradePassword(call, user, call.str("transactionPassword"));
         JsonObject data = newRecharge(call, user, "银行卡");
         data.addProperty("bankCardNumber", text(card, "bankCardNumber"));
         data.addProperty("adddata1", text(card, "bankCodeNum"));
@@ -520,7 +527,7 @@ public final class MineHandlers {
         if (amount.signum() <= 0) {
             throw new ApiError("400", "请输入提现金额");
         }
-        checkTradePassword(call.state, user, call.str("tradePassword"));
+        HomeHandlers.checkTradePassword(call, user, call.str("tradePassword"));
         if (amount.compareTo(user.account.totalAmount) > 0) {
             throw new ApiError("400", "可提现的余额不足");
         }
@@ -529,7 +536,7 @@ public final class MineHandlers {
         JsonObject record = new JsonObject();
         record.addProperty("id", String.valueOf(call.state.nextId()));
         record.addProperty("totalAmount", plain(amount));
-        record.addProperty("scAmount", plain(amount));
+        record.addProperty("scAmount", plain(BigDecimal.ZERO));
         record.addProperty("methodDetails", (card == null ? "支付宝" : text(card, "bankName"))
                 + "(" + number.substring(Math.max(0, number.length() - 4)) + ")");
         record.addProperty("status", 0);
@@ -661,7 +668,7 @@ public final class MineHandlers {
         JsonObject info = new JsonObject();
         info.addProperty("userId", String.valueOf(user.id));
         info.addProperty("nickname", user.nickname);
-        info.addProperty("realName", user.realName == null ? "" : user.realName);
+        info.addProperty("realName", TradeHandlers.store(state).realNames.getOrDefault(user.id, ""));
         info.addProperty("headImage", user.headImage);
         info.addProperty("phone", user.phone);
         info.addProperty("inviteCode", user.inviteCode);
@@ -712,20 +719,27 @@ public final class MineHandlers {
         String phone = call.str("phone");
         String name = call.str("realName");
         users.removeIf(u -> !phone.isEmpty() && !u.phone.contains(phone)
-                || !name.isEmpty() && !(u.nickname + (u.realName == null ? "" : u.realName)).contains(name));
+                || !name.isEmpty() && !(u.nickname + TradeHandlers.store(call.state).realNames.getOrDefault(u.id, "")).contains(name));
         return page(call, members(call.state, users));
     }
 
-    /** What one user paid for orders in the home area's store (gift packs and mall goods). */
+    /** The user's paid gift-pack and mall orders in the home area's store, newest first. */
+    static List<HomeHandlers.Order> paidOrders(State state, User user) {
+        return HomeHandlers.store(state).orders.values().stream()
+                .filter(o -> o.userId == user.id && o.status == HomeHandlers.PAID && !o.kind.equals("shop") && !o.kind.equals("course"))
+                .sorted((a, b) -> b.createTime.compareTo(a.createTime))
+                .collect(Collectors.toList());
+    }
+
+    /** What one user paid for gift packs and for mall goods. */
     static BigDecimal[] purchases(State state, User user) {
         BigDecimal gift = BigDecimal.ZERO;
         BigDecimal mall = BigDecimal.ZERO;
-        for (JsonObject order : store(state).book(user.id, "purchase")) {
-            BigDecimal paid = amount(text(order, "orderPrice"));
-            if (text(order, "kind").equals("gift")) {
-                gift = gift.add(paid);
+        for (HomeHandlers.Order order : paidOrders(state, user)) {
+            if (order.kind.equals("gift")) {
+                gift = gift.add(order.total);
             } else {
-                mall = mall.add(paid);
+                mall = mall.add(order.total);
             }
         }
         return new BigDecimal[]{gift, mall};
@@ -754,6 +768,9 @@ public final class MineHandlers {
         User user = call.user();
         String parent = call.str("parentId").isEmpty() ? call.str("userId") : call.str("parentId");
         long of = parent.isEmpty() ? user.id : Long.parseLong(parent);
+        if (of != user.id && team(call.state, user.id).stream().noneMatch(u -> u.id == of)) {
+            throw new ApiError("400", "不是你的团队成员");
+        }
         String phone = call.str("phone");
         String name = call.str("realName");
         List<JsonObject> list = new ArrayList<>();
@@ -779,10 +796,25 @@ public final class MineHandlers {
         return page(call, list);
     }
 
+    /** A team member's paid orders (TeamKpiUseInfo). */
     static Object memberPurchases(Call call) throws IOException {
-        call.user();
-        User member = call.state.users.get(Long.parseLong(call.str("userId").isEmpty() ? "0" : call.str("userId")));
-        return page(call, member == null ? List.of() : store(call.state).book(member.id, "purchase"));
+        User user = call.user();
+        String id = call.str("userId");
+        User member = id.isEmpty() ? null : call.state.users.get(Long.parseLong(id));
+        if (member == null || team(call.state, user.id).stream().noneMatch(u -> u == member)) {
+            throw new ApiError("400", "不是你的团队成员");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (HomeHandlers.Order order : paidOrders(call.state, member)) {
+            JsonObject info = new JsonObject();
+            info.addProperty("goodsName", order.goods == null ? "购物车订单" : text(order.goods, "name"));
+            info.addProperty("goodsImage", order.goods == null ? "" : text(order.goods, "image"));
+            info.addProperty("buyNumber", String.valueOf(order.buyNumber));
+            info.addProperty("orderPrice", plain(order.total));
+            info.addProperty("createTime", order.payTime.isEmpty() ? order.createTime : order.payTime);
+            list.add(info);
+        }
+        return page(call, list);
     }
 
     // ---------------------------------------------------------------- card packages
@@ -838,14 +870,82 @@ public final class MineHandlers {
         return null;
     }
 
-    /** type 0: all, 1: used up (ended), 2: in use. */
+    /** type -1: all, 1: used up (its period ended), 0: in use. */
     static Object myCards(Call call) throws IOException {
+        User user = call.user();
+        release(call.state, user);
         int type = number(call, "type", 0);
         String time = now();
-        List<JsonObject> cards = store(call.state).cards.getOrDefault(call.user().id, List.of()).stream()
-                .filter(c -> type == 0 || (type == 1) == (text(c, "endEfficacyTime").compareTo(time) <= 0))
+        List<JsonObject> cards = store(call.state).cards.getOrDefault(user.id, List.of()).stream()
+                .filter(c -> type == -1 || (type == 1) == (text(c, "endEfficacyTime").compareTo(time) <= 0))
                 .collect(Collectors.toList());
         return page(call, cards);
+    }
+
+    /**
+     * Releases each card's silver beans day by day since it began, up to its period: pvSilverBean
+     * a day into the spendable silver beans, with a silver record and a release entry.
+     */
+    static void release(State state, User user) {
+        synchronized (user) {
+            for (JsonObject card : store(state).cards.getOrDefault(user.id, List.of())) {
+                LocalDateTime begin = LocalDateTime.parse(text(card, "beginEfficacyTime"), TIME);
+                long days = Math.min(Long.parseLong(text(card, "periodDay")),
+                        java.time.Duration.between(begin, LocalDateTime.now()).toDays());
+                List<JsonObject> done = store(state).releases.computeIfAbsent(card.get("id").getAsLong(), id -> new CopyOnWriteArrayList<>());
+                BigDecimal pv = amount(text(card, "pvSilverBean"));
+                while (done.size() < days) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("cardName", text(card, "cardName"));
+                    entry.addProperty("pvSilverBean", plain(pv));
+                    entry.addProperty("beginEfficacyTime", begin.plusDays(done.size() + 1).format(TIME));
+                    done.add(0, entry);
+                    user.account.canExchangeSilverBean = user.account.canExchangeSilverBean.add(pv);
+                    user.account.totalSilverBean = user.account.totalSilverBean.add(pv);
+                    record(state, user.id, "silver", "silverBean", text(card, "cardName") + "释放", 0, pv);
+                }
+                card.addProperty("releasedSilverBean", plain(pv.multiply(BigDecimal.valueOf(done.size()))));
+            }
+        }
+    }
+
+    static List<JsonObject> releasedCardList(State state, User user) {
+        release(state, user);
+        return store(state).cards.getOrDefault(user.id, List.of()).stream()
+                .filter(c -> !store(state).releases.getOrDefault(c.get("id").getAsLong(), List.of()).isEmpty())
+                .collect(Collectors.toList());
+    }
+
+    /** How many cards of each kind have released silver beans (CardBagNumInfo). */
+    static Object releasedNumbers(Call call) {
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (JsonObject card : releasedCardList(call.state, call.user())) {
+            counts.merge(text(card, "cardName"), 1, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        counts.forEach((name, num) -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("cardName", name);
+            info.addProperty("num", num);
+            list.add(info);
+        });
+        return list;
+    }
+
+    static Object releasedCards(Call call) throws IOException {
+        return page(call, releasedCardList(call.state, call.user()));
+    }
+
+    /** The daily releases of one of the user's cards (the "id" sent). */
+    static Object cardReleases(Call call) throws IOException {
+        User user = call.user();
+        release(call.state, user);
+        String id = call.str("id");
+        boolean own = store(call.state).cards.getOrDefault(user.id, List.of()).stream().anyMatch(c -> text(c, "id").equals(id));
+        if (!own) {
+            throw new ApiError("400", "卡包不存在");
+        }
+        return page(call, store(call.state).releases.getOrDefault(Long.parseLong(id), List.of()));
     }
 
     static void marqueeEntry(State state, String kind, User user, String title) {
@@ -857,6 +957,98 @@ public final class MineHandlers {
 
     static Object marquee(Call call, String kind) throws IOException {
         return page(call, store(call.state).book(0, kind + "Marquee"));
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    /**
+     * An order's state as the app's order screens read it: 0 unpaid, 2 to ship, 3 shipped, 1 done
+     * (received), 4 refunded; -1 cancelled.
+     */
+    public static int orderStatus(HomeHandlers.Order order) {
+        if (order.status == HomeHandlers.UNPAID) {
+            return 0;
+        }
+        if (order.status == HomeHandlers.PAID) {
+            return order.sendStatus == 0 ? 2 : order.sendStatus == 1 ? 3 : 1;
+        }
+        return order.status == HomeHandlers.REFUNDED ? 4 : -1;
+    }
+
+    /** A gift-pack or mall order as the app's HtOrderDetailInfo. */
+    static JsonObject orderInfo(HomeHandlers.Order order) {
+        JsonObject goods = order.goods == null ? new JsonObject() : order.goods;
+        JsonObject info = new JsonObject();
+        info.addProperty("orderId", order.orderNo);
+        info.addProperty("orderType", order.kind.equals("gift") ? 1 : 2);
+        info.addProperty("orderStatus", orderStatus(order));
+        info.addProperty("state", order.refundStatus);
+        info.addProperty("goodsId", goods.has("id") ? goods.get("id").getAsLong() : 0);
+        info.addProperty("goodsImage", text(goods, "image"));
+        info.addProperty("mainHeading", goods.has("name") ? text(goods, "name") : "购物车订单");
+        info.addProperty("subHeading", text(goods, "subtitle"));
+        info.addProperty("price", text(goods, "price"));
+        info.addProperty("originalPrice", text(goods, "originalPrice"));
+        info.addProperty("buyNumber", String.valueOf(order.buyNumber));
+        info.addProperty("orderPrice", plain(order.total));
+        info.addProperty("orderTime", order.createTime);
+        return info;
+    }
+
+    /** The user's gift-pack and mall orders, newest first; orderStatus (when not -1) narrows them. */
+    static Object myOrders(Call call) throws IOException {
+        User user = call.user();
+        int status = number(call, "orderStatus", -1);
+        List<JsonObject> list = HomeHandlers.store(call.state).orders.values().stream()
+                .filter(o -> o.userId == user.id && (o.kind.equals("gift") || o.kind.equals("mall") || o.kind.equals("cart")))
+                .filter(o -> orderStatus(o) != -1 && (status == -1 || orderStatus(o) == status))
+                .sorted((a, b) -> b.createTime.compareTo(a.createTime))
+                .map(MineHandlers::orderInfo)
+                .collect(Collectors.toList());
+        return array(pageOf(call, list));
+    }
+
+    static HomeHandlers.Order ownOrder(Call call) throws IOException {
+        HomeHandlers.Order order = HomeHandlers.store(call.state).orders.get(call.str("orderNo"));
+        if (call.str("orderNo").isEmpty()) {
+            throw new ApiError("400", "订单号不能为空");
+        }
+        if (order == null || order.userId != call.user().id) {
+            throw new ApiError("400", "订单不存在");
+        }
+        return order;
+    }
+
+    /** Nothing is shipped here (the merchant's side can't be had), so an order has no courier yet. */
+    static Object logistics(Call call) throws IOException {
+        HomeHandlers.Order order = ownOrder(call);
+        if (order.sendStatus == 0) {
+            throw new ApiError("400", "商家暂未发货，暂无物流信息");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("expressCompanyName", "");
+        info.addProperty("expressID", "");
+        info.add("expressFlowDetails", new JsonArray());
+        return info;
+    }
+
+    static Object confirmReceipt(Call call) throws IOException {
+        HomeHandlers.Order order = ownOrder(call);
+        if (orderStatus(order) != 3) {
+            throw new ApiError("400", "订单未发货");
+        }
+        order.sendStatus = 2;
+        return null;
+    }
+
+    /** A paid order not yet shipped can ask for a refund (state 4: applied). */
+    static Object applyRefund(Call call) throws IOException {
+        HomeHandlers.Order order = ownOrder(call);
+        if (orderStatus(order) != 2 || order.refundStatus != 0) {
+            throw new ApiError("400", "该订单不能申请退款");
+        }
+        order.refundStatus = 4;
+        return null;
     }
 
     // ---------------------------------------------------------------- travel cards and tours
@@ -948,7 +1140,7 @@ public final class MineHandlers {
             card.addProperty("used", true);
         }
         boolean pay = total.signum() > 0;
-        booking.addProperty("status", pay ? 0 : 1);
+        booking.addProperty("status", pay ? 1 : 3);
         store(call.state).bookings.add(0, booking);
         if (!pay) {
             marqueeEntry(call.state, "tour", user, user.nickname + "报名了" + text(tour, "title"));
@@ -971,7 +1163,7 @@ public final class MineHandlers {
         return ownBooking(call, b -> text(b, "id").equals(id));
     }
 
-    /** The user's bookings; status (when sent) narrows them: 0 awaiting payment, 1 booked. */
+    /** The user's bookings; status (when sent) narrows them: 1 awaiting payment, 3 booked, 2 lapsed. */
     static Object bookings(Call call) throws IOException {
         long userId = call.user().id;
         String status = call.str("status");
@@ -984,7 +1176,7 @@ public final class MineHandlers {
     static Object preOrderTour(Call call) throws IOException {
         String orderNo = call.str("orderNo");
         JsonObject booking = ownBooking(call, b -> text(b, "orderNo").equals(orderNo));
-        if (booking.get("status").getAsInt() != 0) {
+        if (booking.get("status").getAsInt() != 1) {
             throw new ApiError("400", "订单已支付");
         }
         JsonObject pay = new JsonObject();
