@@ -24,7 +24,8 @@ public final class Backend {
             MineHandlers::register,
             TradeHandlers::register,
             FindHandlers::register,
-            StartHandlers::register);
+            StartHandlers::register,
+            ChatHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;
