@@ -663,12 +663,18 @@ public final class MineHandlers {
         return team;
     }
 
+    /** The real name given at the real-name check (the trade area's), else the user's own. */
+    static String realName(State state, User user) {
+        String name = TradeHandlers.store(state).realNames.get(user.id);
+        return name != null ? name : user.realName == null ? "" : user.realName;
+    }
+
     /** A member as the app's TeamUserInfo. */
     static JsonObject member(State state, User user) {
         JsonObject info = new JsonObject();
         info.addProperty("userId", String.valueOf(user.id));
         info.addProperty("nickname", user.nickname);
-        info.addProperty("realName", TradeHandlers.store(state).realNames.getOrDefault(user.id, ""));
+        info.addProperty("realName", realName(state, user));
         info.addProperty("headImage", user.headImage);
         info.addProperty("phone", user.phone);
         info.addProperty("inviteCode", user.inviteCode);
@@ -719,7 +725,7 @@ public final class MineHandlers {
         String phone = call.str("phone");
         String name = call.str("realName");
         users.removeIf(u -> !phone.isEmpty() && !u.phone.contains(phone)
-                || !name.isEmpty() && !(u.nickname + TradeHandlers.store(call.state).realNames.getOrDefault(u.id, "")).contains(name));
+                || !name.isEmpty() && !(u.nickname + realName(call.state, u)).contains(name));
         return page(call, members(call.state, users));
     }
 

@@ -26,6 +26,7 @@ public class User {
     public int verified;
     public int identityStatus;
     public int franchiseLevel;
+    public String realName;
     public int alipayBindStatus;
     public String alipayLoginId;
     public String alipayName;
