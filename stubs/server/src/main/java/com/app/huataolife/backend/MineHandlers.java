@@ -285,6 +285,17 @@ public final class MineHandlers {
                 .collect(Collectors.toList()));
     }
 
+    /** The trade password (kept in the home area's store) must be set and match; "22222" when it doesn't. */
+    public static void checkTradePassword(State state, User user, String password) {
+        String stored = HomeHandlers.store(state).tradePasswords.get(user.id);
+        if (stored == null || user.tradePasswordStatus == 0) {
+            throw new ApiError("400", "请先设置交易密码");
+        }
+        if (!stored.equals(password)) {
+            throw new ApiError(WRONG_TRADE_PASSWORD, "交易密码错误");
+        }
+    }
+
     // ---------------------------------------------------------------- settings and profile
 
     static Object bindWeChat(Call call) throws IOException {
@@ -469,7 +480,7 @@ public final class MineHandlers {
         List<JsonObject> cards = store(call.state).bankCards.getOrDefault(user.id, List.of());
         JsonObject card = cards.stream().filter(c -> c.get("defaultSelect").getAsInt() == 1).findFirst()
                 .orElseThrow(() -> new ApiError("400", "请先添加银行卡"));
-        HomeHandlers.checkTradePassword(call, user, call.str("transactionPassword"));
+        checkTradePassword(call.state, user, call.str("transactionPassword"));
         JsonObject data = newRecharge(call, user, "银行卡");
         data.addProperty("bankCardNumber", text(card, "bankCardNumber"));
         data.addProperty("adddata1", text(card, "bankCodeNum"));
@@ -527,7 +538,7 @@ public final class MineHandlers {
         if (amount.signum() <= 0) {
             throw new ApiError("400", "请输入提现金额");
         }
-        HomeHandlers.checkTradePassword(call, user, call.str("tradePassword"));
+        checkTradePassword(call.state, user, call.str("tradePassword"));
         if (amount.compareTo(user.account.totalAmount) > 0) {
             throw new ApiError("400", "可提现的余额不足");
         }
