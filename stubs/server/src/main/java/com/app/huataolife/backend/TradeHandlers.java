@@ -156,7 +156,13 @@ public final class TradeHandlers {
         if (user.identityStatus == 0 || user.verified == 0) {
             throw new ApiError("400", "请先完成实名认证");
         }
-        HomeHandlers.checkTradePassword(call, user, call.str("tradePassword"));
+        String stored = MineHandlers.store(call.state).tradePasswords.get(user.id);
+        if (stored == null || user.tradePasswordStatus == 0) {
+            throw new ApiError("400", "请先设置交易密码");
+        }
+        if (!stored.equals(call.str("tradePassword"))) {
+            throw new ApiError(HomeHandlers.WRONG_TRADE_PASSWORD, "交易密码错误");
+        }
         return user;
     }
 
@@ -196,6 +202,8 @@ public final class TradeHandlers {
                 user.account.goldenBean = user.account.goldenBean.subtract(order.goldenBean);
                 user.account.contributionValue = user.account.contributionValue.subtract(contribution);
             }
+            MineHandlers.record(call.state, user.id, "gold", "goldenBean", "出售金豆", 1, order.goldenBean);
+            MineHandlers.record(call.state, user.id, "contribution", "contributionValue", "出售金豆", 1, contribution);
         } else {
             order.price = HomeHandlers.money(call.str("tradePrice"));
             if (order.price.compareTo(rate(call.state, "minTradePrice")) < 0 || order.price.compareTo(rate(call.state, "maxTradePrice")) > 0) {
@@ -387,6 +395,7 @@ public final class TradeHandlers {
         synchronized (buyer) {
             buyer.account.goldenBean = buyer.account.goldenBean.add(sale.goldenBean);
         }
+        MineHandlers.record(call.state, buyer.id, "gold", "goldenBean", "购入金豆", 0, sale.goldenBean);
         sale.tradeStatus = DONE;
         sale.match.tradeStatus = DONE;
         store(call.state).volume = store(call.state).volume.add(sale.goldenBean);
@@ -414,6 +423,8 @@ public final class TradeHandlers {
                 }
                 account.canExchangeSilverBean = account.canExchangeSilverBean.subtract(cost);
                 account.goldenBean = account.goldenBean.add(count);
+                MineHandlers.record(call.state, user.id, "silver", "silverBean", "兑换金豆", 1, cost);
+                MineHandlers.record(call.state, user.id, "gold", "goldenBean", "银豆兑换", 0, count);
             } else {
                 if (account.goldenBean.compareTo(count) < 0) {
                     throw new ApiError("400", "金豆不足");
@@ -421,6 +432,8 @@ public final class TradeHandlers {
                 BigDecimal fee = count.multiply(rate(call.state, "exchangeSilverBean")).divide(hundred, 2, RoundingMode.UP);
                 account.goldenBean = account.goldenBean.subtract(count);
                 account.canExchangeSilverBean = account.canExchangeSilverBean.add(count.subtract(fee));
+                MineHandlers.record(call.state, user.id, "gold", "goldenBean", "兑换银豆", 1, count);
+                MineHandlers.record(call.state, user.id, "silver", "silverBean", "金豆兑换", 0, count.subtract(fee));
             }
         }
         return null;
