@@ -5,4 +5,6 @@ package password;
  */
 public interface PasswordInputFinishListener {
     void onInputFinish(String password);
+
+    void onInputCleared();
 }

@@ -179,7 +179,7 @@ public class AllCommentActivity extends BaseActivity {
         mReUseListView.setAdapter(mAdapter);
         mAdapter.setOnAdapterClickListener(new FindCommentAdapter.CommentClickListener() {
             @Override
-            public void onReplyClick(Long mId, Long replyId, DynamicInfo info) {
+            public void onReply(Long mId, Long replyId, DynamicInfo info) {
                 ReplyCommentDialogFragment dialogFragment =
                         new ReplyCommentDialogFragment(mId, replyId, info);
                 dialogFragment.show(getSupportFragmentManager(), "ReplyCommentDialogFragment");

@@ -18,6 +18,7 @@ import network.RxSchedulers;
 import http.ApiObserver;
 
 import com.app.common.utils.LogUtils;
+import listener.OnLoadMoreListener;
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
@@ -86,9 +87,9 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         // Any type other than 1, including the default 0, gets the fans title and, in getFansData,
         // the fans endpoint.
         if (type == 1){
-            topBarView.e(getString(R.string.my_follow));
+            topBarView.setTitle(getString(R.string.my_follow));
         }else {
-            topBarView.e(getString(R.string.my_fans));
+            topBarView.setTitle(getString(R.string.my_fans));
         }
         // The adapter must exist before initListener, which attaches it and loads the first page.
         mAdapter = new MyFansAdapter(this, type);

@@ -584,7 +584,7 @@ public class PersonalActivity extends BaseActivity
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeated clicks on the same view id are dropped.
-        if (antiShakeUtil.isRepeatClick(id)) {
+        if (antiShakeUtil.isFastClick(id)) {
             return;
         }
         if (id == R.id.iv_back) {

@@ -204,7 +204,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
     public void onViewClicked(View view) {
         // This returns before hiding the keyboard or doing any work when antiShakeUtil reports the
         // click invalid.
-        if (antiShakeUtil.isInvalidClick(view.getId())) {
+        if (antiShakeUtil.isFastClick(view.getId())) {
             return;
         }
         KeyboardUtils.hideSoftInput(this);
@@ -287,7 +287,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
     /**
      * 点击添加图片跳转
      */
-    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = this::showPop;
+    private GridImageAdapter.OnAddPicClickListener onAddPicClickListener = this::showPop;
 
     /**
      * 删除图片回调接口

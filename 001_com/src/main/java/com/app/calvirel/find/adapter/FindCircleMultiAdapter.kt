@@ -38,7 +38,7 @@ class FindCircleMultiAdapter : BaseDelegateMultiAdapter<DynamicInfo, FindCircleM
     class FindCircleViewHoder(view: View) : BaseViewHolder(view) {
         companion object {
             private var type: Int = 0
-            public fun setType(type: Int) {
+            public fun setPageType(type: Int) {
                 this.type = type
             }
         }

@@ -17,7 +17,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.utils.ImageLoader;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.rong.imkit.picture.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;

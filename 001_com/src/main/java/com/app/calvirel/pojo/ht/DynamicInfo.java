@@ -17,7 +17,7 @@ public class DynamicInfo implements Serializable {
     private int isLike;
     private Integer likesNumber;
     private String nickname;
-    private String parentId;
+    private Long parentId;
     private List<DynamicInfo> replyList;
     private int status;
     private int topWight;
@@ -104,7 +104,7 @@ public class DynamicInfo implements Serializable {
         this.nickname = nickname;
     }
 
-    public String getParentId() {
+    public Long getParentId() {
         return parentId;
     }
 

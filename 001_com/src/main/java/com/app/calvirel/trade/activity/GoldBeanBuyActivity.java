@@ -413,7 +413,7 @@ public class GoldBeanBuyActivity extends BaseActivity {
 
     public void forgetPassword(String goldenBean, String price) {
         CommonDialog dialog = new CommonDialog();
-        dialog.showAlertDialogWithTitle(this, "交易密码错误，请重试？", "忘记密码", "重试", new CommonDialog.MessageDialogListener() {
+        dialog.showAlertDialogWithTitle(this, "交易密码错误，请重试？", "忘记密码", "重试", new CommonDialog.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int position) {
                 // Option 0 opens the password-change screen; option 1 reopens the password dialog

@@ -60,6 +60,7 @@ import java.util.Map;
 
 import network.ApiManager;
 import network.RxSchedulers;
+import engine.AndroidSchedulers2;
 
 import http.ApiObserver;
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.app.common.utils.LogUtils;
+import listener.OnLoadMoreListener;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.mine.adapter.MyGoldBeanTradeAdapter;

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -92,6 +93,7 @@ public final class TradeHandlers {
             throw new ApiError("400", "刷脸认证服务不可用");
         });
         router.post("/goldenBeanPrice/getData", TradeHandlers::commonInfo);
+        router.post("/goldenBeanPrice/getList", TradeHandlers::prices);
         router.post("/userGoldenBean/buy", call -> place(call, false));
         router.post("/userGoldenBean/sale", call -> place(call, true));
         router.post("/userGoldenBeanRecord/getSaleList", call -> listed(call, ""));
@@ -149,6 +151,26 @@ public final class TradeHandlers {
         JsonObject info = info(call.state).deepCopy();
         info.addProperty("tradeGoldenBean", store(call.state).volume.stripTrailingZeros().toPlainString());
         return info;
+    }
+
+    /** The last pageSize days, oldest first: each day's mean trade price, else the open price. */
+    static Object prices(Call call) throws IOException {
+        JsonArray list = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = HomeHandlers.number(call, "pageSize", 7) - 1; i >= 0; i--) {
+            String day = today.minusDays(i).toString();
+            List<BigDecimal> traded = store(call.state).orders.stream()
+                    .filter(o -> o.sell && o.matchTime.startsWith(day)).map(o -> o.price).collect(Collectors.toList());
+            BigDecimal price = traded.isEmpty() ? rate(call.state, "openPrice")
+                    : traded.stream().reduce(BigDecimal.ZERO, BigDecimal::add).divide(BigDecimal.valueOf(traded.size()), 2, RoundingMode.HALF_UP);
+            JsonObject point = new JsonObject();
+            point.addProperty("day", day);
+            point.addProperty("price", HomeHandlers.plain(price));
+            list.add(point);
+        }
+        JsonObject response = new JsonObject();
+        response.add("list", list);
+        return response;
     }
 
     static User checkedTrader(Call call) throws IOException {
