@@ -887,7 +887,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 ClientConfiguration conf = new ClientConfiguration();
                 conf.setSignVersion(SignVersion.V4);
                 OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsInfo.getAccessKeyId(), stsInfo.getAccessKeySecret(), stsInfo.getSecurityToken());
-                String endpoint = "https://oss.media-upload.example";
+                String endpoint = ApiManager.baseUrl();
                 oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider);
                 // V4 signing includes the region in the signature, so the region has to come from
                 // the same STS response as the credentials.
@@ -920,7 +920,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
                 OSSAsyncTask<PutObjectResult> task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     private void onUploadSucceededUi(PutObjectRequest request, ProgressDialog dialog) {
-                        submit("https://oss.media-upload.example/" + request.getObjectKey());
+                        submit(ApiManager.baseUrl() + "media-bucket/" + request.getObjectKey());
                         // 关闭进度条对话框
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();

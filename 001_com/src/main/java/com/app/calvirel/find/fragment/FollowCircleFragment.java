@@ -130,7 +130,7 @@ public class FollowCircleFragment extends BaseFragment {
      * before calling.
      */
     private void CreateDeletionRequest(StsVideoInfo stsVideoInfo, String info) {
-        String stsServer="https://oss.example";
+        String stsServer=ApiManager.baseUrl();
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsVideoInfo.getAccessKeyId(),stsVideoInfo.getAccessKeySecret(),mdata.getSecurityToken());
         ClientConfiguration conf = new ClientConfiguration();
         conf.setSignVersion(SignVersion.V4);
@@ -383,7 +383,7 @@ public class FollowCircleFragment extends BaseFragment {
     public void onEventMainThread(DeleteEvent event) {
         if (event != null) {
             refreshData();
-            if (StringUtils2.isEmpty(event.info.getVideoUrl())) {
+            if (!StringUtils2.isEmpty(event.info.getVideoUrl())) {
                 getStsToken(event.info.getVideoUrl());
             }
         }
@@ -642,8 +642,8 @@ public class FollowCircleFragment extends BaseFragment {
                 });
     }
     /**
-     * Fetches STS credentials and keeps them in mdata. The delete only runs under the
-     * StringUtils2.isEmpty check on resourcePath. A failure is logged and toasted.
+     * Fetches STS credentials and keeps them in mdata. The delete only runs for a non-empty
+     * resourcePath. A failure is logged and toasted.
      */
     public void getStsToken(String resourcePath) {
         ApiManager.getInstance().getCommonApi().getStsToken(new RequestBaseBean())
@@ -659,7 +659,7 @@ public class FollowCircleFragment extends BaseFragment {
                     public void onData(StsVideoInfo stsVideoInfo) {
                        if (stsVideoInfo!=null){
                            mdata=stsVideoInfo;
-                           if (StringUtils2.isEmpty(resourcePath)){
+                           if (!StringUtils2.isEmpty(resourcePath)){
                                CreateDeletionRequest(stsVideoInfo,resourcePath);
 
                            }

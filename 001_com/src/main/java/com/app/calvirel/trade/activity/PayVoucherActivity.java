@@ -76,7 +76,7 @@ public class PayVoucherActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String errCode, String errorMsg) {
+                    public void onFailure(String errorMsg, String errCode) {
                         ToastUtils.showToastShort(PayVoucherActivity.this, errorMsg);
                     }
 

@@ -208,10 +208,13 @@ public final class TradeHandlers {
         order.sell = sell;
         order.goldenBean = count(call, "goldenBean");
         if (sell) {
-            if (call.str("paymentImageUrl").isEmpty()) {
-                throw new ApiError("400", "请上传收款码");
+            // Without a code in the request, the first payment code the seller saved is used.
+            order.paymentImageUrl = call.str("paymentImageUrl").isEmpty()
+                    ? MineHandlers.store(call.state).payCodes.getOrDefault(user.id, "").split(",")[0].trim()
+                    : call.str("paymentImageUrl");
+            if (order.paymentImageUrl.isEmpty()) {
+                throw new ApiError("400", "请先上传收款码");
             }
-            order.paymentImageUrl = call.str("paymentImageUrl");
             order.price = rate(call.state, "openPrice");
             BigDecimal contribution = order.goldenBean.multiply(rate(call.state, "saleContributionRate")).divide(BigDecimal.valueOf(100));
             synchronized (user) {
