@@ -178,13 +178,7 @@ public final class TradeHandlers {
         if (user.identityStatus == 0 || user.verified == 0) {
             throw new ApiError("400", "请先完成实名认证");
         }
-        String stored = MineHandlers.store(call.state).tradePasswords.get(user.id);
-        if (stored == null || user.tradePasswordStatus == 0) {
-            throw new ApiError("400", "请先设置交易密码");
-        }
-        if (!stored.equals(call.str("tradePassword"))) {
-            throw new ApiError(HomeHandlers.WRONG_TRADE_PASSWORD, "交易密码错误");
-        }
+        HomeHandlers.checkTradePassword(call, user, call.str("tradePassword"));
         return user;
     }
 
