@@ -43,6 +43,7 @@ public final class MineHandlers {
         public final Map<Long, Map<String, List<JsonObject>>> books = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> bankCards = new ConcurrentHashMap<>();
         public final Map<Long, String> payCodes = new ConcurrentHashMap<>();
+        public final Map<Long, String> tradePasswords = new ConcurrentHashMap<>();
         /** recharge record id to record (userId, amount, method, status 0 unpaid / 1 paid) */
         public final Map<String, JsonObject> recharges = new ConcurrentHashMap<>();
         public final Map<Long, List<JsonObject>> withdrawals = new ConcurrentHashMap<>();
@@ -287,7 +288,7 @@ public final class MineHandlers {
 
     /** The trade password (kept in the home area's store) must be set and match; "22222" when it doesn't. */
     public static void checkTradePassword(State state, User user, String password) {
-        String stored = HomeHandlers.store(state).tradePasswords.get(user.id);
+        String stored = store(state).tradePasswords.get(user.id);
         if (stored == null || user.tradePasswordStatus == 0) {
             throw new ApiError("400", "请先设置交易密码");
         }
@@ -374,7 +375,7 @@ public final class MineHandlers {
             throw new ApiError("400", "请输入6位数字交易密码");
         }
         String proof = call.str("verificationCode");
-        Map<Long, String> passwords = HomeHandlers.store(call.state).tradePasswords;
+        Map<Long, String> passwords = store(call.state).tradePasswords;
         String current = passwords.get(user.id);
         if (!call.state.checkSms(user.phone, proof) && (current == null || !current.equals(proof))) {
             throw new ApiError("400", current == null ? "验证码错误" : "交易密码错误");
