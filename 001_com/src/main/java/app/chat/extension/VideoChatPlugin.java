@@ -12,7 +12,7 @@ import com.app.huataolife.dialog.CommonDialogs;
 import com.app.huataolife.utils.AppHolder;
 
 import android.annotation.SuppressLint;
-import util.LoadingDialogUtil;
+import loading.LoadingDialogUtil;
 import io.rong.callkit.RongCallKit;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
@@ -48,10 +48,10 @@ public class VideoChatPlugin implements IPluginModule {
                     // start with the application-level context from BaseApplication, not the
                     // activity that showed the dialog.
                     if (callType == 0) {
-                        RongCallKit.startSingleCall(BaseApplication.Companion.getHandler(), targetId,
+                        RongCallKit.startSingleCall(BaseApplication.Companion.getApplicationContext(), targetId,
                                 RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
                     } else if (callType == 1) {
-                        RongCallKit.startSingleCall(BaseApplication.Companion.getHandler(), targetId,
+                        RongCallKit.startSingleCall(BaseApplication.Companion.getApplicationContext(), targetId,
                                 RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
                     }
                 }

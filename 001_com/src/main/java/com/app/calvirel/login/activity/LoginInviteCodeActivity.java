@@ -120,6 +120,9 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 break;
+            case R.id.iv_back:
+                finish();
+                break;
 
             default:
                 break;
@@ -206,8 +209,9 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
         mPresenter = new LoginInviteCodePresenter(new LoginInviteCodeModel(),LoginInviteCodeActivity.this);
         etPhone.addTextChangedListener(new InviteCodeTextWatcher());
         getUserAccount();
-        // The session user read here is what onBindingSuccess updates after verification.
-        userInfo = UserSessionManager.getUserInfo(this);
+        // The user a login hands over (not yet in the session), else the session user; this is what
+        // onBindingSuccess updates after verification.
+        userInfo = getIntent().hasExtra("userInfo") ? (UserInfo) getIntent().getSerializableExtra("userInfo") : UserSessionManager.getUserInfo(this);
     }
 
     @Override

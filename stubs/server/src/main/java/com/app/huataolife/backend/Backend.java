@@ -23,7 +23,9 @@ public final class Backend {
             HomeHandlers::register,
             MineHandlers::register,
             TradeHandlers::register,
-            FindHandlers::register);
+            FindHandlers::register,
+            StartHandlers::register,
+            ChatHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;
