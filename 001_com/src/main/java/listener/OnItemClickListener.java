@@ -1,8 +1,0 @@
-package listener;
-
-/**
- * A cell of a TransformersLayout was tapped.
- */
-public interface OnItemClickListener {
-    void onItemClick(int position);
-}
