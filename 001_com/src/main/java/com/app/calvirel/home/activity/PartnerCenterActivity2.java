@@ -318,7 +318,7 @@ public class PartnerCenterActivity2 extends BaseActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         // Repeat taps are filtered per view id before any branch runs.
-        if (antiShakeUtil.isRepeatClick(id)) {
+        if (antiShakeUtil.isFastClick(id)) {
             return;
         }
         if (id == R.id.imgBtn_back) {

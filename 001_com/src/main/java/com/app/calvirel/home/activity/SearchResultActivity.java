@@ -72,6 +72,7 @@ import network.ApiManager;
 import network.RxSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
+import listener.OnLoadMoreListener;
 
 
 /**
@@ -431,9 +432,9 @@ public class SearchResultActivity extends BaseActivity {
     private String orderBy = "default";
     private boolean isAsc = true;
 
-    private com.app.huataolife.view.tab.TabBean getBaseTitleTabBean() {
+    private com.app.calvirel.view.tab.TabBean getBaseTitleTabBean() {
 
-        com.app.huataolife.view.tab.TabBean tabBean = mShoppingTabView.getTabBean();
+        com.app.calvirel.view.tab.TabBean tabBean = mShoppingTabView.getTabBean();
 
         // Maps the tab's sort field onto request fields. "def" becomes "default" descending.
         // "price" follows sortOrder. "sale" becomes "saleNum" and stays descending whatever

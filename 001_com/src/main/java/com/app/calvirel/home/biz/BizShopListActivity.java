@@ -37,6 +37,7 @@ import java.util.List;
 
 import network.ApiManager;
 import network.RxSchedulers;
+import listener.OnLoadMoreListener;
 
 
 //商户列表

@@ -69,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 
 import com.luck.picture.lib.config.PictureMimeType;
+import engine.AndroidSchedulers2;
 
 /**
  * First step of shop onboarding. Bundle extra "type" picks the form: 1 enterprise, 2 individual

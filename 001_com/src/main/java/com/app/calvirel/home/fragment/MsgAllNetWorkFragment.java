@@ -40,6 +40,7 @@ import network.RxSchedulers;
 import org.greenrobot.eventbus.EventBus;
 
 import http.ApiObserver;
+import listener.OnLoadMoreListener;
 
 
 /**

@@ -215,7 +215,7 @@ public class HtPayRecordActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tv_date})
     public void onViewClicked(View view) {
-        if (antiShakeUtil.c(view.getId())) return;
+        if (antiShakeUtil.isFastClick(view.getId())) return;
         int viewId = view.getId();
         if (viewId == R.id.iv_back) {
             finish();

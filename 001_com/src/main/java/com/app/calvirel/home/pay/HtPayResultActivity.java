@@ -105,7 +105,7 @@ public class HtPayResultActivity extends BaseActivity {
     @OnClick({R.id.tv_submit})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
-        if (antiShakeUtil.c(view.getId())) return;
+        if (antiShakeUtil.isFastClick(view.getId())) return;
         int viewId = view.getId();
         if (viewId == R.id.tv_submit) {
             // Leaves the payment flow through ActivityStack.finishOthers keyed on HomeActivity,
