@@ -22,10 +22,15 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.event.QrResultEvent;
+import com.app.huataolife.login.activity.BindPhoneActivity;
 import com.app.huataolife.login.activity.ForgetPasswordActivity;
 import com.app.huataolife.login.activity.LoginInviteCodeActivity;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** LOGIN-01/02/06/07/08/15: logging in by SMS code or password, resetting it, binding an invite code. */
+/** LOGIN-01/02/05/06/07/08/09/10/15: logging in by SMS code or password, binding a phone to WeChat, resetting the password, scanning and binding an invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
     private Backend backend;
@@ -74,9 +79,10 @@ public class LoginPhoneActivityTest {
 
     /** Asks for a code on the screen and types the one the stand-in sent. */
     private void typeSmsCode(Activity activity, String phone) throws Exception {
+        int sent = backend.smsLog().size();
         type(activity, R.id.et_phone, phone);
         click(activity, R.id.tv_send);
-        TestBackend.await(() -> backend.lastSmsCode(phone) != null);
+        TestBackend.await(() -> backend.smsLog().size() > sent);
         type(activity, R.id.et_code, backend.lastSmsCode(phone));
     }
 
@@ -123,6 +129,19 @@ public class LoginPhoneActivityTest {
     }
 
     @Test
+    public void weChatAccountGetsAPhoneBound() throws Exception {
+        Intent bind = new Intent(ApplicationProvider.getApplicationContext(), BindPhoneActivity.class)
+                .putExtra("openId", "wx-open-1").putExtra("unionId", "wx-union-1");
+        BindPhoneActivity activity = open(BindPhoneActivity.class, bind);
+        typeSmsCode(activity, "13800000002");
+        click(activity, R.id.tv_phone_register);
+
+        assertEquals(HomeActivity2.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
+        assertEquals("wx-open-1", backend.state().byPhone("13800000002").openid);
+        assertEquals(1, UserSessionManager.getUserInfo(activity).getWechatBindStatus());
+    }
+
+    @Test
     public void forgottenPasswordIsResetThroughTheCode() throws Exception {
         ForgetPasswordActivity activity = open(ForgetPasswordActivity.class, null);
         typeSmsCode(activity, "13800000002");
@@ -147,7 +166,9 @@ public class LoginPhoneActivityTest {
         TextView operationCode = activity.findViewById(R.id.atv_operation_code);
         TestBackend.await(() -> operationCode.getText().length() > 0);
         assertEquals(backend.state().byPhone("13912345678").inviteCode, operationCode.getText().toString());
-        type(activity, R.id.et_phone, "HT8888");
+        // A scanned invite link fills in the code after its first "=".
+        EventBus.getDefault().post(new QrResultEvent("https://h5.example/invite?code=HT8888", 1));
+        assertEquals("HT8888", ((EditText) activity.findViewById(R.id.et_phone)).getText().toString());
         click(activity, R.id.tv_confirm);
 
         assertEquals(HomeActivity2.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
