@@ -12,7 +12,7 @@ import com.app.huataolife.dialog.CommonDialogs;
 import com.app.huataolife.utils.AppHolder;
 
 import android.annotation.SuppressLint;
-import util.LoadingDialogUtil;
+import loading.LoadingDialogUtil;
 import io.rong.callkit.RongCallKit;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;

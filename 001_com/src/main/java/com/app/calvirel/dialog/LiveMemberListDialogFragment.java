@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import cn.rongcloud.rtc.api.RCRTCRoom;
 
 import com.app.common.utils.ToastUtils;
-import com.app.huataolife.LoginUserHelper;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.chat.adapter.LiveMemberListAdapter;
@@ -294,7 +294,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
                 // Objects.equals tolerates null ids.
                 if (mVideoViewList != null && mVideoViewList.size() > 0) {
                     if (isRoomOwner &&
-                            !Objects.equals(LoginUserHelper.getLoginUser(requireActivity()).getId(),info.getUserId())) {
+                            !Objects.equals(UserSessionManager.getUserInfo(requireActivity()).getId(),info.getUserId())) {
                         setMemberStatus(info);
                     }
                 }

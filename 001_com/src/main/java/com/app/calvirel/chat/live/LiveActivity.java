@@ -1782,7 +1782,7 @@ public class LiveActivity extends BaseActivity {
         @Override
         public void attach() {
             // The listener is registered before joining so the join callbacks reach this state.
-            mAudiencePresenter.addRoomListener(this);
+            mAudiencePresenter.setView(this);
             mAudiencePresenter.initEngine(LiveActivity.this);
             mAudiencePresenter.joinRoom2(mRoomId);
         }

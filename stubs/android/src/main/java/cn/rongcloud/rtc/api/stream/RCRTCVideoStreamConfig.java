@@ -30,6 +30,15 @@ public class RCRTCVideoStreamConfig {
             return this;
         }
 
+        /** Bitrates (kbps) shape the encoder, which doesn't run here. */
+        public Builder setMinRate(int kbps) {
+            return this;
+        }
+
+        public Builder setMaxRate(int kbps) {
+            return this;
+        }
+
         public RCRTCVideoStreamConfig build() {
             return new RCRTCVideoStreamConfig(resolution, fps);
         }
