@@ -1,31 +1,38 @@
 package pinyin;
 
-import android.icu.text.Transliterator;
-
-import java.util.Locale;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
- * Chinese names as pinyin, for the A-Z index of the contact lists (ICU's Han-Latin
- * transliteration, without tone marks).
+ * Spells Chinese characters in pinyin (lower case, no tones), so that names sort and index by
+ * letter: "张三" gives "zhangsan". Other characters are kept as they are.
  */
-public final class PinyinHelper {
-    private static Transliterator transliterator;
+public class PinyinHelper {
+    private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
 
-    private PinyinHelper() {
-    }
-
-    /** "桃小花" gives "tao xiao hua"; text without Chinese comes back as it is, "" for null. */
-    public static synchronized String toPinyin(String text) {
-        if (text == null) {
-            return "";
-        }
-        if (transliterator == null) {
-            transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
-        }
-        return transliterator.transliterate(text).toLowerCase(Locale.ROOT);
+    static {
+        FORMAT.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     }
 
     public static String getPinyin(String text) {
-        return toPinyin(text);
+        if (text == null) return "";
+        StringBuilder sb = new StringBuilder();
+        for (char c : text.toCharArray()) {
+            String[] spellings = null;
+            try {
+                spellings = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                e.printStackTrace();
+            }
+            sb.append(spellings != null && spellings.length > 0 ? spellings[0] : String.valueOf(c));
+        }
+        return sb.toString();
+    }
+
+    public static String toPinyin(String text) {
+        return getPinyin(text);
     }
 }

@@ -5,29 +5,25 @@ import com.app.huataolife.pojo.ht.FriendsBean;
 import java.util.Comparator;
 
 /**
- * Orders contacts by their index letter: "↑" (service accounts), then "☆" (my inviter), then A-Z,
- * then "#".
+ * Orders contacts by their index letter: the marks "↑" (customer service) and "☆" (starred) first,
+ * then A to Z, and "#" (names that start with no letter) last.
  */
 public class SortLetterComparator implements Comparator<FriendsBean> {
 
     @Override
-    public int compare(FriendsBean a, FriendsBean b) {
-        String x = a.getSortLetters() == null ? "#" : a.getSortLetters();
-        String y = b.getSortLetters() == null ? "#" : b.getSortLetters();
-        int rank = Integer.compare(rank(x), rank(y));
-        return rank != 0 ? rank : x.compareTo(y);
+    public int compare(FriendsBean o1, FriendsBean o2) {
+        return compareLetters(o1.getSortLetters(), o2.getSortLetters());
+    }
+
+    static int compareLetters(String a, String b) {
+        int byRank = Integer.compare(rank(a), rank(b));
+        return byRank != 0 ? byRank : String.valueOf(a).compareTo(String.valueOf(b));
     }
 
     private static int rank(String letter) {
-        switch (letter) {
-            case "\u2191":
-                return 0;
-            case "\u2606":
-                return 1;
-            case "#":
-                return 3;
-            default:
-                return 2;
-        }
+        if ("↑".equals(letter)) return 0;
+        if ("\u2606".equals(letter)) return 1;
+        if ("#".equals(letter) || letter == null) return 3;
+        return 2;
     }
 }

@@ -11,6 +11,9 @@ import com.app.common.utils.ToastUtils
 import com.app.huataolife.R
 import com.app.huataolife.base.fragment.BaseFragment
 import com.app.calvirel.databinding.FragmentLiveBinding
+import com.app.huataolife.home.live.AudienceLiveActivity
+import com.app.huataolife.home.live.PageCursor
+import com.app.huataolife.home.live.StartLiveActivity
 import com.app.huataolife.viewmodel.StartLiveVM
 import com.elvaren.rxtools.binding.viewbind.FragmentViewBinding
 import com.elvaren.rxtools.permissions.OnPermissionCallback
@@ -56,7 +59,7 @@ class LiveFragment : BaseFragment<BasePresenter>(), View.OnClickListener ,
     override fun onClick(v: View?) {
         val viewId=v?.id
         // Repeated fast taps on the same view are dropped.
-        if (antiShakeUtil.isFastClick(viewId)) {
+        if (antiShakeUtil.isFastClick(viewId ?: 0)) {
             return
         }
         when(viewId) {

@@ -24,6 +24,7 @@ public final class Backend {
             MineHandlers::register,
             TradeHandlers::register,
             FindHandlers::register,
+            StartHandlers::register,
             ChatHandlers::register);
 
     private final HttpServer server;
