@@ -289,7 +289,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
         rvMate.setAdapter(adapter);
         adapter.setOnAdapterClickListener(new LiveMemberListAdapter.OnLiveMemberClickListener() {
             @Override
-            public void onItemClick(MeetingMemberInfo info,int position) {
+            public void onMemberClick(MeetingMemberInfo info,int position) {
                 // Only the room owner can open member controls, and never for their own entry.
                 // Objects.equals tolerates null ids.
                 if (mVideoViewList != null && mVideoViewList.size() > 0) {

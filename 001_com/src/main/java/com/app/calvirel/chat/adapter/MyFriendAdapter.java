@@ -21,19 +21,21 @@ import com.app.huataolife.chat.activity.GroupListActivity;
 import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
 import com.app.huataolife.chat.activity.NewFriendListActivity;
 import com.app.huataolife.pojo.ht.FriendsBean;
+import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.utils.ClickDebouncer;
 import com.app.huataolife.utils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.calvirel.core.ChatDataRepository;
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.ConversationIdentifier;
 
 /**
  * The contacts page: a top row (new friends with the request badge, my groups; viewType -1),
  * letter rows (viewType 1) and contacts. A contact opens its card; a service account opens its
- * chat, the AI entry (id "-1") its page.
+ * chat, the AI entry (id "-1") the AI page of the app data.
  */
 public class MyFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_TOP = 1;
@@ -89,8 +91,9 @@ public class MyFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void open(FriendsBean friend) {
         if ("-1".equals(friend.getContactsHtUserId())) {
-            if (context instanceof Activity && !TextUtils.isEmpty(friend.getAiUrl())) {
-                WebViewActivity.start((Activity) context, friend.getAiUrl(), friend.getNickname());
+            AppDataResponse appData = ChatDataRepository.getAppData();
+            if (context instanceof Activity && appData != null && appData.aiVO != null && !TextUtils.isEmpty(appData.aiVO.getUrl())) {
+                WebViewActivity.start((Activity) context, appData.aiVO.getUrl(), friend.getNickname());
             }
         } else if (friend.getContactsCustomerServiceType() == 1) {
             RouteUtils.routeToConversationActivity(context, ConversationIdentifier.obtainPrivate(friend.getContactsHtUserId()), null);

@@ -327,7 +327,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
             }
-            RongYunUtils.getInstance().connectWithUser(false, data);
+            RongYunUtils.getInstance().connectRongIMWithUser(false, data);
         } else {
             showToast("聊天连接失败");
         }
