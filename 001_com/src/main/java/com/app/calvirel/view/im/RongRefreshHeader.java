@@ -1,19 +1,20 @@
 package com.app.huataolife.view.im;
 
 import android.content.Context;
-import android.view.View;
+import android.util.AttributeSet;
 
-import com.app.huataolife.R;
-import com.scwang.smart.refresh.layout.api.RefreshFooter;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 /**
- * The load-more footer of the conversation list: a progress image.
+ * The load-more footer of the conversation list.
  */
-public class RongRefreshHeader extends SimpleComponent implements RefreshFooter {
+public class RongRefreshHeader extends ClassicsFooter {
 
     public RongRefreshHeader(Context context) {
-        super(context, null, 0);
-        View.inflate(context, R.layout.rc_refresh_header, this);
+        this(context, null);
+    }
+
+    public RongRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -1413,15 +1413,16 @@ public final class ChatHandlers {
         return row;
     }
 
-    /** The texts of a JSON array (the app sends the rows as such text), or the one text itself. */
-    static List<String> texts(String content) {
+    /** The rows of the body's "content": a list of texts, or one text. */
+    static List<String> texts(Call call) throws IOException {
         List<String> texts = new ArrayList<>();
-        if (content.startsWith("[")) {
-            for (JsonElement each : com.google.gson.JsonParser.parseString(content).getAsJsonArray()) {
+        JsonElement content = call.body().get("content");
+        if (content != null && content.isJsonArray()) {
+            for (JsonElement each : content.getAsJsonArray()) {
                 texts.add(each.getAsString());
             }
-        } else if (!content.isEmpty()) {
-            texts.add(content);
+        } else if (content != null && !content.isJsonNull() && !content.getAsString().isEmpty()) {
+            texts.add(content.getAsString());
         }
         return texts;
     }
@@ -1436,7 +1437,7 @@ public final class ChatHandlers {
         chain.head = call.str("headContent");
         chain.example = call.str("exampleContent");
         chain.tail = call.str("tailContent");
-        for (String text : new LinkedHashSet<>(texts(call.str("content")))) {
+        for (String text : new LinkedHashSet<>(texts(call))) {
             if (!text.trim().isEmpty()) {
                 chain.rows.add(chainRow(call, text));
             }
