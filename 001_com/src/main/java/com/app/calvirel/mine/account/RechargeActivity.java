@@ -490,6 +490,10 @@ public class RechargeActivity extends BaseActivity {
                         case R.id.tv_record:
                             openActivity(RechargeRecordActivity.class, null);
                             break;
+                        case R.id.ll_add_zfb:
+                        case R.id.zfb_binding:
+                            gotoBingZfb();
+                            break;
                         default:
                             break;
                     }

@@ -277,7 +277,6 @@ public class ModifyPhoneActivity extends BaseActivity {
                         userInfo = UserSessionManager.getUserInfo(ModifyPhoneActivity.this);
                         if (userInfo != null) {
                             userInfo.setPhone(mEdtPhoneText);
-                            userInfo.setInviteCode(mEdtPhoneText);
                             UserSessionManager.saveUserInfo(ModifyPhoneActivity.this, userInfo);
                             EventBus.getDefault().post(new IndexHolder(1));
                             KeyboardUtils.hideKeyboard(ModifyPhoneActivity.this);

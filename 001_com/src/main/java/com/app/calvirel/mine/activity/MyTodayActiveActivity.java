@@ -32,6 +32,7 @@ import java.util.List;
 
 import android.annotation.SuppressLint;
 
+import listener.OnLoadMoreListener;
 import network.ApiManager;
 import network.RxSchedulers;
 

@@ -96,17 +96,14 @@ public class PaySettingActivity extends BaseActivity {
             //修改密码
             case R.id.rl_modify:
                 Bundle bundle2 = new Bundle();
-                // The same screen is opened with "type" 2 here and 3 below, so the number alone
-                // selects modify or forgotten password.
+                // "type" 2 selects the modify mode of the trade-password screen.
                 bundle2.putInt("type", 2);
                 openActivity(SetTradePasswordActivity.class, bundle2);
                 break;
 
             //忘记密码
             case R.id.rl_forget:
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("type", 3);
-                openActivity(SetTradePasswordActivity.class, bundle3);
+                ModifyPasswordActivity.start(this, 3);
                 break;
         }
     }

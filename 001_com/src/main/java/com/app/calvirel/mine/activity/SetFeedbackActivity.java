@@ -221,14 +221,14 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
     private void showMessageBox(String message) {
         MessageBox.Builder builder = new MessageBox.Builder(this);
         builder.setMessage(message);
-        builder.setNegativeButton(getString(R.string.cancel), new MessageDialog.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.cancel), new MessageDialog.ButtonClickListener() {
             @Override
             public void onClick(MessageDialog dialog) {
                 dialog.dismiss();
             }
         });
         //跳转到应用详情设置页
-        builder.setPositiveButton(getString(R.string.confirm), new MessageDialog.OnClickListener() {
+        builder.setPositiveButton(getString(R.string.confirm), new MessageDialog.ButtonClickListener() {
             @Override
             public void onClick(MessageDialog dialog) {
                 try {

@@ -67,8 +67,8 @@ public class SetTradePasswordActivity extends BaseActivity {
     private  String  codeStr;
 
     /**
-     * With type 2, the first completed entry is stored in firstCode and both flags are set, so the
-     * next entry goes straight to setPassword as secondCode.
+     * With type 2, the first completed entry is the current password, kept in codeStr as the proof
+     * of the change; the new password is then entered twice as in types 1 and 3.
      */
     private boolean isModify; // 修改密码  记录 第一次输入的密码
     private String  firstCode;
@@ -133,10 +133,10 @@ public class SetTradePasswordActivity extends BaseActivity {
                             }
                         }, 1000);
 
-                        firstCode = string;
+                        codeStr = string;
                         secondCode = "";
                         isModify = true;
-                        isFirst = true;
+                        isFirst = false;
                     } else {
                         setPassword(string);
                     }

@@ -200,13 +200,12 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         }
 
 
-        // If an uploaded URL still carries this position, it is removed and the method returns
-        // without saving.
+        // If an uploaded URL still carries this position, it is removed; the rest are saved.
         if (paths != null && paths.size() > 0) {
             for (int i = 0; i < paths.size(); i++) {
                 if (paths.get(i).getPosition() == pos) {
                     paths.remove(i);
-                    return;
+                    break;
                 }
             }
         }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.huataolife.databinding.ItemBillGoldDetailBinding;
-import com.app.huataolife.databinding.ItemBillGoldTradeListBinding;
+import com.app.calvirel.databinding.ItemBillGoldDetailBinding;
+import com.app.calvirel.databinding.ItemBillGoldTradeListBinding;
 import com.app.huataolife.pojo.ht.RecordDetailInfo;
 import com.app.huataolife.utils.PriceUtils;
 

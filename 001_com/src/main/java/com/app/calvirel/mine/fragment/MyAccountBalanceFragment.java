@@ -26,6 +26,7 @@ import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.widget.SwipeRefreshLayout;
 
+import listener.OnLoadMoreListener;
 import network.ApiManager;
 import network.RxSchedulers;
 

@@ -33,6 +33,7 @@ import http.ApiObserver;
 import android.annotation.SuppressLint;
 
 
+import listener.OnLoadMoreListener;
 import network.ApiManager;
 import network.RxSchedulers;
 

@@ -371,7 +371,7 @@ public class TouristRouteActivity extends BaseActivity {
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ViewUtils2.dpToPx(this, 6.0F)))
                 .setIndicatorSelectedColor(getResources().getColor(R.color.white))
                 .isAutoLoop(true)
-                .setDelayTime(4000)
+                .setLoopTime(4000)
                 .start();
 
     }
