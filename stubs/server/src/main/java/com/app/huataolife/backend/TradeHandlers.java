@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -92,6 +93,7 @@ public final class TradeHandlers {
             throw new ApiError("400", "刷脸认证服务不可用");
         });
         router.post("/goldenBeanPrice/getData", TradeHandlers::commonInfo);
+        router.post("/goldenBeanPrice/getList", TradeHandlers::prices);
         router.post("/userGoldenBean/buy", call -> place(call, false));
         router.post("/userGoldenBean/sale", call -> place(call, true));
         router.post("/userGoldenBeanRecord/getSaleList", call -> listed(call, ""));
@@ -151,6 +153,26 @@ public final class TradeHandlers {
         return info;
     }
 
+    /** The last pageSize days, oldest first: each day's mean trade price, else the open price. */
+    static Object prices(Call call) throws IOException {
+        JsonArray list = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (int i = HomeHandlers.number(call, "pageSize", 7) - 1; i >= 0; i--) {
+            String day = today.minusDays(i).toString();
+            List<BigDecimal> traded = store(call.state).orders.stream()
+                    .filter(o -> o.sell && o.matchTime.startsWith(day)).map(o -> o.price).collect(Collectors.toList());
+            BigDecimal price = traded.isEmpty() ? rate(call.state, "openPrice")
+                    : traded.stream().reduce(BigDecimal.ZERO, BigDecimal::add).divide(BigDecimal.valueOf(traded.size()), 2, RoundingMode.HALF_UP);
+            JsonObject point = new JsonObject();
+            point.addProperty("day", day);
+            point.addProperty("price", HomeHandlers.plain(price));
+            list.add(point);
+        }
+        JsonObject response = new JsonObject();
+        response.add("list", list);
+        return response;
+    }
+
     static User checkedTrader(Call call) throws IOException {
         User user = call.user();
         if (user.identityStatus == 0 || user.verified == 0) {
@@ -180,10 +202,13 @@ public final class TradeHandlers {
         order.sell = sell;
         order.goldenBean = count(call, "goldenBean");
         if (sell) {
-            if (call.str("paymentImageUrl").isEmpty()) {
-                throw new ApiError("400", "请上传收款码");
+            // Without a code in the request, the first payment code the seller saved is used.
+            order.paymentImageUrl = call.str("paymentImageUrl").isEmpty()
+                    ? MineHandlers.store(call.state).payCodes.getOrDefault(user.id, "").split(",")[0].trim()
+                    : call.str("paymentImageUrl");
+            if (order.paymentImageUrl.isEmpty()) {
+                throw new ApiError("400", "请先上传收款码");
             }
-            order.paymentImageUrl = call.str("paymentImageUrl");
             order.price = rate(call.state, "openPrice");
             BigDecimal contribution = order.goldenBean.multiply(rate(call.state, "saleContributionRate")).divide(BigDecimal.valueOf(100));
             synchronized (user) {
@@ -196,6 +221,8 @@ public final class TradeHandlers {
                 user.account.goldenBean = user.account.goldenBean.subtract(order.goldenBean);
                 user.account.contributionValue = user.account.contributionValue.subtract(contribution);
             }
+            MineHandlers.record(call.state, user.id, "gold", "goldenBean", "出售金豆", 1, order.goldenBean);
+            MineHandlers.record(call.state, user.id, "contribution", "contributionValue", "出售金豆", 1, contribution);
         } else {
             order.price = HomeHandlers.money(call.str("tradePrice"));
             if (order.price.compareTo(rate(call.state, "minTradePrice")) < 0 || order.price.compareTo(rate(call.state, "maxTradePrice")) > 0) {
@@ -387,6 +414,7 @@ public final class TradeHandlers {
         synchronized (buyer) {
             buyer.account.goldenBean = buyer.account.goldenBean.add(sale.goldenBean);
         }
+        MineHandlers.record(call.state, buyer.id, "gold", "goldenBean", "购入金豆", 0, sale.goldenBean);
         sale.tradeStatus = DONE;
         sale.match.tradeStatus = DONE;
         store(call.state).volume = store(call.state).volume.add(sale.goldenBean);
@@ -414,6 +442,8 @@ public final class TradeHandlers {
                 }
                 account.canExchangeSilverBean = account.canExchangeSilverBean.subtract(cost);
                 account.goldenBean = account.goldenBean.add(count);
+                MineHandlers.record(call.state, user.id, "silver", "silverBean", "兑换金豆", 1, cost);
+                MineHandlers.record(call.state, user.id, "gold", "goldenBean", "银豆兑换", 0, count);
             } else {
                 if (account.goldenBean.compareTo(count) < 0) {
                     throw new ApiError("400", "金豆不足");
@@ -421,6 +451,8 @@ public final class TradeHandlers {
                 BigDecimal fee = count.multiply(rate(call.state, "exchangeSilverBean")).divide(hundred, 2, RoundingMode.UP);
                 account.goldenBean = account.goldenBean.subtract(count);
                 account.canExchangeSilverBean = account.canExchangeSilverBean.add(count.subtract(fee));
+                MineHandlers.record(call.state, user.id, "gold", "goldenBean", "兑换银豆", 1, count);
+                MineHandlers.record(call.state, user.id, "silver", "silverBean", "金豆兑换", 0, count.subtract(fee));
             }
         }
         return null;
