@@ -25,7 +25,9 @@ import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.dialog.CommonDialog;
 import com.app.huataolife.mine.adapter.ShareCardBannerAdapter;
 import com.app.huataolife.pojo.ht.UserInfo;
+import com.app.huataolife.pojo.ht.request.TypeRequest;
 import com.app.huataolife.pojo.old.AppDataResponse;
+import com.app.huataolife.pojo.old.PlateBean;
 import com.app.huataolife.pojo.old.PostersInfo;
 import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.PermissionUtils;
@@ -55,6 +57,10 @@ import app.poster.SharePosterPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import toast.ToastHelper;
+
+import http.ApiObserver;
+import network.ApiManager;
+import network.RxSchedulers;
 
 /**
  * Shows the invite card banner and lets the user share the current card (request code 2) or save
@@ -115,6 +121,28 @@ public class ShareFriendActivity extends BaseActivity {
 
     @SuppressLint("AutoDispose")
     private void getPosterData() {
+        TypeRequest request = new TypeRequest();
+        request.setType(2);
+        ApiManager.getInstance().getCommonApi().listPosters(request)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<List<PlateBean>>(false) {
+                    @Override
+                    public void onFailure(String errorMsg, String errCode) {
+                    }
+
+                    @Override
+                    public void onData(List<PlateBean> result) {
+                        if (result == null || result.isEmpty() || isFinishing()) {
+                            return;
+                        }
+                        cardItems.clear();
+                        for (PlateBean plate : result) {
+                            cardItems.add(plate.getImage());
+                        }
+                        mCardAdapter = new ShareCardBannerAdapter(ShareFriendActivity.this, cardItems, inviteCode, qrBitmap);
+                        banner.setAdapter(mCardAdapter);
+                    }
+                });
     }
 
     @Override
