@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ApiCallbacks;
 
-import pay.PayResult;
+import com.app.huataolife.pojo.old.PayResult;
 
 /*
 充值

@@ -401,7 +401,7 @@ public class TiXianActivity extends BaseActivity {
 
     public void forgetPassword() {
         new CommonDialog()
-                .showDoubleButtonDialog(this, "交易密码错误，请重试？",
+                .showAlertDialogWithTitle(this, "交易密码错误，请重试？",
                         "忘记密码", "重试", new CommonDialog.OnOptionSelectListener() {
                             @Override
                             public void onOptionSelected(int position) {
@@ -481,7 +481,7 @@ public class TiXianActivity extends BaseActivity {
             title="请绑定支付宝";
         }
         new CommonDialog()
-                .showSingleButtonDialog(this, title,
+                .showAlertDialogWithConfirmText(this, title,
                         "去绑定", new CommonDialog.OnOptionSelectListener() {
                             @Override
                             public void onOptionSelected(int position) {

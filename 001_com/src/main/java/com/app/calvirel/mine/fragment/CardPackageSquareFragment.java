@@ -213,7 +213,7 @@ public class CardPackageSquareFragment extends BaseLazyLoadFragment {
     @OnClick({R.id.tv_dou_record, R.id.tv_released_bag})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View v) {
-        if (antiShakeUtil.isInvalidClick(v.getId())) {
+        if (antiShakeUtil.isFastClick(v.getId())) {
             return;
         }
         if (v.getId() == R.id.tv_dou_record) {
