@@ -5,6 +5,8 @@ import com.app.huataolife.pojo.bridge.CompanionOrderPayRequest;
 import com.app.huataolife.pojo.ht.BankInfo;
 import com.app.huataolife.pojo.ht.BankTokenInfo;
 import com.app.huataolife.pojo.ht.BizQrInfo;
+import com.app.huataolife.pojo.ht.request.GoodsOrderRequest;
+import com.app.huataolife.pojo.old.GoodsOrderBean;
 import com.app.huataolife.pojo.ht.BizShopDetailInfo;
 import com.app.huataolife.pojo.ht.BizShopResponse;
 import com.app.huataolife.pojo.ht.BizStatusInfo;
@@ -392,4 +394,8 @@ public interface MallApi {
     // 商品分类导航
     @POST("/mallGoods/getGoodClassifyList")
     Observable<BaseResponse<NavigationInfo>> getGoodClassifyNavigation(@Body VerRequest request);
+
+    // 即将到账的返利订单 (added)
+    @POST("/goodsOrder/selectList")
+    Observable<BaseResponse<List<GoodsOrderBean>>> getGoodsOrders(@Body GoodsOrderRequest request);
 }

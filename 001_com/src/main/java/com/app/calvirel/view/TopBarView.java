@@ -80,6 +80,12 @@ public class TopBarView extends FrameLayout {
         titleView.setText(title);
     }
 
+    /** The title, with or without the back arrow. */
+    public void setTitle(CharSequence title, boolean showBack) {
+        setTitle(title);
+        backView.setVisibility(showBack ? VISIBLE : GONE);
+    }
+
     public String getTitleText() {
         return titleView.getText().toString();
     }

@@ -156,6 +156,7 @@ public final class MineHandlers {
         router.post("/mallOrder/orderConfirmedReceipt", MineHandlers::confirmReceipt);
         router.post("/giftPackOrder/giftOrderConfirmedReceipt", MineHandlers::confirmReceipt);
         router.post("/mallOrder/orderApply", MineHandlers::applyRefund);
+        router.post("/goodsOrder/selectList", MineHandlers::rebateOrders);
         // travel cards and tours
         router.get("/travelCard/travelCardBannerlist", call -> list(store(call.state).seed, "travelBanners"));
         router.get("/travelCard/travelCardTypelist", call -> list(store(call.state).seed, "travelTypes"));
@@ -1067,6 +1068,25 @@ public final class MineHandlers {
         }
         order.refundStatus = 4;
         return null;
+    }
+
+    /** The user's rebate orders (GoodsOrderBean) from the data file, of the platform, type and state asked for. */
+    static Object rebateOrders(Call call) throws IOException {
+        User user = call.user();
+        JsonObject all = store(call.state).seed.getAsJsonObject("rebateOrders");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement each : all == null ? new JsonArray() : list(all, user.phone)) {
+            JsonObject order = each.getAsJsonObject();
+            boolean matches = true;
+            for (String field : new String[]{"platform", "type", "state"}) {
+                int wanted = number(call, field, 0);
+                matches &= wanted == 0 || text(order, field).equals(String.valueOf(wanted));
+            }
+            if (matches) {
+                list.add(order);
+            }
+        }
+        return array(pageOf(call, list));
     }
 
     // ---------------------------------------------------------------- travel cards and tours
