@@ -2,24 +2,37 @@ package task;
 
 import android.annotation.SuppressLint;
 
+import com.app.huataolife.event.UpdateEvent;
+import com.app.huataolife.pojo.ht.TaskBean;
 import com.app.huataolife.pojo.ht.request.TypeRequest;
 
+import app.calvirel.core.ChatDataRepository;
+import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
 
-/**
- * Reports a share task (the new user's poster share) as done to the backend (/userTask/doUserTask);
- * the answer isn't waited on.
- */
-public class PosterShareHelper {
+import org.greenrobot.eventbus.EventBus;
 
-    @SuppressLint("CheckResult")
+/**
+ * Reports a task as done (type 0: the newcomer's poster share); then the app data (the newcomer
+ * task status) is reloaded and the home screen told to update its task pop-ups.
+ */
+public final class PosterShareHelper {
+    private PosterShareHelper() {
+    }
+
+    @SuppressLint("AutoDispose")
     public static void updateTaskStatus(int type) {
         TypeRequest request = new TypeRequest();
         request.setType(type);
-        ApiManager.getInstance().getApi().doUserTask(request)
+        ApiManager.getInstance().getApiService().doUserTask(request)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(response -> {
-                }, Throwable::printStackTrace);
+                .subscribe(new ApiObserver<TaskBean>(false) {
+                    @Override
+                    public void onData(TaskBean data) {
+                        ChatDataRepository.fetchAppData(null);
+                        EventBus.getDefault().post(new UpdateEvent());
+                    }
+                });
     }
 }

@@ -94,7 +94,7 @@ public class TransferResultActivity extends BaseActivity {
    @OnClick(R.id.tv_submit)
    public void onViewClicked(View view) {
       final int id = view.getId();
-      // When antiShakeUtil.c returns true for this id, the click is dropped.
+      // When antiShakeUtil.isFastClick returns true for this id, the click is dropped.
       if (antiShakeUtil.isFastClick(id)) {
          return;
       }

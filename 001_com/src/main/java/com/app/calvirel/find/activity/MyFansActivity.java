@@ -18,6 +18,7 @@ import network.RxSchedulers;
 import http.ApiObserver;
 
 import com.app.common.utils.LogUtils;
+import listener.OnLoadMoreListener;
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.base.activity.BaseActivity;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * The home screen's bottom bar: its BottomBarItem tabs side by side.
+ * The home screen's bottom bar: a horizontal row of {@link BottomBarItem}s.
  */
 public class BottomBarLayout2 extends LinearLayout {
 
