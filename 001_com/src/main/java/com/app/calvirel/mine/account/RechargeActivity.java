@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ApiCallbacks;
 
-import pay.PayResult;
+import com.app.huataolife.pojo.old.PayResult;
 
 /*
 充值
@@ -489,6 +489,10 @@ public class RechargeActivity extends BaseActivity {
                             break;
                         case R.id.tv_record:
                             openActivity(RechargeRecordActivity.class, null);
+                            break;
+                        case R.id.ll_add_zfb:
+                        case R.id.zfb_binding:
+                            gotoBingZfb();
                             break;
                         default:
                             break;
