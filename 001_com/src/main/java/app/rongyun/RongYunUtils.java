@@ -140,7 +140,7 @@ public class RongYunUtils {
     public static boolean connected = false;
     /**
      * Token used by connectWithToken. An empty value there shows a toast and skips connecting. It
-     * is written by connectRongIM, connectRongIMWithUser and both token callbacks.
+     * is written by connectRongIM, connectWithUser and both token callbacks.
      */
     public static String imToken = "";
     {
@@ -1130,7 +1130,7 @@ public class RongYunUtils {
     /**
      * 使用指定用户的 token 连接融云，已连接时不处理
      */
-    public void connectRongIMWithUser(boolean invokeListenerInDbOk, com.app.huataolife.pojo.ht.UserInfo user) {
+    public void connectWithUser(boolean invokeListenerInDbOk, com.app.huataolife.pojo.ht.UserInfo user) {
         // Same as connectRongIM but with the given user, which must not be null. When already
         // connected, imToken is left as it was.
         if (RongIMClient.getInstance().getCurrentConnectionStatus()

@@ -327,7 +327,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
             }
-            RongYunUtils.getInstance().connectRongIMWithUser(false, data);
+            RongYunUtils.getInstance().connectWithUser(false, data);
         } else {
             showToast("聊天连接失败");
         }
