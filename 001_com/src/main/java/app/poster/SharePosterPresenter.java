@@ -52,7 +52,7 @@ public class SharePosterPresenter extends ShareBoardBase<PostersInfo>
     }
 
     @Override
-    public void bindData(PostersInfo posterBean) {
+    public void bindInfo(PostersInfo posterBean) {
         this.posterInfo = posterBean;
         // With no file the panel never opens, so posterImage is left unbuilt.
         if (posterBean.getFile() != null) {

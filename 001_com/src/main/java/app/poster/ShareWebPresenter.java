@@ -58,7 +58,7 @@ public class ShareWebPresenter extends ShareBoardBase<ShareActvityBean>
     }
 
     @Override
-    public void bindData(ShareActvityBean shareBean) {
+    public void bindInfo(ShareActvityBean shareBean) {
         // The bean is stored first because shareToWeChat and onCustomShare both read it.
         this.shareBean = shareBean;
         shareToWeChat();

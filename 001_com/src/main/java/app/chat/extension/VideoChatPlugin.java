@@ -41,9 +41,9 @@ public class VideoChatPlugin implements IPluginModule {
         // When isReady() is false the click does nothing and shows no message.
         if (LoadingDialogUtil.isReady()) {
             //  选择通话方式：0 视频，1 语音
-            new CommonDialogs().showCallTypeDialog(AppHolder.getTopActivity(), new CommonDialogs.OnCallTypeSelectedListener() {
+            new CommonDialogs().showVideoChatDialog(AppHolder.getTopActivity(), new CommonDialogs.OnOptionSelectListener() {
                 @Override
-                public void onCallTypeSelected(int callType) {
+                public void onOptionSelected(int callType) {
                     // 0 starts a video call and 1 an audio call. Any other value is ignored. Calls
                     // start with the application-level context from BaseApplication, not the
                     // activity that showed the dialog.

@@ -337,7 +337,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
                     shareImg(2);
                     break;
                 case 3:
-                    PosterShare.saveToGallery(getActivity(), file, fileName);
+                    PosterShare.notifyMediaScanner(getActivity(), file, fileName);
                     ToastHelper.makeText(requireActivity(), "图片保存成功", Toast.LENGTH_LONG).show();
                     break;
                 default:

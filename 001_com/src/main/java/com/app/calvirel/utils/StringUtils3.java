@@ -2,9 +2,12 @@ package com.app.huataolife.utils;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.app.common.utils.JsonUtils;
 import com.app.huataolife.pojo.ht.JieLongBean;
+import com.app.huataolife.pojo.old.GoodsDetailBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,5 +57,10 @@ public class StringUtils3 {
             if (eq > 0) params.put(pair.substring(0, eq), Uri.decode(pair.substring(eq + 1)));
         }
         return params;
+    }
+
+    /** A poster's goods title; the shop tag beside it stays as its layout shows it. */
+    public static void setTitleWithShopTag(TextView title, ImageView shopTag, GoodsDetailBean bean) {
+        title.setText(bean.itemTitle);
     }
 }

@@ -124,7 +124,7 @@ class WebViewActivity : BaseActivity<BasePresenter>() {
     override fun onPause() {
         super.onPause()
         mbinding.webView.onPause()
-        mbinding.webView.settings.isLightTouchEnabled = false
+        mbinding.webView.settings.lightTouchEnabled = false
     }
 
     override fun onResume() {

@@ -114,7 +114,7 @@ public final class WeChatHelper {
         }
     }
 
-    public void shareWebPage(Bitmap thumb, Scene scene, String url, String title, String description, OnWeChatShareListener listener) {
+    public void shareWebPage(Bitmap thumb, Scene scene, String url, String title, String description, OnWeChatShareListener listener, int thumbWidth, int thumbHeight) {
         shareListener = listener;
         listener.onWeChatShareStart();
         WXWebpageObject page = new WXWebpageObject();
@@ -123,7 +123,7 @@ public final class WeChatHelper {
         msg.title = title;
         msg.description = description;
         if (thumb != null) {
-            Bitmap small = Bitmap.createScaledBitmap(thumb, 120, 120, true);
+            Bitmap small = Bitmap.createScaledBitmap(thumb, thumbWidth, thumbHeight, true);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             small.compress(Bitmap.CompressFormat.JPEG, 85, out);
             msg.thumbData = out.toByteArray();
@@ -169,7 +169,8 @@ public final class WeChatHelper {
             if (r.errCode == BaseResp.ErrCode.ERR_OK) l.onWeChatShareSuccess(r);
             else if (r.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) l.onWeChatShareCancel(r);
             else if (r.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) l.onWeChatShareAuthDenied(r);
-            else l.onWeChatShareSentFailed(r);
+            else if (r.errCode == BaseResp.ErrCode.ERR_SENT_FAILED) l.onWeChatShareSentFailed(r);
+            else l.onWeChatShareError(r);
         } else if (resp.getType() == com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX && paymentListener != null) {
             OnWeChatPaymentListener l = paymentListener;
             paymentListener = null;

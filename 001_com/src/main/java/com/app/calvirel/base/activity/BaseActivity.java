@@ -28,6 +28,7 @@ import com.app.huataolife.utils.EventBusUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.util.NetErrorWindows;
+import app.ui.util.NetLoadingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -313,6 +314,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBaseAct
             toast = ToastHelper.makeText(this, resId, Toast.LENGTH_SHORT);
             toast.show();
         }
+    }
+
+    /** Closes the loading dialog a request opened. */
+    public void hideDialog() {
+        NetLoadingHelper.dismissLoadingDialog();
     }
 
 }

@@ -80,7 +80,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import storage.SpUtils;
+import storage.DialogPrefs;
 
 import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.ConversationIdentifier;
@@ -738,7 +738,7 @@ public class MineFragment extends BaseFragment {
                 if (t != null) {
                     if (t.getSwitchState() == 0) {
                         // Requires the userInfo field to be non-null when the response arrives.
-                        int lastDate = SpUtils.getGoldDialogFlag("qutao_goldTime" + userInfo.getId());
+                        int lastDate = DialogPrefs.getShownFlag("qutao_goldTime" + userInfo.getId());
                         if (lastDate == 0) {
                             toShowGoldDialog(R.mipmap.icon_ht_gold_member_start_bg, t.getWeChatNo());
                         }
@@ -776,7 +776,7 @@ public class MineFragment extends BaseFragment {
                         Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
                         startActivity(intent);
                     } else if (type == 0) {
-                        SpUtils.setGoldDialogFlag("qutao_goldTime" + userInfo.getId());
+                        DialogPrefs.markShown("qutao_goldTime" + userInfo.getId());
                     }
                 }
             });

@@ -42,7 +42,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
 import android.annotation.SuppressLint;
-import storage.SpUtils;
+import storage.DialogPrefs;
 import http.ApiObserver;
 import io.reactivex.functions.Action;
 
@@ -151,9 +151,9 @@ public class MyTeamKpiActivity extends BaseActivity {
 
         UserInfo mUserInfo = UserSessionManager.getUserInfo(this);
         // Refresh the team statistics once per user
-        if (SpUtils.getRecord("qutao_teamKpi"+mUserInfo.getId()) == 0) {
+        if (DialogPrefs.getShownFlag("qutao_teamKpi"+mUserInfo.getId()) == 0) {
             refreshMyTeamInfo();
-            SpUtils.saveRecord("qutao_teamKpi"+mUserInfo.getId());
+            DialogPrefs.markShown("qutao_teamKpi"+mUserInfo.getId());
         }
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override

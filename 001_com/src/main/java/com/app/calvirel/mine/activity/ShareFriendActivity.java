@@ -324,7 +324,7 @@ public class ShareFriendActivity extends BaseActivity {
                 bean.setFileName(fileName);
                 isShare = true;
 
-                new SharePosterPresenter(ShareFriendActivity.this).bindData(bean);
+                new SharePosterPresenter(ShareFriendActivity.this).bindInfo(bean);
 
             } else if (msg.what == 1) {
                 // Save: the media scanner is told about the new file before the success toast.

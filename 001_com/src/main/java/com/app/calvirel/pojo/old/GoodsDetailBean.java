@@ -5,5 +5,6 @@ public class GoodsDetailBean {
     public String discount;
     public String itemEndPrice;
     public String itemPrice;
+    public String itemTitle;
     public String platform;
 }

@@ -15,4 +15,6 @@ public interface OnWeChatShareListener {
     void onWeChatShareAuthDenied(SendMessageToWX.Resp resp);
 
     void onWeChatShareSentFailed(SendMessageToWX.Resp resp);
+
+    void onWeChatShareError(SendMessageToWX.Resp resp);
 }

@@ -2,13 +2,13 @@ package com.app.huataolife.pojo.old.pt;
 
 import java.io.Serializable;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 描述：PTVIP商品实体
  */
 
-public class PtRecommendBox implements ItemTypeProvider, Serializable {
+public class PtRecommendBox implements MultiItemEntity, Serializable {
     //PTVIP尝鲜区商品
     public static final int TYPE_TRIAL = 3;
 

@@ -1,0 +1,56 @@
+package com.app.huataolife.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.huataolife.R;
+
+/**
+ * Binding for R.layout.view_home_no_login, the layout that other layouts include. It exposes no child views, only
+ * the root.
+ */
+public final class ViewHomeNoLoginBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private ViewHomeNoLoginBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewHomeNoLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHomeNoLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_home_no_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHomeNoLoginBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a RelativeLayout.
+    return new ViewHomeNoLoginBinding((RelativeLayout) rootView);
+  }
+}

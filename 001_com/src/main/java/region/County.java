@@ -1,0 +1,14 @@
+package region;
+
+/**
+ * One region of the address picker's data (assets/regions.json): its name and its code.
+ */
+public class County {
+    public String name;
+    public String code;
+
+    public County(String name, String code) {
+        this.name = name;
+        this.code = code;
+    }
+}
