@@ -363,7 +363,7 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
         CommonDialog commonDialog = new CommonDialog();
         // Mute-all mutes remote audio locally, then stores the attribute. currentTime from the
         // dialog is sent as text in the second field, e.g. 30 becomes "30".
-        commonDialog.showMeetingMuteDialog(requireActivity(), "", "", "", new CommonDialog.OnConfirmListener() {
+        commonDialog.showMeetingMuteDialog(requireActivity(), "", "", "", new CommonDialog.OnActionStateListener() {
             @Override
             public void onActionState(int type, int currentTime) {
                 if (mRoom != null) {

@@ -436,7 +436,7 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
     }
 
     private void showGroupShutUpDialog() {
-        new CommonDialogs().showGroupShutUpDialog(this, new CommonDialogs.OnOptionSelectListener() {
+        new CommonDialogs().showShutUpDialog(this, new CommonDialogs.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int option) {
                 // An option outside 0–4 leaves duration at its previous value (initially 0), and

@@ -968,7 +968,7 @@ public class MeetingActivity extends BaseActivity {
         leftButtonName = "取消";
         int color = ContextCompat.getColor(this, R.color.color_D43030);
 
-        new CommonDialogs().showUpVersionDialogWithCancel(
+        new CommonDialogs().showAlertDialogFull(
                 this,
                 title, message, leftButtonName, 0, rightButtonName, color,
                 new CommonDialogs.OnOptionSelectListener() {
@@ -1266,14 +1266,14 @@ public class MeetingActivity extends BaseActivity {
             // The display type follows the tile count: 1 for a single tile, 2 for two to four
             // tiles, 3 for five or more. For example, 3 tiles all get type 2.
             if (mVideoViewList.size() == 1) {
-                mVideoViewList.get(0).setDisplayType(1);
+                mVideoViewList.get(0).setLevel(1);
             } else if (mVideoViewList.size() <= 4) {
                 for (StreamInfo info : mVideoViewList) {
-                    info.setDisplayType(2);
+                    info.setLevel(2);
                 }
             } else {
                 for (StreamInfo info : mVideoViewList) {
-                    info.setDisplayType(3);
+                    info.setLevel(3);
                 }
             }
             runOnUiThread(() -> meetingAdapter.setData(mVideoViewList, roomOwnerId));
