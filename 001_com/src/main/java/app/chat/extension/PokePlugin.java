@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.chat.activity.HtConversationActivity;
@@ -69,6 +70,7 @@ public class PokePlugin implements IPluginModule {
             // ms, which becomes 14.
             int dValue = (int) ((threshold - (currentTime - lastPokeTime))/1000);
             String msg = BaseApplication.Companion.getApplicationContext().getString(R.string.poke_allow_next_send_message_time_msg, dValue);
+            ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), msg);
             // While the window is open the click returns without sending anything.
             return;
         }

@@ -102,7 +102,7 @@ public class RedPacketRecordFragment extends BaseFragment {
         tabLayout.addTab(tabLayout.newTab().setText("现金红包" + redPacketTypeInfo.getCashRedPacketNum() + "个"));
         tabList.add("现金红包" + redPacketTypeInfo.getCashRedPacketNum() + "个");
         tabLayout.addTab(tabLayout.newTab().setText("金豆红包" + redPacketTypeInfo.getGoldenRedPacketNum() + "个"));
-        tabList.add("金豆红包" + redPacketTypeInfo.getGoldenRedPacketTotal() + "个");
+        tabList.add("金豆红包" + redPacketTypeInfo.getGoldenRedPacketNum() + "个");
         // The adapter is created only after tabList holds both titles, because getCount reads it.
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
@@ -129,7 +129,7 @@ public class RedPacketRecordFragment extends BaseFragment {
                     indicator.setVisibility(View.VISIBLE);
                     tvTitle1.setText(redPacketTypeInfo.getCashRedPacketTotal() + "");
                 } else if (i == 1) {
-                    tvTitle1.setText(redPacketTypeInfo.getGoldenRedPacketNum() + "");
+                    tvTitle1.setText(redPacketTypeInfo.getGoldenRedPacketTotal() + "");
                 }
             }
         }
