@@ -271,7 +271,7 @@ public class BindPhoneActivity extends BaseActivity {
                 } catch (Exception e) {
                 }
             }
-            RongYunUtils.getInstance().connectRongIMWithUser(false, data);
+            RongYunUtils.getInstance().connectWithUser(false, data);
         } else {
             // A missing IM token does not stop the login; only the chat connection is skipped.
             showToast("聊天连接失败");
