@@ -1,5 +1,6 @@
 package com.elvaren.rxtools.binding.viewbind
 
+import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -7,7 +8,8 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * `by FragmentViewBinding(XBinding::class.java, this)`: binds the fragment's view on use.
+ * `by FragmentViewBinding(XBinding::class.java, this)`: binds the fragment's view on use; used
+ * before the fragment has a view (in onCreateView), it inflates the layout that becomes the view.
  */
 class FragmentViewBinding<T : ViewBinding>(private val clazz: Class<T>, private val fragment: Fragment) :
     ReadOnlyProperty<Any, T> {
@@ -16,7 +18,15 @@ class FragmentViewBinding<T : ViewBinding>(private val clazz: Class<T>, private 
     private var boundView: View? = null
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
-        val view = fragment.requireView()
+        val view = fragment.view
+        if (view == null) {
+            if (binding == null) {
+                @Suppress("UNCHECKED_CAST")
+                binding = clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, fragment.layoutInflater) as T
+                boundView = binding!!.root
+            }
+            return binding!!
+        }
         if (binding == null || boundView !== view) {
             @Suppress("UNCHECKED_CAST")
             binding = clazz.getMethod("bind", View::class.java).invoke(null, view) as T
