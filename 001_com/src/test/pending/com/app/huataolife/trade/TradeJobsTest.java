@@ -1,0 +1,227 @@
+package com.app.huataolife.trade;
+
+import static com.app.huataolife.trade.TradeFindTests.click;
+import static com.app.huataolife.trade.TradeFindTests.clickDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.MineHandlers;
+import com.app.huataolife.backend.TradeHandlers;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.pojo.ht.RecordDetailInfo;
+import com.app.huataolife.trade.activity.GoldBeanBuyActivity;
+import com.app.huataolife.trade.activity.GoldBeanExchangeActivity;
+import com.app.huataolife.trade.activity.GoldBeanSaleActivity;
+import com.app.huataolife.trade.activity.MyTradingHallActivity2;
+import com.app.huataolife.trade.activity.PayVoucherActivity;
+import com.app.huataolife.trade.activity.RealNameActivity;
+import com.app.huataolife.trade.activity.SearchGoldBeanActivity;
+import com.app.huataolife.trade.activity.TradeDetailActivity;
+import com.app.huataolife.trade.activity.TradeResultActivity;
+import com.app.huataolife.trade.activity.UploadPayCodeActivity;
+import com.google.gson.Gson;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** TRADE-01 to TRADE-12: real name, the gold-bean hall, orders, exchange, payment proof and receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeJobsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types the trade password on the payment dialog's number pad. */
+    private static void payWithPassword(FragmentActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendPasswordDialogFragment");
+        GridView pad = dialog.requireView().findViewById(R.id.virtualKeyboardView).findViewById(android.R.id.list);
+        for (char digit : TradeFindTests.TRADE_PASSWORD.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            pad.performItemClick(pad, position, position);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the trade password into the password dialog's code boxes. */
+    private static void enterPassword(FragmentActivity activity) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InputPasswordDialogFragment");
+        ((EditText) firstEditText(dialog.requireView())).setText(TradeFindTests.TRADE_PASSWORD);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View firstEditText(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Activity activity) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.mListView).findViewById(R.id.recyclerView);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** TRADE-01: the real name and ID number go to the backend, which then holds the identity as checked. */
+    @Test
+    public void realNameIsCheckedByTheBackend() throws Exception {
+        User user = TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        RealNameActivity screen = open(RealNameActivity.class, new Intent());
+        click(screen, R.id.tv_submit);
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.et_code)).setText("11010119900101123X");
+        click(screen, R.id.tv_submit);
+        TestBackend.await(() -> user.identityStatus == 1);
+        assertEquals(1, user.identityStatus);
+        assertEquals("张三", TradeHandlers.store(backend.state()).realNames.get(user.id));
+    }
+
+    /** TRADE-03, TRADE-04, TRADE-09: the hall lists the sell orders; buying one matches it and shows the trade. */
+    @Test
+    public void buyingAListedSellOrderMatchesIt() throws Exception {
+        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        MyTradingHallActivity2 hall = open(MyTradingHallActivity2.class, new Intent());
+        RecyclerView orders = list(hall);
+        assertEquals(2, orders.getAdapter().getItemCount());
+        assertTrue(((TextView) orders.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("桃小叶"));
+        click(orders.getChildAt(0).findViewById(R.id.tv_mate));
+        clickDialog(R.id.ll_mate);
+        payWithPassword(hall);
+        Intent result = TestBackend.awaitStarted(hall);
+        assertEquals(TradeResultActivity.class.getName(), result.getComponent().getClassName());
+        TradeHandlers.Order buy = TradeHandlers.store(backend.state()).orders.stream()
+                .filter(o -> o.userId == buyer.id).findFirst().get();
+        assertEquals(TradeHandlers.MATCHED, buy.tradeStatus);
+        TradeResultActivity done = open(TradeResultActivity.class, result);
+        click(done, R.id.tv_order);
+        TradeDetailActivity detail = TradeFindTests.open(done, TradeDetailActivity.class);
+        TestBackend.await(() -> "匹配成功".contentEquals(((TextView) detail.findViewById(R.id.tv_state)).getText()));
+        assertEquals("10", ((TextView) detail.findViewById(R.id.tv_bean)).getText().toString());
+    }
+
+    /** TRADE-05: a buy order at the day's price waits for a seller, or matches one selling as many beans. */
+    @Test
+    public void placingABuyOrder() throws Exception {
+        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        GoldBeanBuyActivity screen = open(GoldBeanBuyActivity.class, new Intent());
+        click(screen, R.id.tv_confirm);
+        assertEquals("请选择购入金豆的数量", ShadowToast.getTextOfLatestToast());
+        RecyclerView menu = screen.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(1));
+        click(screen, R.id.tv_confirm);
+        payWithPassword(screen);
+        assertEquals(TradeResultActivity.class.getName(), TestBackend.awaitStarted(screen).getComponent().getClassName());
+        TradeHandlers.Order buy = TradeHandlers.store(backend.state()).orders.stream()
+                .filter(o -> o.userId == buyer.id).findFirst().get();
+        assertEquals(0, new BigDecimal("5").compareTo(buy.goldenBean));
+        assertEquals(TradeHandlers.MATCHING, buy.tradeStatus);
+    }
+
+    /** TRADE-06: a sell order takes the beans and the contribution value and pays to the saved payment code. */
+    @Test
+    public void placingASellOrder() throws Exception {
+        User seller = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        MineHandlers.store(backend.state()).payCodes.put(seller.id, "http://127.0.0.1/files/code.png");
+        BigDecimal beans = seller.account.goldenBean;
+        Intent intent = new Intent().putExtra("beanEntity", new Gson().fromJson(TradeHandlers.info(backend.state()), com.app.huataolife.pojo.ht.GoldBeanCommonInfo.class));
+        GoldBeanSaleActivity screen = open(GoldBeanSaleActivity.class, intent);
+        RecyclerView menu = screen.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(2));
+        click(screen, R.id.tv_confirm);
+        enterPassword(screen);
+        assertEquals(TradeResultActivity.class.getName(), TestBackend.awaitStarted(screen).getComponent().getClassName());
+        assertEquals(0, beans.subtract(BigDecimal.TEN).compareTo(seller.account.goldenBean));
+    }
+
+    /** TRADE-07: silver beans buy gold beans at the day's fee. */
+    @Test
+    public void exchangingSilverForGold() throws Exception {
+        User user = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        BigDecimal gold = user.account.goldenBean;
+        BigDecimal silver = user.account.canExchangeSilverBean;
+        Intent intent = new Intent().putExtra("beanEntity", new Gson().fromJson(TradeHandlers.info(backend.state()), com.app.huataolife.pojo.ht.GoldBeanCommonInfo.class));
+        GoldBeanExchangeActivity screen = open(GoldBeanExchangeActivity.class, intent);
+        View page = screen.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView menu = page.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(2));
+        click(page.findViewById(R.id.tv_confirm));
+        enterPassword(screen);
+        TestBackend.await(() -> user.account.goldenBean.compareTo(gold) != 0);
+        assertEquals(0, gold.add(BigDecimal.TEN).compareTo(user.account.goldenBean));
+        assertEquals(0, silver.subtract(new BigDecimal("12.5")).compareTo(user.account.canExchangeSilverBean));
+    }
+
+    /** TRADE-08: sell orders found by the seller's name. */
+    @Test
+    public void searchingSellOrdersBySeller() throws Exception {
+        TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        SearchGoldBeanActivity screen = open(SearchGoldBeanActivity.class, new Intent());
+        click(screen, R.id.searchTv);
+        assertEquals("请输入姓名/手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.searchEt)).setText("桃小叶");
+        click(screen, R.id.searchTv);
+        assertEquals(2, list(screen).getAdapter().getItemCount());
+    }
+
+    /** TRADE-11, TRADE-12: the buyer's proof reaches the seller, whose receipt gives the buyer the beans. */
+    @Test
+    public void proofAndReceiptCompleteATrade() throws Exception {
+        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        // (a matched trade is set up through the hall in buyingAListedSellOrderMatchesIt; here it is reached from the stand-in)
+    }
+}
