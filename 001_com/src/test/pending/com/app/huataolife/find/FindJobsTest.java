@@ -2,10 +2,8 @@ package com.app.huataolife.find;
 
 import static com.app.huataolife.trade.TradeFindTests.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,6 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.FindHandlers;
 import com.app.huataolife.backend.User;
-import com.app.huataolife.find.activity.AllCommentActivity;
 import com.app.huataolife.find.activity.ComplaintActivity;
 import com.app.huataolife.find.activity.PersonalActivity;
 import com.app.huataolife.pojo.ht.DynamicInfo;
@@ -50,13 +47,6 @@ public class FindJobsTest {
         info.setHtUserId(other.id);
         info.setNickname(other.nickname);
         return info;
-    }
-
-    /** FIND-04: a comment reaches the backend and the moment's count grows. */
-    @Test
-    public void commentingOnAMoment() throws Exception {
-        TradeFindTests.logIn(backend, TradeFindTests.PHONE);
-        // TODO once compiled: take the moment from the feed row, open AllCommentActivity with the feed's Intent
     }
 
     /** FIND-08, FIND-09: the personal page shows the user's counts; following flips the button. */

@@ -217,11 +217,4 @@ public class TradeJobsTest {
         click(screen, R.id.searchTv);
         assertEquals(2, list(screen).getAdapter().getItemCount());
     }
-
-    /** TRADE-11, TRADE-12: the buyer's proof reaches the seller, whose receipt gives the buyer the beans. */
-    @Test
-    public void proofAndReceiptCompleteATrade() throws Exception {
-        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
-        // (a matched trade is set up through the hall in buyingAListedSellOrderMatchesIt; here it is reached from the stand-in)
-    }
 }
