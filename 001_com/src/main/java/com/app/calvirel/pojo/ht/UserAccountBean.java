@@ -1,6 +1,6 @@
 package com.app.huataolife.pojo.ht;
 
-public class UserAccountBean {
+public class UserAccountBean implements java.io.Serializable {
     private String activity;
     private String canExchangeSilverBean;
     private String contributionValue;

@@ -15,17 +15,30 @@ import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
+import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
+import com.app.huataolife.utils.ClickDebouncer;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
 
 import app.calvirel.core.ChatDataRepository;
+import callback.ApiCallbacks;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,13 +53,28 @@ public final class TradeFindTests {
     private TradeFindTests() {
     }
 
+    /**
+     * Forgets the clicks of earlier tests: the debouncer keeps click times for the whole process
+     * while each test's clock starts again, so an earlier test's click would look recent.
+     */
+    public static void forgetClicks() throws ReflectiveOperationException {
+        Field clicks = ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
+        clicks.setAccessible(true);
+        ((Map<?, ?>) clicks.get(null)).clear();
+    }
+
     /** Logs the seed user of this phone in, as the login screen does, and fetches its account. */
     public static User logIn(Backend backend, String phone) throws InterruptedException {
         User user = backend.state().byPhone(phone);
         String token = backend.state().newSession(user);
         UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, token), UserInfo.class));
         boolean[] fetched = {false};
-        ChatDataRepository.fetchUserAccount(account -> fetched[0] = true);
+        ChatDataRepository.fetchUserAccount(new ApiCallbacks.ResultCallback<UserAccountBean>() {
+            @Override
+            public void onResult(UserAccountBean account) {
+                fetched[0] = true;
+            }
+        });
         TestBackend.await(() -> fetched[0]);
         return user;
     }
@@ -82,9 +110,45 @@ public final class TradeFindTests {
         click(dialog.findViewById(id));
     }
 
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    /** The screen of this Intent, built and shown; closeAll closes it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.add(controller);
+        return controller.get();
+    }
+
     /** The screen the activity started last, built and shown. */
     public static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
-        Intent next = TestBackend.awaitStarted(from);
-        return Robolectric.buildActivity(type, next).setup().get();
+        return open(type, TestBackend.awaitStarted(from));
+    }
+
+    /** Closes the screens opened and puts the clock's zone back; closing also forgets their clicks, which the next test's clock would call fast. */
+    public static void closeAll() {
+        for (ActivityController<?> screen : SCREENS) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
+        TimeZone.setDefault(ZONE);
+    }
+
+    /** The dialog fragment shown under this tag by the screen or one of its fragments. */
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
+        return dialog(activity.getSupportFragmentManager(), tag);
+    }
+
+    private static DialogFragment dialog(FragmentManager manager, String tag) {
+        if (manager.findFragmentByTag(tag) != null) {
+            return (DialogFragment) manager.findFragmentByTag(tag);
+        }
+        for (Fragment fragment : manager.getFragments()) {
+            DialogFragment found = fragment.isAdded() ? dialog(fragment.getChildFragmentManager(), tag) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -37,7 +37,8 @@ import com.app.huataolife.trade.activity.SearchGoldBeanActivity;
 import com.app.huataolife.trade.activity.TradeDetailActivity;
 import com.app.huataolife.trade.activity.TradeResultActivity;
 import com.app.huataolife.trade.activity.UploadPayCodeActivity;
-import com.google.gson.Gson;
+import com.app.huataolife.view.ReUseListView;
+import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 
 import java.math.BigDecimal;
 
@@ -58,21 +59,23 @@ public class TradeJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
+        TradeFindTests.forgetClicks();
     }
 
     @After
     public void tearDown() {
+        TradeFindTests.closeAll();
         TestBackend.stop();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return TradeFindTests.open(type, intent);
     }
 
     /** Types the trade password on the payment dialog's number pad. */
     private static void payWithPassword(FragmentActivity activity) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SendPasswordDialogFragment");
-        GridView pad = dialog.requireView().findViewById(R.id.virtualKeyboardView).findViewById(android.R.id.list);
+        DialogFragment dialog = TradeFindTests.dialog(activity, "SendPasswordDialogFragment");
+        GridView pad = ((VirtualKeyboardView) dialog.requireView().findViewById(R.id.virtualKeyboardView)).getGridView();
         for (char digit : TradeFindTests.TRADE_PASSWORD.toCharArray()) {
             int position = digit == '0' ? 10 : digit - '1';
             pad.performItemClick(pad, position, position);
@@ -82,7 +85,7 @@ public class TradeJobsTest {
 
     /** Types the trade password into the password dialog's code boxes. */
     private static void enterPassword(FragmentActivity activity) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("InputPasswordDialogFragment");
+        DialogFragment dialog = TradeFindTests.dialog(activity, "InputPasswordDialogFragment");
         ((EditText) firstEditText(dialog.requireView())).setText(TradeFindTests.TRADE_PASSWORD);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -102,8 +105,25 @@ public class TradeJobsTest {
         return null;
     }
 
+    /** Opens the hall, waits for its prices, and taps one of its buttons. */
+    private static <T extends Activity> T fromHall(int button, Class<T> type) throws InterruptedException {
+        MyTradingHallActivity2 hall = open(MyTradingHallActivity2.class, new Intent());
+        TestBackend.await(() -> hall.getBeanInfo() != null);
+        click(hall, button);
+        return TradeFindTests.open(hall, type);
+    }
+
+    private TradeHandlers.Order lastOrder(User user) {
+        return TradeHandlers.store(backend.state()).orders.stream().filter(o -> o.userId == user.id)
+                .reduce((first, second) -> second).get();
+    }
+
+    private long openSellOrders() {
+        return TradeHandlers.store(backend.state()).orders.stream().filter(o -> o.sell && o.tradeStatus == 0).count();
+    }
+
     private static RecyclerView list(Activity activity) throws InterruptedException {
-        RecyclerView list = activity.findViewById(R.id.mListView).findViewById(R.id.recyclerView);
+        RecyclerView list = ((ReUseListView) activity.findViewById(R.id.mListView)).getListView();
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -131,16 +151,15 @@ public class TradeJobsTest {
         User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
         MyTradingHallActivity2 hall = open(MyTradingHallActivity2.class, new Intent());
         RecyclerView orders = list(hall);
-        assertEquals(2, orders.getAdapter().getItemCount());
+        assertEquals(openSellOrders(), orders.getAdapter().getItemCount());
         assertTrue(((TextView) orders.getChildAt(0).findViewById(R.id.tv_name)).getText().toString().contains("桃小叶"));
         click(orders.getChildAt(0).findViewById(R.id.tv_mate));
         clickDialog(R.id.ll_mate);
         payWithPassword(hall);
         Intent result = TestBackend.awaitStarted(hall);
         assertEquals(TradeResultActivity.class.getName(), result.getComponent().getClassName());
-        TradeHandlers.Order buy = TradeHandlers.store(backend.state()).orders.stream()
-                .filter(o -> o.userId == buyer.id).findFirst().get();
-        assertEquals(TradeHandlers.MATCHED, buy.tradeStatus);
+        TradeHandlers.Order buy = lastOrder(buyer);
+        assertEquals(1, buy.tradeStatus);
         TradeResultActivity done = open(TradeResultActivity.class, result);
         click(done, R.id.tv_order);
         TradeDetailActivity detail = TradeFindTests.open(done, TradeDetailActivity.class);
@@ -152,7 +171,7 @@ public class TradeJobsTest {
     @Test
     public void placingABuyOrder() throws Exception {
         User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
-        GoldBeanBuyActivity screen = open(GoldBeanBuyActivity.class, new Intent());
+        GoldBeanBuyActivity screen = fromHall(R.id.tv_buy, GoldBeanBuyActivity.class);
         click(screen, R.id.tv_confirm);
         assertEquals("请选择购入金豆的数量", ShadowToast.getTextOfLatestToast());
         RecyclerView menu = screen.findViewById(R.id.rv_bean);
@@ -162,10 +181,9 @@ public class TradeJobsTest {
         click(screen, R.id.tv_confirm);
         payWithPassword(screen);
         assertEquals(TradeResultActivity.class.getName(), TestBackend.awaitStarted(screen).getComponent().getClassName());
-        TradeHandlers.Order buy = TradeHandlers.store(backend.state()).orders.stream()
-                .filter(o -> o.userId == buyer.id).findFirst().get();
+        TradeHandlers.Order buy = lastOrder(buyer);
         assertEquals(0, new BigDecimal("5").compareTo(buy.goldenBean));
-        assertEquals(TradeHandlers.MATCHING, buy.tradeStatus);
+        assertEquals(0, buy.tradeStatus);
     }
 
     /** TRADE-06: a sell order takes the beans and the contribution value and pays to the saved payment code. */
@@ -174,8 +192,7 @@ public class TradeJobsTest {
         User seller = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
         MineHandlers.store(backend.state()).payCodes.put(seller.id, "http://127.0.0.1/files/code.png");
         BigDecimal beans = seller.account.goldenBean;
-        Intent intent = new Intent().putExtra("beanEntity", new Gson().fromJson(TradeHandlers.info(backend.state()), com.app.huataolife.pojo.ht.GoldBeanCommonInfo.class));
-        GoldBeanSaleActivity screen = open(GoldBeanSaleActivity.class, intent);
+        GoldBeanSaleActivity screen = fromHall(R.id.tv_sale, GoldBeanSaleActivity.class);
         RecyclerView menu = screen.findViewById(R.id.rv_bean);
         menu.measure(0, 0);
         menu.layout(0, 0, 1080, 1920);
@@ -192,8 +209,7 @@ public class TradeJobsTest {
         User user = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
         BigDecimal gold = user.account.goldenBean;
         BigDecimal silver = user.account.canExchangeSilverBean;
-        Intent intent = new Intent().putExtra("beanEntity", new Gson().fromJson(TradeHandlers.info(backend.state()), com.app.huataolife.pojo.ht.GoldBeanCommonInfo.class));
-        GoldBeanExchangeActivity screen = open(GoldBeanExchangeActivity.class, intent);
+        GoldBeanExchangeActivity screen = fromHall(R.id.tv_exchange, GoldBeanExchangeActivity.class);
         View page = screen.getSupportFragmentManager().getFragments().get(0).requireView();
         RecyclerView menu = page.findViewById(R.id.rv_bean);
         menu.measure(0, 0);
@@ -215,6 +231,6 @@ public class TradeJobsTest {
         assertEquals("请输入姓名/手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.searchEt)).setText("桃小叶");
         click(screen, R.id.searchTv);
-        assertEquals(2, list(screen).getAdapter().getItemCount());
+        assertEquals(openSellOrders(), list(screen).getAdapter().getItemCount());
     }
 }
