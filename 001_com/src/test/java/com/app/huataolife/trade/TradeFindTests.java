@@ -2,9 +2,11 @@ package com.app.huataolife.trade;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,7 +21,11 @@ import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.utils.ClickDebouncer;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +44,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,8 +70,13 @@ public final class TradeFindTests {
         ((Map<?, ?>) clicks.get(null)).clear();
     }
 
-    /** Logs the seed user of this phone in, as the login screen does, and fetches its account. */
+    /**
+     * Logs the seed user of this phone in, as the login screen does, and fetches its account; the
+     * user has allowed the app the camera and storage.
+     */
     public static User logIn(Backend backend, String phone) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         User user = backend.state().byPhone(phone);
         String token = backend.state().newSession(user);
         UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, token), UserInfo.class));
@@ -102,6 +114,23 @@ public final class TradeFindTests {
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Answers the picture picker the screen opened with one picture, as a user picks it. */
+    public static void pickPicture(Activity activity) throws Exception {
+        Intent picker = TestBackend.awaitStarted(activity);
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the latest dialog's view of this id. */

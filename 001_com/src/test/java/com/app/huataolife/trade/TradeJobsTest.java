@@ -42,6 +42,15 @@ import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 
 import java.math.BigDecimal;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import com.app.huataolife.mine.activity.MyGoldBeanRecordActivity;
+import com.app.huataolife.pojo.ht.request.MateBeanRequest;
+import com.app.huataolife.pojo.ht.request.SaleBeanRequest;
+import com.app.huataolife.trade.activity.FaceRecognizeTipActivity;
+import com.app.huataolife.trade.activity.PayQrCodeActivity;
+import network.ApiManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +143,7 @@ public class TradeJobsTest {
     @Test
     public void realNameIsCheckedByTheBackend() throws Exception {
         User user = TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        user.identityStatus = 0;
         RealNameActivity screen = open(RealNameActivity.class, new Intent());
         click(screen, R.id.tv_submit);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
@@ -232,5 +242,84 @@ public class TradeJobsTest {
         ((EditText) screen.findViewById(R.id.searchEt)).setText("桃小叶");
         click(screen, R.id.searchTv);
         assertEquals(openSellOrders(), list(screen).getAdapter().getItemCount());
+    }
+
+    /** TRADE-02: the face check starts for a user whose real name is on record; the face service answers it can't check. */
+    @Test
+    public void faceCheckIsRefusedWithoutTheFaceService() throws Exception {
+        User user = backend.state().byPhone(TradeFindTests.PHONE);
+        user.identityStatus = 1;
+        TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        FaceRecognizeTipActivity screen = open(FaceRecognizeTipActivity.class, new Intent().putExtra("type", 0));
+        click(screen, R.id.tv_submit);
+        TestBackend.await(() -> "刷脸失败，请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("刷脸失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user.verified);
+    }
+
+    /** The row of the user's newest trade on a tab of the gold-bean record screen. */
+    private static View tradeRow(MyGoldBeanRecordActivity records, int tab) throws InterruptedException {
+        ((ViewPager) records.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = records.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("position") == tab).findFirst().get();
+        RecyclerView list = ((ReUseListView) page.requireView().findViewById(R.id.mListView)).getListView();
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    /**
+     * TRADE-10, TRADE-11, TRADE-12: after a buyer takes a listed order, the buyer sees the seller's
+     * payment code and uploads a proof; the seller checks it and confirms, which gives the buyer the beans.
+     */
+    @Test
+    public void payingTheSellerAndConfirmingReceipt() throws Exception {
+        User seller = TradeFindTests.logInTrader(backend, TradeFindTests.OTHER);
+        MineHandlers.store(backend.state()).payCodes.put(seller.id, backend.url() + "files/code.png");
+        seller.account.goldenBean = BigDecimal.TEN;
+        seller.account.contributionValue = BigDecimal.TEN;
+        SaleBeanRequest sale = new SaleBeanRequest();
+        sale.setGoldenBean("1");
+        sale.setTradePassword(TradeFindTests.TRADE_PASSWORD);
+        String saleId = ApiManager.getInstance().getApiService().saleGoldenBean(sale).blockingFirst().getData().getId();
+        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        MateBeanRequest mate = new MateBeanRequest();
+        mate.id = saleId;
+        mate.tradePassword = TradeFindTests.TRADE_PASSWORD;
+        ApiManager.getInstance().getApiService().mateGoldenBean(mate).blockingFirst();
+        BigDecimal beans = buyer.account.goldenBean;
+
+        MyGoldBeanRecordActivity records = open(MyGoldBeanRecordActivity.class, new Intent());
+        View bought = tradeRow(records, 1);
+        click(bought.findViewById(R.id.tv_left));
+        PayQrCodeActivity code = TradeFindTests.open(records, PayQrCodeActivity.class);
+        assertEquals("查看付款码", ((TextView) code.findViewById(R.id.tv_title)).getText().toString());
+        click(bought.findViewById(R.id.tv_right));
+        UploadPayCodeActivity upload = TradeFindTests.open(records, UploadPayCodeActivity.class);
+        click(upload, R.id.tv_submit);
+        assertEquals("请上传交易凭证", ShadowToast.getTextOfLatestToast());
+        RecyclerView pictures = upload.findViewById(R.id.recyclerView);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1080, 1920);
+        click(pictures.getChildAt(0).findViewById(R.id.fiv));
+        TradeFindTests.pickPicture(upload);
+        TradeHandlers.Order buy = lastOrder(buyer);
+        TestBackend.await(() -> {
+            click(upload, R.id.tv_submit);
+            return !buy.tradeImageUrl.isEmpty();
+        });
+        assertTrue(buy.tradeImageUrl.startsWith(backend.url() + "files/"));
+
+        TradeFindTests.logIn(backend, TradeFindTests.OTHER);
+        records = open(MyGoldBeanRecordActivity.class, new Intent());
+        View sold = tradeRow(records, 2);
+        click(sold.findViewById(R.id.tv_right));
+        PayVoucherActivity voucher = TradeFindTests.open(records, PayVoucherActivity.class);
+        assertEquals("核验凭证", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+        click(voucher, R.id.tv_submit);
+        TestBackend.await(() -> buy.tradeStatus == 4);
+        assertEquals(0, beans.add(BigDecimal.ONE).compareTo(buyer.account.goldenBean));
     }
 }
