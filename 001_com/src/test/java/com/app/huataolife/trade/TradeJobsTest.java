@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** TRADE-01 to TRADE-12: real name, the gold-bean hall, orders, exchange, payment proof and receipt. */
@@ -321,5 +322,50 @@ public class TradeJobsTest {
         click(voucher, R.id.tv_submit);
         TestBackend.await(() -> buy.tradeStatus == 4);
         assertEquals(0, beans.add(BigDecimal.ONE).compareTo(buyer.account.goldenBean));
+    }
+
+    private static String dialogTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /**
+     * The hall's gates: without a real name a tap on buy offers the real-name step (and its confirm
+     * opens it); without a trade password it asks for one; neither opens the buy screen.
+     */
+    @Test
+    public void hallAsksForRealNameThenTradePassword() throws Exception {
+        User user = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        user.identityStatus = 0;
+        user.tradePasswordStatus = 0;
+        TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        MyTradingHallActivity2 hall = open(MyTradingHallActivity2.class, new Intent());
+        click(hall, R.id.tv_buy);
+        assertEquals("您还未实名", dialogTitle());
+        clickDialog(R.id.tv_confirm);
+        assertEquals(RealNameActivity.class.getName(), TestBackend.awaitStarted(hall).getComponent().getClassName());
+
+        user.identityStatus = 1;
+        TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        click(hall, R.id.tv_buy);
+        assertEquals("请设置交易密码", dialogTitle());
+        assertEquals(null, shadowOf(hall).peekNextStartedActivity());
+    }
+
+    /** A wrong trade password sends nothing through and offers to retry or reset it. */
+    @Test
+    public void wrongTradePasswordOffersRetry() throws Exception {
+        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        MineHandlers.store(backend.state()).tradePasswords.put(buyer.id, "654321");
+        int orders = TradeHandlers.store(backend.state()).orders.size();
+        GoldBeanBuyActivity screen = fromHall(R.id.tv_buy, GoldBeanBuyActivity.class);
+        RecyclerView menu = screen.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(0));
+        click(screen, R.id.tv_confirm);
+        payWithPassword(screen);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_sure) != null);
+        assertEquals("重试", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_sure)).getText().toString());
+        assertEquals(orders, TradeHandlers.store(backend.state()).orders.size());
     }
 }
