@@ -25,7 +25,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public class ApiClient {
-	public final String baseUrl = ApiManager.baseUrl();
+	public final String baseUrl = "";
 	public OkHttpClient httpClient = new OkHttpClient();
 	public boolean debug;
 	public Map<String, Retrofit> retrofitCache = new HashMap<>();
@@ -90,14 +90,14 @@ public class ApiClient {
 
 	}
 	public UserApi getApiService() {
-		return getRetrofit(baseUrl).create(UserApi.class);
+		return getRetrofit(ApiManager.baseUrl()).create(UserApi.class);
 	}
 
 	/**
 	 * 退出登录（在 io 线程请求）
 	 */
 	public Observable<BaseResponse<Object>> logout() {
-		return getRetrofit(baseUrl).create(HuataoApi.class).exitLogin(new RequestBaseBean())
+		return getRetrofit(ApiManager.baseUrl()).create(HuataoApi.class).exitLogin(new RequestBaseBean())
 				.subscribeOn(Schedulers.io());
 	}
 

@@ -5,14 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import com.app.huataolife.backend.Backend;
+import com.app.huataolife.TestBackend;
 import com.app.huataolife.pojo.ht.ShenHeInfo;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.request.RequestBaseBean;
 import http.ApiObserver;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 /** Backend calls through ApiManager and RxSchedulers, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiManagerTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start(0);
-    System.setProperty("backend.url", backend.url());
+  /** The one backend of the test run: the app's clients keep the address they first read. */
+  @Before
+  public void startBackend() throws Exception {
+    TestBackend.start();
   }
 
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty("backend.url");
-    backend.stop();
+  /** Each test's application starts Koin. */
+  @After
+  public void stopKoin() {
+    TestBackend.stop();
   }
 
   @Test

@@ -25,6 +25,7 @@ import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
+import com.app.huataolife.view.ReUseListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -75,7 +76,7 @@ public class HomeJobsTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         SearchResultActivity results = HomeTests.open(search, SearchResultActivity.class);
-        RecyclerView list = results.findViewById(R.id.mListView).findViewById(R.id.recyclerView);
+        RecyclerView list = ((ReUseListView) results.findViewById(R.id.lv_goods)).getListView();
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         assertTrue(search.getHistoryWordDate().contains("毛巾"));
