@@ -1,6 +1,8 @@
 package com.app.huataolife.pojo.ht;
 
-public class UserAccountBean {
+import java.io.Serializable;
+
+public class UserAccountBean implements Serializable {
     private String activity;
     private String canExchangeSilverBean;
     private String contributionValue;

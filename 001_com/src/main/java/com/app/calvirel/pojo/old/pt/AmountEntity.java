@@ -1,4 +1,6 @@
 package com.app.huataolife.pojo.old.pt;
 
-public class AmountEntity {
+import java.io.Serializable;
+
+public class AmountEntity implements Serializable {
 }
