@@ -234,6 +234,11 @@ public final class ChatHandlers {
 
     static void register(Router router) {
         store(router.state());
+        // the app's data (the AI contact, the daily task's state) as the data file gives it
+        post(router, "/user/getAppData", call -> {
+            JsonObject chat = call.state.seed.getAsJsonObject("chat");
+            return chat == null || !chat.has("appData") ? new JsonObject() : chat.getAsJsonObject("appData");
+        });
         // friends
         post(router, "/friendContacts/list", ChatHandlers::contacts);
         post(router, "/friendContacts/userInfo", ChatHandlers::friendInfo);

@@ -1,0 +1,172 @@
+package com.app.huataolife.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.login.activity.LoginPhoneActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import io.rong.imkit.RongIM;
+
+/**
+ * The chat tests' setup: the backend stand-in, the app's modules started as the start screen starts
+ * them (IM included), a user logged in through the login screen, and the screens they open.
+ */
+final class ChatTests {
+    private static boolean modulesStarted;
+    final Backend backend;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    ChatTests() throws Exception {
+        backend = TestBackend.start();
+        RongIM.getInstance().logout();
+        BaseApplication.Companion.setVersionStatus(false);
+        if (!modulesStarted) {
+            BaseApplication.Companion.initAppModules();
+            modulesStarted = true;
+        }
+    }
+
+    /** Closes the screens opened, and the IM session. */
+    void close() {
+        closeScreens();
+        RongIM.getInstance().logout();
+        TestBackend.stop();
+    }
+
+    private void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        screens.clear();
+        idle();
+    }
+
+    <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The screen this one started last, opened. */
+    <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent intent = TestBackend.awaitStarted(from);
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return open(screen, intent);
+    }
+
+    /**
+     * Closes the screens open, logs in by phone and SMS code on the login screen (the IM connects
+     * as the app does it), and opens home.
+     */
+    HomeActivity logIn(String phone) throws Exception {
+        closeScreens();
+        UserSessionManager.clearSession();
+        RongIM.getInstance().logout();
+        LoginPhoneActivity login = open(LoginPhoneActivity.class, null);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        int sent = backend.smsLog().size();
+        type(login, R.id.et_phone, phone);
+        click(login.findViewById(R.id.tv_send));
+        TestBackend.await(() -> backend.smsLog().size() > sent);
+        type(login, R.id.et_code, backend.lastSmsCode(phone));
+        click(login.findViewById(R.id.tv_phone_register));
+        return next(login, HomeActivity.class);
+    }
+
+    /** The chat tab of home, shown, with its page 0 (chats) or 1 (contacts). */
+    Fragment chatTab(HomeActivity home, int page) throws InterruptedException {
+        click(home.findViewById(R.id.bar_chat));
+        Fragment chat = fragment(home, "ChatFragment");
+        click(((com.google.android.material.tabs.TabLayout) chat.requireView().findViewById(R.id.tabLayout)).getTabAt(page).view);
+        TestBackend.await(() -> false);
+        return chat;
+    }
+
+    static Fragment fragment(FragmentActivity activity, String simpleName) {
+        return fragment(activity.getSupportFragmentManager(), simpleName);
+    }
+
+    static Fragment fragment(androidx.fragment.app.FragmentManager manager, String simpleName) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getClass().getSimpleName().equals(simpleName)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no " + simpleName);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A second apart, so that the screens' fast-click filter lets each one through. */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list showing this text (laid out first), or null. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static boolean contains(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static TextView text(View row, int id) {
+        return row.findViewById(id);
+    }
+}

@@ -1,0 +1,68 @@
+package com.app.huataolife.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
+import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** CHAT-01..04, 11, 15: chatting with a contact from the chat tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationTest {
+    private ChatTests chat;
+
+    @Before
+    public void setUp() throws Exception {
+        chat = new ChatTests();
+    }
+
+    @After
+    public void tearDown() {
+        chat.close();
+    }
+
+    /** A text sent from a contact's card shows in the chat, and as unread in the contact's chat list. */
+    @Test
+    public void textToAContactShowsInTheChatAndUnreadInTheirList() throws Exception {
+        String text = "你好，桃小叶 " + System.nanoTime();
+        HomeActivity home = chat.logIn("13800000001");
+        Fragment contactsPage = ChatTests.fragment(chat.chatTab(home, 1).getChildFragmentManager(), "ChatContactFragment");
+        RecyclerView contacts = contactsPage.requireView().findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> ChatTests.row(contacts, "桃小叶") != null);
+        ChatTests.click(ChatTests.row(contacts, "桃小叶"));
+
+        HtChatUserInfoActivity card = chat.next(home, HtChatUserInfoActivity.class);
+        TestBackend.await(() -> "桃小叶".contentEquals(((TextView) card.findViewById(R.id.tv_name)).getText()));
+        ChatTests.click(card.findViewById(R.id.rl_send));
+        HtConversationActivity conversation = chat.next(card, HtConversationActivity.class);
+        ChatTests.type(conversation, R.id.rc_edit_text, text);
+        ChatTests.click(conversation.findViewById(R.id.rc_send));
+        assertNotNull(ChatTests.row(conversation.findViewById(R.id.rc_message_list), text));
+
+        HomeActivity other = chat.logIn("13800000002");
+        Fragment chatsPage = ChatTests.fragment(chat.chatTab(other, 0).getChildFragmentManager(), "MsgConversationFragment");
+        TestBackend.await(() -> chatsPage.getChildFragmentManager().findFragmentByTag("CustomConversationFragment") != null);
+        RecyclerView list = chatsPage.getChildFragmentManager().findFragmentByTag("CustomConversationFragment")
+                .requireView().findViewById(R.id.rc_conversation_list);
+        TestBackend.await(() -> ChatTests.row(list, text) != null);
+        View row = ChatTests.row(list, text);
+        assertEquals("桃小花", ChatTests.text(row, R.id.rc_conversation_title).getText().toString());
+        assertEquals(View.VISIBLE, ChatTests.text(row, R.id.rc_conversation_unread_count).getVisibility());
+        assertEquals("1", ChatTests.text(row, R.id.rc_conversation_unread_count).getText().toString());
+    }
+}
