@@ -20,9 +20,16 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.User;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +45,7 @@ import io.rong.imkit.RongIM;
  */
 final class ChatTests {
     private static boolean modulesStarted;
+    private static int users;
     final Backend backend;
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -49,6 +57,53 @@ final class ChatTests {
             BaseApplication.Companion.initAppModules();
             modulesStarted = true;
         }
+    }
+
+    /** A new user of the backend, with an invite code bound (so that login goes home). */
+    User user(String nickname) {
+        User user = backend.state().userForPhone("1390000" + String.format("%04d", ++users));
+        user.nickname = nickname;
+        user.inviteCodeStatus = 1;
+        return user;
+    }
+
+    /** Makes two users friends as the app does: a request and its acceptance. */
+    void befriend(User a, User b) throws Exception {
+        JsonObject request = new JsonObject();
+        request.addProperty("phone", b.phone);
+        post(a, "/friendContacts/insert", request);
+        JsonObject accept = new JsonObject();
+        accept.addProperty("inviteUserId", a.id);
+        accept.addProperty("beInviteUserId", b.id);
+        accept.addProperty("status", 0);
+        post(b, "/friendContacts/affirm", accept);
+    }
+
+    /** Calls the backend as this user; the envelope's data. */
+    JsonObject post(User user, String path, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path.substring(1)).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("token", backend.state().newSession(user));
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject envelope = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!"00000".equals(envelope.get("code").getAsString())) {
+            throw new AssertionError(path + ": " + envelope);
+        }
+        return envelope.has("data") && envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : null;
+    }
+
+    /** The latest dialog's view of this id. */
+    static View dialog(int id) {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The latest popup's view of this id. */
+    static View popup(int id) {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
     }
 
     /** Closes the screens opened, and the IM session. */
@@ -101,6 +156,14 @@ final class ChatTests {
         type(login, R.id.et_code, backend.lastSmsCode(phone));
         click(login.findViewById(R.id.tv_phone_register));
         return next(login, HomeActivity.class);
+    }
+
+    /** The contacts page of the chat tab: its list, once it shows this name. */
+    RecyclerView contacts(HomeActivity home, String name) throws InterruptedException {
+        Fragment page = fragment(chatTab(home, 1).getChildFragmentManager(), "ChatContactFragment");
+        RecyclerView list = page.requireView().findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> row(list, name) != null);
+        return list;
     }
 
     /** The chat tab of home, shown, with its page 0 (chats) or 1 (contacts). */

@@ -430,6 +430,7 @@ public class ChatContactFragment extends BaseFragment {
             }
         });
         initListener();
+        getNewFriends();
         // Only contact notifications with operation "Request" raise the badge. A null message
         // resets it to zero.
         RongYunUtils.getInstance().getMessageLiveData().observe(getViewLifecycleOwner(), new Observer<io.rong.imlib.model.Message>() {
