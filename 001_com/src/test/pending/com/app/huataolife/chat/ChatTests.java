@@ -52,6 +52,11 @@ final class ChatTests {
     ChatTests() throws Exception {
         backend = TestBackend.start();
         RongIM.getInstance().logout();
+        // List rows share one view id (none); a click on one in an earlier test, on an earlier
+        // clock, would make this test's first row click look repeated.
+        com.app.huataolife.utils.ClickDebouncer rows = new com.app.huataolife.utils.ClickDebouncer();
+        rows.isFastClick(View.NO_ID);
+        rows.release();
         BaseApplication.Companion.setVersionStatus(false);
         if (!modulesStarted) {
             BaseApplication.Companion.initAppModules();
@@ -77,6 +82,36 @@ final class ChatTests {
         accept.addProperty("beInviteUserId", b.id);
         accept.addProperty("status", 0);
         post(b, "/friendContacts/affirm", accept);
+    }
+
+    /** A group this leader creates with these members, through the backend; its id. */
+    String group(User leader, String name, User... members) throws Exception {
+        JsonObject request = new JsonObject();
+        request.addProperty("groupName", name);
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (User member : members) {
+            ids.add(String.valueOf(member.id));
+        }
+        request.add("userIdList", ids);
+        return post(leader, "/chatGroup/create", request).get("chatGroupId").getAsString();
+    }
+
+    /** The group's details as the backend holds them. */
+    JsonObject groupInfo(User member, String groupId) throws Exception {
+        JsonObject request = new JsonObject();
+        request.addProperty("id", groupId);
+        return post(member, "/chatGroup/details", request);
+    }
+
+    /** Opens a group's chat from the contacts' "my groups". */
+    com.app.huataolife.chat.activity.HtConversationActivity groupChat(HomeActivity home, String name) throws Exception {
+        RecyclerView contacts = contacts(home, "我的群聊");
+        click(row(contacts, "我的群聊").findViewById(R.id.ll_my_group));
+        com.app.huataolife.chat.activity.GroupListActivity groups = next(home, com.app.huataolife.chat.activity.GroupListActivity.class);
+        RecyclerView list = ((com.app.huataolife.view.ReUseListView) groups.findViewById(R.id.mListView)).getListView();
+        TestBackend.await(() -> row(list, name) != null);
+        click(row(list, name));
+        return next(groups, com.app.huataolife.chat.activity.HtConversationActivity.class);
     }
 
     /** Calls the backend as this user; the envelope's data. */

@@ -82,13 +82,14 @@ public final class ChatHandlers {
         final Map<Long, Member> members = new LinkedHashMap<>();
     }
 
+    /** topCondition 0: pinned over the chat; listTopCondition 0: pinned atop the notice list (1: neither). */
     static final class Notice {
         long id;
         long groupId;
         long userId;
         String content;
         int topCondition;
-        int listTopCondition;
+        int listTopCondition = 1;
         LocalDateTime time = LocalDateTime.now();
         /** users who closed this notice's bar in the chat */
         final Set<Long> hidden = new LinkedHashSet<>();
@@ -973,7 +974,7 @@ public final class ChatHandlers {
     static Notice pinned(Call call, long groupId) {
         Notice top = null;
         for (Notice notice : store(call.state).notices.values()) {
-            if (notice.groupId == groupId && notice.topCondition == 1) {
+            if (notice.groupId == groupId && notice.topCondition == 0) {
                 top = notice;
             }
         }
@@ -1015,7 +1016,7 @@ public final class ChatHandlers {
         member(call, group, call.user().id);
         List<Notice> list = store(call.state).notices.values().stream().filter(n -> n.groupId == group.id).collect(Collectors.toList());
         Collections.reverse(list);
-        list.sort((a, b) -> Integer.compare(b.listTopCondition, a.listTopCondition));
+        list.sort((a, b) -> Integer.compare(a.listTopCondition, b.listTopCondition));
         return array(list.stream().map(n -> noticeInfo(call, n)));
     }
 
