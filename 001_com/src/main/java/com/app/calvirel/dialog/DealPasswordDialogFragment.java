@@ -268,7 +268,8 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
             @Override
             public void onInputFinish(String password) {
                 // Dismissal is scheduled on every finish; the callback runs first, while the
-                // dialog still shows, and the dismiss follows 100 ms later.
+                // dialog still shows, and the dismiss follows 100 ms later unless the screen has
+                // closed the dialog with itself by then.
                 if (onClickListener != null && !isComplete) {
                     isComplete = true;
                     onClickListener.onPasswordComplete(password);
@@ -276,7 +277,7 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
                 MainThreadHandler.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dismiss();
+                        if (isAdded()) dismiss();
                     }
                 }, 100L);
             }

@@ -103,6 +103,64 @@ final class ChatTests {
         return post(member, "/chatGroup/details", request);
     }
 
+    /** Opens the chat with a contact from their card. */
+    com.app.huataolife.chat.activity.HtConversationActivity privateChat(HomeActivity home, String name) throws Exception {
+        click(row(contacts(home, name), name));
+        com.app.huataolife.chat.activity.HtChatUserInfoActivity card = next(home, com.app.huataolife.chat.activity.HtChatUserInfoActivity.class);
+        TestBackend.await(() -> name.contentEquals(((TextView) card.findViewById(R.id.tv_name)).getText()));
+        click(card.findViewById(R.id.rl_send));
+        return next(card, com.app.huataolife.chat.activity.HtConversationActivity.class);
+    }
+
+    /** Opens a chat from the chat list by the text of its row. */
+    com.app.huataolife.chat.activity.HtConversationActivity chatFromList(HomeActivity home, String text) throws Exception {
+        Fragment page = fragment(chatTab(home, 0).getChildFragmentManager(), "MsgConversationFragment");
+        TestBackend.await(() -> page.getChildFragmentManager().findFragmentByTag("CustomConversationFragment") != null);
+        RecyclerView list = page.getChildFragmentManager().findFragmentByTag("CustomConversationFragment")
+                .requireView().findViewById(R.id.rc_conversation_list);
+        TestBackend.await(() -> row(list, text) != null);
+        click(row(list, text));
+        return next(home, com.app.huataolife.chat.activity.HtConversationActivity.class);
+    }
+
+    /** Taps a plugin of the chat's "+" panel by its title. */
+    static void plugin(Activity conversation, String title) {
+        click(conversation.findViewById(R.id.rc_plugin_toggle));
+        ViewGroup panel = conversation.findViewById(R.id.rc_plugin_panel);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (contains(panel.getChildAt(i), title)) {
+                click(panel.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no plugin " + title);
+    }
+
+    /** Types the trade password on the password dialog's keyboard (each digit its key). */
+    static void tradePassword(androidx.fragment.app.FragmentManager manager, String tag, String digits) {
+        View dialog = ((androidx.fragment.app.DialogFragment) manager.findFragmentByTag(tag)).getDialog().findViewById(R.id.virtualKeyboardView);
+        android.widget.GridView keys = ((com.app.huataolife.view.pwd.widget.VirtualKeyboardView) dialog).getGridView();
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            keys.performItemClick(keys.getChildAt(position), position, position);
+        }
+        idle();
+    }
+
+    /** A message's row in a chat, by its text, tapped. */
+    static void tapMessage(Activity conversation, String text) {
+        RecyclerView messages = conversation.findViewById(R.id.rc_message_list);
+        click(row(messages, text).findViewById(R.id.rc_content));
+    }
+
+    /** Gives a user money, golden beans and a trade password. */
+    void fund(User user, String cash, String beans, String tradePassword) {
+        user.account.totalAmount = new java.math.BigDecimal(cash);
+        user.account.goldenBean = new java.math.BigDecimal(beans);
+        com.app.huataolife.backend.MineHandlers.store(backend.state()).tradePasswords.put(user.id, tradePassword);
+        user.tradePasswordStatus = 1;
+    }
+
     /** Opens a group's chat from the contacts' "my groups". */
     com.app.huataolife.chat.activity.HtConversationActivity groupChat(HomeActivity home, String name) throws Exception {
         RecyclerView contacts = contacts(home, "我的群聊");

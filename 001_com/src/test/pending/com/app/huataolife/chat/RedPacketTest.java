@@ -1,0 +1,78 @@
+package com.app.huataolife.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.chat.activity.RedPacketGetDetailActivity;
+import com.app.huataolife.chat.activity.RedPacketPrivateActivity;
+import com.app.huataolife.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import app.calvirel.core.ChatDataRepository;
+
+/** CHAT-37..41: red packets between contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest {
+    private ChatTests chat;
+
+    @Before
+    public void setUp() throws Exception {
+        chat = new ChatTests();
+    }
+
+    @After
+    public void tearDown() {
+        chat.close();
+    }
+
+    /** The sender's cash goes into the packet, and the contact who opens it gets it. */
+    @Test
+    public void cashPacketMovesFromSenderToTheContactWhoOpensIt() throws Exception {
+        User sender = chat.user("发红包的");
+        User receiver = chat.user("抢红包的");
+        chat.befriend(sender, receiver);
+        chat.fund(sender, "100", "0", "111111");
+        HomeActivity home = chat.logIn(sender.phone);
+        // The balance the send screen checks is the one the account page leaves cached.
+        ChatDataRepository.fetchUserAccount(null);
+        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
+        HtConversationActivity conversation = chat.privateChat(home, "抢红包的");
+        ChatTests.plugin(conversation, "红包");
+        RedPacketPrivateActivity send = chat.next(conversation, RedPacketPrivateActivity.class);
+        Fragment cash = ChatTests.fragment(send, "RedPacketSendFragment");
+        ChatTests.type(send, R.id.et_money, "300");
+        ChatTests.click(cash.requireView().findViewById(R.id.tv_send));
+        assertEquals("单个红包金额上限200", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) cash.requireView().findViewById(R.id.et_money)).setText("8.8");
+        ChatTests.click(cash.requireView().findViewById(R.id.tv_send));
+        ChatTests.tradePassword(cash.getChildFragmentManager(), "SendPasswordDialogFragment", "111111");
+        TestBackend.await(send::isFinishing);
+        assertEquals(0, new BigDecimal("91.20").compareTo(sender.account.totalAmount));
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "恭喜发财") != null);
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(receiver.phone), "[红包]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
+        ChatTests.tapMessage(received, "恭喜发财");
+        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
+        ChatTests.click(ChatTests.dialog(R.id.iv_open));
+        TestBackend.await(() -> receiver.account.totalAmount.signum() > 0);
+        assertEquals(0, new BigDecimal("8.80").compareTo(receiver.account.totalAmount));
+        assertTrue(chat.next(received, RedPacketGetDetailActivity.class) != null);
+    }
+}
