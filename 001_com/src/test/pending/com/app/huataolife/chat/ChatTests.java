@@ -153,6 +153,12 @@ final class ChatTests {
         click(row(messages, text).findViewById(R.id.rc_content));
     }
 
+    /** Marks a user as having passed the identity check and the face check. */
+    static void verify(User user) {
+        user.identityStatus = 1;
+        user.verified = 1;
+    }
+
     /** Gives a user money, golden beans and a trade password. */
     void fund(User user, String cash, String beans, String tradePassword) {
         user.account.totalAmount = new java.math.BigDecimal(cash);
@@ -228,6 +234,17 @@ final class ChatTests {
         Intent intent = TestBackend.awaitStarted(from);
         if (!screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return open(screen, intent);
+    }
+
+    /** The screen started last from the application (a flag-NEW_TASK start), opened. */
+    <T extends Activity> T nextFromApp(Class<T> screen) throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent);
         }
         return open(screen, intent);
     }

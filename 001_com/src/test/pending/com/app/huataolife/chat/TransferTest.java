@@ -1,0 +1,75 @@
+package com.app.huataolife.chat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.chat.activity.TransferAccountActivity;
+import com.app.huataolife.chat.activity.TransferDetailActivity;
+import com.app.huataolife.chat.activity.TransferResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import app.calvirel.core.ChatDataRepository;
+
+/** CHAT-42..44: transfers to a contact. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+    private ChatTests chat;
+
+    @Before
+    public void setUp() throws Exception {
+        chat = new ChatTests();
+    }
+
+    @After
+    public void tearDown() {
+        chat.close();
+    }
+
+    /** A transfer from the chat's "+" panel moves the balance; the payee's card opens its details. */
+    @Test
+    public void transferMovesTheBalanceAndThePayeeSeesIt() throws Exception {
+        User payer = chat.user("付款人");
+        User payee = chat.user("收款人");
+        chat.befriend(payer, payee);
+        ChatTests.verify(payer);
+        ChatTests.verify(payee);
+        chat.fund(payer, "50", "0", "222222");
+        HtConversationActivity conversation = chat.privateChat(chat.logIn(payer.phone), "收款人");
+        ChatDataRepository.fetchUserAccount(null);
+        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
+        ChatTests.plugin(conversation, "转账");
+        TransferAccountActivity transfer = chat.nextFromApp(TransferAccountActivity.class);
+        ChatTests.type(transfer, R.id.et_money, "60");
+        ChatTests.click(transfer.findViewById(R.id.tv_transfer));
+        assertEquals("可转账的余额不足", ShadowToast.getTextOfLatestToast());
+        ChatTests.type(transfer, R.id.et_money, "20");
+        ChatTests.type(transfer, R.id.et_mark, "午饭钱");
+        ChatTests.click(transfer.findViewById(R.id.tv_transfer));
+        ChatTests.tradePassword(transfer.getSupportFragmentManager(), "SendPasswordDialogFragment", "222222");
+        TransferResultActivity result = chat.next(transfer, TransferResultActivity.class);
+        assertEquals("-20.00", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals(0, new BigDecimal("30.00").compareTo(payer.account.totalAmount));
+        assertEquals(0, new BigDecimal("20.00").compareTo(payee.account.totalAmount));
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(payee.phone), "[转账]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "20") != null);
+        ChatTests.tapMessage(received, "20");
+        TransferDetailActivity detail = chat.next(received, TransferDetailActivity.class);
+        TestBackend.await(() -> "午饭钱".contentEquals(((TextView) detail.findViewById(R.id.tv_remark)).getText()));
+        assertEquals("+20.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+    }
+}
