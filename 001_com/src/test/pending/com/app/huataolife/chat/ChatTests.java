@@ -52,6 +52,11 @@ final class ChatTests {
     ChatTests() throws Exception {
         backend = TestBackend.start();
         RongIM.getInstance().logout();
+        // List rows share one view id (none); a click on one in an earlier test, on an earlier
+        // clock, would make this test's first row click look repeated.
+        com.app.huataolife.utils.ClickDebouncer rows = new com.app.huataolife.utils.ClickDebouncer();
+        rows.isFastClick(View.NO_ID);
+        rows.release();
         BaseApplication.Companion.setVersionStatus(false);
         if (!modulesStarted) {
             BaseApplication.Companion.initAppModules();
@@ -77,6 +82,100 @@ final class ChatTests {
         accept.addProperty("beInviteUserId", b.id);
         accept.addProperty("status", 0);
         post(b, "/friendContacts/affirm", accept);
+    }
+
+    /** A group this leader creates with these members, through the backend; its id. */
+    String group(User leader, String name, User... members) throws Exception {
+        JsonObject request = new JsonObject();
+        request.addProperty("groupName", name);
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (User member : members) {
+            ids.add(String.valueOf(member.id));
+        }
+        request.add("userIdList", ids);
+        return post(leader, "/chatGroup/create", request).get("chatGroupId").getAsString();
+    }
+
+    /** The group's details as the backend holds them. */
+    JsonObject groupInfo(User member, String groupId) throws Exception {
+        JsonObject request = new JsonObject();
+        request.addProperty("id", groupId);
+        return post(member, "/chatGroup/details", request);
+    }
+
+    /** Opens the chat with a contact from their card. */
+    com.app.huataolife.chat.activity.HtConversationActivity privateChat(HomeActivity home, String name) throws Exception {
+        click(row(contacts(home, name), name));
+        com.app.huataolife.chat.activity.HtChatUserInfoActivity card = next(home, com.app.huataolife.chat.activity.HtChatUserInfoActivity.class);
+        TestBackend.await(() -> name.contentEquals(((TextView) card.findViewById(R.id.tv_name)).getText()));
+        click(card.findViewById(R.id.rl_send));
+        return next(card, com.app.huataolife.chat.activity.HtConversationActivity.class);
+    }
+
+    /** Opens a chat from the chat list by the text of its row. */
+    com.app.huataolife.chat.activity.HtConversationActivity chatFromList(HomeActivity home, String text) throws Exception {
+        Fragment page = fragment(chatTab(home, 0).getChildFragmentManager(), "MsgConversationFragment");
+        TestBackend.await(() -> page.getChildFragmentManager().findFragmentByTag("CustomConversationFragment") != null);
+        RecyclerView list = page.getChildFragmentManager().findFragmentByTag("CustomConversationFragment")
+                .requireView().findViewById(R.id.rc_conversation_list);
+        TestBackend.await(() -> row(list, text) != null);
+        click(row(list, text));
+        return next(home, com.app.huataolife.chat.activity.HtConversationActivity.class);
+    }
+
+    /** Taps a plugin of the chat's "+" panel by its title. */
+    static void plugin(Activity conversation, String title) {
+        click(conversation.findViewById(R.id.rc_plugin_toggle));
+        ViewGroup panel = conversation.findViewById(R.id.rc_plugin_panel);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (contains(panel.getChildAt(i), title)) {
+                click(panel.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no plugin " + title);
+    }
+
+    /** Types the trade password on the password dialog's keyboard (each digit its key). */
+    static void tradePassword(androidx.fragment.app.FragmentManager manager, String tag, String digits) {
+        View dialog = ((androidx.fragment.app.DialogFragment) manager.findFragmentByTag(tag)).getDialog().findViewById(R.id.virtualKeyboardView);
+        android.widget.GridView keys = ((com.app.huataolife.view.pwd.widget.VirtualKeyboardView) dialog).getGridView();
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            keys.performItemClick(keys.getChildAt(position), position, position);
+        }
+        idle();
+    }
+
+    /** A message's row in a chat, by its text, tapped. */
+    static void tapMessage(Activity conversation, String text) {
+        RecyclerView messages = conversation.findViewById(R.id.rc_message_list);
+        click(row(messages, text).findViewById(R.id.rc_content));
+    }
+
+    /** Marks a user as having passed the identity check and the face check. */
+    static void verify(User user) {
+        user.identityStatus = 1;
+        user.verified = 1;
+    }
+
+    /** Gives a user money, golden beans and a trade password. */
+    void fund(User user, String cash, String beans, String tradePassword) {
+        user.account.totalAmount = new java.math.BigDecimal(cash);
+        user.account.goldenBean = new java.math.BigDecimal(beans);
+        com.app.huataolife.backend.MineHandlers.store(backend.state()).tradePasswords.put(user.id, tradePassword);
+        user.tradePasswordStatus = 1;
+    }
+
+    /** Opens a group's chat from the contacts' "my groups". */
+    com.app.huataolife.chat.activity.HtConversationActivity groupChat(HomeActivity home, String name) throws Exception {
+        RecyclerView contacts = contacts(home, "我的群聊");
+        click(row(contacts, "我的群聊").findViewById(R.id.ll_my_group));
+        com.app.huataolife.chat.activity.GroupListActivity groups = next(home, com.app.huataolife.chat.activity.GroupListActivity.class);
+        RecyclerView list = ((com.app.huataolife.view.ReUseListView) groups.findViewById(R.id.mListView)).getListView();
+        TestBackend.await(() -> row(list, name) != null);
+        click(row(list, name));
+        return next(groups, com.app.huataolife.chat.activity.HtConversationActivity.class);
     }
 
     /** Calls the backend as this user; the envelope's data. */
@@ -135,6 +234,17 @@ final class ChatTests {
         Intent intent = TestBackend.awaitStarted(from);
         if (!screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return open(screen, intent);
+    }
+
+    /** The screen started last from the application (a flag-NEW_TASK start), opened. */
+    <T extends Activity> T nextFromApp(Class<T> screen) throws InterruptedException {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent);
         }
         return open(screen, intent);
     }
