@@ -1,5 +1,7 @@
 package util;
 
+import java.util.List;
+
 /**
  * Reads the values of a parsed JSON map (numbers, strings, booleans or nested lists/maps) as the
  * type the caller needs; a missing or unreadable value gives the default.
@@ -41,6 +43,24 @@ public class JsonUtil2 {
         if (value instanceof Boolean) return (Boolean) value;
         if (value instanceof Number) return ((Number) value).intValue() != 0;
         return "true".equalsIgnoreCase(String.valueOf(value)) || toInt(value, 0) != 0;
+    }
+
+    public static boolean isTrue(Object value) {
+        return toBoolean(value);
+    }
+
+    public static int getInt(Object value) {
+        return toInt(value);
+    }
+
+    public static String getString(Object value) {
+        return toStr(value);
+    }
+
+    /** The value when it is a list (of maps, for a JSON array of objects), else the default. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> getList(Object value, List<T> defaultValue) {
+        return value instanceof List ? (List<T>) value : defaultValue;
     }
 
     @SuppressWarnings("unchecked")

@@ -36,37 +36,37 @@ import com.google.inject.TypeLiteral;
 import com.google.inject.matcher.Matchers;
 import com.google.inject.name.Names;
 
-import context.ContextInjectionListener;
-import context.ContextRegistry;
+import roboguice.event.ObservesTypeListener;
+import roboguice.event.EventManager;
 
-import injection.InjectionTarget;
+import roboguice.event.eventListener.factory.EventListenerThreadingDecorator;
 
-import inject.AccountManagerProvider;
-import inject.ActivityLifecycleListener;
-import inject.AssetManagerProvider;
-import inject.ContentResolverProvider;
-import inject.ContextInjector;
-import inject.ContextScope;
-import inject.ContextScoped;
-import inject.FragmentManagerProvider;
-import inject.HandlerProvider;
-import inject.NamedServiceProvider;
-import inject.ResourceInjectionListener;
-import inject.ResourcesProvider;
-import inject.ScopedContextProvider;
-import inject.SharedPreferencesProvider;
-import inject.SystemServiceProvider;
-import inject.ViewInjectionListener;
+import roboguice.inject.AccountManagerProvider;
+import roboguice.inject.PreferenceListener;
+import roboguice.inject.AssetManagerProvider;
+import roboguice.inject.ContentResolverProvider;
+import roboguice.inject.ExtrasListener;
+import roboguice.inject.ContextScope;
+import roboguice.inject.ContextSingleton;
+import roboguice.inject.FragmentManagerProvider;
+import roboguice.inject.HandlerProvider;
+import roboguice.inject.ContextScopedSystemServiceProvider;
+import roboguice.inject.ResourceListener;
+import roboguice.inject.ResourcesProvider;
+import roboguice.inject.NullProvider;
+import roboguice.inject.SharedPreferencesProvider;
+import roboguice.inject.SystemServiceProvider;
+import roboguice.inject.ViewListener;
 
 import roboguice.activity.RoboActivity;
 import roboguice.service.RoboService;
 
-import util.StringHelper;
-import util.ViewInjector;
+import roboguice.util.Strings;
+import roboguice.util.Ln;
 
 /**
- * Guice module that binds the {@link ContextScoped} annotation to the {@link ContextScope},
- * {@link Context} to its {@link ScopedContextProvider}, {@link SharedPreferences} and
+ * Guice module that binds the {@link ContextSingleton} annotation to the {@link ContextScope},
+ * {@link Context} to its {@link NullProvider}, {@link SharedPreferences} and
  * {@link Resources} to the {@link SharedPreferencesProvider} and {@link ResourcesProvider}
  * respectively, along with system services and injection listeners.
  */
@@ -76,12 +76,12 @@ public class AppModule extends AbstractModule {
      * is built does not alter the bindings it already holds.
      */
     public Application application;
-    public ViewInjectionListener viewInjectionListener;
-    public ResourceInjectionListener resourceInjectionListener;
+    public ViewListener viewInjectionListener;
+    public ResourceListener resourceInjectionListener;
     public ContextScope contextScope;
 
-    public AppModule(Application application, ContextScope contextScope, ViewInjectionListener viewInjectionListener,
-                     ResourceInjectionListener resourceInjectionListener) {
+    public AppModule(Application application, ContextScope contextScope, ViewListener viewInjectionListener,
+                     ResourceListener resourceInjectionListener) {
         this.application = application;
         this.contextScope = contextScope;
         this.viewInjectionListener = viewInjectionListener;
@@ -94,11 +94,11 @@ public class AppModule extends AbstractModule {
         // This provider only works once the injector exists; calling get() during configure()
         // fails. The helpers below therefore keep it and call it later.
         final Provider<Context> contextProvider = getProvider(Context.class);
-        final ContextInjector contextInjector = new ContextInjector(contextProvider);
+        final ExtrasListener contextInjector = new ExtrasListener(contextProvider);
         // The same listener instance is bound as a value and registered as a listener below, so
         // both uses share one object and its state.
-        final ActivityLifecycleListener activityLifecycleListener = new ActivityLifecycleListener(contextProvider, application, contextScope);
-        final InjectionTarget injectionTarget = new InjectionTarget();
+        final PreferenceListener activityLifecycleListener = new PreferenceListener(contextProvider, application, contextScope);
+        final EventListenerThreadingDecorator injectionTarget = new EventListenerThreadingDecorator();
 
         // Settings.Secure.getString can return null, and the check below also skips an empty
         // value. In either case @Named("android_id") gets no binding, and any injection point that
@@ -114,29 +114,29 @@ public class AppModule extends AbstractModule {
             throw new RuntimeException(exception);
         }
 
-        if (StringHelper.isNotEmpty(androidID)) {
+        if (Strings.notEmpty(androidID)) {
             bindConstant().annotatedWith(Names.named("android_id")).to(androidID);
         }
 
-        bind(ViewInjectionListener.class).toInstance(viewInjectionListener);
-        bind(ActivityLifecycleListener.class).toInstance(activityLifecycleListener);
-        // ContextScoped maps to the given contextScope instance. The same object is also bound
+        bind(ViewListener.class).toInstance(viewInjectionListener);
+        bind(PreferenceListener.class).toInstance(activityLifecycleListener);
+        // ContextSingleton maps to the given contextScope instance. The same object is also bound
         // below, so code that injects ContextScope gets that scope.
-        bindScope(ContextScoped.class, contextScope);
+        bindScope(ContextSingleton.class, contextScope);
         bind(ContextScope.class).toInstance(contextScope);
         bind(AssetManager.class).toProvider(AssetManagerProvider.class);
         // Each anonymous TypeLiteral subclass keeps its generic argument, so every context type
-        // gets its own ScopedContextProvider key. All of these are held in ContextScoped.
-        bind(Context.class).toProvider(Key.get(new TypeLiteral<ScopedContextProvider<Context>>() { })).in(ContextScoped.class);
-        bind(Activity.class).toProvider(Key.get(new TypeLiteral<ScopedContextProvider<Activity>>() { })).in(ContextScoped.class);
-        bind(RoboActivity.class).toProvider(Key.get(new TypeLiteral<ScopedContextProvider<RoboActivity>>() { })).in(ContextScoped.class);
-        bind(Service.class).toProvider(Key.get(new TypeLiteral<ScopedContextProvider<Service>>() { })).in(ContextScoped.class);
-        bind(RoboService.class).toProvider(Key.get(new TypeLiteral<ScopedContextProvider<RoboService>>() { })).in(ContextScoped.class);
+        // gets its own NullProvider key. All of these are held in ContextSingleton.
+        bind(Context.class).toProvider(Key.get(new TypeLiteral<NullProvider<Context>>() { })).in(ContextSingleton.class);
+        bind(Activity.class).toProvider(Key.get(new TypeLiteral<NullProvider<Activity>>() { })).in(ContextSingleton.class);
+        bind(RoboActivity.class).toProvider(Key.get(new TypeLiteral<NullProvider<RoboActivity>>() { })).in(ContextSingleton.class);
+        bind(Service.class).toProvider(Key.get(new TypeLiteral<NullProvider<Service>>() { })).in(ContextSingleton.class);
+        bind(RoboService.class).toProvider(Key.get(new TypeLiteral<NullProvider<RoboService>>() { })).in(ContextSingleton.class);
         bind(SharedPreferences.class).toProvider(SharedPreferencesProvider.class);
         bind(Resources.class).toProvider(ResourcesProvider.class);
         bind(ContentResolver.class).toProvider(ContentResolverProvider.class);
         bind(Application.class).toInstance(application);
-        bind(InjectionTarget.class).toInstance(injectionTarget);
+        bind(EventListenerThreadingDecorator.class).toInstance(injectionTarget);
 
         bind(Handler.class).toProvider(HandlerProvider.class);
         // SystemServiceProvider is used as a raw type here. The unchecked suppression on
@@ -158,8 +158,8 @@ public class AppModule extends AbstractModule {
 
         // These two are given contextProvider, so they use whatever Context that provider yields
         // when get() is called.
-        bind(LayoutInflater.class).toProvider(new NamedServiceProvider(contextProvider, Context.LAYOUT_INFLATER_SERVICE));
-        bind(SearchManager.class).toProvider(new NamedServiceProvider(contextProvider, Context.SEARCH_SERVICE));
+        bind(LayoutInflater.class).toProvider(new ContextScopedSystemServiceProvider(contextProvider, Context.LAYOUT_INFLATER_SERVICE));
+        bind(SearchManager.class).toProvider(new ContextScopedSystemServiceProvider(contextProvider, Context.SEARCH_SERVICE));
 
         // Matchers.any() filters nothing, so every listener is offered every injectable type and
         // must pick out the ones it handles.
@@ -167,15 +167,15 @@ public class AppModule extends AbstractModule {
         bindListener(Matchers.any(), contextInjector);
         bindListener(Matchers.any(), viewInjectionListener);
         bindListener(Matchers.any(), activityLifecycleListener);
-        // ContextRegistry is also reached through getProvider, so it is not resolved until after
+        // EventManager is also reached through getProvider, so it is not resolved until after
         // the injector exists.
-        bindListener(Matchers.any(), new ContextInjectionListener(getProvider(ContextRegistry.class), injectionTarget));
+        bindListener(Matchers.any(), new ObservesTypeListener(getProvider(EventManager.class), injectionTarget));
 
         // injectionTarget is created here, not by Guice, so its members are injected only because
-        // of this request, when the injector is created. ViewInjector gets its static members
+        // of this request, when the injector is created. Ln gets its static members
         // injected the same way.
         requestInjection(injectionTarget);
-        requestStaticInjection(ViewInjector.class);
+        requestStaticInjection(Ln.class);
 
         // The fragment manager class is optional at runtime. When it could not be loaded, this
         // binding is left out.

@@ -26,7 +26,7 @@ import com.app.huataolife.dialog.CommonDialogs;
 import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.pojo.old.PintuanDetailBean;
 import com.app.huataolife.utils.AppUtils2;
-import com.app.huataolife.utils.CommonDialog;
+import com.app.huataolife.dialog.CommonDialog;
 import com.app.huataolife.utils.ImageLoader;
 import com.app.huataolife.utils.KeyboardUtils;
 import com.app.huataolife.utils.PriceUtils;
@@ -44,7 +44,6 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 
 import app.calvirel.core.ChatDataRepository;
 import app.poster2.FileNameUtils;
-import imagesave.ImageShareUtils;
 import app.ui.util.NetLoadingHelper;
 import config.StoragePaths;
 import android.annotation.SuppressLint;
@@ -248,9 +247,9 @@ public class PintuanPosterShare extends
                                 Uri file = null;
                                 Bitmap gg = null;
                                 try {
-                                    gg = ImageLoader.loadBitmap(activity, url);
+                                    gg = ImageLoader.loadBitmap(activity, url).blockingFirst();
                                     String fileName = FileNameUtils.getFileName(url);
-                                    file = ImageShareUtils.saveBitmapToUri(activity,
+                                    file = app.poster2.PosterShare.saveBitmapToUri(activity,
                                             gg, fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -289,7 +288,7 @@ public class PintuanPosterShare extends
                 if (realUris.size() == 0) {
                     return;
                 }
-                ImageShareUtils.shareUrisToWeChat(activity, realUris, share_media);
+                app.poster2.PosterShare.shareUrisToWeChat(activity, realUris, share_media);
                 NetLoadingHelper.dismissLoadingDialog();
             }
 
@@ -315,10 +314,10 @@ public class PintuanPosterShare extends
                                 File file = null;
                                 Bitmap gg = null;
                                 try {
-                                    gg = ImageLoader.loadBitmap(activity, url);
+                                    gg = ImageLoader.loadBitmap(activity, url).blockingFirst();
                                     String fileName = FileNameUtils
                                             .getFileName(url);
-                                    file = ImageShareUtils.saveBitmapToFile(activity, gg, fileName);
+                                    file = app.poster2.PosterShare.saveBitmapToFile(activity, gg, fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -349,7 +348,7 @@ public class PintuanPosterShare extends
                 if (realUris.size() == 0) {
                     return;
                 }
-                ImageShareUtils.shareFilesToWeChat(activity, realUris, share_media);
+                app.poster2.PosterShare.shareImagesToWeChat(activity, realUris, share_media);
                 NetLoadingHelper.dismissLoadingDialog();
             }
 
@@ -495,7 +494,7 @@ public class PintuanPosterShare extends
 
         NetLoadingHelper.showLoadingWithMessage(activity, "");
 
-        ImageShareUtils.downloadImage(activity, url, savePicName, new ApiCallbacks.DownloadListener<File, Integer>() {
+        app.poster2.PosterShare.loadImageFileAsync(activity, url, savePicName, new ApiCallbacks.DownloadListener<File, Integer>() {
             @Override
             public void onFailure() {
                 NetLoadingHelper.dismissLoadingDialog();

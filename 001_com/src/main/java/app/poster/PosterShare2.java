@@ -666,7 +666,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
                     Uri uri = null;
                     Bitmap bitmap = null;
                     try {
-                        bitmap = ImageLoader.loadBitmap(activity, imageUrl);
+                        bitmap = ImageLoader.loadBitmap(activity, imageUrl).blockingFirst();
                         String fileName = FileNameUtils.getFileNameFromUrl(imageUrl);
                         uri = PosterShare.insertBitmapToGallery(activity, bitmap, fileName);
                     } catch (Exception e) {
@@ -720,7 +720,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
                     File imageFile = null;
                     Bitmap bitmap = null;
                     try {
-                        bitmap = ImageLoader.loadBitmap(activity, imageUrl);
+                        bitmap = ImageLoader.loadBitmap(activity, imageUrl).blockingFirst();
                         String fileName = FileNameUtils.getFileNameFromUrl(imageUrl);
                         imageFile = PosterShare.saveBitmapToFile(activity, bitmap, fileName);
                     } catch (Exception e) {

@@ -46,7 +46,7 @@ import config.StoragePaths;
 import android.annotation.SuppressLint;
 import app.ui.util.NetLoadingHelper;
 import app.poster2.FileNameUtils;
-import media.PosterShare;
+import app.poster2.PosterShare;
 import network.BaseObserver;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -375,7 +375,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                                 Uri uri = null;
                                 Bitmap bitmap = null;
                                 try {
-                                    bitmap = ImageLoader.loadBitmap(activity, prefix);
+                                    bitmap = ImageLoader.loadBitmap(activity, prefix).blockingFirst();
                                     String fileName = FileNameUtils.getFileName(prefix);
                                     uri = PosterShare.insertBitmapToGallery(activity, bitmap, fileName);
                                 } catch (Exception e) {
@@ -443,7 +443,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                                 File file = null;
                                 Bitmap bitmap = null;
                                 try {
-                                    bitmap = ImageLoader.loadBitmap(activity, prefix);
+                                    bitmap = ImageLoader.loadBitmap(activity, prefix).blockingFirst();
                                     String fileName = FileNameUtils.getFileName(prefix);
                                     file = PosterShare.saveBitmapToFile(activity, bitmap, fileName);
                                 } catch (Exception e) {

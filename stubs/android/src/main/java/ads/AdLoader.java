@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.ads.admob.AdmobManager;
+import com.ads.admob_lib.bean.SdkConfig;
 
 import app.ads.config.AdSdkConfig;
 import app.ads.config.AdSlotRequest;
@@ -25,6 +26,10 @@ public class AdLoader {
     }
 
     public static void initFromCache(String cache, AdSdkConfig config, Context context, AdmobManager.InitCallback callback) {
+    }
+
+    /** Starts one ad network's SDK for the slots that use it; here there is none to start. */
+    public static void load(Context context, SdkConfig sdkConfig, int sdkType, AdSdkConfig config) {
     }
 
     public static void init(Context context, AdSdkConfig config, AdmobManager.InitCallback callback, boolean useCache) {

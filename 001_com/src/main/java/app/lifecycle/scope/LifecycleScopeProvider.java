@@ -2,7 +2,7 @@ package app.lifecycle.scope;
 
 import com.uber.autodispose.ScopeProvider;
 
-import app.lifecycle.annotation.DoNotMock;
+import com.uber.autodispose.internal.DoNotMock;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;

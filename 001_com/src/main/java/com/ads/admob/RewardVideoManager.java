@@ -777,7 +777,7 @@ public class RewardVideoManager {
                     }
 
                     @Override
-                    public void onAdClicked() {
+                    public void onShow() {
                     }
 
                     @Override

@@ -1,5 +1,6 @@
 package com.app.huataolife.dialog;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,8 +22,12 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.app.huataolife.R;
+import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ImageLoader;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import callback.ApiCallbacks;
 
 /**
  * 公用弹窗
@@ -1532,6 +1537,23 @@ public class CommonDialog {
      */
     public interface OnTextSelectListener {
         void onTextSelected(String text);
+    }
+
+    /**
+     * Asks for a permission: onSuccess(permission) when granted; when denied, the app's settings
+     * screen if toSettings, else onFailure.
+     */
+    @SuppressLint("CheckResult")
+    public static void requestPermission(Activity activity, ApiCallbacks.ShareCallback<String> callback, boolean toSettings, String permission) {
+        new RxPermissions(activity).request(permission).subscribe(granted -> {
+            if (granted) {
+                callback.onSuccess(permission);
+            } else if (toSettings) {
+                AppUtils2.openAppSettings(activity);
+            } else {
+                callback.onFailure();
+            }
+        }, error -> callback.onFailure());
     }
 
 }
