@@ -72,19 +72,6 @@ public class JsonUtil2 {
         }
     }
 
-    /** The names the reward-ad config reader uses for the same readings. */
-    public static boolean isTrue(Object value) {
-        return toBoolean(value);
-    }
-
-    public static int getInt(Object value) {
-        return toInt(value);
-    }
-
-    public static String getString(Object value) {
-        return toStr(value);
-    }
-
     public static <T> T getList(Object value, T defaultValue) {
         return orDefault(value, defaultValue);
     }
