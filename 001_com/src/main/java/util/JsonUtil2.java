@@ -1,5 +1,7 @@
 package util;
 
+import java.util.List;
+
 /**
  * Reads the values of a parsed JSON map (numbers, strings, booleans or nested lists/maps) as the
  * type the caller needs; a missing or unreadable value gives the default.
@@ -43,6 +45,24 @@ public class JsonUtil2 {
         return "true".equalsIgnoreCase(String.valueOf(value)) || toInt(value, 0) != 0;
     }
 
+    public static boolean isTrue(Object value) {
+        return toBoolean(value);
+    }
+
+    public static int getInt(Object value) {
+        return toInt(value);
+    }
+
+    public static String getString(Object value) {
+        return toStr(value);
+    }
+
+    /** The value when it is a list (of maps, for a JSON array of objects), else the default. */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> getList(Object value, List<T> defaultValue) {
+        return value instanceof List ? (List<T>) value : defaultValue;
+    }
+
     @SuppressWarnings("unchecked")
     public static <T> T orDefault(Object value, T defaultValue) {
         try {
@@ -50,5 +70,9 @@ public class JsonUtil2 {
         } catch (ClassCastException e) {
             return defaultValue;
         }
+    }
+
+    public static <T> T getList(Object value, T defaultValue) {
+        return orDefault(value, defaultValue);
     }
 }
