@@ -239,7 +239,9 @@ public class FindJobsTest {
         PersonalActivity page = TradeFindTests.open(PersonalActivity.class, new Intent().putExtra("DynamicInfo", theirs));
         TextView follow = page.findViewById(R.id.tv_isFollow);
         assertEquals("关注", follow.getText().toString());
-        assertTrue(((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        RecyclerView theirMoments = page.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> theirMoments.getAdapter().getItemCount() > 0);
+        assertTrue(theirMoments.getAdapter().getItemCount() > 0);
         click(follow);
         TestBackend.await(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("已关注", follow.getText().toString());
