@@ -6,19 +6,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.home.HomeActivity2;
@@ -27,6 +33,10 @@ import com.app.huataolife.login.activity.BindPhoneActivity;
 import com.app.huataolife.login.activity.ForgetPasswordActivity;
 import com.app.huataolife.login.activity.LoginInviteCodeActivity;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
+import com.app.huataolife.login.activity.MyCaptureActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,10 +47,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** LOGIN-01/02/05/06/07/08/09/10/15: logging in by SMS code or password, binding a phone to WeChat, resetting the password, scanning and binding an invite code. */
+/** LOGIN-01 to 11 and 15: logging in by SMS code, password or WeChat, the agreement pages, binding a phone to WeChat, resetting the password, scanning and binding an invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
     private Backend backend;
@@ -176,5 +187,53 @@ public class LoginPhoneActivityTest {
         assertEquals(1, backend.state().byPhone("13912345678").inviteCodeStatus);
         assertTrue(activity.isFinishing());
         assertFalse(login.isDestroyed());
+    }
+
+    @Test
+    public void weChatLoginNeedsTheAgreementAndAnswersWithoutWeChat() {
+        LoginPhoneActivity activity = open(LoginPhoneActivity.class, null);
+        click(activity, R.id.iv_wx_login);
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
+        // The sign-in goes to the WeChat app, which this machine hasn't got: the screen says so and stays.
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        click(activity, R.id.iv_wx_login);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void agreementAndPrivacyOpenAsWebPages() {
+        LoginPhoneActivity activity = open();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        int[] links = {R.id.tv_protocol, R.id.tv_privacy};
+        String[][] pages = {{"用户协议", "agreement"}, {"隐私政策", "privacy"}};
+        for (int i = 0; i < links.length; i++) {
+            click(activity, links[i]);
+            ShowWebActivity web = open(ShowWebActivity.class, shadowOf(activity).getNextStartedActivity());
+            assertEquals(pages[i][0], ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+            assertEquals("file:///android_asset/about/" + pages[i][1] + ".html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        }
+    }
+
+    /** The invite screen's scan button opens the scan screen; its camera stand-in never decodes, so the code comes from an album picture. */
+    @Test
+    public void scanScreenReadsAnAlbumPictureForTheInviteScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginInviteCodeActivity invite = open(LoginInviteCodeActivity.class, null);
+        click(invite, R.id.iv_scan);
+        MyCaptureActivity scan = open(MyCaptureActivity.class, shadowOf(invite).getNextStartedActivity());
+        click(scan, R.id.img_right);
+
+        File file = File.createTempFile("invite", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            CodeUtils.createImage("https://h5.example/invite?code=HT6666", 300, 300, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picture = new LocalMedia();
+        picture.setCompressPath(file.getPath());
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picture))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(scan.isFinishing());
+        assertEquals("HT6666", ((EditText) invite.findViewById(R.id.et_phone)).getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.event.LoginEvent;
@@ -142,6 +143,12 @@ public class LoginPhoneActivity extends BaseActivity {
             case R.id.tv_phone_register:
                 KeyboardUtils.hideKeyboard(this);
                 loginPhone();
+                break;
+            case R.id.tv_protocol:
+                ShowWebActivity.start(this, getString(R.string.about_agreement_url), getString(R.string.about_agreement));
+                break;
+            case R.id.tv_privacy:
+                ShowWebActivity.start(this, getString(R.string.about_privacy_url), getString(R.string.about_privacy));
                 break;
             case R.id.iv_wx_login:
                 if (!checkAgreement()) {
