@@ -2,6 +2,8 @@
 package cn.rongcloud.rtc.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
@@ -30,6 +32,8 @@ public class RCRTCEngine {
     private RCRTCRoom room;
     private boolean speakerOn;
     private int remotePlaybackVolume = 100;
+
+    static final long JOIN_DELAY_MS = 100;
 
     public static RCRTCEngine getInstance() {
         return INSTANCE;
@@ -90,8 +94,13 @@ public class RCRTCEngine {
                 room = joined = new RCRTCRoom(roomId, new RCRTCLocalUser(roomId, role), attributes);
             }
         }
-        if (joined == null) callback.onFailed(RTCErrorCode.ENGINE_NOT_READY);
-        else callback.onSuccess(joined);
+        // The answer comes back on the main thread after a media server's round trip (here
+        // JOIN_DELAY_MS), as the screens expect: after their views are laid out.
+        final RCRTCRoom result = joined;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (result == null) callback.onFailed(RTCErrorCode.ENGINE_NOT_READY);
+            else callback.onSuccess(result);
+        }, JOIN_DELAY_MS);
     }
 
     public void leaveRoom(IRCRTCResultCallback callback) {

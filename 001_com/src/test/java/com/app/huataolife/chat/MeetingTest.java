@@ -1,0 +1,76 @@
+package com.app.huataolife.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.content.Context;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.live.LiveActivity;
+import com.app.huataolife.chat.meeting.CreateMeetingActivity;
+import com.app.huataolife.chat.meeting.VideoMeetingActivity;
+import com.app.huataolife.home.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** CHAT-49..58: video meetings. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingTest {
+    private ChatTests chat;
+
+    @Before
+    public void setUp() throws Exception {
+        chat = new ChatTests();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    @After
+    public void tearDown() {
+        chat.close();
+    }
+
+    private int running(User host) throws Exception {
+        JsonObject data = chat.post(host, "/videoMeeting/judgment", new JsonObject());
+        return data == null || !data.has("videoMeetingId") || data.get("videoMeetingId").isJsonNull() ? 0 : 1;
+    }
+
+    /** A meeting started from the chat's shortcuts runs with its host in the room, and ends when the host ends it. */
+    @Test
+    public void hostStartsAMeetingAndEndsIt() throws Exception {
+        User host = chat.user("主持人");
+        HomeActivity home = chat.logIn(host.phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
+        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        LiveActivity room = chat.next(create, LiveActivity.class);
+        assertEquals(1, running(host));
+
+        ChatTests.click(room.findViewById(R.id.tv_right));
+        ChatTests.click(ChatTests.dialog(R.id.tv_top));
+        ChatTests.click(room.findViewById(R.id.tv_right).getRootView());
+        TestBackend.await(room::isFinishing);
+        assertTrue(room.isFinishing());
+        assertEquals(0, running(host));
+    }
+}
