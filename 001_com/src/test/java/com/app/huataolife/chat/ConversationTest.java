@@ -13,6 +13,8 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.chat.activity.SearchMessageActivity;
+import com.app.huataolife.chat.activity.SearchMessageMoreActivity;
 import com.app.huataolife.home.HomeActivity;
 
 import org.junit.After;
@@ -21,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CHAT-01..04, 11, 15: chatting with a contact from the chat tab. */
+/** CHAT-01..04, 11, 15, 45: chatting with a contact from the chat tab, and finding the chat by its text. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private ChatTests chat;
@@ -36,7 +38,10 @@ public class ConversationTest {
         chat.close();
     }
 
-    /** A text sent from a contact's card shows in the chat, and as unread in the contact's chat list. */
+    /**
+     * A text sent from a contact's card shows in the chat, and as unread in the contact's chat list;
+     * the contact's message search finds it and opens the chat.
+     */
     @Test
     public void textToAContactShowsInTheChatAndUnreadInTheirList() throws Exception {
         String text = "你好，桃小叶 " + System.nanoTime();
@@ -64,5 +69,18 @@ public class ConversationTest {
         assertEquals("桃小花", ChatTests.text(row, R.id.rc_conversation_title).getText().toString());
         assertEquals(View.VISIBLE, ChatTests.text(row, R.id.rc_conversation_unread_count).getVisibility());
         assertEquals("1", ChatTests.text(row, R.id.rc_conversation_unread_count).getText().toString());
+
+        ChatTests.click(chatsPage.requireView().findViewById(R.id.et_search));
+        SearchMessageActivity search = chat.nextFromApp(SearchMessageActivity.class);
+        ChatTests.type(search, R.id.et_search, "桃小叶");
+        RecyclerView hits = search.findViewById(R.id.rv_message);
+        TestBackend.await(() -> ChatTests.row(hits, "1条相关的聊天记录") != null);
+        assertNotNull(ChatTests.row(hits, "桃小花"));
+        ChatTests.click(ChatTests.row(hits, "桃小花"));
+        SearchMessageMoreActivity found = chat.nextFromApp(SearchMessageMoreActivity.class);
+        RecyclerView messages = found.findViewById(R.id.rv_message);
+        TestBackend.await(() -> ChatTests.row(messages, "桃小叶") != null);
+        ChatTests.click(ChatTests.row(messages, "桃小叶"));
+        assertNotNull(chat.nextFromApp(HtConversationActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -12,6 +13,9 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.GroupCreateActivity;
+import com.app.huataolife.chat.activity.GroupJieLongActivity;
+import com.app.huataolife.chat.activity.GroupManageActivity;
+import com.app.huataolife.chat.activity.GroupNoTalkListActivity;
 import com.app.huataolife.chat.activity.GroupNoticeCreateActivity;
 import com.app.huataolife.chat.activity.GroupNoticeListActivity;
 import com.app.huataolife.chat.activity.GroupNoticePublishActivity;
@@ -111,5 +115,61 @@ public class GroupTest {
         request.addProperty("userId", member.id);
         TestBackend.await(() -> false);
         assertEquals(1, chat.post(member, "/ChatGroupNotice/selectGroupTopNotice", request).get("topGroupNoticeShowState").getAsInt());
+    }
+
+    /** The leader mutes the whole group from its management: a member's chat is silenced, the leader's is not. */
+    @Test
+    public void wholeGroupMuteSilencesMembers() throws Exception {
+        User leader = chat.user("群主");
+        User member = chat.user("群友");
+        String groupId = chat.group(leader, "安静群", member);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "安静群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> settings.findViewById(R.id.rl_manage).getVisibility() == View.VISIBLE);
+        ChatTests.click(settings.findViewById(R.id.rl_manage));
+        GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
+        ChatTests.click(manage.findViewById(R.id.rl_no_talk));
+        GroupNoTalkListActivity mutes = chat.next(manage, GroupNoTalkListActivity.class);
+        ChatTests.click(mutes.findViewById(R.id.manage_switch));
+        TestBackend.await(() -> false);
+        assertEquals(1, chat.groupInfo(leader, groupId).get("shutUpState").getAsInt());
+        assertEquals(View.GONE, conversation.findViewById(R.id.ll_bottom).getVisibility());
+
+        HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "安静群");
+        TestBackend.await(() -> memberChat.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        assertEquals("禁言中", ((TextView) memberChat.findViewById(R.id.et_bottom)).getText().toString());
+    }
+
+    /** A member who quits from the settings leaves the group, and its chat closes. */
+    @Test
+    public void memberQuitsTheGroup() throws Exception {
+        User leader = chat.user("老板");
+        User member = chat.user("员工");
+        String groupId = chat.group(leader, "工作群", member);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(member.phone), "工作群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> settings.findViewById(R.id.quit_group).getVisibility() == View.VISIBLE);
+        ChatTests.click(settings.findViewById(R.id.quit_group));
+        ChatTests.click(ChatTests.dialog(R.id.tv_confirm));
+        TestBackend.await(settings::isFinishing);
+        assertEquals(true, conversation.isFinishing());
+        assertEquals("1", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
+    }
+
+    /** A chain started from the group's "+" panel is kept by the backend and shows as a card in the chat. */
+    @Test
+    public void chainStartedInTheGroupShowsItsCard() throws Exception {
+        User leader = chat.user("组织者");
+        chat.group(leader, "跑步群", chat.user("跑友"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "跑步群");
+        ChatTests.plugin(conversation, "接龙");
+        GroupJieLongActivity chain = chat.nextFromApp(GroupJieLongActivity.class);
+        ChatTests.type(chain, R.id.et_content, "周六晨跑");
+        ChatTests.click(chain.findViewById(R.id.tv_confirm));
+        TestBackend.await(chain::isFinishing);
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "[接龙]周六晨跑") != null);
+        assertNotNull(ChatTests.row(conversation.findViewById(R.id.rc_message_list), "[接龙]周六晨跑"));
     }
 }

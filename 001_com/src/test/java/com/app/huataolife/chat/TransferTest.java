@@ -12,6 +12,7 @@ import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.TransferAccountActivity;
 import com.app.huataolife.chat.activity.TransferDetailActivity;
 import com.app.huataolife.chat.activity.TransferResultActivity;
+import com.app.huataolife.chat.activity.TransferUserActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ public class TransferTest {
         chat.close();
     }
 
-    /** A transfer from the chat's "+" panel moves the balance; the payee's card opens its details. */
+    /** A transfer from the chat's "+" panel moves the balance; the payee's card opens its details, and from there the records list it. */
     @Test
     public void transferMovesTheBalanceAndThePayeeSeesIt() throws Exception {
         User payer = chat.user("付款人");
@@ -71,5 +72,11 @@ public class TransferTest {
         TransferDetailActivity detail = chat.next(received, TransferDetailActivity.class);
         TestBackend.await(() -> "午饭钱".contentEquals(((TextView) detail.findViewById(R.id.tv_remark)).getText()));
         assertEquals("+20.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
+        ChatTests.click(detail.findViewById(R.id.tv_record));
+        TransferUserActivity records = chat.next(detail, TransferUserActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = ((com.app.huataolife.view.ReUseListView) ChatTests
+                .fragment(records, "TransferUserFragment").requireView().findViewById(R.id.mListView)).getListView();
+        TestBackend.await(() -> ChatTests.row(list, "付款人") != null);
+        assertEquals("+20.00", ChatTests.text(ChatTests.row(list, "付款人"), R.id.tv_money).getText().toString());
     }
 }
