@@ -52,11 +52,11 @@ final class ChatTests {
     ChatTests() throws Exception {
         backend = TestBackend.start();
         RongIM.getInstance().logout();
-        // List rows share one view id (none); a click on one in an earlier test, on an earlier
-        // clock, would make this test's first row click look repeated.
-        com.app.huataolife.utils.ClickDebouncer rows = new com.app.huataolife.utils.ClickDebouncer();
-        rows.isFastClick(View.NO_ID);
-        rows.release();
+        // The screens' click times are kept app-wide, on the clock of the test that clicked; each
+        // test's clock starts again, so a click of an earlier test would make this one's look repeated.
+        java.lang.reflect.Field clicks = com.app.huataolife.utils.ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
+        clicks.setAccessible(true);
+        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         BaseApplication.Companion.setVersionStatus(false);
         if (!modulesStarted) {
             BaseApplication.Companion.initAppModules();
@@ -313,8 +313,18 @@ final class ChatTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row of a list showing this text (laid out first), or null. */
-    static View row(RecyclerView list, String text) {
+    /** The row showing this text of a list, or of the first list under this view that has one (laid out first), or null. */
+    static View row(View view, String text) {
+        if (!(view instanceof RecyclerView)) {
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = row(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+            return null;
+        }
+        RecyclerView list = (RecyclerView) view;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.activity.GroupAtContactActivity;
+import com.app.huataolife.chat.activity.GroupContactListActivity;
 import com.app.huataolife.chat.activity.GroupCreateActivity;
 import com.app.huataolife.chat.activity.GroupJieLongActivity;
 import com.app.huataolife.chat.activity.GroupManageActivity;
+import com.app.huataolife.chat.activity.GroupManagerListActivity;
 import com.app.huataolife.chat.activity.GroupNoTalkListActivity;
 import com.app.huataolife.chat.activity.GroupNoticeCreateActivity;
 import com.app.huataolife.chat.activity.GroupNoticeListActivity;
@@ -171,5 +174,45 @@ public class GroupTest {
         TestBackend.await(chain::isFinishing);
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "[接龙]周六晨跑") != null);
         assertNotNull(ChatTests.row(conversation.findViewById(R.id.rc_message_list), "[接龙]周六晨跑"));
+    }
+
+    /** The leader makes a member an admin from the admin list, which then shows them. */
+    @Test
+    public void leaderMakesAMemberAdmin() throws Exception {
+        User leader = chat.user("队长");
+        String groupId = chat.group(leader, "球队", chat.user("队员"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "球队");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> settings.findViewById(R.id.rl_manage).getVisibility() == View.VISIBLE);
+        ChatTests.click(settings.findViewById(R.id.rl_manage));
+        GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
+        ChatTests.click(manage.findViewById(R.id.rl_manager));
+        GroupManagerListActivity admins = chat.next(manage, GroupManagerListActivity.class);
+        ChatTests.click(admins.findViewById(R.id.rl_add));
+        GroupContactListActivity pick = chat.next(admins, GroupContactListActivity.class);
+        TestBackend.await(() -> ChatTests.row(pick.findViewById(R.id.rv_my_friend), "队员") != null);
+        ChatTests.click(ChatTests.row(pick.findViewById(R.id.rv_my_friend), "队员"));
+        ChatTests.click(pick.findViewById(R.id.tv_confirm));
+        TestBackend.await(pick::isFinishing);
+        assertEquals(1, chat.groupInfo(leader, groupId).getAsJsonArray("conservatorList").size());
+        TestBackend.await(() -> ChatTests.row(admins.findViewById(R.id.recycler), "队员") != null);
+        assertNotNull(ChatTests.row(admins.findViewById(R.id.recycler), "队员"));
+    }
+
+    /** Typing "@" in a group opens its members but me; the one picked is mentioned in the input. */
+    @Test
+    public void atInAGroupMentionsAPickedMember() throws Exception {
+        User me = chat.user("发言人");
+        chat.group(me, "讨论组", chat.user("听众"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(me.phone), "讨论组");
+        ChatTests.type(conversation, R.id.rc_edit_text, "@");
+        GroupAtContactActivity at = chat.nextFromApp(GroupAtContactActivity.class);
+        RecyclerView members = at.findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> ChatTests.row(members, "听众") != null);
+        assertNull(ChatTests.row(members, "发言人"));
+        ChatTests.click(ChatTests.row(members, "听众"));
+        assertEquals(true, at.isFinishing());
+        assertEquals("@听众 ", ((TextView) conversation.findViewById(R.id.rc_edit_text)).getText().toString());
     }
 }

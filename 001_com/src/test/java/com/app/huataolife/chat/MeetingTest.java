@@ -1,6 +1,7 @@
 package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.live.LiveActivity;
 import com.app.huataolife.chat.meeting.CreateMeetingActivity;
+import com.app.huataolife.chat.meeting.MeetingRecordActivity;
 import com.app.huataolife.chat.meeting.VideoMeetingActivity;
 import com.app.huataolife.home.HomeActivity;
 import com.google.gson.JsonObject;
@@ -23,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-49..58: video meetings. */
+/** CHAT-49..57: video meetings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
     private ChatTests chat;
@@ -51,7 +54,10 @@ public class MeetingTest {
         return data == null || !data.has("videoMeetingId") || data.get("videoMeetingId").isJsonNull() ? 0 : 1;
     }
 
-    /** A meeting started from the chat's shortcuts runs with its host in the room, and ends when the host ends it. */
+    /**
+     * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, and ends when the
+     * host ends it; the recording is then in the hub's records.
+     */
     @Test
     public void hostStartsAMeetingAndEndsIt() throws Exception {
         User host = chat.user("主持人");
@@ -65,6 +71,12 @@ public class MeetingTest {
         ChatTests.click(create.findViewById(R.id.tv_create));
         LiveActivity room = chat.next(create, LiveActivity.class);
         assertEquals(1, running(host));
+        ChatTests.click(room.findViewById(R.id.ll_one_record));
+        ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
+        TestBackend.await(() -> "已开启录制".equals(ShadowToast.getTextOfLatestToast()));
+        ChatTests.click(room.findViewById(R.id.ll_one_record));
+        ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
+        TestBackend.await(() -> "已结束录制".equals(ShadowToast.getTextOfLatestToast()));
 
         ChatTests.click(room.findViewById(R.id.tv_right));
         ChatTests.click(ChatTests.dialog(R.id.tv_top));
@@ -72,5 +84,9 @@ public class MeetingTest {
         TestBackend.await(room::isFinishing);
         assertTrue(room.isFinishing());
         assertEquals(0, running(host));
+        ChatTests.click(hub.findViewById(R.id.ll_record));
+        MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
+        TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "时长:") != null);
+        assertNotNull(ChatTests.row(records.getWindow().getDecorView(), "时长:"));
     }
 }

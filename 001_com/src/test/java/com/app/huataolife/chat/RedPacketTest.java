@@ -3,6 +3,8 @@ package com.app.huataolife.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.app.huataolife.R;
@@ -40,7 +42,7 @@ public class RedPacketTest {
         chat.close();
     }
 
-    /** The sender's cash goes into the packet, and the contact who opens it gets it. */
+    /** The sender's cash goes into the packet, and the contact who opens it gets it and finds it in their records. */
     @Test
     public void cashPacketMovesFromSenderToTheContactWhoOpensIt() throws Exception {
         User sender = chat.user("发红包的");
@@ -73,6 +75,10 @@ public class RedPacketTest {
         ChatTests.click(ChatTests.dialog(R.id.iv_open));
         TestBackend.await(() -> receiver.account.totalAmount.signum() > 0);
         assertEquals(0, new BigDecimal("8.80").compareTo(receiver.account.totalAmount));
-        assertTrue(chat.next(received, RedPacketGetDetailActivity.class) != null);
+        RedPacketGetDetailActivity detail = chat.next(received, RedPacketGetDetailActivity.class);
+        ChatTests.click(detail.findViewById(R.id.tv_right));
+        View records = chat.next(detail, com.app.huataolife.chat.activity.RedPacketRecordActivity.class).getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(records, "发红包的") != null);
+        assertTrue(ChatTests.text(ChatTests.row(records, "发红包的"), R.id.tv_money).getText().toString().startsWith("8.8"));
     }
 }
