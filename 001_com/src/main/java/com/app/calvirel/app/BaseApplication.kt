@@ -337,7 +337,9 @@ class BaseApplication : Application() {
 
             mACache = ACache.get(appContext)
 
-            ViewTarget.setTagId(R.id.glide_tag);
+            // Glide keeps the first tag id: a later start in the same process (the launcher opened
+            // again after the main screen closed) can't set it again.
+            runCatching { ViewTarget.setTagId(R.id.glide_tag) }
 
             AppHolder.init(appContext)
             // This needs to run before the threaded initUmeng below.

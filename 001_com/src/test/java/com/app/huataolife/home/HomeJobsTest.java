@@ -44,11 +44,15 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
+        backend.state().versionReview = false;
         com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
+        HomeTests.forgetTaps();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        HomeTests.forgetTaps();
+        backend.state().versionReview = false;
         TestBackend.stop();
     }
 

@@ -1,36 +1,219 @@
 package com.app.huataolife.home;
 
-import android.app.Activity;
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
+import com.app.huataolife.dialog.AgreementAndPolicyDialog;
+import com.app.huataolife.home.fragment.HtHomeFragment3;
+import com.app.huataolife.launcher.activity.StartUpActivity;
+import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
+import com.app.huataolife.pojo.old.AppDataResponse;
+import com.app.huataolife.utils.AppUtils2;
+import com.app.huataolife.utils.ClickDebouncer;
+import com.app.huataolife.utils.PreferenceUtils;
+import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.calvirel.core.ChatDataRepository;
+import callback.ApiCallbacks;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The home tests' setup: a seed user logged in on the backend stand-in as a login leaves the app.
+ * The home tests' setup: a seed user logged in on the backend stand-in as a login leaves the app
+ * (its account and app data fetched), the home tab, taps a second apart, the trade password typed.
  */
 final class HomeTests {
+    static final String TRADE_PASSWORD = "123456";
+
     private HomeTests() {
     }
 
     /** Logs the seed user 13800000001 (invite code bound) in, as the login screen does. */
-    static User logIn(Backend backend) {
+    static User logIn(Backend backend) throws InterruptedException {
         User user = backend.state().byPhone("13800000001");
         String token = backend.state().newSession(user);
         UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, token), UserInfo.class));
+        boolean[] fetched = {false, false};
+        ChatDataRepository.fetchUserAccount(new ApiCallbacks.ResultCallback<UserAccountBean>() {
+            @Override
+            public void onResult(UserAccountBean account) {
+                fetched[0] = true;
+            }
+        });
+        ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
+            @Override
+            public void onResult(AppDataResponse data) {
+                fetched[1] = true;
+            }
+        });
+        TestBackend.await(() -> fetched[0] && fetched[1]);
         return user;
+    }
+
+    /**
+     * Logs in a user who may pay: real name and face check done (the face service can't be had
+     * here, so the stand-in's user is marked), trade password set, and this balance.
+     */
+    static User logInPayer(Backend backend, String balance) throws InterruptedException {
+        User user = backend.state().byPhone("13800000001");
+        user.identityStatus = 1;
+        user.verified = 1;
+        user.tradePasswordStatus = 1;
+        user.account.totalAmount = new BigDecimal(balance);
+        MineHandlers.store(backend.state()).tradePasswords.put(user.id, TRADE_PASSWORD);
+        return logIn(backend);
+    }
+
+    /**
+     * The app from its start (agreement accepted before): the start screen opens the main screen,
+     * whose home tab is returned once its menu grid has come. The backend's review status picks
+     * the main screen.
+     */
+    static HtHomeFragment3 home() throws InterruptedException {
+        Context app = ApplicationProvider.getApplicationContext();
+        PreferenceUtils.getInstance(app).putBoolean(AgreementAndPolicyDialog.KEY_AGREEMENT_POLICY, true);
+        StartUpActivity start = Robolectric.buildActivity(StartUpActivity.class).setup().get();
+        Intent main = TestBackend.awaitStarted(start);
+        Class<? extends FragmentActivity> type = HomeActivity.class.getName().equals(main.getComponent().getClassName())
+                ? HomeActivity.class : HomeActivity2.class;
+        FragmentActivity home = Robolectric.buildActivity(type, main).setup().get();
+        HtHomeFragment3 tab = (HtHomeFragment3) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HtHomeFragment3).findFirst().get();
+        RecyclerView menu = tab.requireView().findViewById(R.id.rv_category);
+        TestBackend.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        return tab;
+    }
+
+    /**
+     * A fresh process's tap filters: the app keeps the last tap times in static fields, and each
+     * test's clock starts again from zero.
+     */
+    static void forgetTaps() throws ReflectiveOperationException {
+        Field last = AppUtils2.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field clicks = ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
+        clicks.setAccessible(true);
+        ((Map<?, ?>) clicks.get(null)).clear();
+    }
+
+    /** Taps the home menu's entry of this title and opens the screen it starts. */
+    static <T extends Activity> T openMenu(HtHomeFragment3 tab, String title, Class<T> type) throws InterruptedException {
+        RecyclerView menu = tab.requireView().findViewById(R.id.rv_category);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View item = item(menu, i);
+            if (title.contentEquals(((TextView) item.findViewById(R.id.tv_item_name)).getText())) {
+                click(item);
+                return open(tab.requireActivity(), type);
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    /** The list's row at this position, bound as the list shows it. */
+    static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** A tap a while after the last one, so that the screens' fast-click filters let it through. */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Taps the latest dialog's view of this id. */
+    static void clickDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(id));
+    }
+
+    /** Taps the latest dialog's text that reads this. */
+    static void clickDialogText(String text) {
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the trade password on the password dialog's number pad. */
+    static void enterTradePassword(FragmentActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        GridView pad = ((VirtualKeyboardView) ((DialogFragment) dialog).requireView().findViewById(R.id.virtualKeyboardView)).getGridView();
+        for (char digit : TRADE_PASSWORD.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            pad.performItemClick(pad, position, position);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits longer, for work off the main thread such as Glide's first picture. */
+    static void awaitLong(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4 && !done.getAsBoolean(); i++) {
+            TestBackend.await(done);
+        }
     }
 
     /** The screen the activity started last, built and shown. */
     static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
         Intent next = TestBackend.awaitStarted(from);
+        if (!type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName());
+        }
         return Robolectric.buildActivity(type, next).setup().get();
     }
 }

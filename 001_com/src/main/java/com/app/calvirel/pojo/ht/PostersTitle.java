@@ -2,7 +2,7 @@ package com.app.huataolife.pojo.ht;
 
 public class PostersTitle {
     private String copies;
-    private String id;
+    private Long id;
     private boolean select;
     private String title;
 
@@ -10,7 +10,7 @@ public class PostersTitle {
         return copies;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 

@@ -235,10 +235,10 @@ public final class ChatHandlers {
 
     static void register(Router router) {
         store(router.state());
-        // the app's data (the AI contact, the daily task's state) as the data file gives it
+        // the app's data (the AI contact, the daily task's state) as the data file gives it, with the user's task states
         post(router, "/user/getAppData", call -> {
             JsonObject chat = call.state.seed.getAsJsonObject("chat");
-            return chat == null || !chat.has("appData") ? new JsonObject() : chat.getAsJsonObject("appData");
+            return HomeHandlers.appData(call, chat == null || !chat.has("appData") ? new JsonObject() : chat.getAsJsonObject("appData"));
         });
         // friends
         post(router, "/friendContacts/list", ChatHandlers::contacts);

@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -20,6 +24,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (the real backend can't be had): the home area. Home page
@@ -142,7 +148,7 @@ public final class HomeHandlers {
         // tasks, medals, earnings
         router.post("/userVideoRecord/getNumber", call -> videoNumber(call, false));
         router.post("/userVideoRecord/save", call -> videoNumber(call, true));
-        router.post("/poster/list", call -> call.state.seed("posters"));
+        router.post("/poster/list", HomeHandlers::posters);
         router.post("/poster/getTextList", call -> call.state.seed("posterTitles"));
         router.post("/userTask/doUserTask", HomeHandlers::doUserTask);
         router.post("/medal/getList", HomeHandlers::medals);
@@ -593,6 +599,23 @@ public final class HomeHandlers {
 
     // ---------------------------------------------------------------- tasks, medals, earnings
 
+    /**
+     * The app data with the session user's states: the newcomer task (1 done), the gift packs
+     * bought, the bond (-1 none, 0 not yet released) and the invite page its posters' QR codes show.
+     */
+    static JsonObject appData(Call call, JsonObject seed) {
+        JsonObject data = seed.deepCopy();
+        User user = call.token().isEmpty() ? null : call.state.sessionUser(call.token());
+        if (user != null) {
+            data.addProperty("newTaskStatus", store(call.state).newTaskDone.contains(user.id) ? 1 : 0);
+            data.addProperty("giftPackBuyNumber", store(call.state).orders.values().stream()
+                    .filter(o -> o.userId == user.id && o.kind.equals("gift") && o.status == PAID).count());
+            data.addProperty("earnestStatus", MineHandlers.store(call.state).book(user.id, "bond").isEmpty() ? -1 : 0);
+            data.addProperty("registerUrl", call.baseUrl() + "register.html?inviteCode=" + user.inviteCode);
+        }
+        return data;
+    }
+
     /** Reward videos of one type watched today; saving one counts it, up to the day's limit. */
     static Object videoNumber(Call call, boolean save) throws IOException {
         User user = call.user();
@@ -609,6 +632,33 @@ public final class HomeHandlers {
         JsonObject info = new JsonObject();
         info.addProperty("number", counts.getOrDefault(key, 0));
         return info;
+    }
+
+    /**
+     * The posters; one the data file gives no picture gets a plain one of this server (the
+     * posters' art can't be had), since the newcomer task draws its QR code on it.
+     */
+    static Object posters(Call call) throws IOException {
+        JsonArray posters = new JsonArray();
+        for (JsonElement each : call.state.seed("posters")) {
+            JsonObject poster = each.getAsJsonObject().deepCopy();
+            if (text(poster, "image").isEmpty()) {
+                String path = "/files/posters/" + text(poster, "id") + ".png";
+                if (!call.state.files.containsKey(path)) {
+                    BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+                    Graphics2D graphics = image.createGraphics();
+                    graphics.setColor(new Color(0xFF7929));
+                    graphics.fillRect(0, 0, 360, 640);
+                    graphics.dispose();
+                    ByteArrayOutputStream png = new ByteArrayOutputStream();
+                    ImageIO.write(image, "png", png);
+                    call.state.files.put(path, new State.Stored("image/png", png.toByteArray()));
+                }
+                poster.addProperty("image", call.baseUrl() + path.substring(1));
+            }
+            posters.add(poster);
+        }
+        return posters;
     }
 
     /** Type 0 is the newcomer task (sharing a poster); done once. */
@@ -1318,7 +1368,7 @@ public final class HomeHandlers {
         return info;
     }
 
-    /** The paid shop payments of one pay type in the month (yearMonth "yyyy-MM" or "yyyyMM"). */
+    /** The paid shop payments of one pay type in the month (yearMonth "yyyy-MM" or "yyyyMM"), with their sum. */
     static Object shopPayList(Call call) throws IOException {
         User user = call.user();
         int payType = number(call, "payType", 3);
@@ -1336,7 +1386,7 @@ public final class HomeHandlers {
         }
         JsonObject info = new JsonObject();
         info.add("list", array(list));
-        info.addProperty("count", String.valueOf(list.size()));
+        info.addProperty("count", plain(list.stream().map(each -> new BigDecimal(each.get("amount").getAsString())).reduce(BigDecimal.ZERO, BigDecimal::add)));
         return info;
     }
 
