@@ -152,6 +152,18 @@ final class HomeTests {
         return holder.itemView;
     }
 
+    /** The list's shown row that holds this text, laid out as the list shows it; null while there is none. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** A tap a while after the last one, so that the screens' fast-click filters let it through. */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

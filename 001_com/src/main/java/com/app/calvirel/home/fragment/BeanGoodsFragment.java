@@ -99,6 +99,7 @@ public class BeanGoodsFragment extends BaseFragment {
                 loadMoreRecommendItem();
             }
         });
+        refreshRecommendItem();
 
     }
 

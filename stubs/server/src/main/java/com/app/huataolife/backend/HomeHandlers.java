@@ -395,6 +395,9 @@ public final class HomeHandlers {
             info.addProperty("amount", text(goods, "price"));
             info.addProperty("realSaleNum", text(goods, "saleNum"));
         }
+        if (!info.has("memberType")) {
+            info.addProperty("memberType", 0);
+        }
         if (!info.has("payType") && !kind.equals("bean")) {
             info.addProperty("payType", "0,2");
         }

@@ -1,0 +1,123 @@
+package com.app.huataolife.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.HomeHandlers;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
+import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
+import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
+import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
+import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
+import com.app.huataolife.home.giftbag.GiftOrderConfirmActivity;
+import com.app.huataolife.home.giftbag.GiftPayResultActivity;
+import com.app.huataolife.view.ReUseStaggeredView;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.model.AddressPick;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The shops of the home menu: goods picked from a shop's list, ordered and paid. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        backend.state().versionReview = false;
+        HomeTests.forgetTaps();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        HomeTests.forgetTaps();
+        TestBackend.stop();
+    }
+
+    /** The user's shipping address, as the address screen saves it (it then posts AddressPick 2). */
+    private void address(User user) {
+        JsonObject address = new JsonObject();
+        for (String field : new String[]{"id", "name", "phone", "province", "city", "area", "street", "detailAddress"}) {
+            address.addProperty(field, field.equals("phone") ? "13800000001" : field);
+        }
+        HomeHandlers.store(backend.state()).addresses.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(address);
+    }
+
+    /** Taps the goods row of this name in the shop's list, once it has come. */
+    private static void tapGoods(Activity shop, String name) throws InterruptedException {
+        View[] row = {null};
+        TestBackend.await(() -> shop.findViewById(R.id.mListView) != null
+                && (row[0] = HomeTests.row(((ReUseStaggeredView) shop.findViewById(R.id.mListView)).getRecyclerView(), name)) != null);
+        HomeTests.click(row[0]);
+    }
+
+    /** HOME-26/27/29/30: a gift pack from the gift-pack shop, paid from the balance with the trade password. */
+    @Test
+    public void giftPackPaidFromTheBalance() throws Exception {
+        User user = HomeTests.logInPayer(backend, "500.00");
+        HomeHandlers.store(backend.state()).addresses.remove(user.id);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "铜牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.title);
+        TestBackend.await(() -> "铜牌合伙人礼包".contentEquals(title.getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        GiftOrderConfirmActivity confirm = HomeTests.open(detail, GiftOrderConfirmActivity.class);
+        HomeTests.click(confirm, R.id.tv_submit);
+        assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
+
+        address(user);
+        EventBus.getDefault().post(new AddressPick(2, null));
+        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.click(confirm, R.id.iv_use_yue_money);
+        HomeTests.click(confirm, R.id.iv_use_wx_money);
+        HomeTests.click(confirm, R.id.tv_submit);
+        HomeTests.enterTradePassword(confirm, "DealPasswordDialogFragment");
+        GiftPayResultActivity result = HomeTests.open(confirm, GiftPayResultActivity.class);
+
+        assertEquals("399.0", ((TextView) result.findViewById(R.id.discount_price)).getText().toString());
+        assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
+    }
+
+    /** HOME-37/38: goods exchanged for gold beans take the beans, once the user confirms. */
+    @Test
+    public void goodsExchangedForGoldBeans() throws Exception {
+        User user = backend.state().byPhone("13800000001");
+        user.account.goldenBean = new BigDecimal("500");
+        address(user);
+        HomeTests.logInPayer(backend, "0");
+        BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
+        tapGoods(shop, "不锈钢保温杯");
+        BeanGoodsDetailActivity detail = HomeTests.open(shop, BeanGoodsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.title);
+        TestBackend.await(() -> "不锈钢保温杯".contentEquals(title.getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        BeanOrderConfirmActivity confirm = HomeTests.open(detail, BeanOrderConfirmActivity.class);
+        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+
+        HomeTests.click(confirm, R.id.tv_submit);
+        HomeTests.clickDialog(R.id.btn_alert_sure);
+        GiftPayResultActivity result = HomeTests.open(confirm, GiftPayResultActivity.class);
+
+        assertEquals("金豆-300.00", ((TextView) result.findViewById(R.id.tv_bean)).getText().toString());
+        assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("200")));
+    }
+}
