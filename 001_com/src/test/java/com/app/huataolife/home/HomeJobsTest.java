@@ -2,7 +2,11 @@ package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
+import com.app.huataolife.activity.WebViewActivity;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
@@ -23,11 +28,14 @@ import com.app.huataolife.home.activity.SearchGoodsActivity;
 import com.app.huataolife.home.activity.SearchResultActivity;
 import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
-import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
+import com.app.huataolife.home.live.AudienceLiveActivity;
+import com.app.huataolife.home.live.StartLiveActivity;
 import com.app.huataolife.view.ReUseListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home area's jobs from their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +65,46 @@ public class HomeJobsTest {
         TestBackend.stop();
     }
 
-    /** HOME-01: the home tab shows the goods categories as tabs and the menu grid. */
+    /** HOME-01: from the start, the home tab shows the goods categories as tabs and the menu grid. */
     @Test
     public void homeTabShowsCategoriesAndMenu() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment tab = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HtHomeFragment3).findFirst().get();
+        Fragment tab = HomeTests.home();
         SlidingTabLayout tabs = tab.requireView().findViewById(R.id.tabLayout);
         RecyclerView menu = tab.requireView().findViewById(R.id.rv_category);
-        TestBackend.await(() -> tabs.getTabCount() == 3 && menu.getAdapter() != null);
+        TestBackend.await(() -> tabs.getTabCount() == 3);
 
         assertEquals("食品", tabs.getTitleView(0).getText().toString());
         assertEquals(8, menu.getAdapter().getItemCount());
+    }
+
+    /** HOME-06: a logged-in start offers the prize draw; its picture opens the draw's page with the draw's id. */
+    @Test
+    public void startOffersThePrizeDraw() throws Exception {
+        HomeTests.logInPayer(backend, "0");
+        Activity home = HomeTests.home().requireActivity();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        HomeTests.clickDialog(R.id.iv_icon);
+        Intent draw = TestBackend.awaitStarted(home);
+
+        assertEquals(WebViewActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals("601", draw.getStringExtra("activityId"));
+    }
+
+    /** HOME-21/22: with the IM connected, the live tab opens the broadcaster's live screen and the audience's. */
+    @Test
+    public void liveTabOpensTheLiveScreens() throws Exception {
+        HomeTests.logIn(backend);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Activity home = HomeTests.home().requireActivity();
+        HomeTests.click(home, R.id.bar_live);
+        TestBackend.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+
+        HomeTests.click(home, R.id.tv_create);
+        assertEquals(StartLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
+        HomeTests.click(home, R.id.aiv_start_live);
+        assertEquals(AudienceLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
     }
 
     /** HOME-07/08: a searched word is kept in the history and its goods are listed. */
