@@ -28,7 +28,9 @@ import com.app.huataolife.home.activity.SearchGoodsActivity;
 import com.app.huataolife.home.activity.SearchResultActivity;
 import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
+import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
+import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.live.AudienceLiveActivity;
 import com.app.huataolife.home.live.StartLiveActivity;
 import com.app.huataolife.view.ReUseListView;
@@ -41,7 +43,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,8 +111,9 @@ public class HomeJobsTest {
     /** HOME-07/08: a searched word is kept in the history and its goods are listed. */
     @Test
     public void searchListsTheGoodsOfTheWord() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchGoodsActivity.class).putExtra("searchType", 5);
-        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class, intent).setup().get();
+        HtHomeFragment3 tab = HomeTests.home();
+        HomeTests.click(tab.requireView().findViewById(R.id.searchRl));
+        SearchGoodsActivity search = HomeTests.open(tab.requireActivity(), SearchGoodsActivity.class);
         EditText word = search.findViewById(R.id.searchEt);
         word.setText("毛巾");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -127,7 +129,9 @@ public class HomeJobsTest {
     @Test
     public void readingAnnouncementsClearsTheirCount() throws Exception {
         HomeTests.logIn(backend);
-        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        HtHomeFragment3 tab = HomeTests.home();
+        HomeTests.click(tab.requireView().findViewById(R.id.ll_marquee));
+        MessageCenterActivity center = HomeTests.open(tab.requireActivity(), MessageCenterActivity.class);
         TextView unread = center.findViewById(R.id.invite_num);
         TestBackend.await(() -> "2".contentEquals(unread.getText()));
 
@@ -137,12 +141,16 @@ public class HomeJobsTest {
         assertEquals(View.GONE, unread.getVisibility());
     }
 
-    /** HOME-32: the mall goods' detail adds it to the cart, which the badge counts. */
+    /** HOME-32: goods picked in the home menu's mall are added to the cart from their detail; the badge counts them. */
     @Test
     public void goodsDetailAddsToTheCart() throws Exception {
         User user = HomeTests.logIn(backend);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HtGoodsDetailActivity.class).putExtra("itemId", 101L);
-        HtGoodsDetailActivity<?> detail = Robolectric.buildActivity(HtGoodsDetailActivity.class, intent).setup().get();
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        RecyclerView goods = mall.findViewById(R.id.mListView);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(goods, "坚果礼盒")) != null);
+        HomeTests.click(row[0]);
+        HtGoodsDetailActivity<?> detail = HomeTests.open(mall, HtGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.title);
         TestBackend.await(() -> "坚果礼盒".contentEquals(title.getText()));
 
@@ -157,7 +165,7 @@ public class HomeJobsTest {
     @Test
     public void courseHomeHasATabPerCategory() throws Exception {
         HomeTests.logIn(backend);
-        CourseHomeActivity courses = Robolectric.buildActivity(CourseHomeActivity.class).setup().get();
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
         TabLayout tabs = courses.findViewById(R.id.tabLayout);
         TestBackend.await(() -> tabs.getTabCount() == 2);
 
@@ -167,8 +175,8 @@ public class HomeJobsTest {
     /** HOME-48: local shops by category, each category's shops listed. */
     @Test
     public void localShopsListByCategory() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BizShopActivity.class).putExtra("type", 0);
-        BizShopActivity shops = Robolectric.buildActivity(BizShopActivity.class, intent).setup().get();
+        HomeTests.logIn(backend);
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
         RecyclerView categories = shops.findViewById(R.id.rv_category);
         RecyclerView list = shops.findViewById(R.id.rv_comment);
         TestBackend.await(() -> categories.getAdapter() != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
