@@ -14,10 +14,14 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
 import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
+import com.app.huataolife.home.bean.BeanOrderDetailActivity;
 import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
 import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.GiftOrderConfirmActivity;
 import com.app.huataolife.home.giftbag.GiftPayResultActivity;
+import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
+import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
+import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
 import com.app.huataolife.view.ReUseStaggeredView;
 import com.google.gson.JsonObject;
 
@@ -97,7 +101,7 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
     }
 
-    /** HOME-37/38: goods exchanged for gold beans take the beans, once the user confirms. */
+    /** HOME-37/38/39: goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
     @Test
     public void goodsExchangedForGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -119,5 +123,34 @@ public class ShopJobsTest {
 
         assertEquals("金豆-300.00", ((TextView) result.findViewById(R.id.tv_bean)).getText().toString());
         assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("200")));
+        HomeTests.click(result, R.id.tv_order);
+        BeanOrderDetailActivity order = HomeTests.open(result, BeanOrderDetailActivity.class);
+        TextView goods = order.findViewById(R.id.title);
+        TestBackend.await(() -> "不锈钢保温杯".contentEquals(goods.getText()));
+        assertEquals("不锈钢保温杯", goods.getText().toString());
+    }
+
+    /** HOME-32/34: mall goods from the home menu's mall bought from their detail, paid from the balance. */
+    @Test
+    public void mallGoodsBoughtFromTheBalance() throws Exception {
+        User user = HomeTests.logInPayer(backend, "500.00");
+        address(user);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
+        HomeTests.click(row[0]);
+        HtGoodsDetailActivity<?> detail = HomeTests.open(mall, HtGoodsDetailActivity.class);
+        TestBackend.await(() -> "坚果礼盒".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        HtOrderConfirmActivity confirm = HomeTests.open(detail, HtOrderConfirmActivity.class);
+        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+
+        HomeTests.click(confirm, R.id.iv_use_yue_money);
+        HomeTests.click(confirm, R.id.iv_use_wx_money);
+        HomeTests.click(confirm, R.id.tv_submit);
+        HomeTests.enterTradePassword(confirm, "SendPasswordDialogFragment");
+        HomeTests.open(confirm, GiftPayResultActivity.class);
+
+        assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("401")));
     }
 }

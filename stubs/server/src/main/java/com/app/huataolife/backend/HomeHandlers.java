@@ -398,6 +398,10 @@ public final class HomeHandlers {
         if (!info.has("memberType")) {
             info.addProperty("memberType", 0);
         }
+        // the mall's consumption-credit deduction per piece: none here
+        if (kind.equals("mall") && !info.has("oneDeductionPrice")) {
+            info.addProperty("oneDeductionPrice", "0");
+        }
         if (!info.has("payType") && !kind.equals("bean")) {
             info.addProperty("payType", "0,2");
         }
