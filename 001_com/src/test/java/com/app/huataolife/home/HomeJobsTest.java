@@ -31,11 +31,17 @@ import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
+import com.app.huataolife.home.giftbag.HtGoodsShoppingCartActivity;
+import com.app.huataolife.home.giftbag.HtShaoppingCartConfirmActivity;
 import com.app.huataolife.home.live.AudienceLiveActivity;
 import com.app.huataolife.home.live.StartLiveActivity;
+import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
+
+import java.math.BigDecimal;
+import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 
@@ -141,10 +147,15 @@ public class HomeJobsTest {
         assertEquals(View.GONE, unread.getVisibility());
     }
 
-    /** HOME-32: goods picked in the home menu's mall are added to the cart from their detail; the badge counts them. */
+    /**
+     * HOME-32/35: goods picked in the home menu's mall go to the cart from their detail (the badge
+     * counts them); the cart checked out with WeChat, which pays nothing here, cancels its order.
+     */
     @Test
-    public void goodsDetailAddsToTheCart() throws Exception {
-        User user = HomeTests.logIn(backend);
+    public void mallGoodsGoToTheCartWhoseWeChatCheckoutIsCancelled() throws Exception {
+        User user = HomeTests.logInPayer(backend, "200.00");
+        HomeHandlers.store(backend.state()).carts.remove(user.id);
+        HomeTests.address(backend, user);
         HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
         RecyclerView goods = mall.findViewById(R.id.mListView);
         View[] row = {null};
@@ -154,11 +165,24 @@ public class HomeJobsTest {
         TextView title = detail.findViewById(R.id.title);
         TestBackend.await(() -> "坚果礼盒".contentEquals(title.getText()));
 
-        detail.findViewById(R.id.atv_add_cart).performClick();
+        HomeTests.click(detail, R.id.atv_add_cart);
         TextView badge = detail.findViewById(R.id.shopping_cart_num);
         TestBackend.await(() -> "1".contentEquals(badge.getText()));
-
         assertEquals(1, HomeHandlers.store(backend.state()).carts.get(user.id).get(0).get("buyNumber").getAsInt());
+
+        HomeTests.click(detail, R.id.cl_cart);
+        HtGoodsShoppingCartActivity<?> cart = HomeTests.open(detail, HtGoodsShoppingCartActivity.class);
+        RecyclerView lines = cart.findViewById(R.id.rv_shopping_cart_list);
+        TestBackend.await(() -> lines.getAdapter().getItemCount() == 1);
+        HomeTests.click(cart, R.id.aiv_shapping_cart_settlement);
+        HtShaoppingCartConfirmActivity confirm = HomeTests.open(cart, HtShaoppingCartConfirmActivity.class);
+        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.click(confirm, R.id.tv_submit);
+        Map<String, HomeHandlers.Order> orders = HomeHandlers.store(backend.state()).orders;
+        TestBackend.await(() -> orders.getOrDefault(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo"), new HomeHandlers.Order()).status == 2);
+
+        assertEquals(2, orders.get(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo")).status);
+        assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("200")));
     }
 
     /** HOME-41: the course home has a tab for each course category. */

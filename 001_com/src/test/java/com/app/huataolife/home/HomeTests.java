@@ -22,6 +22,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
@@ -36,11 +37,13 @@ import com.app.huataolife.utils.ClickDebouncer;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.calvirel.core.ChatDataRepository;
@@ -93,6 +96,15 @@ final class HomeTests {
         user.account.totalAmount = new BigDecimal(balance);
         MineHandlers.store(backend.state()).tradePasswords.put(user.id, TRADE_PASSWORD);
         return logIn(backend);
+    }
+
+    /** The user's shipping address, as the address screen saves it (it then posts AddressPick 2). */
+    static void address(Backend backend, User user) {
+        JsonObject address = new JsonObject();
+        for (String field : new String[]{"id", "name", "phone", "province", "city", "area", "street", "detailAddress"}) {
+            address.addProperty(field, field.equals("phone") ? "13800000001" : field);
+        }
+        HomeHandlers.store(backend.state()).addresses.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(address);
     }
 
     /**

@@ -23,10 +23,8 @@ import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
 import com.app.huataolife.view.ReUseStaggeredView;
-import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.model.AddressPick;
 
@@ -56,15 +54,6 @@ public class ShopJobsTest {
         TestBackend.stop();
     }
 
-    /** The user's shipping address, as the address screen saves it (it then posts AddressPick 2). */
-    private void address(User user) {
-        JsonObject address = new JsonObject();
-        for (String field : new String[]{"id", "name", "phone", "province", "city", "area", "street", "detailAddress"}) {
-            address.addProperty(field, field.equals("phone") ? "13800000001" : field);
-        }
-        HomeHandlers.store(backend.state()).addresses.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(address);
-    }
-
     /** Taps the goods row of this name in the shop's list, once it has come. */
     private static void tapGoods(Activity shop, String name) throws InterruptedException {
         View[] row = {null};
@@ -88,7 +77,7 @@ public class ShopJobsTest {
         HomeTests.click(confirm, R.id.tv_submit);
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
 
-        address(user);
+        HomeTests.address(backend, user);
         EventBus.getDefault().post(new AddressPick(2, null));
         TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
         HomeTests.click(confirm, R.id.iv_use_yue_money);
@@ -106,7 +95,7 @@ public class ShopJobsTest {
     public void goodsExchangedForGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
         user.account.goldenBean = new BigDecimal("500");
-        address(user);
+        HomeTests.address(backend, user);
         HomeTests.logInPayer(backend, "0");
         BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
         tapGoods(shop, "不锈钢保温杯");
@@ -134,7 +123,7 @@ public class ShopJobsTest {
     @Test
     public void mallGoodsBoughtFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "500.00");
-        address(user);
+        HomeTests.address(backend, user);
         HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
         View[] row = {null};
         TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
