@@ -15,6 +15,9 @@ import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
 import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
 import com.app.huataolife.home.bean.BeanOrderDetailActivity;
+import com.app.huataolife.home.course.CourseHomeActivity;
+import com.app.huataolife.home.course.CourseOrderConfirmActivity;
+import com.app.huataolife.home.course.CourseVideoDetailActivity;
 import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
 import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.GiftOrderConfirmActivity;
@@ -141,5 +144,28 @@ public class ShopJobsTest {
         HomeTests.open(confirm, GiftPayResultActivity.class);
 
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("401")));
+    }
+
+    /** HOME-41/42/45: a paid video course from the home menu's course home, bought from the balance. */
+    @Test
+    public void videoCourseBoughtFromTheBalance() throws Exception {
+        User user = HomeTests.logInPayer(backend, "100.00");
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
+        View[] row = {null};
+        TestBackend.await(() -> courses.findViewById(R.id.mListView) != null
+                && (row[0] = HomeTests.row(courses.findViewById(R.id.mListView), "短视频入门")) != null);
+        HomeTests.click(row[0]);
+        CourseVideoDetailActivity detail = HomeTests.open(courses, CourseVideoDetailActivity.class);
+        TestBackend.await(() -> "短视频入门".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
+        HomeTests.click(detail, R.id.ll_buy);
+        CourseOrderConfirmActivity confirm = HomeTests.open(detail, CourseOrderConfirmActivity.class);
+
+        HomeTests.click(confirm, R.id.iv_use_yue_money);
+        HomeTests.click(confirm, R.id.iv_use_wx_money);
+        HomeTests.click(confirm, R.id.tv_submit);
+        HomeTests.enterTradePassword(confirm, "SendPasswordDialogFragment");
+        HomeTests.open(confirm, GiftPayResultActivity.class);
+
+        assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("80.10")));
     }
 }

@@ -1143,6 +1143,9 @@ public final class HomeHandlers {
         boolean bought = store(call.state).orders.values().stream()
                 .anyMatch(o -> o.userId == user.id && o.kind.equals("course") && o.status == PAID && text(o.goods, "id").equals(id));
         info.addProperty("purchased", bought || money(text(course, "payAmount")).signum() == 0 ? 1 : 0);
+        if (!info.has("paymentMode")) {
+            info.addProperty("paymentMode", "0,2");
+        }
         return info;
     }
 
