@@ -184,10 +184,9 @@ public class ShowWebActivity extends SwipeBaseActivity {
                         // A null result is ignored, and the fragment is left unchanged.
                         if (uploadResult != null) {
                             String img = uploadResult.toString();
-                            // Strips the first character and everything from the last "]" on, so
-                            // "[a.png]" becomes "a.png". A result with no "]" gives lastIndexOf -1
-                            // and makes substring throw StringIndexOutOfBoundsException.
-                            img = img.substring(1, img.lastIndexOf("]"));
+                            // A list of urls comes as "[a.png]" and becomes "a.png"; a single url
+                            // is taken as it is.
+                            img = img.replaceAll("^\\[|]$", "");
                             mFragment.reloadImg(img);
 
                         }
@@ -412,8 +411,8 @@ public class ShowWebActivity extends SwipeBaseActivity {
 
                         @Override
                         public void onNext(Boolean aBoolean) {
-                            // The picker opens on every emitted result, whatever its value.
-                            selectCoverImage();
+                            // The picker opens only once the permission is granted.
+                            if (aBoolean) selectCoverImage();
                         }
 
                         @Override

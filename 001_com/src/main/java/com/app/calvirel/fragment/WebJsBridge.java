@@ -2,8 +2,11 @@ package com.app.huataolife.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -87,7 +90,6 @@ public class WebJsBridge {
                 intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
-                intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                 fragment.getActivity().startActivity(intent);
             }
         });
@@ -460,7 +462,14 @@ public class WebJsBridge {
      * 保存图片文件
      */
     public final File saveImageFile(String base64Data) {
-        return null;
+        try {
+            // a data URL ("data:image/png;base64,...") or the bare base64 text
+            byte[] bytes = Base64.decode(base64Data.substring(base64Data.indexOf(',') + 1), Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            return bitmap == null ? null : app.poster2.PosterShare.saveBitmapToFile(context, bitmap, "img_" + System.currentTimeMillis());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

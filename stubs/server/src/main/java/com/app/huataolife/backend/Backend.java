@@ -25,7 +25,8 @@ public final class Backend {
             TradeHandlers::register,
             FindHandlers::register,
             StartHandlers::register,
-            ChatHandlers::register);
+            ChatHandlers::register,
+            SharedHandlers::register);
 
     private final HttpServer server;
     private final ExecutorService executor;

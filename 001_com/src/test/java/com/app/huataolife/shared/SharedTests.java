@@ -1,0 +1,76 @@
+package com.app.huataolife.shared;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.backend.UserHandlers;
+import com.app.huataolife.fragment.ShowWebFragment;
+import com.app.huataolife.fragment.WebJsBridge;
+import com.app.huataolife.pojo.ht.UserInfo;
+import com.app.huataolife.utils.AppUtils2;
+import com.google.gson.Gson;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * The shared part's test setup: a logged-in seed user, the page's JS bridge, and the answer the
+ * user gives to a permission prompt.
+ */
+final class SharedTests {
+    private SharedTests() {
+    }
+
+    /** Logs the seed user 13800000001 in as the login screen leaves it. */
+    static User logIn(Backend backend) {
+        User user = backend.state().byPhone("13800000001");
+        UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, backend.state().newSession(user)), UserInfo.class));
+        return user;
+    }
+
+    /** A tap the debounce lets through: the last tap (kept across tests) was long ago. */
+    static void nextTapAllowed() throws ReflectiveOperationException {
+        Field last = AppUtils2.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    /** The bridge the page reaches as window.android. */
+    static WebJsBridge bridge(ShowWebFragment page) {
+        return (WebJsBridge) shadowOf(page.webview).getJavascriptInterface(ShowWebFragment.JS_NAME);
+    }
+
+    /** The next screen started for a result (from any screen), or null. */
+    static Intent nextStartedForResult(Activity activity) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        return next == null ? null : next.intent;
+    }
+
+    /** Answers the activity's last permission prompt: all granted or all denied. */
+    static void answerPermissions(Activity activity, boolean grant) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent prompt = nextStartedForResult(activity);
+        while (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(prompt.getAction())) {
+            prompt = nextStartedForResult(activity);
+        }
+        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(activity.getApplication()).grantPermissions(names);
+        shadow.receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        TestBackend.await(() -> true);
+    }
+}

@@ -1,0 +1,110 @@
+package com.app.huataolife.shared;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.activity.ShowWebActivity;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.fragment.ShowWebFragment;
+import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.pojo.old.PlateBean;
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.calvirel.core.PlateJumpRouter;
+import model.SelectPicEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** The H5 pages: ShowWebActivity with its toolbar and the page's JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+    }
+
+    private ShowWebActivity openPage(String url, String title) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PlateBean plate = new Gson().fromJson("{\"jumpType\":2,\"url\":\"" + url + "\",\"title\":\"" + title + "\"}", PlateBean.class);
+        SharedTests.nextTapAllowed();
+        PlateJumpRouter.openByJumpType(home, plate);
+        Intent started = TestBackend.awaitStarted(home);
+        while (SharedTests.nextStartedForResult(home) != null) {
+            // the same start, kept in the list of starts for a result
+        }
+        return Robolectric.buildActivity(ShowWebActivity.class, started).setup().get();
+    }
+
+    private static ShowWebFragment page(ShowWebActivity activity) {
+        return (ShowWebFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_course);
+    }
+
+    /** CORE-11/01/06: a home plate of jump type 2 opens the page under its title; refresh reloads; the page's back closes it. */
+    @Test
+    public void plateOpensThePageWhichRefreshesAndClosesItself() throws Exception {
+        ShowWebActivity web = openPage("https://h5.example/notice.html", "公告");
+        ShowWebFragment page = page(web);
+
+        assertEquals("公告", ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("https://h5.example/notice.html", shadowOf(page.webview).getLastLoadedUrl());
+        web.findViewById(R.id.iv_refresh).performClick();
+        assertEquals(1, shadowOf(page.webview).getReloadInvocations());
+
+        SharedTests.bridge(page).appBridgeBack();
+        assertTrue(web.isFinishing());
+    }
+
+    /** CORE-02: the page's picture field asks for storage (denied: no picker); the picked picture is uploaded and handed to the page. */
+    @Test
+    public void pickedPictureIsUploadedIntoThePage() throws Exception {
+        SharedTests.logIn(backend);
+        ShowWebActivity web = openPage("https://h5.example/form.html", "表单");
+        EventBus.getDefault().post(new SelectPicEvent());
+        SharedTests.answerPermissions(web, false);
+        assertNull(SharedTests.nextStartedForResult(web));
+
+        EventBus.getDefault().post(new SelectPicEvent());
+        SharedTests.answerPermissions(web, true);
+        Intent picker = SharedTests.nextStartedForResult(web);
+        File picture = File.createTempFile("pick", ".png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(picture.getPath());
+        shadowOf(web).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        WebView webView = page(web).webview;
+        TestBackend.await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+
+        String stored = backend.state().files.keySet().iterator().next();
+        assertEquals("reloadImg('" + backend.url() + stored.substring(1) + "')", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+}
