@@ -208,7 +208,7 @@ public class PlateJumpRouter {
                    break;
            }
             } else if (module.getLinkType() == 2) {
-                if (!module.getOutsideLink().contains("shuKeMangeIndex")) {
+                if (!TextUtils.isEmpty(module.getOutsideLink()) && !module.getOutsideLink().contains("shuKeMangeIndex")) {
                     module.isOpenEvent();
                 }
                 // An empty external link shows a toast and stops before the login check.
@@ -307,7 +307,7 @@ public class PlateJumpRouter {
                         break;
                 }
             } else if (module.getLinkType() == 2) {
-                if (!module.getOutsideLink().contains("shuKeMangeIndex")) {
+                if (!TextUtils.isEmpty(module.getOutsideLink()) && !module.getOutsideLink().contains("shuKeMangeIndex")) {
                     module.isOpenEvent();
                 }
                 if (TextUtils.isEmpty(module.getOutsideLink())) {

@@ -12,12 +12,18 @@ import android.widget.TextView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.ShowWebActivity;
+import com.app.huataolife.activity.WebViewActivity;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.fragment.ShowWebFragment;
 import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.PlateBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,6 +89,26 @@ public class WebPagesTest {
 
         SharedTests.bridge(page).appBridgeBack();
         assertTrue(web.isFinishing());
+    }
+
+    /** CORE-12: a home menu's outside link opens the web page for a verified user; an empty link says so. */
+    @Test
+    public void outsideLinkOpensForAVerifiedUser() throws Exception {
+        User user = backend.state().byPhone("13800000001");
+        JsonObject info = UserHandlers.userInfo(user, backend.state().newSession(user));
+        info.addProperty("identityStatus", 1);
+        info.addProperty("verified", 1);
+        UserSessionManager.updateUserInfo(new Gson().fromJson(info, UserInfo.class));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SharedTests.nextTapAllowed();
+        PlateJumpRouter.openByLinkType(home, new Gson().fromJson("{\"linkType\":2}", PlateBean.class));
+        assertEquals("OutsideLink is empty", ShadowToast.getTextOfLatestToast());
+
+        SharedTests.nextTapAllowed();
+        PlateJumpRouter.openByLinkType(home, new Gson().fromJson("{\"linkType\":2,\"outsideLink\":\"https://h5.example/out.html\"}", PlateBean.class));
+        Intent started = TestBackend.awaitStarted(home);
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://h5.example/out.html", started.getStringExtra("url"));
     }
 
     /** CORE-02: the page's picture field asks for storage (denied: no picker); the picked picture is uploaded and handed to the page. */
