@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
@@ -22,6 +24,7 @@ import com.app.huataolife.fragment.ShowWebFragment;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.PlateBean;
+import com.app.huataolife.utils.SpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -89,6 +92,20 @@ public class WebPagesTest {
 
         SharedTests.bridge(page).appBridgeBack();
         assertTrue(web.isFinishing());
+    }
+
+    /** CORE-03: a share left pending for the page runs when the page shows, once. */
+    @Test
+    public void pendingShareRunsWhenThePageShows() {
+        SpUtils prefs = SpUtils.getInstance(ApplicationProvider.getApplicationContext());
+        prefs.putString("qutao_shareActivity", "来抽奖 https://h5.example/a.html");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ShowWebActivity.class).putExtra("url", "https://h5.example/a.html");
+        ShowWebActivity web = Robolectric.buildActivity(ShowWebActivity.class, intent).setup().get();
+
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("来抽奖 https://h5.example/a.html", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("", prefs.getString("qutao_shareActivity"));
     }
 
     /** CORE-12: a home menu's outside link opens the web page for a verified user; an empty link says so. */
