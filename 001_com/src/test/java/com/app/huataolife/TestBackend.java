@@ -8,7 +8,14 @@ import android.os.Looper;
 
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.utils.ActivityStack;
+import com.app.huataolife.utils.AppUtils2;
+import com.app.huataolife.utils.ClickDebouncer;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.koin.core.context.GlobalContext;
@@ -23,7 +30,7 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the stand-in on first use and points the app at it; a fresh process's session. */
+    /** Starts the stand-in on first use and points the app at it; a fresh process's session, screens, taps and network. */
     public static synchronized Backend start() throws Exception {
         if (backend == null) {
             backend = Backend.start(0);
@@ -31,7 +38,21 @@ public final class TestBackend {
         System.setProperty("backend.url", backend.url());
         BaseApplication.Companion.setVersionStatus(true);
         UserSessionManager.clearSession();
+        ActivityStack.getInstance().activities.clear();
+        HomeActivity.isNetwork = true;
+        HomeActivity2.isNetwork = true;
+        forgetClicks();
         return backend;
+    }
+
+    /** The taps of earlier tests are forgotten: their clock started again with each test. */
+    private static void forgetClicks() throws ReflectiveOperationException {
+        Field clicks = ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
+        clicks.setAccessible(true);
+        ((Map<?, ?>) clicks.get(null)).clear();
+        Field last = AppUtils2.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** Koin is started by every test's application; the next one starts it again. */
