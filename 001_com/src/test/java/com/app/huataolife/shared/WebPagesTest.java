@@ -1,12 +1,17 @@
 package com.app.huataolife.shared;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,11 +22,13 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.activity.WebViewActivity;
+import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.fragment.ShowWebFragment;
 import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.mine.activity.SetCustomerServiceActivity;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.PlateBean;
 import com.app.huataolife.utils.SpUtils;
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -106,6 +114,31 @@ public class WebPagesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("来抽奖 https://h5.example/a.html", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("", prefs.getString("qutao_shareActivity"));
+    }
+
+    /** CORE-15: offline, the open screens and one started a second later show the network error; online, it goes. */
+    @Test
+    public void offlineScreensShowTheNetworkError() {
+        BaseApplication.Companion.setVersionStatus(false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        try {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(home.getWindow().getDecorView().findViewById(R.id.view_not_work_link_error));
+            Activity service = Robolectric.buildActivity(SetCustomerServiceActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNotNull(service.getWindow().getDecorView().findViewById(R.id.view_not_work_link_error));
+
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(service.getWindow().getDecorView().findViewById(R.id.view_not_work_link_error));
+        } finally {
+            HomeActivity.isNetwork = true;
+        }
     }
 
     /** CORE-12: a home menu's outside link opens the web page for a verified user; an empty link says so. */
