@@ -18,10 +18,8 @@ import com.app.huataolife.utils.AppUtils2;
 import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /**
  * The shared part's test setup: a logged-in seed user, the page's JS bridge, and the answer the
@@ -42,8 +40,7 @@ final class SharedTests {
     static void nextTapAllowed() throws ReflectiveOperationException {
         Field last = AppUtils2.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
-        last.setLong(null, 0);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        last.setLong(null, -10_000);
     }
 
     /** The bridge the page reaches as window.android. */
