@@ -11,17 +11,21 @@ import com.app.huataolife.backend.Backend;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.HomeActivity2;
 import com.app.huataolife.utils.ActivityStack;
+import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ClickDebouncer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.koin.core.context.GlobalContext;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The backend stand-in, started once in-process for the start and login tests, and the waits for
+ * The backend stand-in, started once in-process for the tests, and the waits for
  * its answers (they come on an io thread and are handed to the main looper).
  */
 public final class TestBackend {
@@ -39,6 +43,10 @@ public final class TestBackend {
         BaseApplication.Companion.setVersionStatus(true);
         UserSessionManager.clearSession();
         ActivityStack.getInstance().activities.clear();
+        AppHolder.activityList.clear();
+        AppHolder.topActivityRef = null;
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(AppHolder.lifecycleCallbacks);
+        AppHolder.init(RuntimeEnvironment.getApplication());
         HomeActivity.isNetwork = true;
         HomeActivity2.isNetwork = true;
         forgetClicks();
@@ -53,6 +61,10 @@ public final class TestBackend {
         Field last = AppUtils2.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        // ButterKnife lets clicks through again from a posted task, which a test ending at once drops.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Koin is started by every test's application; the next one starts it again. */

@@ -250,6 +250,7 @@ public class TradeJobsTest {
     public void faceCheckIsRefusedWithoutTheFaceService() throws Exception {
         User user = backend.state().byPhone(TradeFindTests.PHONE);
         user.identityStatus = 1;
+        user.verified = 0;
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);
         FaceRecognizeTipActivity screen = open(FaceRecognizeTipActivity.class, new Intent().putExtra("type", 0));
         click(screen, R.id.tv_submit);
