@@ -26,6 +26,7 @@ import com.app.huataolife.chat.activity.GroupSettingActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.InviteContactActivity;
 import com.app.huataolife.chat.activity.ModifyGroupNameActivity;
+import com.app.huataolife.chat.activity.MoveMemberActivity;
 import com.app.huataolife.home.HomeActivity;
 
 import org.junit.After;
@@ -214,5 +215,36 @@ public class GroupTest {
         ChatTests.click(ChatTests.row(members, "听众"));
         assertEquals(true, at.isFinishing());
         assertEquals("@听众 ", ((TextView) conversation.findViewById(R.id.rc_edit_text)).getText().toString());
+    }
+
+    /** From the settings' member grid the leader invites a friend (邀请) and removes a member (请出). */
+    @Test
+    public void leaderInvitesAndRemovesMembersFromTheGrid() throws Exception {
+        User leader = chat.user("班长");
+        User friend = chat.user("小红");
+        chat.befriend(leader, friend);
+        String groupId = chat.group(leader, "班级群", chat.user("小明"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "班级群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        RecyclerView grid = settings.findViewById(R.id.rv_member);
+        TestBackend.await(() -> ChatTests.row(grid, "邀请") != null);
+        ChatTests.click(ChatTests.row(grid, "邀请"));
+        InviteContactActivity invite = chat.next(settings, InviteContactActivity.class);
+        TestBackend.await(() -> ChatTests.row(invite.findViewById(R.id.rv_my_friend), "小红") != null);
+        ChatTests.click(ChatTests.row(invite.findViewById(R.id.rv_my_friend), "小红"));
+        ChatTests.click(invite.findViewById(R.id.tv_confirm));
+        TestBackend.await(invite::isFinishing);
+        assertEquals("3", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
+
+        ChatTests.click(ChatTests.row(grid, "请出"));
+        MoveMemberActivity remove = chat.next(settings, MoveMemberActivity.class);
+        TestBackend.await(() -> ChatTests.row(remove.findViewById(R.id.rv_my_friend), "小明") != null);
+        assertNull(ChatTests.row(remove.findViewById(R.id.rv_my_friend), "班长"));
+        ChatTests.click(ChatTests.row(remove.findViewById(R.id.rv_my_friend), "小明"));
+        ChatTests.click(remove.findViewById(R.id.tv_confirm));
+        ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
+        TestBackend.await(remove::isFinishing);
+        assertEquals("2", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
     }
 }

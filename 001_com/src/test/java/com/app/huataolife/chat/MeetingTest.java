@@ -13,11 +13,16 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.live.LiveActivity;
+import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.meeting.CreateMeetingActivity;
+import com.app.huataolife.chat.meeting.MeetingDetailActivity;
 import com.app.huataolife.chat.meeting.MeetingRecordActivity;
 import com.app.huataolife.chat.meeting.VideoMeetingActivity;
+import com.app.huataolife.chat.share.ShareGroupActivity;
 import com.app.huataolife.home.HomeActivity;
 import com.google.gson.JsonObject;
+
+import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +93,37 @@ public class MeetingTest {
         MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
         TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "时长:") != null);
         assertNotNull(ChatTests.row(records.getWindow().getDecorView(), "时长:"));
+    }
+
+    /** A contact invited when the meeting is created gets its card in their chat, and joins the room from it. */
+    @Test
+    public void inviteeJoinsFromTheMeetingCard() throws Exception {
+        User host = chat.user("会议主持");
+        User guest = chat.user("参会人");
+        chat.befriend(host, guest);
+        HomeActivity home = chat.logIn(host.phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
+        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.rl_add));
+        android.view.View invitees = chat.next(create, ShareGroupActivity.class).getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(invitees, "参会人") != null);
+        ChatTests.click(ChatTests.row(invitees, "参会人"));
+        ChatTests.click(invitees.findViewById(R.id.tv_confirm));
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        chat.next(create, LiveActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        HtConversationActivity conversation = chat.privateChat(chat.logIn(guest.phone), "会议主持");
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "请尽快加入会议") != null);
+        ChatTests.tapMessage(conversation, "请尽快加入会议");
+        MeetingDetailActivity detail = chat.nextFromApp(MeetingDetailActivity.class);
+        TestBackend.await(() -> detail.findViewById(R.id.tv_add).getVisibility() == android.view.View.VISIBLE);
+        ChatTests.click(detail.findViewById(R.id.tv_add));
+        LiveActivity room = chat.nextFromApp(LiveActivity.class);
+        assertEquals(RCRTCLiveRole.AUDIENCE.getType(), room.getIntent().getIntExtra(LiveActivity.KEY_ROLE, -1));
     }
 }
