@@ -102,8 +102,10 @@ import app.calvirel.core.MainThreadHandler;
 import app.media2.ConversationInfo;
 
 import app.chat.extension.GroupPluginExtensionModule;
+import app.chat.extension.PokeExtensionModule;
 import app.chat.extension.RedPacketExtensionModule;
 import app.chat.extension.TransferExtensionModule;
+import app.chat.extension.VideoChatExtensionModule;
 
 import app.chat.provider.CourseMessageProvider;
 import app.chat.provider.GiftBagGoodsMessageProvider;
@@ -436,6 +438,8 @@ public class RongYunUtils {
         RongExtensionManager.getInstance().registerExtensionModule(new RedPacketExtensionModule());
         RongExtensionManager.getInstance().registerExtensionModule(new GroupPluginExtensionModule());
         RongExtensionManager.getInstance().registerExtensionModule(new SightExtensionModule());
+        RongExtensionManager.getInstance().registerExtensionModule(new PokeExtensionModule());
+        RongExtensionManager.getInstance().registerExtensionModule(new VideoChatExtensionModule());
     }
     public final void initEmpty() {
     }

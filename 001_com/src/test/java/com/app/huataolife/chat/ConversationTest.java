@@ -2,6 +2,7 @@ package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.SearchMessageActivity;
@@ -22,8 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-01..04, 11, 15, 45: chatting with a contact from the chat tab, and finding the chat by its text. */
+/** CHAT-01..04, 08, 11, 15, 45: chatting with a contact from the chat tab, poking them, and finding the chat by its text. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private ChatTests chat;
@@ -82,5 +85,20 @@ public class ConversationTest {
         TestBackend.await(() -> ChatTests.row(messages, "桃小叶") != null);
         ChatTests.click(ChatTests.row(messages, "桃小叶"));
         assertNotNull(chat.nextFromApp(HtConversationActivity.class));
+    }
+
+    /** A poke from the chat's "+" panel shows in the chat; another inside its minute only says how long to wait. */
+    @Test
+    public void pokeShowsOnceAMinute() throws Exception {
+        User poker = chat.user("戳人的");
+        chat.befriend(poker, chat.user("被戳的"));
+        HtConversationActivity conversation = chat.privateChat(chat.logIn(poker.phone), "被戳的");
+        RecyclerView messages = conversation.findViewById(R.id.rc_message_list);
+        ChatTests.plugin(conversation, "戳一戳");
+        TestBackend.await(() -> ChatTests.row(messages, "[戳一戳]快来聊天") != null);
+        int shown = messages.getAdapter().getItemCount();
+        ChatTests.plugin(conversation, "戳一戳");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("操作太频繁，请"));
+        assertEquals(shown, messages.getAdapter().getItemCount());
     }
 }
