@@ -13,6 +13,7 @@ import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.RedPacketGetDetailActivity;
+import com.app.huataolife.chat.activity.RedPacketGroupActivity;
 import com.app.huataolife.chat.activity.RedPacketPrivateActivity;
 import com.app.huataolife.home.HomeActivity;
 
@@ -27,7 +28,7 @@ import java.math.BigDecimal;
 
 import app.calvirel.core.ChatDataRepository;
 
-/** CHAT-37..41: red packets between contacts. */
+/** CHAT-37..41: red packets between contacts and in groups. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private ChatTests chat;
@@ -80,5 +81,43 @@ public class RedPacketTest {
         View records = chat.next(detail, com.app.huataolife.chat.activity.RedPacketRecordActivity.class).getWindow().getDecorView();
         TestBackend.await(() -> ChatTests.row(records, "发红包的") != null);
         assertTrue(ChatTests.text(ChatTests.row(records, "发红包的"), R.id.tv_money).getText().toString().startsWith("8.8"));
+    }
+
+    /** A lucky packet sent in a group takes its total from the sender; a member who opens it gets a share of it. */
+    @Test
+    public void luckyGroupPacketSharesItsTotal() throws Exception {
+        User sender = chat.user("群里发红包的");
+        User member = chat.user("群里抢红包的");
+        chat.group(sender, "红包群", member, chat.user("群里看热闹的"));
+        chat.fund(sender, "100", "0", "333333");
+        // The IM delivers a group's messages to the members who already have its conversation.
+        HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "红包群");
+        ChatTests.type(memberChat, R.id.rc_edit_text, "我在");
+        ChatTests.click(memberChat.findViewById(R.id.rc_send));
+        HomeActivity home = chat.logIn(sender.phone);
+        ChatDataRepository.fetchUserAccount(null);
+        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
+        HtConversationActivity conversation = chat.groupChat(home, "红包群");
+        ChatTests.plugin(conversation, "红包");
+        RedPacketGroupActivity send = chat.nextFromApp(RedPacketGroupActivity.class);
+        Fragment cash = ChatTests.fragment(send, "RedPacketSendGroupFragment");
+        ChatTests.click(cash.requireView().findViewById(R.id.tv_type));
+        ChatTests.click(ChatTests.dialog(R.id.tv_bot));
+        ChatTests.type(send, R.id.et_num, "2");
+        ChatTests.type(send, R.id.et_money, "10");
+        ChatTests.click(cash.requireView().findViewById(R.id.tv_send));
+        ChatTests.tradePassword(cash.getChildFragmentManager(), "SendPasswordDialogFragment", "333333");
+        TestBackend.await(send::isFinishing);
+        assertEquals(0, new BigDecimal("90").compareTo(sender.account.totalAmount));
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "恭喜发财") != null);
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(member.phone), "[红包]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
+        ChatTests.tapMessage(received, "恭喜发财");
+        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
+        ChatTests.click(ChatTests.dialog(R.id.iv_open));
+        TestBackend.await(() -> member.account.totalAmount.signum() > 0);
+        assertTrue(member.account.totalAmount.compareTo(new BigDecimal("10")) < 0);
     }
 }
