@@ -20,6 +20,7 @@ import com.app.huataolife.chat.activity.GroupManageActivity;
 import com.app.huataolife.chat.activity.GroupManagerListActivity;
 import com.app.huataolife.chat.activity.GroupNoTalkListActivity;
 import com.app.huataolife.chat.activity.GroupNoticeCreateActivity;
+import com.app.huataolife.chat.activity.GroupNoticeDetailActivity;
 import com.app.huataolife.chat.activity.GroupNoticeListActivity;
 import com.app.huataolife.chat.activity.GroupNoticePublishActivity;
 import com.app.huataolife.chat.activity.GroupSettingActivity;
@@ -89,7 +90,7 @@ public class GroupTest {
         assertEquals("周末爬山群", chat.groupInfo(friend, groupId).get("name").getAsString());
     }
 
-    /** A notice the leader pins shows over the group's chat for a member, who can close it for themself. */
+    /** A notice the leader pins goes out as a card that opens it, and shows over the group's chat for a member, who can close it for themself. */
     @Test
     public void pinnedNoticeShowsOverTheChat() throws Exception {
         User leader = chat.user("老王");
@@ -108,6 +109,11 @@ public class GroupTest {
         GroupNoticePublishActivity publish = chat.next(create, GroupNoticePublishActivity.class);
         ChatTests.click(publish.findViewById(R.id.tv_next));
         TestBackend.await(publish::isFinishing);
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "本周读《围城》") != null);
+        ChatTests.tapMessage(conversation, "本周读《围城》");
+        GroupNoticeDetailActivity detail = chat.nextFromApp(GroupNoticeDetailActivity.class);
+        TestBackend.await(() -> "本周读《围城》".contentEquals(((TextView) detail.findViewById(R.id.tv_content)).getText()));
+        assertEquals("本周读《围城》", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
 
         HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "读书会");
         TestBackend.await(() -> memberChat.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-49..57: video meetings. */
+/** CHAT-49..58: video meetings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
     private ChatTests chat;
@@ -61,7 +61,7 @@ public class MeetingTest {
 
     /**
      * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, and ends when the
-     * host ends it; the recording is then in the hub's records.
+     * host ends it; the recording is then in the hub's records, and the meeting in its history until deleted.
      */
     @Test
     public void hostStartsAMeetingAndEndsIt() throws Exception {
@@ -93,6 +93,16 @@ public class MeetingTest {
         MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
         TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "时长:") != null);
         assertNotNull(ChatTests.row(records.getWindow().getDecorView(), "时长:"));
+
+        ChatTests.click(hub.findViewById(R.id.ll_history));
+        android.view.View history = chat.next(hub, com.app.huataolife.chat.meeting.MeetingHistoryActivity.class).getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(history, "发起人:主持人") != null);
+        ChatTests.click(ChatTests.row(history, "发起人:主持人"));
+        android.app.Activity past = chat.nextFromApp(com.app.huataolife.chat.meeting.MeetingHistoryDetailActivity.class);
+        ChatTests.click(past.findViewById(R.id.tv_right));
+        ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
+        TestBackend.await(() -> ChatTests.row(history, "发起人:主持人") == null);
+        assertTrue(past.isFinishing());
     }
 
     /** A contact invited when the meeting is created gets its card in their chat, and joins the room from it. */
