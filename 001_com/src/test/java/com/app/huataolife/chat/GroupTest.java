@@ -253,4 +253,22 @@ public class GroupTest {
         TestBackend.await(remove::isFinishing);
         assertEquals("2", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
     }
+
+    /** Clearing the history from a group's settings empties its chat. */
+    @Test
+    public void clearingTheHistoryEmptiesTheChat() throws Exception {
+        User leader = chat.user("话多的");
+        chat.group(leader, "闲聊群", chat.user("话少的"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "闲聊群");
+        ChatTests.type(conversation, R.id.rc_edit_text, "大家好");
+        ChatTests.click(conversation.findViewById(R.id.rc_send));
+        RecyclerView messages = conversation.findViewById(R.id.rc_message_list);
+        assertNotNull(ChatTests.row(messages, "大家好"));
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        ChatTests.click(settings.findViewById(R.id.clear_msg));
+        TestBackend.await(() -> ChatTests.row(messages, "大家好") == null);
+        assertEquals("聊天记录已被清空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(ChatTests.row(messages, "大家好"));
+    }
 }
