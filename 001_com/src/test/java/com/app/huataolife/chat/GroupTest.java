@@ -271,4 +271,21 @@ public class GroupTest {
         assertEquals("聊天记录已被清空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(ChatTests.row(messages, "大家好"));
     }
+
+    /** A member sets their nickname in the group from its settings, which then show it. */
+    @Test
+    public void memberSetsTheirGroupNickname() throws Exception {
+        User member = chat.user("普通成员");
+        chat.group(chat.user("建群的"), "昵称群", member);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(member.phone), "昵称群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        ChatTests.click(settings.findViewById(R.id.nick_name));
+        ModifyGroupNameActivity nickname = chat.next(settings, ModifyGroupNameActivity.class);
+        ChatTests.type(nickname, R.id.et_name, "书虫");
+        ChatTests.click(nickname.findViewById(R.id.tv_confirm));
+        TestBackend.await(nickname::isFinishing);
+        TestBackend.await(() -> "书虫".contentEquals(((TextView) settings.findViewById(R.id.tv_name)).getText()));
+        assertEquals("书虫", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
+    }
 }
