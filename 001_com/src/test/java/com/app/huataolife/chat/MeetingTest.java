@@ -60,7 +60,7 @@ public class MeetingTest {
     }
 
     /**
-     * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, and ends when the
+     * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, has its chat, and ends when the
      * host ends it; the recording is then in the hub's records, and the meeting in its history until deleted.
      */
     @Test
@@ -82,6 +82,15 @@ public class MeetingTest {
         ChatTests.click(room.findViewById(R.id.ll_one_record));
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(() -> "已结束录制".equals(ShadowToast.getTextOfLatestToast()));
+        ChatTests.click(room.findViewById(R.id.rl_say));
+        android.view.View say = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
+        ChatTests.click(say.findViewById(R.id.tv_send));
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) say.findViewById(R.id.et_message)).setText("大家好");
+        ChatTests.click(say.findViewById(R.id.tv_send));
+        TestBackend.await(() -> ChatTests.row(say, "大家好") != null);
+        assertNotNull(ChatTests.row(say, "大家好"));
 
         ChatTests.click(room.findViewById(R.id.tv_right));
         ChatTests.click(ChatTests.dialog(R.id.tv_top));
