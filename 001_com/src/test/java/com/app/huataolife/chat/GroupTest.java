@@ -21,6 +21,7 @@ import com.app.huataolife.chat.activity.GroupManagerListActivity;
 import com.app.huataolife.chat.activity.GroupNoTalkListActivity;
 import com.app.huataolife.chat.activity.GroupNoticeCreateActivity;
 import com.app.huataolife.chat.activity.GroupNoticeDetailActivity;
+import com.app.huataolife.chat.activity.GroupQrCodeActivity;
 import com.app.huataolife.chat.activity.GroupNoticeListActivity;
 import com.app.huataolife.chat.activity.GroupNoticePublishActivity;
 import com.app.huataolife.chat.activity.GroupSettingActivity;
@@ -28,6 +29,7 @@ import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.InviteContactActivity;
 import com.app.huataolife.chat.activity.ModifyGroupNameActivity;
 import com.app.huataolife.chat.activity.MoveMemberActivity;
+import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.HomeActivity;
 
 import org.junit.After;
@@ -287,5 +289,36 @@ public class GroupTest {
         TestBackend.await(nickname::isFinishing);
         TestBackend.await(() -> "书虫".contentEquals(((TextView) settings.findViewById(R.id.tv_name)).getText()));
         assertEquals("书虫", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The leader shares the group's QR card to a contact, who gets it as a picture in their chats. */
+    @Test
+    public void qrCardSharedToAContact() throws Exception {
+        User leader = chat.user("发名片的");
+        User friend = chat.user("收名片的");
+        chat.befriend(leader, friend);
+        chat.group(leader, "名片群", chat.user("群里的人"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "名片群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> settings.findViewById(R.id.ll_group_qr).getVisibility() == View.VISIBLE);
+        ChatTests.click(settings.findViewById(R.id.ll_group_qr));
+        GroupQrCodeActivity card = chat.next(settings, GroupQrCodeActivity.class);
+        ChatTests.click(card.findViewById(R.id.ll_share));
+        ChatTests.click(ChatTests.dialog(R.id.htFriend));
+        ShareContactActivity share = chat.next(card, ShareContactActivity.class);
+        RecyclerView friends = share.findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> ChatTests.row(friends, "收名片的") != null);
+        ChatTests.click(ChatTests.row(friends, "收名片的"));
+        ChatTests.click(share.findViewById(R.id.tv_confirm));
+        assertEquals("正在分享...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ChatTests.click(share.findViewById(R.id.tv_confirm).getRootView());
+        assertEquals(true, share.isFinishing());
+        View chats = ChatTests.fragment(chat.chatTab(chat.logIn(friend.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
+        TestBackend.await(() -> ChatTests.row(chats, "[图片]") != null);
+        assertNotNull(ChatTests.row(chats, "[图片]"));
     }
 }
