@@ -2,7 +2,11 @@ package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
+import com.app.huataolife.activity.WebViewActivity;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
@@ -25,16 +30,27 @@ import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
+import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
+import com.app.huataolife.home.giftbag.HtGoodsShoppingCartActivity;
+import com.app.huataolife.home.giftbag.HtShaoppingCartConfirmActivity;
+import com.app.huataolife.home.live.AudienceLiveActivity;
+import com.app.huataolife.home.live.StartLiveActivity;
+import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home area's jobs from their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,33 +60,66 @@ public class HomeJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
+        backend.state().versionReview = false;
         com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
+        HomeTests.forgetTaps();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        HomeTests.forgetTaps();
+        backend.state().versionReview = false;
         TestBackend.stop();
     }
 
-    /** HOME-01: the home tab shows the goods categories as tabs and the menu grid. */
+    /** HOME-01: from the start, the home tab shows the goods categories as tabs and the menu grid. */
     @Test
     public void homeTabShowsCategoriesAndMenu() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment tab = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HtHomeFragment3).findFirst().get();
+        Fragment tab = HomeTests.home();
         SlidingTabLayout tabs = tab.requireView().findViewById(R.id.tabLayout);
         RecyclerView menu = tab.requireView().findViewById(R.id.rv_category);
-        TestBackend.await(() -> tabs.getTabCount() == 3 && menu.getAdapter() != null);
+        TestBackend.await(() -> tabs.getTabCount() == 3);
 
         assertEquals("食品", tabs.getTitleView(0).getText().toString());
         assertEquals(8, menu.getAdapter().getItemCount());
     }
 
+    /** HOME-06: a logged-in start offers the prize draw; its picture opens the draw's page with the draw's id. */
+    @Test
+    public void startOffersThePrizeDraw() throws Exception {
+        HomeTests.logInPayer(backend, "0");
+        Activity home = HomeTests.home().requireActivity();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+
+        HomeTests.clickDialog(R.id.iv_icon);
+        Intent draw = TestBackend.awaitStarted(home);
+
+        assertEquals(WebViewActivity.class.getName(), draw.getComponent().getClassName());
+        assertEquals("601", draw.getStringExtra("activityId"));
+    }
+
+    /** HOME-21/22: with the IM connected, the live tab opens the broadcaster's live screen and the audience's. */
+    @Test
+    public void liveTabOpensTheLiveScreens() throws Exception {
+        HomeTests.logIn(backend);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        Activity home = HomeTests.home().requireActivity();
+        HomeTests.click(home, R.id.bar_live);
+        TestBackend.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+
+        HomeTests.click(home, R.id.tv_create);
+        assertEquals(StartLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
+        HomeTests.click(home, R.id.aiv_start_live);
+        assertEquals(AudienceLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
+    }
+
     /** HOME-07/08: a searched word is kept in the history and its goods are listed. */
     @Test
     public void searchListsTheGoodsOfTheWord() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchGoodsActivity.class).putExtra("searchType", 5);
-        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class, intent).setup().get();
+        HtHomeFragment3 tab = HomeTests.home();
+        HomeTests.click(tab.requireView().findViewById(R.id.searchRl));
+        SearchGoodsActivity search = HomeTests.open(tab.requireActivity(), SearchGoodsActivity.class);
         EditText word = search.findViewById(R.id.searchEt);
         word.setText("毛巾");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -86,7 +135,9 @@ public class HomeJobsTest {
     @Test
     public void readingAnnouncementsClearsTheirCount() throws Exception {
         HomeTests.logIn(backend);
-        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        HtHomeFragment3 tab = HomeTests.home();
+        HomeTests.click(tab.requireView().findViewById(R.id.ll_marquee));
+        MessageCenterActivity center = HomeTests.open(tab.requireActivity(), MessageCenterActivity.class);
         TextView unread = center.findViewById(R.id.invite_num);
         TestBackend.await(() -> "2".contentEquals(unread.getText()));
 
@@ -96,27 +147,49 @@ public class HomeJobsTest {
         assertEquals(View.GONE, unread.getVisibility());
     }
 
-    /** HOME-32: the mall goods' detail adds it to the cart, which the badge counts. */
+    /**
+     * HOME-32/35: goods picked in the home menu's mall go to the cart from their detail (the badge
+     * counts them); the cart checked out with WeChat, which pays nothing here, cancels its order.
+     */
     @Test
-    public void goodsDetailAddsToTheCart() throws Exception {
-        User user = HomeTests.logIn(backend);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), HtGoodsDetailActivity.class).putExtra("itemId", 101L);
-        HtGoodsDetailActivity<?> detail = Robolectric.buildActivity(HtGoodsDetailActivity.class, intent).setup().get();
+    public void mallGoodsGoToTheCartWhoseWeChatCheckoutIsCancelled() throws Exception {
+        User user = HomeTests.logInPayer(backend, "200.00");
+        HomeHandlers.store(backend.state()).carts.remove(user.id);
+        HomeTests.address(backend, user);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        RecyclerView goods = mall.findViewById(R.id.mListView);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(goods, "坚果礼盒")) != null);
+        HomeTests.click(row[0]);
+        HtGoodsDetailActivity<?> detail = HomeTests.open(mall, HtGoodsDetailActivity.class);
         TextView title = detail.findViewById(R.id.title);
         TestBackend.await(() -> "坚果礼盒".contentEquals(title.getText()));
 
-        detail.findViewById(R.id.atv_add_cart).performClick();
+        HomeTests.click(detail, R.id.atv_add_cart);
         TextView badge = detail.findViewById(R.id.shopping_cart_num);
         TestBackend.await(() -> "1".contentEquals(badge.getText()));
-
         assertEquals(1, HomeHandlers.store(backend.state()).carts.get(user.id).get(0).get("buyNumber").getAsInt());
+
+        HomeTests.click(detail, R.id.cl_cart);
+        HtGoodsShoppingCartActivity<?> cart = HomeTests.open(detail, HtGoodsShoppingCartActivity.class);
+        RecyclerView lines = cart.findViewById(R.id.rv_shopping_cart_list);
+        TestBackend.await(() -> lines.getAdapter().getItemCount() == 1);
+        HomeTests.click(cart, R.id.aiv_shapping_cart_settlement);
+        HtShaoppingCartConfirmActivity confirm = HomeTests.open(cart, HtShaoppingCartConfirmActivity.class);
+        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.click(confirm, R.id.tv_submit);
+        Map<String, HomeHandlers.Order> orders = HomeHandlers.store(backend.state()).orders;
+        TestBackend.await(() -> orders.getOrDefault(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo"), new HomeHandlers.Order()).status == 2);
+
+        assertEquals(2, orders.get(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo")).status);
+        assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("200")));
     }
 
     /** HOME-41: the course home has a tab for each course category. */
     @Test
     public void courseHomeHasATabPerCategory() throws Exception {
         HomeTests.logIn(backend);
-        CourseHomeActivity courses = Robolectric.buildActivity(CourseHomeActivity.class).setup().get();
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
         TabLayout tabs = courses.findViewById(R.id.tabLayout);
         TestBackend.await(() -> tabs.getTabCount() == 2);
 
@@ -126,8 +199,8 @@ public class HomeJobsTest {
     /** HOME-48: local shops by category, each category's shops listed. */
     @Test
     public void localShopsListByCategory() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BizShopActivity.class).putExtra("type", 0);
-        BizShopActivity shops = Robolectric.buildActivity(BizShopActivity.class, intent).setup().get();
+        HomeTests.logIn(backend);
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
         RecyclerView categories = shops.findViewById(R.id.rv_category);
         RecyclerView list = shops.findViewById(R.id.rv_comment);
         TestBackend.await(() -> categories.getAdapter() != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
