@@ -83,7 +83,7 @@ public class GroupTest {
 
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.ll_group_name).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.ll_group_name));
         ModifyGroupNameActivity rename = chat.next(settings, ModifyGroupNameActivity.class);
         ChatTests.type(rename, R.id.et_name, "周末爬山群");
@@ -138,7 +138,7 @@ public class GroupTest {
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "安静群");
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.rl_manage).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
         ChatTests.click(manage.findViewById(R.id.rl_no_talk));
@@ -193,7 +193,7 @@ public class GroupTest {
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "球队");
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.rl_manage).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
         ChatTests.click(manage.findViewById(R.id.rl_manager));
@@ -304,7 +304,7 @@ public class GroupTest {
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "名片群");
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.ll_group_qr).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.ll_group_qr));
         GroupQrCodeActivity card = chat.next(settings, GroupQrCodeActivity.class);
         ChatTests.click(card.findViewById(R.id.ll_share));
