@@ -52,11 +52,6 @@ final class ChatTests {
     ChatTests() throws Exception {
         backend = TestBackend.start();
         RongIM.getInstance().logout();
-        // The screens' click times are kept app-wide, on the clock of the test that clicked; each
-        // test's clock starts again, so a click of an earlier test would make this one's look repeated.
-        java.lang.reflect.Field clicks = com.app.huataolife.utils.ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
-        clicks.setAccessible(true);
-        ((java.util.Map<?, ?>) clicks.get(null)).clear();
         BaseApplication.Companion.setVersionStatus(false);
         if (!modulesStarted) {
             BaseApplication.Companion.initAppModules();
