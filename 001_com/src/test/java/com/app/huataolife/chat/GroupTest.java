@@ -20,12 +20,16 @@ import com.app.huataolife.chat.activity.GroupManageActivity;
 import com.app.huataolife.chat.activity.GroupManagerListActivity;
 import com.app.huataolife.chat.activity.GroupNoTalkListActivity;
 import com.app.huataolife.chat.activity.GroupNoticeCreateActivity;
+import com.app.huataolife.chat.activity.GroupNoticeDetailActivity;
+import com.app.huataolife.chat.activity.GroupQrCodeActivity;
 import com.app.huataolife.chat.activity.GroupNoticeListActivity;
 import com.app.huataolife.chat.activity.GroupNoticePublishActivity;
 import com.app.huataolife.chat.activity.GroupSettingActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.InviteContactActivity;
 import com.app.huataolife.chat.activity.ModifyGroupNameActivity;
+import com.app.huataolife.chat.activity.MoveMemberActivity;
+import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.HomeActivity;
 
 import org.junit.After;
@@ -79,7 +83,7 @@ public class GroupTest {
 
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.ll_group_name).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.ll_group_name));
         ModifyGroupNameActivity rename = chat.next(settings, ModifyGroupNameActivity.class);
         ChatTests.type(rename, R.id.et_name, "周末爬山群");
@@ -88,7 +92,7 @@ public class GroupTest {
         assertEquals("周末爬山群", chat.groupInfo(friend, groupId).get("name").getAsString());
     }
 
-    /** A notice the leader pins shows over the group's chat for a member, who can close it for themself. */
+    /** A notice the leader pins goes out as a card that opens it, and shows over the group's chat for a member, who can close it for themself. */
     @Test
     public void pinnedNoticeShowsOverTheChat() throws Exception {
         User leader = chat.user("老王");
@@ -107,6 +111,11 @@ public class GroupTest {
         GroupNoticePublishActivity publish = chat.next(create, GroupNoticePublishActivity.class);
         ChatTests.click(publish.findViewById(R.id.tv_next));
         TestBackend.await(publish::isFinishing);
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "本周读《围城》") != null);
+        ChatTests.tapMessage(conversation, "本周读《围城》");
+        GroupNoticeDetailActivity detail = chat.nextFromApp(GroupNoticeDetailActivity.class);
+        TestBackend.await(() -> "本周读《围城》".contentEquals(((TextView) detail.findViewById(R.id.tv_content)).getText()));
+        assertEquals("本周读《围城》", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
 
         HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "读书会");
         TestBackend.await(() -> memberChat.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
@@ -129,7 +138,7 @@ public class GroupTest {
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "安静群");
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.rl_manage).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
         ChatTests.click(manage.findViewById(R.id.rl_no_talk));
@@ -184,7 +193,7 @@ public class GroupTest {
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "球队");
         ChatTests.click(conversation.findViewById(R.id.iv_more));
         GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
-        TestBackend.await(() -> settings.findViewById(R.id.rl_manage).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
         ChatTests.click(manage.findViewById(R.id.rl_manager));
@@ -214,5 +223,102 @@ public class GroupTest {
         ChatTests.click(ChatTests.row(members, "听众"));
         assertEquals(true, at.isFinishing());
         assertEquals("@听众 ", ((TextView) conversation.findViewById(R.id.rc_edit_text)).getText().toString());
+    }
+
+    /** From the settings' member grid the leader invites a friend (邀请) and removes a member (请出). */
+    @Test
+    public void leaderInvitesAndRemovesMembersFromTheGrid() throws Exception {
+        User leader = chat.user("班长");
+        User friend = chat.user("小红");
+        chat.befriend(leader, friend);
+        String groupId = chat.group(leader, "班级群", chat.user("小明"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "班级群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        RecyclerView grid = settings.findViewById(R.id.rv_member);
+        TestBackend.await(() -> ChatTests.row(grid, "邀请") != null);
+        ChatTests.click(ChatTests.row(grid, "邀请"));
+        InviteContactActivity invite = chat.next(settings, InviteContactActivity.class);
+        TestBackend.await(() -> ChatTests.row(invite.findViewById(R.id.rv_my_friend), "小红") != null);
+        ChatTests.click(ChatTests.row(invite.findViewById(R.id.rv_my_friend), "小红"));
+        ChatTests.click(invite.findViewById(R.id.tv_confirm));
+        TestBackend.await(invite::isFinishing);
+        assertEquals("3", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
+
+        ChatTests.click(ChatTests.row(grid, "请出"));
+        MoveMemberActivity remove = chat.next(settings, MoveMemberActivity.class);
+        TestBackend.await(() -> ChatTests.row(remove.findViewById(R.id.rv_my_friend), "小明") != null);
+        assertNull(ChatTests.row(remove.findViewById(R.id.rv_my_friend), "班长"));
+        ChatTests.click(ChatTests.row(remove.findViewById(R.id.rv_my_friend), "小明"));
+        ChatTests.click(remove.findViewById(R.id.tv_confirm));
+        ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
+        TestBackend.await(remove::isFinishing);
+        assertEquals("2", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
+    }
+
+    /** Clearing the history from a group's settings empties its chat. */
+    @Test
+    public void clearingTheHistoryEmptiesTheChat() throws Exception {
+        User leader = chat.user("话多的");
+        chat.group(leader, "闲聊群", chat.user("话少的"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "闲聊群");
+        ChatTests.type(conversation, R.id.rc_edit_text, "大家好");
+        ChatTests.click(conversation.findViewById(R.id.rc_send));
+        RecyclerView messages = conversation.findViewById(R.id.rc_message_list);
+        assertNotNull(ChatTests.row(messages, "大家好"));
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        ChatTests.click(settings.findViewById(R.id.clear_msg));
+        TestBackend.await(() -> ChatTests.row(messages, "大家好") == null);
+        assertEquals("聊天记录已被清空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(ChatTests.row(messages, "大家好"));
+    }
+
+    /** A member sets their nickname in the group from its settings, which then show it. */
+    @Test
+    public void memberSetsTheirGroupNickname() throws Exception {
+        User member = chat.user("普通成员");
+        chat.group(chat.user("建群的"), "昵称群", member);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(member.phone), "昵称群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        ChatTests.click(settings.findViewById(R.id.nick_name));
+        ModifyGroupNameActivity nickname = chat.next(settings, ModifyGroupNameActivity.class);
+        ChatTests.type(nickname, R.id.et_name, "书虫");
+        ChatTests.click(nickname.findViewById(R.id.tv_confirm));
+        TestBackend.await(nickname::isFinishing);
+        TestBackend.await(() -> "书虫".contentEquals(((TextView) settings.findViewById(R.id.tv_name)).getText()));
+        assertEquals("书虫", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The leader shares the group's QR card to a contact, who gets it as a picture in their chats. */
+    @Test
+    public void qrCardSharedToAContact() throws Exception {
+        User leader = chat.user("发名片的");
+        User friend = chat.user("收名片的");
+        chat.befriend(leader, friend);
+        chat.group(leader, "名片群", chat.user("群里的人"));
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "名片群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
+        ChatTests.click(settings.findViewById(R.id.ll_group_qr));
+        GroupQrCodeActivity card = chat.next(settings, GroupQrCodeActivity.class);
+        ChatTests.click(card.findViewById(R.id.ll_share));
+        ChatTests.click(ChatTests.dialog(R.id.htFriend));
+        ShareContactActivity share = chat.next(card, ShareContactActivity.class);
+        RecyclerView friends = share.findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> ChatTests.row(friends, "收名片的") != null);
+        ChatTests.click(ChatTests.row(friends, "收名片的"));
+        ChatTests.click(share.findViewById(R.id.tv_confirm));
+        assertEquals("正在分享...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ChatTests.click(share.findViewById(R.id.tv_confirm).getRootView());
+        assertEquals(true, share.isFinishing());
+        View chats = ChatTests.fragment(chat.chatTab(chat.logIn(friend.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
+        TestBackend.await(() -> ChatTests.row(chats, "[图片]") != null);
+        assertNotNull(ChatTests.row(chats, "[图片]"));
     }
 }
