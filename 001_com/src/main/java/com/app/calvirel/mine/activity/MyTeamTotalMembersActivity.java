@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
-import com.app.huataolife.UserSession;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.mine.adapter.MyTeamTotalMemberAdapter;
 import com.app.huataolife.pojo.ht.TeamKpiInfo;
@@ -212,7 +212,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
             }
         }
         // With no stored user, userId stays unset in the request.
-        UserInfo userInfo = UserSession.getUserInfo(this);
+        UserInfo userInfo = UserSessionManager.getUserInfo(this);
         if (userInfo != null) {
             teamDto.userId = String.valueOf(userInfo.getId());
         }

@@ -34,6 +34,7 @@ import com.app.calvirel.view.messagebox.MessageBox;
 import com.app.calvirel.view.messagebox.MessageDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
@@ -243,7 +244,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                 }
             }
         });
-        builder.create().show();
+        builder.build().show();
     }
 
     @Override

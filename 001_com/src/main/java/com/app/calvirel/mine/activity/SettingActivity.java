@@ -347,7 +347,7 @@ public class SettingActivity extends BaseActivity {
                 // mUpdateVersion stays null until checkGradeVersion returns data, so an early tap
                 // passes null.
                 if (!BaseApplication.Companion.isVersionStatus()) {
-                    rxtoolSingleton.Companion.getLazyInstance().checkUpdate(this, mUpdateVersion);
+                    rxtoolSingleton.Companion.getINSTANCE().checkUpdate(this, mUpdateVersion);
                 }
                 break;
             case R.id.rl_log_off://注销
