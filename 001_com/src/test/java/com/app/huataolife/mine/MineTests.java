@@ -1,0 +1,146 @@
+package com.app.huataolife.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.backend.UserHandlers;
+import com.app.huataolife.pojo.ht.UserAccountBean;
+import com.app.huataolife.pojo.ht.UserInfo;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The mine tests' setup: the backend stand-in, a user logged in as a login leaves the app (its
+ * session, user and account cached), screens opened with the app's intents, and taps.
+ */
+public final class MineTests {
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+    private static long phones = 13700000000L;
+    public static Backend backend;
+
+    private MineTests() {
+    }
+
+    /** Starts the stand-in (not in review mode) and logs a new user in; with an inviter, it joins that user's team. */
+    public static User logIn(User inviter) throws Exception {
+        backend = TestBackend.start();
+        BaseApplication.Companion.setVersionStatus(false);
+        User user = backend.state().userForPhone(String.valueOf(++phones));
+        if (inviter != null) {
+            user.parentHtUserId = inviter.id;
+            user.inviteCodeStatus = 1;
+        }
+        String token = backend.state().newSession(user);
+        UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, token), UserInfo.class));
+        UserSessionManager.setUserAccount(new Gson().fromJson(new Gson().toJsonTree(user.account), UserAccountBean.class));
+        return user;
+    }
+
+    public static User logIn() throws Exception {
+        return logIn(null);
+    }
+
+    /** Closes the screens the test opened. */
+    public static void finish() {
+        for (ActivityController<?> screen : SCREENS) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+        SCREENS.clear();
+        TestBackend.stop();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        SCREENS.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The screen the activity started last, opened with its intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        Intent intent = TestBackend.awaitStarted(from);
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return open(screen, intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the backend's answers have reached the main looper and the condition holds. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        TestBackend.await(done);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** A second apart, so that the screens' fast-click filter lets each tap through. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Taps the view of the latest dialog that shows this text. */
+    public static void clickInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = withText(dialog.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        click(view);
+    }
+
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
