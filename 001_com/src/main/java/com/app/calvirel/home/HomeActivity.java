@@ -42,9 +42,9 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
         binding = ActivityHtHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         HomeTabs.setUp(this, binding.viewpager,
-                new BottomBarItem[]{binding.barHome, binding.barLive, binding.barFind, binding.barChat},
-                new int[]{R.string.home_tab_home, R.string.home_tab_live, R.string.home_tab_find, R.string.home_tab_chat},
-                new String[]{HomeTabs.HOME, HomeTabs.LIVE, HomeTabs.FIND, HomeTabs.CHAT});
+                new BottomBarItem[]{binding.barHome, binding.barLive, binding.barFind, binding.barChat, binding.getRoot().findViewById(R.id.bar_mine)},
+                new int[]{R.string.home_tab_home, R.string.home_tab_live, R.string.home_tab_find, R.string.home_tab_chat, R.string.home_tab_mine},
+                new String[]{HomeTabs.HOME, HomeTabs.LIVE, HomeTabs.FIND, HomeTabs.CHAT, HomeTabs.MINE});
         HomeTabs.showGuide(this, binding.rlNewGuide, binding.ivSkip);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }

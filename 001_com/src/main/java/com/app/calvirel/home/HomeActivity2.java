@@ -42,9 +42,9 @@ public class HomeActivity2 extends BaseActivity<BasePresenter> {
         binding = ActivityHtHome2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         HomeTabs.setUp(this, binding.viewpager,
-                new BottomBarItem[]{binding.barHome, binding.barFind},
-                new int[]{R.string.home_tab_home, R.string.home_tab_find},
-                new String[]{HomeTabs.HOME, HomeTabs.FIND});
+                new BottomBarItem[]{binding.barHome, binding.barFind, binding.getRoot().findViewById(R.id.bar_mine)},
+                new int[]{R.string.home_tab_home, R.string.home_tab_find, R.string.home_tab_mine},
+                new String[]{HomeTabs.HOME, HomeTabs.FIND, HomeTabs.MINE});
         HomeTabs.showGuide(this, binding.rlNewGuide, binding.ivSkip);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }

@@ -27,6 +27,7 @@ final class HomeTabs {
     static final String LIVE = "com.app.calvirel.home.live.LiveFragment";
     static final String FIND = "com.app.huataolife.home.fragment.FindFragment";
     static final String CHAT = "com.app.huataolife.home.fragment.ChatFragment";
+    static final String MINE = "com.app.huataolife.home.fragment.MineFragment";
 
     private HomeTabs() {
     }

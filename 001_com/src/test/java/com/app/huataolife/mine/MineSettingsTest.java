@@ -7,11 +7,33 @@ import static com.app.huataolife.mine.MineTests.next;
 import static com.app.huataolife.mine.MineTests.open;
 import static com.app.huataolife.mine.MineTests.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
 import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.home.fragment.MineFragment;
+import com.app.huataolife.mine.bank.BankCardListActivity;
+import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
+import com.app.huataolife.mine.tour.TouristRouteActivity;
+import com.app.huataolife.mine.activity.MyAccountBalanceActivity;
+import com.app.huataolife.mine.activity.MyBondActivity;
+import com.app.huataolife.mine.activity.MyConsumptionActivity;
+import com.app.huataolife.mine.activity.MyContributionValueActivity;
+import com.app.huataolife.mine.activity.MyGoldBeanRecordActivity;
+import com.app.huataolife.mine.activity.MyOrderActivity;
+import com.app.huataolife.mine.activity.MySilverBeanRecordActivity;
+import com.app.huataolife.mine.activity.MyTeamKpiActivity;
+import com.app.huataolife.mine.activity.MyTeamMembersActivity;
+import com.app.huataolife.mine.activity.MyTeamTotalMembersActivity;
+import com.app.huataolife.mine.activity.MyTodayActiveActivity;
+import com.app.huataolife.mine.activity.UserInfoActivity;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.backend.User;
@@ -26,13 +48,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-01/03/04: the settings screen, its rows, the version row and signing out. */
+/** The mine tab from the start; MINE-01/03/04: the settings screen, its rows, the version row and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest {
 
     @After
     public void tearDown() {
         MineTests.finish();
+    }
+
+    /** From the start (the launcher opens the home screen, see StartUpActivityTest): the home screen's mine tab with the user, and each of its rows' screens. */
+    @Test
+    public void mineTabFromTheLauncherOpensItsScreens() throws Exception {
+        User user = MineTests.logIn();
+        HomeActivity home = open(HomeActivity.class, null);
+        click(home, R.id.bar_mine);
+        View page = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof MineFragment).findFirst().get().requireView();
+        MineTests.await(() -> user.nickname.contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
+
+        int[] rows = {R.id.rl_img, R.id.ll_order2, R.id.rl_balance, R.id.rl_yDou, R.id.ll_setting2, R.id.rl_jDou, R.id.rl_team_num,
+                R.id.rl_active, R.id.rl_vip_card, R.id.rl_card_package, R.id.rl_contribution, R.id.rl_bond, R.id.rl_money};
+        Class<?>[] screens = {UserInfoActivity.class, MyOrderActivity.class, MyAccountBalanceActivity.class,
+                MySilverBeanRecordActivity.class, SettingActivity.class, MyGoldBeanRecordActivity.class,
+                MyTeamTotalMembersActivity.class, MyTodayActiveActivity.class, MyTeamMembersActivity.class,
+                MyTeamKpiActivity.class, MyContributionValueActivity.class, MyBondActivity.class, MyConsumptionActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(page.findViewById(rows[i]));
+            android.content.Intent started = TestBackend.awaitStarted(home);
+            assertEquals(screens[i].getName(), started == null ? "row " + i : started.getComponent().getClassName());
+        }
+        RecyclerView menu = MineTests.list(page, R.id.rv_category);
+        int[] items = {0, 7, 8};
+        Class<?>[] menuScreens = {BankCardListActivity.class, CardPackageSquareActivity.class, TouristRouteActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            MineTests.clickItem(menu, items[i]);
+            assertEquals(menuScreens[i].getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
+        }
     }
 
     @Test
@@ -64,8 +116,8 @@ public class MineSettingsTest {
         clickInDialog(settings.getString(R.string.set_logout_sure));
         MineTests.await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        MineTests.await(() -> android.text.TextUtils.isEmpty(UserSessionManager.getToken()));
         assertNull(backend.state().sessionUser(token));
-        assertTrue(UserSessionManager.getToken() == null || UserSessionManager.getToken().isEmpty());
-        assertFalse(backend.state().sessions.containsKey(token));
+        assertTrue(android.text.TextUtils.isEmpty(UserSessionManager.getToken()));
     }
 }

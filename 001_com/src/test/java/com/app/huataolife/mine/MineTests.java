@@ -11,14 +11,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
+import com.app.huataolife.trade.TradeFindTests;
+import com.app.huataolife.view.ReUseListView;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -44,6 +49,7 @@ public final class MineTests {
     /** Starts the stand-in (not in review mode) and logs a new user in; with an inviter, it joins that user's team. */
     public static User logIn(User inviter) throws Exception {
         backend = TestBackend.start();
+        TradeFindTests.forgetClicks();
         BaseApplication.Companion.setVersionStatus(false);
         User user = backend.state().userForPhone(String.valueOf(++phones));
         if (inviter != null) {
@@ -58,6 +64,19 @@ public final class MineTests {
 
     public static User logIn() throws Exception {
         return logIn(null);
+    }
+
+    /** Logs in a user with a balance of 100, real name verified and trade password 123456 set. */
+    public static User logInVerified() throws Exception {
+        User user = logIn();
+        user.identityStatus = 1;
+        user.verified = 1;
+        user.tradePasswordStatus = 1;
+        user.account.totalAmount = new java.math.BigDecimal("100");
+        MineHandlers.store(backend.state()).tradePasswords.put(user.id, "123456");
+        UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, UserSessionManager.getToken()), UserInfo.class));
+        UserSessionManager.setUserAccount(new Gson().fromJson(new Gson().toJsonTree(user.account), UserAccountBean.class));
+        return user;
     }
 
     /** Closes the screens the test opened. */
@@ -138,6 +157,68 @@ public final class MineTests {
             }
         }
         return null;
+    }
+
+    /** Asks the screen's SMS code (already sent) for this phone from the stand-in, waiting for it. */
+    public static String sms(String phone) throws InterruptedException {
+        await(() -> backend.lastSmsCode(phone) != null);
+        return backend.lastSmsCode(phone);
+    }
+
+    /** Types a whole code into a code-box view (its field), then lets a second pass. */
+    public static void enterCode(Activity activity, int id, String code) {
+        enterCode(activity.findViewById(id), code);
+    }
+
+    public static void enterCode(View view, String code) {
+        firstEditText(view).setText(code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    }
+
+    private static EditText firstEditText(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list of this id (a RecyclerView or the app's ReUseListView) that shows items, once one does, laid out. */
+    public static RecyclerView list(View root, int id) throws InterruptedException {
+        RecyclerView[] shown = new RecyclerView[1];
+        await(() -> (shown[0] = withItems(root, id)) != null);
+        shown[0].measure(0, 0);
+        shown[0].layout(0, 0, 1080, 1920);
+        return shown[0];
+    }
+
+    private static RecyclerView withItems(View view, int id) {
+        if (view.getId() == id) {
+            RecyclerView list = view instanceof ReUseListView ? ((ReUseListView) view).getListView() : (RecyclerView) view;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = withItems(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static RecyclerView list(Activity activity, int id) throws InterruptedException {
+        return list(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void clickItem(RecyclerView list, int position) {
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     public static String text(Activity activity, int id) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.pojo.ht.TeamUserInfo;
+import com.app.huataolife.utils.DateUtils;
 import com.app.huataolife.utils.ImageLoader;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class MyTeamDirectPushAdapter extends RecyclerView.Adapter<MyTeamDirectPu
         int level = Math.max(0, Math.min(LEVEL_ICONS.length - 1, item.getLevel()));
         holder.levelIcon.setImageResource(LEVEL_ICONS[level]);
         holder.directPushCount.setText("直推:" + item.getDirectPushNum());
-        holder.registerTime.setText("注册时间:" + item.getCreateTime());
+        holder.registerTime.setText("注册时间:" + DateUtils.formatTimestampMinute(item.getCreateTime()));
         holder.teamCount.setText("团队:" + item.getTotalTeamNumber());
     }
 

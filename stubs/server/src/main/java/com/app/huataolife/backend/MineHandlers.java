@@ -692,8 +692,10 @@ public final class MineHandlers {
         info.addProperty("phone", user.phone);
         info.addProperty("inviteCode", user.inviteCode);
         info.addProperty("level", user.memberLevel);
-        info.addProperty("createTime", user.createTime);
-        info.addProperty("loginTime", user.createTime);
+        // the team lists show these times from epoch seconds
+        String seconds = String.valueOf(LocalDateTime.parse(user.createTime, TIME).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+        info.addProperty("createTime", seconds);
+        info.addProperty("loginTime", seconds);
         info.addProperty("directPushNum", String.valueOf(directs(state, user.id).size()));
         info.addProperty("totalTeamNumber", String.valueOf(team(state, user.id).size()));
         long today = directs(state, user.id).stream().filter(u -> u.createTime.startsWith(LocalDate.now().toString())).count();
@@ -730,7 +732,8 @@ public final class MineHandlers {
     /** The whole team, or with userId that member's directs; phone or realName narrow it. */
     static Object teamList(Call call) throws IOException {
         User user = call.user();
-        String of = call.str("userId");
+        // the whole-team search names the user itself; a member's downline names that member
+        String of = call.str("userId").equals(String.valueOf(user.id)) ? "" : call.str("userId");
         List<User> users = of.isEmpty() ? team(call.state, user.id) : directs(call.state, Long.parseLong(of));
         if (!of.isEmpty() && !team(call.state, user.id).stream().anyMatch(u -> u.id == Long.parseLong(of))) {
             throw new ApiError("400", "不是你的团队成员");

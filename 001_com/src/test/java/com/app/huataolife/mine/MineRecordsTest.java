@@ -1,0 +1,141 @@
+package com.app.huataolife.mine;
+
+import static com.app.huataolife.mine.MineTests.await;
+import static com.app.huataolife.mine.MineTests.backend;
+import static com.app.huataolife.mine.MineTests.click;
+import static com.app.huataolife.mine.MineTests.clickItem;
+import static com.app.huataolife.mine.MineTests.list;
+import static com.app.huataolife.mine.MineTests.next;
+import static com.app.huataolife.mine.MineTests.open;
+import static com.app.huataolife.mine.MineTests.text;
+import static com.app.huataolife.mine.MineTests.type;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.huataolife.R;
+import com.app.huataolife.backend.HomeHandlers;
+import com.app.huataolife.backend.MineHandlers;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.mine.activity.MyBondActivity;
+import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
+import com.app.huataolife.mine.fragment.CardPackageSquareFragment;
+import com.app.huataolife.mine.tour.TourDetailActivity;
+import com.app.huataolife.mine.tour.TouristRouteActivity;
+import com.app.huataolife.mine.activity.MyConsumptionActivity;
+import com.app.huataolife.mine.activity.MyContributionValueActivity;
+import com.app.huataolife.mine.activity.MyGoldBeanRecordActivity;
+import com.app.huataolife.mine.activity.MyOrderActivity;
+import com.app.huataolife.mine.activity.MyOrderDetailActivity;
+import com.app.huataolife.mine.activity.MySilverBeanRecordActivity;
+import com.app.huataolife.mine.activity.MyTeamKpiActivity;
+import com.app.huataolife.mine.activity.MyTeamMembersActivity;
+import com.app.huataolife.mine.activity.MyTeamTotalMembersActivity;
+import com.app.huataolife.mine.activity.MyTodayActiveActivity;
+import com.app.huataolife.trade.TradeFindTests;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** MINE-27..35/37/38/41..43/45: records, team, orders and a refund, card packages, travel routes. */
+@RunWith(RobolectricTestRunner.class)
+public class MineRecordsTest {
+
+    @After
+    public void tearDown() {
+        MineTests.finish();
+    }
+
+    @Test
+    public void recordScreensListTheUsersRecords() throws Exception {
+        User user = MineTests.logIn();
+        String[] books = {"silver", "gold", "contribution", "consume", "activity", "bond"};
+        Class<?>[] screens = {MySilverBeanRecordActivity.class, MyGoldBeanRecordActivity.class, MyContributionValueActivity.class,
+                MyConsumptionActivity.class, MyTodayActiveActivity.class, MyBondActivity.class};
+        for (int i = 0; i < books.length; i++) {
+            MineHandlers.record(backend.state(), user.id, books[i], "amount", "任务奖励", 0, BigDecimal.ONE);
+            Activity screen = open(screens[i].asSubclass(Activity.class), null);
+            assertEquals(books[i], 1, list(screen, i == 5 ? R.id.fv_sign : R.id.mListView).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void teamScreensShowTheDirectMemberAndFindItByPhone() throws Exception {
+        User leader = MineTests.logIn();
+        for (String phone : new String[]{"13911110001", "13911110002"}) {
+            backend.state().userForPhone(phone).parentHtUserId = leader.id;
+        }
+        assertEquals(2, list(open(MyTeamMembersActivity.class, null), R.id.mListView).getAdapter().getItemCount());
+        assertEquals(2, list(open(MyTeamKpiActivity.class, null), R.id.mListView).getAdapter().getItemCount());
+
+        MyTeamTotalMembersActivity all = open(MyTeamTotalMembersActivity.class, null);
+        RecyclerView found = list(all, R.id.mListView);
+        type(all, R.id.et_search, "13911110002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals(1, found.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void paidOrderIsListedAndItsRefundIsAskedFor() throws Exception {
+        User user = MineTests.logIn();
+        HomeHandlers.Order order = new HomeHandlers.Order();
+        order.orderNo = "MO" + user.id;
+        order.kind = "mall";
+        order.goods = new Gson().fromJson("{\"id\": 1, \"name\": \"坚果\", \"price\": \"10\"}", JsonObject.class);
+        order.userId = user.id;
+        order.status = 1;
+        order.createTime = "2026-01-01 10:00:00";
+        HomeHandlers.store(backend.state()).orders.put(order.orderNo, order);
+        MyOrderActivity orders = open(MyOrderActivity.class, null);
+        clickItem(list(orders, R.id.mListView), 0);
+        MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
+        await(() -> text(detail, R.id.tv_order_num).contains(order.orderNo));
+
+        click(detail, R.id.tv_refund_apply);
+        TradeFindTests.clickDialog(R.id.btn_alert_sure);
+        await(() -> order.refundStatus != 0);
+    }
+
+    @Test
+    public void cardPackageIsExchangedWithTheSmsCodeForSilverBeans() throws Exception {
+        User user = MineTests.logIn();
+        user.account.canExchangeSilverBean = new BigDecimal("1000");
+        CardPackageSquareActivity square = open(CardPackageSquareActivity.class, null);
+        View page = square.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof CardPackageSquareFragment).findFirst().get().requireView();
+        click(list(page, R.id.mListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go));
+        TradeFindTests.clickDialog(R.id.btn_alert_sure);
+        View code = TradeFindTests.dialog(square, "VerificationCodeDialogFragment").requireView();
+        click(code.findViewById(R.id.tv_send));
+        ((TextView) code.findViewById(R.id.et_code)).setText(MineTests.sms(user.phone));
+        click(code.findViewById(R.id.tv_confirm));
+
+        await(() -> MineHandlers.store(backend.state()).cards.containsKey(user.id));
+        assertEquals(0, new BigDecimal("900").compareTo(user.account.canExchangeSilverBean));
+    }
+
+    @Test
+    public void routesListTheToursAndOneShowsItsDetails() throws Exception {
+        MineTests.logIn();
+        TouristRouteActivity routes = open(TouristRouteActivity.class, null);
+        clickItem(list(routes, R.id.mListView), 0);
+        TourDetailActivity detail = next(routes, TourDetailActivity.class);
+        await(() -> !text(detail, R.id.title).isEmpty());
+        assertEquals("西湖一日游", text(detail, R.id.title));
+    }
+}
