@@ -13,20 +13,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calvirel.core.ChatDataRepository;
+import callback.ApiCallbacks;
+
 import com.app.huataolife.R;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.mine.activity.MyBondActivity;
+import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
 import com.app.huataolife.mine.fragment.CardPackageSquareFragment;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.mine.tour.TourBookingOrderActivity;
 import com.app.huataolife.mine.tour.TourDetailActivity;
+import com.app.huataolife.mine.tour.TourOrderPayActivity;
 import com.app.huataolife.mine.tour.TouristRouteActivity;
 import com.app.huataolife.mine.activity.MyConsumptionActivity;
 import com.app.huataolife.mine.activity.MyContributionValueActivity;
@@ -50,8 +58,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** MINE-27..35/37/38/41..43/45: records, team, orders and a refund, card packages, travel routes. */
+/** MINE-27..35/37/38/41..43/45/46: records, team, orders and a refund, card packages, travel routes and a booking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRecordsTest {
 
@@ -63,6 +73,14 @@ public class MineRecordsTest {
     @Test
     public void recordScreensListTheUsersRecords() throws Exception {
         User user = MineTests.logIn();
+        boolean[] started = {false}; // the app data the start fetches (BackgroundInit); the bond screen shows by it
+        ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
+            @Override
+            public void onResult(AppDataResponse data) {
+                started[0] = true;
+            }
+        });
+        await(() -> started[0]);
         String[] books = {"silver", "gold", "contribution", "consume", "activity", "bond"};
         Class<?>[] screens = {MySilverBeanRecordActivity.class, MyGoldBeanRecordActivity.class, MyContributionValueActivity.class,
                 MyConsumptionActivity.class, MyTodayActiveActivity.class, MyBondActivity.class};
@@ -137,5 +155,27 @@ public class MineRecordsTest {
         TourDetailActivity detail = next(routes, TourDetailActivity.class);
         await(() -> !text(detail, R.id.title).isEmpty());
         assertEquals("西湖一日游", text(detail, R.id.title));
+    }
+
+    @Test
+    public void tourIsBookedForADayAndPlaceAndAwaitsPayment() throws Exception {
+        User user = MineTests.logInVerified();
+        TourDetailActivity detail = open(TourDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TourDetailActivity.class)
+                .putExtra("type", TourDetailActivity.TO_SIGNUP_AND_SHARE).putExtra("detailId", 302L).putExtra("senderUserId", ""));
+        await(() -> !text(detail, R.id.title).isEmpty());
+        click(detail, R.id.tv_confirm);
+        View dates = TradeFindTests.dialog(detail, "TourSelectDateDialogFragment").requireView();
+        clickItem(list(dates, R.id.rv_date), 0);
+        clickItem(list(dates, R.id.rv_address), 0);
+        click(dates.findViewById(R.id.tv_confirm));
+        TourBookingOrderActivity booking = next(detail, TourBookingOrderActivity.class);
+        type(booking, R.id.et_name, "张三");
+        type(booking, R.id.et_phone, user.phone);
+        type(booking, R.id.et_cardNum, "110101199001011237");
+        click(booking, R.id.tv_confirm);
+
+        Intent pay = TestBackend.awaitStarted(booking);
+        assertEquals(TourOrderPayActivity.class.getName(), pay == null ? ShadowToast.getTextOfLatestToast() : pay.getComponent().getClassName());
+        assertEquals(1, MineHandlers.store(backend.state()).bookings.stream().filter(b -> b.toString().contains(user.phone)).count());
     }
 }

@@ -194,6 +194,9 @@ public final class MineTests {
     public static RecyclerView list(View root, int id) throws InterruptedException {
         RecyclerView[] shown = new RecyclerView[1];
         await(() -> (shown[0] = withItems(root, id)) != null);
+        if (shown[0] == null) {
+            throw new AssertionError("no rows in " + root.getResources().getResourceEntryName(id) + " of " + root.getContext());
+        }
         shown[0].measure(0, 0);
         shown[0].layout(0, 0, 1080, 1920);
         return shown[0];
