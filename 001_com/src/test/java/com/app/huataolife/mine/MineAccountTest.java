@@ -49,7 +49,7 @@ public class MineAccountTest {
     private final Context app = ApplicationProvider.getApplicationContext();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         MineTests.finish();
     }
 
@@ -114,7 +114,7 @@ public class MineAccountTest {
         type(cancel, R.id.et_code, sms(user.phone));
         click(cancel, R.id.tv_confirm);
 
-        await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast()) && android.text.TextUtils.isEmpty(UserSessionManager.getToken()));
         assertNull(backend.state().users.get(user.id));
     }
 

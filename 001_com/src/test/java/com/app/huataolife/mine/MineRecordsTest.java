@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MineRecordsTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         MineTests.finish();
     }
 

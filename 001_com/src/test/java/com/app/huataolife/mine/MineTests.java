@@ -23,6 +23,7 @@ import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.trade.TradeFindTests;
+import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.view.ReUseListView;
 import com.google.gson.Gson;
 
@@ -79,8 +80,14 @@ public final class MineTests {
         return user;
     }
 
-    /** Closes the screens the test opened. */
-    public static void finish() {
+    /**
+     * Closes the screens the test opened, and forgets the app's last click time: the next test's
+     * clock starts again, so it would take any click as too fast.
+     */
+    public static void finish() throws ReflectiveOperationException {
+        java.lang.reflect.Field lastClick = AppUtils2.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         for (ActivityController<?> screen : SCREENS) {
             try {
                 screen.pause().stop().destroy();
