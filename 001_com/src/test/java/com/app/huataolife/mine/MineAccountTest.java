@@ -49,7 +49,7 @@ public class MineAccountTest {
     private final Context app = ApplicationProvider.getApplicationContext();
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         MineTests.finish();
     }
 

@@ -66,13 +66,19 @@ import org.robolectric.shadows.ShadowToast;
 public class MineRecordsTest {
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         MineTests.finish();
     }
 
     @Test
     public void recordScreensListTheUsersRecords() throws Exception {
         User user = MineTests.logIn();
+        String[] books = {"silver", "gold", "contribution", "consume", "activity", "bond"};
+        Class<?>[] screens = {MySilverBeanRecordActivity.class, MyGoldBeanRecordActivity.class, MyContributionValueActivity.class,
+                MyConsumptionActivity.class, MyTodayActiveActivity.class, MyBondActivity.class};
+        for (String book : books) {
+            MineHandlers.record(backend.state(), user.id, book, "amount", "任务奖励", 0, BigDecimal.ONE);
+        }
         boolean[] started = {false}; // the app data the start fetches (BackgroundInit); the bond screen shows by it
         ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
             @Override
@@ -81,11 +87,7 @@ public class MineRecordsTest {
             }
         });
         await(() -> started[0]);
-        String[] books = {"silver", "gold", "contribution", "consume", "activity", "bond"};
-        Class<?>[] screens = {MySilverBeanRecordActivity.class, MyGoldBeanRecordActivity.class, MyContributionValueActivity.class,
-                MyConsumptionActivity.class, MyTodayActiveActivity.class, MyBondActivity.class};
         for (int i = 0; i < books.length; i++) {
-            MineHandlers.record(backend.state(), user.id, books[i], "amount", "任务奖励", 0, BigDecimal.ONE);
             Activity screen = open(screens[i].asSubclass(Activity.class), null);
             assertEquals(books[i], 1, list(screen, i == 5 ? R.id.fv_sign : R.id.mListView).getAdapter().getItemCount());
         }

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MineSettingsTest {
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         MineTests.finish();
     }
 

@@ -22,8 +22,6 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
-import com.app.huataolife.trade.TradeFindTests;
-import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.view.ReUseListView;
 import com.google.gson.Gson;
 
@@ -50,7 +48,6 @@ public final class MineTests {
     /** Starts the stand-in (not in review mode) and logs a new user in; with an inviter, it joins that user's team. */
     public static User logIn(User inviter) throws Exception {
         backend = TestBackend.start();
-        TradeFindTests.forgetClicks();
         BaseApplication.Companion.setVersionStatus(false);
         User user = backend.state().userForPhone(String.valueOf(++phones));
         if (inviter != null) {
@@ -80,14 +77,8 @@ public final class MineTests {
         return user;
     }
 
-    /**
-     * Closes the screens the test opened, and forgets the app's last click time: the next test's
-     * clock starts again, so it would take any click as too fast.
-     */
-    public static void finish() throws ReflectiveOperationException {
-        java.lang.reflect.Field lastClick = AppUtils2.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+    /** Closes the screens the test opened. */
+    public static void finish() {
         for (ActivityController<?> screen : SCREENS) {
             try {
                 screen.pause().stop().destroy();

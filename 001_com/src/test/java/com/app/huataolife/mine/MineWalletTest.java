@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MineWalletTest {
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         MineTests.finish();
     }
 
