@@ -18,6 +18,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.koin.core.context.GlobalContext;
 
 /**
@@ -53,6 +55,11 @@ public final class TestBackend {
         Field last = AppUtils2.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        // ButterKnife lets one tap through until its re-enable runs on the main looper, which an
+        // earlier test may have left queued
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Koin is started by every test's application; the next one starts it again. */
