@@ -1,6 +1,7 @@
 package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +28,10 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.home.activity.MessageCenterActivity;
 import com.app.huataolife.home.activity.SearchGoodsActivity;
 import com.app.huataolife.home.activity.SearchResultActivity;
+import com.app.huataolife.home.biz.BizManageActivity;
+import com.app.huataolife.home.biz.BizPaymentQrCodeActivity;
 import com.app.huataolife.home.biz.BizShopActivity;
+import com.app.huataolife.home.biz.BizShopDetailActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
@@ -39,6 +44,7 @@ import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -196,15 +202,43 @@ public class HomeJobsTest {
         assertEquals("视频课程", tabs.getTabAt(0).getText().toString());
     }
 
-    /** HOME-48: local shops by category, each category's shops listed. */
+    /** HOME-48/49: local shops by category; a shop's page dials its phone. */
     @Test
-    public void localShopsListByCategory() throws Exception {
+    public void localShopsListByCategoryAndDialAShop() throws Exception {
         HomeTests.logIn(backend);
         BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
         RecyclerView categories = shops.findViewById(R.id.rv_category);
-        RecyclerView list = shops.findViewById(R.id.rv_comment);
-        TestBackend.await(() -> categories.getAdapter() != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-
+        View[] row = {null};
+        TestBackend.await(() -> categories.getAdapter() != null && (row[0] = HomeTests.row(shops.findViewById(R.id.rv_comment), "街角咖啡")) != null);
         assertEquals(2, categories.getAdapter().getItemCount());
+
+        HomeTests.click(row[0]);
+        BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
+        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_phone)).getText().toString().contains("0571"));
+        HomeTests.click(shop, R.id.ll_phone);
+
+        assertEquals("tel:0571-88880001", TestBackend.awaitStarted(shop).getDataString());
+    }
+
+    /** HOME-52: the owner of an open shop gets its payment code from local shops, my shop, QR code. */
+    @Test
+    public void openShopShowsItsPaymentCode() throws Exception {
+        User user = HomeTests.logIn(backend);
+        JsonObject application = new JsonObject();
+        application.addProperty("type", 3);
+        application.addProperty("status", 5);
+        application.add("form", new JsonObject());
+        application.getAsJsonObject("form").addProperty("shopName", "桃小花的店");
+        HomeHandlers.store(backend.state()).shopApplications.put(user.id, application);
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+
+        HomeTests.click(shops, R.id.ll_shop);
+        BizManageActivity manage = HomeTests.open(shops, BizManageActivity.class);
+        HomeTests.click(manage, R.id.llQrCode);
+        BizPaymentQrCodeActivity code = HomeTests.open(manage, BizPaymentQrCodeActivity.class);
+        TestBackend.await(() -> "桃小花的店".contentEquals(((TextView) code.findViewById(R.id.tv_name)).getText()));
+
+        assertNotNull(((ImageView) code.findViewById(R.id.iv_qr_code)).getDrawable());
+        HomeHandlers.store(backend.state()).shopApplications.remove(user.id);
     }
 }

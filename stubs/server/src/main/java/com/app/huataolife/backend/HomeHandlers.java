@@ -89,7 +89,7 @@ public final class HomeHandlers {
         final Map<Long, List<String>> courseHistory = new ConcurrentHashMap<>();
         final Map<Long, Set<String>> courseCollect = new ConcurrentHashMap<>();
         /** user id to its shop application: type, status, auditRemark and the submitted form */
-        final Map<Long, JsonObject> shopApplications = new ConcurrentHashMap<>();
+        public final Map<Long, JsonObject> shopApplications = new ConcurrentHashMap<>();
         final List<JsonObject> commissions = new CopyOnWriteArrayList<>();
 
         Store(State state) {
