@@ -1,10 +1,15 @@
 package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
@@ -12,6 +17,7 @@ import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
+import com.app.huataolife.home.bean.BeanExchangeRecordActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
 import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
 import com.app.huataolife.home.bean.BeanOrderDetailActivity;
@@ -24,10 +30,16 @@ import com.app.huataolife.home.giftbag.GiftOrderConfirmActivity;
 import com.app.huataolife.home.giftbag.GiftPayResultActivity;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
+import com.app.huataolife.home.giftbag.HtGoodsShopListActivity;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
+import com.app.huataolife.view.ReEndlessGradListView;
+import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import app.model.AddressPick;
 
@@ -120,6 +132,47 @@ public class ShopJobsTest {
         TextView goods = order.findViewById(R.id.title);
         TestBackend.await(() -> "不锈钢保温杯".contentEquals(goods.getText()));
         assertEquals("不锈钢保温杯", goods.getText().toString());
+    }
+
+    /** HOME-40: this month's gold-bean exchanges, from the gold-bean shop's records. */
+    @Test
+    public void exchangeRecordsListThisMonth() throws Exception {
+        User user = HomeTests.logIn(backend);
+        HomeHandlers.Order exchange = new HomeHandlers.Order();
+        exchange.orderNo = "HTBEAN1";
+        exchange.kind = "bean";
+        exchange.userId = user.id;
+        exchange.goods = new JsonObject();
+        exchange.goods.addProperty("name", "手机支架");
+        exchange.total = new BigDecimal("120");
+        exchange.status = 1;
+        exchange.payTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        HomeHandlers.store(backend.state()).orders.put(exchange.orderNo, exchange);
+        BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
+
+        HomeTests.click(shop, R.id.rl_record);
+        BeanExchangeRecordActivity records = HomeTests.open(shop, BeanExchangeRecordActivity.class);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(((ReUseListView) records.findViewById(R.id.mListView)).getListView(), "手机支架")) != null);
+
+        assertTrue(((TextView) records.findViewById(R.id.tv_bean)).getText().toString().startsWith("使用金豆："));
+        assertNotNull(row[0]);
+    }
+
+    /** HOME-33: a category of the home menu's mall lists its own goods. */
+    @Test
+    public void mallCategoryListsItsGoods() throws Exception {
+        HomeTests.logIn(backend);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        View[] menu = {null};
+        TestBackend.await(() -> (menu[0] = HomeTests.row(mall.findViewById(R.id.rv_category), "日用")) != null);
+
+        HomeTests.click(menu[0]);
+        HtGoodsShopListActivity category = HomeTests.open(mall, HtGoodsShopListActivity.class);
+        RecyclerView list = ((ReEndlessGradListView) category.findViewById(R.id.rl_list)).getListView();
+        TestBackend.await(() -> HomeTests.row(list, "竹纤维毛巾") != null);
+
+        assertNull(HomeTests.row(list, "坚果礼盒"));
     }
 
     /** HOME-32/34: mall goods from the home menu's mall bought from their detail, paid from the balance. */
