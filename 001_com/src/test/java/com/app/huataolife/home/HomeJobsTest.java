@@ -32,6 +32,8 @@ import com.app.huataolife.home.biz.BizManageActivity;
 import com.app.huataolife.home.biz.BizPaymentQrCodeActivity;
 import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.biz.BizShopDetailActivity;
+import com.app.huataolife.home.biz.InputBizInfoActivity;
+import com.app.huataolife.home.biz.InputBizResultInfoActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
@@ -75,6 +77,7 @@ public class HomeJobsTest {
     public void tearDown() throws Exception {
         HomeTests.forgetTaps();
         backend.state().versionReview = false;
+        HomeHandlers.store(backend.state()).shopApplications.clear();
         TestBackend.stop();
     }
 
@@ -220,17 +223,37 @@ public class HomeJobsTest {
         assertEquals("tel:0571-88880001", TestBackend.awaitStarted(shop).getDataString());
     }
 
-    /** HOME-52: the owner of an open shop gets its payment code from local shops, my shop, QR code. */
-    @Test
-    public void openShopShowsItsPaymentCode() throws Exception {
+    /** Local shops from the home menu, for a user whose shop application has this status. */
+    private BizShopActivity localShopsOfApplicant(int status) throws Exception {
         User user = HomeTests.logIn(backend);
         JsonObject application = new JsonObject();
         application.addProperty("type", 3);
-        application.addProperty("status", 5);
+        application.addProperty("status", status);
+        application.addProperty("auditRemark", "资料不完整: cardFrontPic");
         application.add("form", new JsonObject());
         application.getAsJsonObject("form").addProperty("shopName", "桃小花的店");
         HomeHandlers.store(backend.state()).shopApplications.put(user.id, application);
-        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+        return HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+    }
+
+    /** HOME-51: a refused applicant sees why from local shops, my shop, and goes on to edit the application. */
+    @Test
+    public void refusedShopApplicationShowsWhyAndEdits() throws Exception {
+        BizShopActivity shops = localShopsOfApplicant(6);
+
+        HomeTests.click(shops, R.id.ll_shop);
+        InputBizResultInfoActivity result = HomeTests.open(shops, InputBizResultInfoActivity.class);
+        assertEquals("审核不通过", ((TextView) result.findViewById(R.id.tvSuccess)).getText().toString());
+        assertEquals("资料不完整: cardFrontPic", ((TextView) result.findViewById(R.id.tvFail)).getText().toString());
+        HomeTests.click(result, R.id.tv_confirm);
+
+        HomeTests.open(result, InputBizInfoActivity.class);
+    }
+
+    /** HOME-52: the owner of an open shop gets its payment code from local shops, my shop, QR code. */
+    @Test
+    public void openShopShowsItsPaymentCode() throws Exception {
+        BizShopActivity shops = localShopsOfApplicant(5);
 
         HomeTests.click(shops, R.id.ll_shop);
         BizManageActivity manage = HomeTests.open(shops, BizManageActivity.class);
@@ -239,6 +262,5 @@ public class HomeJobsTest {
         TestBackend.await(() -> "桃小花的店".contentEquals(((TextView) code.findViewById(R.id.tv_name)).getText()));
 
         assertNotNull(((ImageView) code.findViewById(R.id.iv_qr_code)).getDrawable());
-        HomeHandlers.store(backend.state()).shopApplications.remove(user.id);
     }
 }
