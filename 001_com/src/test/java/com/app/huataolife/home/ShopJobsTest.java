@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
@@ -32,6 +37,7 @@ import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.giftbag.HtGoodsShopListActivity;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
+import com.app.huataolife.home.giftbag.MallEditAddressActivity;
 import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
@@ -41,9 +47,6 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.model.AddressPick;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +80,7 @@ public class ShopJobsTest {
         HomeTests.click(row[0]);
     }
 
-    /** HOME-26/27/29/30: a gift pack from the gift-pack shop, paid from the balance with the trade password. */
+    /** HOME-26/27/29/30/31: a gift pack from the gift-pack shop; without an address it is refused, with one added it is paid from the balance. */
     @Test
     public void giftPackPaidFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "500.00");
@@ -92,8 +95,18 @@ public class ShopJobsTest {
         HomeTests.click(confirm, R.id.tv_submit);
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
 
-        HomeTests.address(backend, user);
-        EventBus.getDefault().post(new AddressPick(2, null));
+        HomeTests.click(confirm, R.id.ll_address);
+        MallEditAddressActivity edit = HomeTests.open(confirm, MallEditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("桃小花");
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) edit.findViewById(R.id.et_address)).setText("文三路 1 号");
+        HomeTests.click(edit, R.id.et_area);
+        for (DialogFragment regions; (regions = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("MallAddressDialogFragment")) != null; ) {
+            ListView list = regions.getDialog().findViewById(R.id.listView);
+            list.performItemClick(list, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HomeTests.click(edit, R.id.tv_save);
         TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
         HomeTests.click(confirm, R.id.iv_use_yue_money);
         HomeTests.click(confirm, R.id.iv_use_wx_money);
