@@ -21,6 +21,7 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
 import com.app.huataolife.home.bean.BeanExchangeRecordActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
@@ -38,6 +39,7 @@ import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.giftbag.HtGoodsShopListActivity;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
 import com.app.huataolife.home.giftbag.MallEditAddressActivity;
+import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
@@ -116,6 +118,25 @@ public class ShopJobsTest {
 
         assertEquals("399.0", ((TextView) result.findViewById(R.id.discount_price)).getText().toString());
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
+    }
+
+    /** HOME-28: a gift pack shared from its detail: WeChat, absent here, is refused; an in-app friend is picked from the contacts. */
+    @Test
+    public void giftPackSharedToAFriendWithoutWeChat() throws Exception {
+        HomeTests.logIn(backend);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "银牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "银牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.iv_share);
+        View share = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("GiftGoodsShareDialogFragment")).requireView();
+
+        HomeTests.click(share.findViewById(R.id.weixinFriend));
+        assertEquals(detail.getString(R.string.ht_open_applist1), ShadowToast.getTextOfLatestToast());
+        HomeTests.click(share.findViewById(R.id.htFriend));
+        ShareContactActivity friends = HomeTests.open(detail, ShareContactActivity.class);
+
+        assertEquals("银牌合伙人礼包", ((GiftBagGoodsInfo) friends.getIntent().getSerializableExtra("giftBagInfo")).getName());
     }
 
     /** HOME-37/38/39: goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
