@@ -185,7 +185,7 @@ public class HomeJobsTest {
         TestBackend.await(() -> lines.getAdapter().getItemCount() == 1);
         HomeTests.click(cart, R.id.aiv_shapping_cart_settlement);
         HtShaoppingCartConfirmActivity confirm = HomeTests.open(cart, HtShaoppingCartConfirmActivity.class);
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.awaitAddress(confirm);
         HomeTests.click(confirm, R.id.tv_submit);
         Map<String, HomeHandlers.Order> orders = HomeHandlers.store(backend.state()).orders;
         TestBackend.await(() -> orders.getOrDefault(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo"), new HomeHandlers.Order()).status == 2);

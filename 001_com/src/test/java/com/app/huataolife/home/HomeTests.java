@@ -51,6 +51,7 @@ import callback.ApiCallbacks;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home tests' setup: a seed user logged in on the backend stand-in as a login leaves the app
@@ -187,10 +188,16 @@ final class HomeTests {
         click(activity.findViewById(id));
     }
 
-    /** Taps the latest dialog's view of this id. */
+    /** Taps the view of this id in the latest shown dialog that has one (home's prize offer may come in between). */
     static void clickDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(id));
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                click(dialog.findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id + "; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the latest dialog's text that reads this. */
@@ -225,7 +232,13 @@ final class HomeTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits longer, for work off the main thread such as Glide's first picture. */
+    /** Waits until the order screen shows the receiver of its loaded address. */
+    static void awaitAddress(Activity confirm) throws InterruptedException {
+        TextView receiver = confirm.findViewById(R.id.user_name);
+        awaitLong(() -> receiver.getText().length() > 0);
+    }
+
+    /** Waits longer: for work off the main thread such as Glide's first picture, or a screen's address on a busy machine. */
     static void awaitLong(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 4 && !done.getAsBoolean(); i++) {
             TestBackend.await(done);

@@ -20,6 +20,7 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
+import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
@@ -71,6 +72,7 @@ public class ShopJobsTest {
     @After
     public void tearDown() throws Exception {
         HomeTests.forgetTaps();
+        MineHandlers.store(backend.state()).book(backend.state().byPhone("13800000001").id, "bond").clear();
         TestBackend.stop();
     }
 
@@ -109,7 +111,7 @@ public class ShopJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         HomeTests.click(edit, R.id.tv_save);
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.awaitAddress(confirm);
         HomeTests.click(confirm, R.id.iv_use_yue_money);
         HomeTests.click(confirm, R.id.iv_use_wx_money);
         HomeTests.click(confirm, R.id.tv_submit);
@@ -118,6 +120,22 @@ public class ShopJobsTest {
 
         assertEquals("399.0", ((TextView) result.findViewById(R.id.discount_price)).getText().toString());
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
+    }
+
+    /** HOME-27: a partner pack can't be bought while the user's bond isn't released. */
+    @Test
+    public void partnerPackWaitsForTheBond() throws Exception {
+        User user = HomeTests.logInPayer(backend, "500.00");
+        MineHandlers.store(backend.state()).book(user.id, "bond").add(new JsonObject());
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "铜牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "铜牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+
+        HomeTests.click(detail, R.id.tv_buy);
+        TestBackend.await(() -> "质押金未释放完成无法购买".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("质押金未释放完成无法购买", ShadowToast.getTextOfLatestToast());
     }
 
     /** HOME-28: a gift pack shared from its detail: WeChat, absent here, is refused; an in-app friend is picked from the contacts. */
@@ -153,7 +171,7 @@ public class ShopJobsTest {
         TestBackend.await(() -> "不锈钢保温杯".contentEquals(title.getText()));
         HomeTests.click(detail, R.id.tv_buy);
         BeanOrderConfirmActivity confirm = HomeTests.open(detail, BeanOrderConfirmActivity.class);
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.awaitAddress(confirm);
 
         HomeTests.click(confirm, R.id.tv_submit);
         HomeTests.clickDialog(R.id.btn_alert_sure);
@@ -222,7 +240,7 @@ public class ShopJobsTest {
         TestBackend.await(() -> "坚果礼盒".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
         HomeTests.click(detail, R.id.tv_buy);
         HtOrderConfirmActivity confirm = HomeTests.open(detail, HtOrderConfirmActivity.class);
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.awaitAddress(confirm);
 
         HomeTests.click(confirm, R.id.iv_use_yue_money);
         HomeTests.click(confirm, R.id.iv_use_wx_money);
