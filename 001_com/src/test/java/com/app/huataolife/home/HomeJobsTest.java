@@ -70,12 +70,10 @@ public class HomeJobsTest {
         backend = TestBackend.start();
         backend.state().versionReview = false;
         com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
-        HomeTests.forgetTaps();
     }
 
     @After
     public void tearDown() throws Exception {
-        HomeTests.forgetTaps();
         backend.state().versionReview = false;
         HomeHandlers.store(backend.state()).shopApplications.clear();
         TestBackend.stop();

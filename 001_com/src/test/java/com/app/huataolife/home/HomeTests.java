@@ -32,17 +32,13 @@ import com.app.huataolife.launcher.activity.StartUpActivity;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.AppDataResponse;
-import com.app.huataolife.utils.AppUtils2;
-import com.app.huataolife.utils.ClickDebouncer;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -126,19 +122,6 @@ final class HomeTests {
         RecyclerView menu = tab.requireView().findViewById(R.id.rv_category);
         TestBackend.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
         return tab;
-    }
-
-    /**
-     * A fresh process's tap filters: the app keeps the last tap times in static fields, and each
-     * test's clock starts again from zero.
-     */
-    static void forgetTaps() throws ReflectiveOperationException {
-        Field last = AppUtils2.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field clicks = ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
-        clicks.setAccessible(true);
-        ((Map<?, ?>) clicks.get(null)).clear();
     }
 
     /** Taps the home menu's entry of this title and opens the screen it starts. */

@@ -49,13 +49,11 @@ public class PayJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         backend.state().versionReview = false;
-        HomeTests.forgetTaps();
         qrUrl = backend.url() + "payment.html?shopNo=S1001&name=街角咖啡";
     }
 
     @After
     public void tearDown() throws Exception {
-        HomeTests.forgetTaps();
         backend.state().versionReview = false;
         TestBackend.stop();
     }

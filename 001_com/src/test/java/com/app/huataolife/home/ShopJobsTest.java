@@ -66,12 +66,10 @@ public class ShopJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         backend.state().versionReview = false;
-        HomeTests.forgetTaps();
     }
 
     @After
     public void tearDown() throws Exception {
-        HomeTests.forgetTaps();
         MineHandlers.store(backend.state()).book(backend.state().byPhone("13800000001").id, "bond").clear();
         TestBackend.stop();
     }

@@ -44,12 +44,10 @@ public class TaskJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         backend.state().versionReview = false;
-        HomeTests.forgetTaps();
     }
 
     @After
     public void tearDown() throws Exception {
-        HomeTests.forgetTaps();
         backend.state().versionReview = false;
         TestBackend.stop();
     }
