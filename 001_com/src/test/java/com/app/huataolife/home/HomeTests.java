@@ -32,17 +32,13 @@ import com.app.huataolife.launcher.activity.StartUpActivity;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.AppDataResponse;
-import com.app.huataolife.utils.AppUtils2;
-import com.app.huataolife.utils.ClickDebouncer;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +47,7 @@ import callback.ApiCallbacks;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home tests' setup: a seed user logged in on the backend stand-in as a login leaves the app
@@ -127,19 +124,6 @@ final class HomeTests {
         return tab;
     }
 
-    /**
-     * A fresh process's tap filters: the app keeps the last tap times in static fields, and each
-     * test's clock starts again from zero.
-     */
-    static void forgetTaps() throws ReflectiveOperationException {
-        Field last = AppUtils2.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field clicks = ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
-        clicks.setAccessible(true);
-        ((Map<?, ?>) clicks.get(null)).clear();
-    }
-
     /** Taps the home menu's entry of this title and opens the screen it starts. */
     static <T extends Activity> T openMenu(HtHomeFragment3 tab, String title, Class<T> type) throws InterruptedException {
         RecyclerView menu = tab.requireView().findViewById(R.id.rv_category);
@@ -187,10 +171,16 @@ final class HomeTests {
         click(activity.findViewById(id));
     }
 
-    /** Taps the latest dialog's view of this id. */
+    /** Taps the view of this id in the latest shown dialog that has one (home's prize offer may come in between). */
     static void clickDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(id));
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                click(dialog.findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id + "; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the latest dialog's text that reads this. */
@@ -225,7 +215,13 @@ final class HomeTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits longer, for work off the main thread such as Glide's first picture. */
+    /** Waits until the order screen shows the receiver of its loaded address. */
+    static void awaitAddress(Activity confirm) throws InterruptedException {
+        TextView receiver = confirm.findViewById(R.id.user_name);
+        awaitLong(() -> receiver.getText().length() > 0);
+    }
+
+    /** Waits longer: for work off the main thread such as Glide's first picture, or a screen's address on a busy machine. */
     static void awaitLong(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 4 && !done.getAsBoolean(); i++) {
             TestBackend.await(done);

@@ -1,17 +1,30 @@
 package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
+import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
+import com.app.huataolife.home.bean.BeanExchangeRecordActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
 import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
 import com.app.huataolife.home.bean.BeanOrderDetailActivity;
@@ -24,14 +37,19 @@ import com.app.huataolife.home.giftbag.GiftOrderConfirmActivity;
 import com.app.huataolife.home.giftbag.GiftPayResultActivity;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
+import com.app.huataolife.home.giftbag.HtGoodsShopListActivity;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
+import com.app.huataolife.home.giftbag.MallEditAddressActivity;
+import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
+import com.app.huataolife.view.ReEndlessGradListView;
+import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
+import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
-import app.model.AddressPick;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,12 +66,11 @@ public class ShopJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         backend.state().versionReview = false;
-        HomeTests.forgetTaps();
     }
 
     @After
     public void tearDown() throws Exception {
-        HomeTests.forgetTaps();
+        MineHandlers.store(backend.state()).book(backend.state().byPhone("13800000001").id, "bond").clear();
         TestBackend.stop();
     }
 
@@ -65,7 +82,7 @@ public class ShopJobsTest {
         HomeTests.click(row[0]);
     }
 
-    /** HOME-26/27/29/30: a gift pack from the gift-pack shop, paid from the balance with the trade password. */
+    /** HOME-26/27/29/30/31: a gift pack from the gift-pack shop; without an address it is refused, with one added it is paid from the balance. */
     @Test
     public void giftPackPaidFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "500.00");
@@ -80,9 +97,19 @@ public class ShopJobsTest {
         HomeTests.click(confirm, R.id.tv_submit);
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
 
-        HomeTests.address(backend, user);
-        EventBus.getDefault().post(new AddressPick(2, null));
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.click(confirm, R.id.ll_address);
+        MallEditAddressActivity edit = HomeTests.open(confirm, MallEditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("桃小花");
+        ((EditText) edit.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) edit.findViewById(R.id.et_address)).setText("文三路 1 号");
+        HomeTests.click(edit, R.id.et_area);
+        for (DialogFragment regions; (regions = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("MallAddressDialogFragment")) != null; ) {
+            ListView list = regions.getDialog().findViewById(R.id.listView);
+            list.performItemClick(list, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        HomeTests.click(edit, R.id.tv_save);
+        HomeTests.awaitAddress(confirm);
         HomeTests.click(confirm, R.id.iv_use_yue_money);
         HomeTests.click(confirm, R.id.iv_use_wx_money);
         HomeTests.click(confirm, R.id.tv_submit);
@@ -91,6 +118,41 @@ public class ShopJobsTest {
 
         assertEquals("399.0", ((TextView) result.findViewById(R.id.discount_price)).getText().toString());
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
+    }
+
+    /** HOME-27: a partner pack can't be bought while the user's bond isn't released. */
+    @Test
+    public void partnerPackWaitsForTheBond() throws Exception {
+        User user = HomeTests.logInPayer(backend, "500.00");
+        MineHandlers.store(backend.state()).book(user.id, "bond").add(new JsonObject());
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "铜牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "铜牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+
+        HomeTests.click(detail, R.id.tv_buy);
+        TestBackend.await(() -> "质押金未释放完成无法购买".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("质押金未释放完成无法购买", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** HOME-28: a gift pack shared from its detail: WeChat, absent here, is refused; an in-app friend is picked from the contacts. */
+    @Test
+    public void giftPackSharedToAFriendWithoutWeChat() throws Exception {
+        HomeTests.logIn(backend);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "银牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "银牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.iv_share);
+        View share = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("GiftGoodsShareDialogFragment")).requireView();
+
+        HomeTests.click(share.findViewById(R.id.weixinFriend));
+        assertEquals(detail.getString(R.string.ht_open_applist1), ShadowToast.getTextOfLatestToast());
+        HomeTests.click(share.findViewById(R.id.htFriend));
+        ShareContactActivity friends = HomeTests.open(detail, ShareContactActivity.class);
+
+        assertEquals("银牌合伙人礼包", ((GiftBagGoodsInfo) friends.getIntent().getSerializableExtra("giftBagInfo")).getName());
     }
 
     /** HOME-37/38/39: goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
@@ -107,7 +169,7 @@ public class ShopJobsTest {
         TestBackend.await(() -> "不锈钢保温杯".contentEquals(title.getText()));
         HomeTests.click(detail, R.id.tv_buy);
         BeanOrderConfirmActivity confirm = HomeTests.open(detail, BeanOrderConfirmActivity.class);
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.awaitAddress(confirm);
 
         HomeTests.click(confirm, R.id.tv_submit);
         HomeTests.clickDialog(R.id.btn_alert_sure);
@@ -120,6 +182,47 @@ public class ShopJobsTest {
         TextView goods = order.findViewById(R.id.title);
         TestBackend.await(() -> "不锈钢保温杯".contentEquals(goods.getText()));
         assertEquals("不锈钢保温杯", goods.getText().toString());
+    }
+
+    /** HOME-40: this month's gold-bean exchanges, from the gold-bean shop's records. */
+    @Test
+    public void exchangeRecordsListThisMonth() throws Exception {
+        User user = HomeTests.logIn(backend);
+        HomeHandlers.Order exchange = new HomeHandlers.Order();
+        exchange.orderNo = "HTBEAN1";
+        exchange.kind = "bean";
+        exchange.userId = user.id;
+        exchange.goods = new JsonObject();
+        exchange.goods.addProperty("name", "手机支架");
+        exchange.total = new BigDecimal("120");
+        exchange.status = 1;
+        exchange.payTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        HomeHandlers.store(backend.state()).orders.put(exchange.orderNo, exchange);
+        BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
+
+        HomeTests.click(shop, R.id.rl_record);
+        BeanExchangeRecordActivity records = HomeTests.open(shop, BeanExchangeRecordActivity.class);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(((ReUseListView) records.findViewById(R.id.mListView)).getListView(), "手机支架")) != null);
+
+        assertTrue(((TextView) records.findViewById(R.id.tv_bean)).getText().toString().startsWith("使用金豆："));
+        assertNotNull(row[0]);
+    }
+
+    /** HOME-33: a category of the home menu's mall lists its own goods. */
+    @Test
+    public void mallCategoryListsItsGoods() throws Exception {
+        HomeTests.logIn(backend);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        View[] menu = {null};
+        TestBackend.await(() -> (menu[0] = HomeTests.row(mall.findViewById(R.id.rv_category), "日用")) != null);
+
+        HomeTests.click(menu[0]);
+        HtGoodsShopListActivity category = HomeTests.open(mall, HtGoodsShopListActivity.class);
+        RecyclerView list = ((ReEndlessGradListView) category.findViewById(R.id.rl_list)).getListView();
+        TestBackend.await(() -> HomeTests.row(list, "竹纤维毛巾") != null);
+
+        assertNull(HomeTests.row(list, "坚果礼盒"));
     }
 
     /** HOME-32/34: mall goods from the home menu's mall bought from their detail, paid from the balance. */
@@ -135,7 +238,7 @@ public class ShopJobsTest {
         TestBackend.await(() -> "坚果礼盒".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
         HomeTests.click(detail, R.id.tv_buy);
         HtOrderConfirmActivity confirm = HomeTests.open(detail, HtOrderConfirmActivity.class);
-        TestBackend.await(() -> confirm.findViewById(R.id.rl_info).isShown());
+        HomeTests.awaitAddress(confirm);
 
         HomeTests.click(confirm, R.id.iv_use_yue_money);
         HomeTests.click(confirm, R.id.iv_use_wx_money);
