@@ -14,7 +14,7 @@ public class StoragePaths {
     //根目录
     public static String externalRootPath = Environment.getExternalStorageDirectory().getPath();
     //Documents(文档)
-    public static String documentsPath = BaseApplication.Companion.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath();
+    public static String documentsPath = BaseApplication.Companion.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath() + "/";
     //下载(Download)
     public static String downloadPath = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) ? externalRootPath + "/" + appFolderName : documentsPath;
     //缓存(Cache)
