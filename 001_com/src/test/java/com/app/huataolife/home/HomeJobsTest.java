@@ -74,6 +74,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        HomeTests.forgetPayer(backend);
         backend.state().versionReview = false;
         HomeHandlers.store(backend.state()).shopApplications.clear();
         TestBackend.stop();

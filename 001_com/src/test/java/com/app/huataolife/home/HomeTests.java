@@ -95,6 +95,17 @@ final class HomeTests {
         return logIn(backend);
     }
 
+    /** Gives the seed user back as the data file has it (unverified, no trade password, nothing held) for the next test. */
+    static void forgetPayer(Backend backend) {
+        User user = backend.state().byPhone("13800000001");
+        user.identityStatus = 0;
+        user.verified = 0;
+        user.tradePasswordStatus = 0;
+        user.account.totalAmount = BigDecimal.ZERO;
+        user.account.goldenBean = BigDecimal.ZERO;
+        MineHandlers.store(backend.state()).tradePasswords.remove(user.id);
+    }
+
     /** The user's shipping address, as the address screen saves it (it then posts AddressPick 2). */
     static void address(Backend backend, User user) {
         JsonObject address = new JsonObject();

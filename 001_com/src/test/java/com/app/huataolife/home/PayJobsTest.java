@@ -54,6 +54,7 @@ public class PayJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        HomeTests.forgetPayer(backend);
         backend.state().versionReview = false;
         TestBackend.stop();
     }

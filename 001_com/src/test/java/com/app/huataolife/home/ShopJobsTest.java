@@ -70,6 +70,7 @@ public class ShopJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        HomeTests.forgetPayer(backend);
         MineHandlers.store(backend.state()).book(backend.state().byPhone("13800000001").id, "bond").clear();
         TestBackend.stop();
     }

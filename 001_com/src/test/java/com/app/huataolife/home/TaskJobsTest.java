@@ -48,6 +48,7 @@ public class TaskJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        HomeTests.forgetPayer(backend);
         backend.state().versionReview = false;
         TestBackend.stop();
     }
