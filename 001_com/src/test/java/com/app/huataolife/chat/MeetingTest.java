@@ -13,11 +13,16 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.live.LiveActivity;
+import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.meeting.CreateMeetingActivity;
+import com.app.huataolife.chat.meeting.MeetingDetailActivity;
 import com.app.huataolife.chat.meeting.MeetingRecordActivity;
 import com.app.huataolife.chat.meeting.VideoMeetingActivity;
+import com.app.huataolife.chat.share.ShareGroupActivity;
 import com.app.huataolife.home.HomeActivity;
 import com.google.gson.JsonObject;
+
+import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-49..57: video meetings. */
+/** CHAT-49..58: video meetings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
     private ChatTests chat;
@@ -55,8 +60,8 @@ public class MeetingTest {
     }
 
     /**
-     * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, and ends when the
-     * host ends it; the recording is then in the hub's records.
+     * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, has its chat, and ends when the
+     * host ends it; the recording is then in the hub's records, and the meeting in its history until deleted.
      */
     @Test
     public void hostStartsAMeetingAndEndsIt() throws Exception {
@@ -77,6 +82,15 @@ public class MeetingTest {
         ChatTests.click(room.findViewById(R.id.ll_one_record));
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(() -> "已结束录制".equals(ShadowToast.getTextOfLatestToast()));
+        ChatTests.click(room.findViewById(R.id.rl_say));
+        android.view.View say = ((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
+        ChatTests.click(say.findViewById(R.id.tv_send));
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) say.findViewById(R.id.et_message)).setText("大家好");
+        ChatTests.click(say.findViewById(R.id.tv_send));
+        TestBackend.await(() -> ChatTests.row(say, "大家好") != null);
+        assertNotNull(ChatTests.row(say, "大家好"));
 
         ChatTests.click(room.findViewById(R.id.tv_right));
         ChatTests.click(ChatTests.dialog(R.id.tv_top));
@@ -88,5 +102,47 @@ public class MeetingTest {
         MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
         TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "时长:") != null);
         assertNotNull(ChatTests.row(records.getWindow().getDecorView(), "时长:"));
+
+        ChatTests.click(hub.findViewById(R.id.ll_history));
+        android.view.View history = chat.next(hub, com.app.huataolife.chat.meeting.MeetingHistoryActivity.class).getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(history, "发起人:主持人") != null);
+        ChatTests.click(ChatTests.row(history, "发起人:主持人"));
+        android.app.Activity past = chat.nextFromApp(com.app.huataolife.chat.meeting.MeetingHistoryDetailActivity.class);
+        ChatTests.click(past.findViewById(R.id.tv_right));
+        ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
+        TestBackend.await(() -> ChatTests.row(history, "发起人:主持人") == null);
+        assertTrue(past.isFinishing());
+    }
+
+    /** A contact invited when the meeting is created gets its card in their chat, and joins the room from it. */
+    @Test
+    public void inviteeJoinsFromTheMeetingCard() throws Exception {
+        User host = chat.user("会议主持");
+        User guest = chat.user("参会人");
+        chat.befriend(host, guest);
+        HomeActivity home = chat.logIn(host.phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
+        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.rl_add));
+        android.view.View invitees = chat.next(create, ShareGroupActivity.class).getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(invitees, "参会人") != null);
+        ChatTests.click(ChatTests.row(invitees, "参会人"));
+        ChatTests.click(invitees.findViewById(R.id.tv_confirm));
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        chat.next(create, LiveActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        HtConversationActivity conversation = chat.privateChat(chat.logIn(guest.phone), "会议主持");
+        TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "请尽快加入会议") != null);
+        ChatTests.tapMessage(conversation, "请尽快加入会议");
+        MeetingDetailActivity detail = chat.nextFromApp(MeetingDetailActivity.class);
+        TestBackend.await(() -> detail.findViewById(R.id.tv_add).getVisibility() == android.view.View.VISIBLE);
+        ChatTests.click(detail.findViewById(R.id.tv_add));
+        LiveActivity room = chat.nextFromApp(LiveActivity.class);
+        assertEquals(RCRTCLiveRole.AUDIENCE.getType(), room.getIntent().getIntExtra(LiveActivity.KEY_ROLE, -1));
     }
 }
