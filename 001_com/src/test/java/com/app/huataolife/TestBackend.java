@@ -16,6 +16,7 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ClickDebouncer;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imlib.RongIMClient;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -25,7 +26,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The backend stand-in, started once in-process for the tests, and the waits for
+ * The backend stand-in, started afresh in-process for each test, and the waits for
  * its answers (they come on an io thread and are handed to the main looper).
  */
 public final class TestBackend {
@@ -34,11 +35,12 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts the stand-in on first use and points the app at it; a fresh process's session, screens, taps and network. */
+    /** Starts a fresh stand-in and points the app at it; a fresh process's session, screens, taps and network. */
     public static synchronized Backend start() throws Exception {
-        if (backend == null) {
-            backend = Backend.start(0);
-        }
+        backend = Backend.start(0); // the last test's stays up for answers still on their way
+        Field boxes = RongIMClient.class.getDeclaredField("boxes"); // the IM's messages of the last backend's users
+        boxes.setAccessible(true);
+        ((Map<?, ?>) boxes.get(RongIMClient.getInstance())).clear();
         System.setProperty("backend.url", backend.url());
         BaseApplication.Companion.setVersionStatus(true);
         UserSessionManager.clearSession();

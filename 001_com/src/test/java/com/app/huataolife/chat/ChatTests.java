@@ -55,6 +55,7 @@ final class ChatTests {
         BaseApplication.Companion.setVersionStatus(false);
         if (!modulesStarted) {
             BaseApplication.Companion.initAppModules();
+            Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
             modulesStarted = true;
         }
     }
