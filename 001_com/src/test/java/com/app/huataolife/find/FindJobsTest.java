@@ -61,7 +61,6 @@ public class FindJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        TradeFindTests.forgetClicks();
     }
 
     @After

@@ -19,18 +19,15 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
-import com.app.huataolife.utils.ClickDebouncer;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.TimeZone;
@@ -58,16 +55,6 @@ public final class TradeFindTests {
     public static final String TRADE_PASSWORD = "123456";
 
     private TradeFindTests() {
-    }
-
-    /**
-     * Forgets the clicks of earlier tests: the debouncer keeps click times for the whole process
-     * while each test's clock starts again, so an earlier test's click would look recent.
-     */
-    public static void forgetClicks() throws ReflectiveOperationException {
-        Field clicks = ClickDebouncer.class.getDeclaredField("LAST_CLICKS");
-        clicks.setAccessible(true);
-        ((Map<?, ?>) clicks.get(null)).clear();
     }
 
     /**

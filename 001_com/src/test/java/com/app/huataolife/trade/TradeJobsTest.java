@@ -69,7 +69,6 @@ public class TradeJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
-        TradeFindTests.forgetClicks();
     }
 
     @After
