@@ -125,6 +125,7 @@ final class HomeTests {
         PreferenceUtils.getInstance(app).putBoolean(AgreementAndPolicyDialog.KEY_AGREEMENT_POLICY, true);
         StartUpActivity start = Robolectric.buildActivity(StartUpActivity.class).setup().get();
         Intent main = TestBackend.awaitStarted(start);
+        Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter, set up by the start, would end the test JVM
         Class<? extends FragmentActivity> type = HomeActivity.class.getName().equals(main.getComponent().getClassName())
                 ? HomeActivity.class : HomeActivity2.class;
         FragmentActivity home = Robolectric.buildActivity(type, main).setup().get();
