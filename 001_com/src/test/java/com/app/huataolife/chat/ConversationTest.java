@@ -2,6 +2,7 @@ package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,7 +15,10 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
+import com.app.huataolife.chat.activity.GroupSettingActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.chat.activity.SearchMemberActivity;
+import com.app.huataolife.chat.activity.SearchMessageMemberActivity;
 import com.app.huataolife.chat.activity.SearchMessageActivity;
 import com.app.huataolife.chat.activity.SearchMessageMoreActivity;
 import com.app.huataolife.home.HomeActivity;
@@ -26,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-01..04, 08, 11, 15, 45: chatting with a contact from the chat tab, poking them, and finding the chat by its text. */
+/** CHAT-01..04, 08, 09, 11, 15, 45, 46: chatting with a contact from the chat tab, poking them, and finding the chat by its text. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private ChatTests chat;
@@ -100,5 +104,50 @@ public class ConversationTest {
         ChatTests.plugin(conversation, "戳一戳");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("操作太频繁，请"));
         assertEquals(shown, messages.getAdapter().getItemCount());
+    }
+
+    /** The group's message search finds a text, and "按群成员查找" lists a member's messages, which open the chat. */
+    @Test
+    public void groupSearchFindsTextsAndAMembersMessages() throws Exception {
+        User me = chat.user("搜索者");
+        chat.group(me, "搜索群", chat.user("旁观者"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(me.phone), "搜索群");
+        for (String text : new String[] {"周五聚餐", "明天见"}) {
+            ChatTests.type(conversation, R.id.rc_edit_text, text);
+            ChatTests.click(conversation.findViewById(R.id.rc_send));
+        }
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        ChatTests.click(settings.findViewById(R.id.search_msg));
+        SearchMessageMoreActivity search = chat.next(settings, SearchMessageMoreActivity.class);
+        ChatTests.type(search, R.id.et_search, "聚餐");
+        RecyclerView hits = search.findViewById(R.id.rv_message);
+        TestBackend.await(() -> ChatTests.row(hits, "周五聚餐") != null);
+        assertNull(ChatTests.row(hits, "明天见"));
+
+        ChatTests.type(search, R.id.et_search, "");
+        ChatTests.click(search.findViewById(R.id.tv_group));
+        SearchMemberActivity members = chat.next(search, SearchMemberActivity.class);
+        TestBackend.await(() -> ChatTests.row(members.findViewById(R.id.rv_my_friend), "搜索者") != null);
+        ChatTests.click(ChatTests.row(members.findViewById(R.id.rv_my_friend), "搜索者"));
+        SearchMessageMemberActivity mine = chat.next(members, SearchMessageMemberActivity.class);
+        RecyclerView messages = mine.findViewById(R.id.rv_message);
+        TestBackend.await(() -> ChatTests.row(messages, "明天见") != null);
+        assertNotNull(ChatTests.row(messages, "周五聚餐"));
+        ChatTests.click(ChatTests.row(messages, "明天见"));
+        assertNotNull(chat.nextFromApp(HtConversationActivity.class));
+    }
+
+    /** The private chat's call plugin asks video or voice and hands a video call to the contact to the call kit (a stand-in that places none). */
+    @Test
+    public void callPluginStartsAVideoCallToTheContact() throws Exception {
+        User caller = chat.user("打电话的");
+        User callee = chat.user("接电话的");
+        chat.befriend(caller, callee);
+        HtConversationActivity conversation = chat.privateChat(chat.logIn(caller.phone), "接电话的");
+        ChatTests.plugin(conversation, "视频会议");
+        ChatTests.click(ChatTests.dialog(R.id.tv_top));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("RongCallKit").stream()
+                .anyMatch(log -> log.msg.contains("CALL_MEDIA_TYPE_VIDEO call to " + callee.id)));
     }
 }

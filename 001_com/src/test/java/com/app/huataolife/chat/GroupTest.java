@@ -3,6 +3,7 @@ package com.app.huataolife.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,27 +17,36 @@ import com.app.huataolife.chat.activity.GroupAtContactActivity;
 import com.app.huataolife.chat.activity.GroupContactListActivity;
 import com.app.huataolife.chat.activity.GroupCreateActivity;
 import com.app.huataolife.chat.activity.GroupJieLongActivity;
+import com.app.huataolife.chat.activity.GroupJoinActivity;
 import com.app.huataolife.chat.activity.GroupManageActivity;
 import com.app.huataolife.chat.activity.GroupManagerListActivity;
+import com.app.huataolife.chat.activity.GroupMemberActivity;
 import com.app.huataolife.chat.activity.GroupNoTalkListActivity;
+import com.app.huataolife.chat.activity.GroupNoticeActivity;
 import com.app.huataolife.chat.activity.GroupNoticeCreateActivity;
 import com.app.huataolife.chat.activity.GroupNoticeDetailActivity;
 import com.app.huataolife.chat.activity.GroupQrCodeActivity;
 import com.app.huataolife.chat.activity.GroupNoticeListActivity;
 import com.app.huataolife.chat.activity.GroupNoticePublishActivity;
 import com.app.huataolife.chat.activity.GroupSettingActivity;
+import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.InviteContactActivity;
 import com.app.huataolife.chat.activity.ModifyGroupNameActivity;
 import com.app.huataolife.chat.activity.MoveMemberActivity;
 import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.login.activity.MyCaptureActivity;
+import com.app.huataolife.utils.QrCodeUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** CHAT-18..34: groups, their settings and notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +102,10 @@ public class GroupTest {
         assertEquals("周末爬山群", chat.groupInfo(friend, groupId).get("name").getAsString());
     }
 
-    /** A notice the leader pins goes out as a card that opens it, and shows over the group's chat for a member, who can close it for themself. */
+    /**
+     * A notice the leader pins goes out as a card that opens it, and shows over the group's chat for a member, whose bar
+     * opens the notice settings and who can close it for themself.
+     */
     @Test
     public void pinnedNoticeShowsOverTheChat() throws Exception {
         User leader = chat.user("老王");
@@ -120,6 +133,10 @@ public class GroupTest {
         HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "读书会");
         TestBackend.await(() -> memberChat.findViewById(R.id.ll_notice).getVisibility() == View.VISIBLE);
         assertEquals("本周读《围城》", ((TextView) memberChat.findViewById(R.id.tv_content)).getText().toString());
+        ChatTests.click(memberChat.findViewById(R.id.tv_notice));
+        GroupNoticeActivity noticeSettings = chat.next(memberChat, GroupNoticeActivity.class);
+        ChatTests.click(noticeSettings.findViewById(R.id.chat_switch));
+        assertEquals(View.VISIBLE, noticeSettings.findViewById(R.id.ll_sign).getVisibility());
         ChatTests.click(memberChat.findViewById(R.id.iv_close));
         assertEquals(View.GONE, memberChat.findViewById(R.id.ll_notice).getVisibility());
         com.google.gson.JsonObject request = new com.google.gson.JsonObject();
@@ -170,11 +187,15 @@ public class GroupTest {
         assertEquals("1", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
     }
 
-    /** A chain started from the group's "+" panel is kept by the backend and shows as a card in the chat. */
+    /** A chain started from the group's "+" panel shows as a card in the chat, from which a member joins it. */
     @Test
-    public void chainStartedInTheGroupShowsItsCard() throws Exception {
+    public void chainStartedInTheGroupIsJoinedFromItsCard() throws Exception {
         User leader = chat.user("组织者");
-        chat.group(leader, "跑步群", chat.user("跑友"));
+        User member = chat.user("跑友");
+        chat.group(leader, "跑步群", member);
+        HtConversationActivity first = chat.groupChat(chat.logIn(member.phone), "跑步群"); // the IM's group delivery needs it
+        ChatTests.type(first, R.id.rc_edit_text, "我也跑");
+        ChatTests.click(first.findViewById(R.id.rc_send));
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "跑步群");
         ChatTests.plugin(conversation, "接龙");
         GroupJieLongActivity chain = chat.nextFromApp(GroupJieLongActivity.class);
@@ -183,6 +204,21 @@ public class GroupTest {
         TestBackend.await(chain::isFinishing);
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "[接龙]周六晨跑") != null);
         assertNotNull(ChatTests.row(conversation.findViewById(R.id.rc_message_list), "[接龙]周六晨跑"));
+
+        HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "跑步群");
+        TestBackend.await(() -> ChatTests.row(memberChat.findViewById(R.id.rc_message_list), "[接龙]周六晨跑") != null);
+        ChatTests.tapMessage(memberChat, "[接龙]周六晨跑");
+        GroupJieLongActivity join = chat.nextFromApp(GroupJieLongActivity.class);
+        RecyclerView rows = join.findViewById(R.id.rv_long);
+        TestBackend.await(() -> ChatTests.row(rows, "组织者") != null);
+        ChatTests.click(join.findViewById(R.id.iv_long));
+        ChatTests.click(join.findViewById(R.id.tv_confirm));
+        TestBackend.await(join::isFinishing);
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("id", join.getIntent().getStringExtra("jieLongId"));
+        com.google.gson.JsonArray joined = chat.post(member, "/chatChain/selectList", request).getAsJsonArray("chatChainContentVOList");
+        assertEquals(2, joined.size());
+        assertEquals("跑友", joined.get(1).getAsJsonObject().get("content").getAsString());
     }
 
     /** The leader makes a member an admin from the admin list, which then shows them. */
@@ -320,5 +356,111 @@ public class GroupTest {
         View chats = ChatTests.fragment(chat.chatTab(chat.logIn(friend.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
         TestBackend.await(() -> ChatTests.row(chats, "[图片]") != null);
         assertNotNull(ChatTests.row(chats, "[图片]"));
+    }
+
+    /** "查看全部" shows every member of a group larger than the settings' grid, and a member's tile opens their card. */
+    @Test
+    public void allMembersShowAndOpenTheirCards() throws Exception {
+        User leader = chat.user("大群主");
+        User[] members = new User[6];
+        for (int i = 0; i < members.length; i++) {
+            members[i] = chat.user("成员" + i);
+        }
+        chat.group(leader, "大家庭", members);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "大家庭");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
+        ChatTests.click(settings.findViewById(R.id.member_more));
+        GroupMemberActivity all = chat.next(settings, GroupMemberActivity.class);
+        RecyclerView grid = all.findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> ChatTests.row(grid, "请出") != null);
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertNotNull(ChatTests.row(grid, "成员5"));
+        ChatTests.click(ChatTests.row(grid, "成员5"));
+        HtChatUserInfoActivity card = chat.next(all, HtChatUserInfoActivity.class);
+        assertEquals(String.valueOf(members[5].id), card.getIntent().getStringExtra("targetId"));
+    }
+
+    /** The leader picks a picture for the group's avatar: it is uploaded and the backend's group holds it. */
+    @Test
+    public void leaderChangesTheGroupAvatar() throws Exception {
+        User leader = chat.user("换头像的");
+        String groupId = chat.group(leader, "头像群", chat.user("看头像的"));
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "头像群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
+        ChatTests.click(settings.findViewById(R.id.groupIcon));
+        com.app.huataolife.trade.TradeFindTests.pickPicture(settings);
+        TestBackend.await(() -> false);
+        String image = chat.groupInfo(leader, groupId).get("image").getAsString();
+        assertTrue(image, image.startsWith(chat.backend.url() + "files/") && image.endsWith(".png"));
+    }
+
+    /** The leader mutes one member for an hour from the mute list, then lifts it by tapping their row. */
+    @Test
+    public void leaderMutesAMemberForAnHourAndLiftsIt() throws Exception {
+        User leader = chat.user("管事的");
+        User member = chat.user("话痨");
+        String groupId = chat.group(leader, "禁言群", member);
+        HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "禁言群");
+        ChatTests.click(conversation.findViewById(R.id.iv_more));
+        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
+        ChatTests.click(settings.findViewById(R.id.rl_manage));
+        GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
+        ChatTests.click(manage.findViewById(R.id.rl_no_talk));
+        GroupNoTalkListActivity mutes = chat.next(manage, GroupNoTalkListActivity.class);
+        ChatTests.click(mutes.findViewById(R.id.rl_add));
+        GroupContactListActivity pick = chat.next(mutes, GroupContactListActivity.class);
+        TestBackend.await(() -> ChatTests.row(pick.findViewById(R.id.rv_my_friend), "话痨") != null);
+        ChatTests.click(ChatTests.row(pick.findViewById(R.id.rv_my_friend), "话痨"));
+        ChatTests.click(pick.findViewById(R.id.tv_confirm));
+        ChatTests.click(ChatTests.dialog(R.id.tv_mid));
+        TestBackend.await(pick::isFinishing);
+        RecyclerView list = mutes.findViewById(R.id.recycler);
+        TestBackend.await(() -> ChatTests.row(list, "话痨") != null);
+        assertEquals("59分钟后解除禁言", ChatTests.text(ChatTests.row(list, "话痨"), R.id.tv_time).getText().toString());
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("groupId", groupId);
+        assertEquals(1, chat.post(member, "/chatGroupUser/selectChatGroupUserGagInfo", request).get("shutUpState").getAsInt());
+
+        ChatTests.click(ChatTests.row(list, "话痨").findViewById(R.id.tv_isFollow));
+        TestBackend.await(() -> ChatTests.row(list, "话痨") == null);
+        assertNull(ChatTests.row(list, "话痨"));
+        assertEquals(0, chat.post(member, "/chatGroupUser/selectChatGroupUserGagInfo", request).get("shutUpState").getAsInt());
+    }
+
+    /** Someone outside a group picks its QR card from the album on the scan screen, joins it, and its chat opens. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels for the QR decoder
+    public void scannedQrCardJoinsTheGroup() throws Exception {
+        User leader = chat.user("贴码的");
+        String groupId = chat.group(leader, "扫码群", chat.user("群里的"));
+        java.io.File card = java.io.File.createTempFile("group-qr", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(card)) {
+            QrCodeUtils.createQrCode(groupId, 500).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = chat.logIn(chat.user("扫码的").phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_scan));
+        MyCaptureActivity scan = chat.next(home, MyCaptureActivity.class);
+        ChatTests.click(scan.findViewById(R.id.img_right));
+        android.content.Intent album = TestBackend.awaitStarted(scan);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(card.getPath());
+        picked.setCompressPath(card.getPath());
+        org.robolectric.Shadows.shadowOf(scan).receiveResult(album, android.app.Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.List.of(picked))));
+        GroupJoinActivity join = chat.next(home, GroupJoinActivity.class);
+        TestBackend.await(() -> join.findViewById(R.id.tv_join).getVisibility() == View.VISIBLE);
+        ChatTests.click(join.findViewById(R.id.tv_join));
+        HtConversationActivity conversation = chat.next(join, HtConversationActivity.class);
+        assertEquals(groupId, conversation.getIntent().getStringExtra("targetId"));
+        assertEquals("3", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
     }
 }

@@ -145,4 +145,52 @@ public class MeetingTest {
         LiveActivity room = chat.nextFromApp(LiveActivity.class);
         assertEquals(RCRTCLiveRole.AUDIENCE.getType(), room.getIntent().getIntExtra(LiveActivity.KEY_ROLE, -1));
     }
+
+    /** Booking a meeting from the hub only opens the meeting details screen. */
+    @Test
+    public void bookingOpensTheMeetingDetails() throws Exception {
+        HomeActivity home = chat.logIn(chat.user("订会议的").phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
+        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        ChatTests.click(hub.findViewById(R.id.ll_book));
+        CreateMeetingActivity book = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(book.findViewById(R.id.tv_create));
+        android.app.Activity details = chat.next(book, com.app.huataolife.chat.meeting.MeetingDetailsActivity.class);
+        assertEquals("会议详情", ((com.app.huataolife.view.TopBarView) details.findViewById(R.id.top_bar_view)).getTitleText());
+    }
+
+    /** The host opens the room's member list, taps a member and hands them the host's role. */
+    @Test
+    public void hostHandsTheRoleToAMemberFromTheList() throws Exception {
+        User host = chat.user("老主持");
+        User guest = chat.user("新主持");
+        chat.befriend(host, guest);
+        HomeActivity home = chat.logIn(host.phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
+        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        LiveActivity room = chat.next(create, LiveActivity.class);
+        JsonObject member = new JsonObject(); // the guest in the room, as the chat room's members stand in the backend
+        member.addProperty("videoMeetingId", chat.post(host, "/videoMeeting/judgment", new JsonObject()).get("videoMeetingId").getAsString());
+        member.addProperty("userId", String.valueOf(guest.id));
+        chat.post(host, "/videoMeetingUser/add", member);
+        ChatTests.click(room.findViewById(R.id.ll_member));
+        androidx.fragment.app.DialogFragment list = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("MeetingMemberListDialogFragment");
+        android.view.View members = list.getDialog().getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(members, "新主持") != null);
+        ChatTests.click(ChatTests.row(members, "新主持"));
+        android.view.View status = ((androidx.fragment.app.DialogFragment) list.getChildFragmentManager()
+                .findFragmentByTag("MeetingMemberStatusDialogFragment")).requireView();
+        ChatTests.click(status.findViewById(R.id.tv_video));
+        TestBackend.await(() -> false);
+        assertEquals(guest.id, chat.post(host, "/videoMeeting/selectMeetingInfo", member).get("userId").getAsLong());
+    }
+
 }
