@@ -1,0 +1,77 @@
+package com.app.huataolife.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
+import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.chat.meeting.MeetingDKVideoActivity;
+import com.app.huataolife.chat.meeting.MeetingRecordActivity;
+import com.app.huataolife.chat.meeting.VideoMeetingActivity;
+import com.app.huataolife.chat.share.ShareContactActivity;
+import com.app.huataolife.home.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** CHAT-10: message cards that open screens (the transfer and meeting cards are in TransferTest and MeetingTest). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCardTest {
+    private ChatTests chat;
+
+    @Before
+    public void setUp() throws Exception {
+        chat = new ChatTests();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        chat.close();
+    }
+
+    /** A recording shared from its player to a contact comes to them as a card that opens the player on it. */
+    @Test
+    public void sharedRecordingCardOpensThePlayer() throws Exception {
+        User host = chat.user("录会议的");
+        User friend = chat.user("看录像的");
+        chat.befriend(host, friend);
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("name", "周会");
+        meeting.addProperty("id", chat.post(host, "/videoMeeting/initiate", meeting).get("videoMeetingId").getAsString());
+        chat.post(host, "/videoMeetingUrl/start", meeting);
+        chat.post(host, "/videoMeetingUrl/stop", meeting);
+        HomeActivity home = chat.logIn(host.phone);
+        chat.chatTab(home, 0);
+        ChatTests.click(home.findViewById(R.id.iv_add));
+        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
+        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        ChatTests.click(hub.findViewById(R.id.ll_record));
+        MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
+        TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "周会") != null);
+        ChatTests.click(ChatTests.row(records.getWindow().getDecorView(), "周会"));
+        MeetingDKVideoActivity player = chat.next(records, MeetingDKVideoActivity.class);
+        ChatTests.click(player.findViewById(R.id.ll_share));
+        ShareContactActivity share = chat.next(player, ShareContactActivity.class);
+        TestBackend.await(() -> ChatTests.row(share.findViewById(R.id.rv_my_friend), "看录像的") != null);
+        ChatTests.click(ChatTests.row(share.findViewById(R.id.rv_my_friend), "看录像的"));
+        ChatTests.click(share.findViewById(R.id.tv_confirm));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // each card goes half a second after the last
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(friend.phone), "周会录制");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "周会录制") != null);
+        ChatTests.tapMessage(received, "周会录制");
+        MeetingDKVideoActivity played = chat.nextFromApp(MeetingDKVideoActivity.class);
+        assertEquals(player.getIntent().getStringExtra("videoUrl"), played.getIntent().getStringExtra("videoUrl"));
+    }
+
+}
