@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -95,6 +97,19 @@ public class WebBridgeTest {
         bridge.saveImg("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
         TestBackend.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** CORE-22: the page's text share needs WeChat; with it, the share board opens. */
+    @Test
+    public void pageTextShareOpensTheBoardWhenWeChatIsThere() {
+        bridge.handleShare2("{\"text\":\"来抽奖\"}");
+        assertEquals("请先下载微信再进行分享", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(web.getPackageManager()).installPackage(weChat);
+        bridge.handleShare2("{\"text\":\"来抽奖\"}");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** CORE-08: the page pays its order: the backend's WeChat parameters go to WeChat, which isn't installed; the page hears why. */
