@@ -27,6 +27,7 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.mine.activity.LogOffTipActivity;
 import com.app.huataolife.mine.activity.ModifyNickNameActivity;
 import com.app.huataolife.mine.activity.ModifyPasswordActivity;
+import com.app.huataolife.mine.activity.ModifyPhone0Activity;
 import com.app.huataolife.mine.activity.ModifyPhoneActivity;
 import com.app.huataolife.mine.activity.PaySettingActivity;
 import com.app.huataolife.mine.activity.SetCustomerServiceActivity;
@@ -34,16 +35,20 @@ import com.app.huataolife.mine.activity.SetIdentityActivity;
 import com.app.huataolife.mine.activity.SetLoginPasswordActivity;
 import com.app.huataolife.mine.activity.SetTradePasswordActivity;
 import com.app.huataolife.mine.activity.SettingActivity;
+import com.app.huataolife.mine.activity.ShareFriendActivity;
 import com.app.huataolife.mine.activity.UploadQRCodeActivity;
 import com.app.huataolife.mine.activity.UserInfoActivity;
+import com.app.huataolife.trade.activity.FaceRecognizeTipActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-02/05..08/10..15: profile, passwords, phone, cancellation, trade password, payment codes, service. */
+/** MINE-02/05..15/17: profile, passwords, phone, cancellation, trade password, payment codes, service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
     private final Context app = ApplicationProvider.getApplicationContext();
@@ -170,5 +175,42 @@ public class MineAccountTest {
         click(settings, R.id.rl_wetchat);
         assertEquals(app.getString(R.string.ht_open_applist1), ShadowToast.getTextOfLatestToast());
         shadowOf(settings).getNextStartedActivity();
+    }
+
+    /** MINE-09: a verified user's face check for a phone change; the face service answers it can't check. */
+    @Test
+    public void faceCheckForAPhoneChangeIsRefusedWithoutTheFaceService() throws Exception {
+        MineTests.logInVerified();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ModifyPhone0Activity choice = open(ModifyPhone0Activity.class, null);
+        click(choice, R.id.tv_face);
+        FaceRecognizeTipActivity face = next(choice, FaceRecognizeTipActivity.class);
+        click(face, R.id.tv_submit);
+
+        await(() -> "刷脸失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("刷脸失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, face.getIntent().getIntExtra("type", 0));
+    }
+
+    /** MINE-17: opened as the web page's handleInvite opens it (WebBridgeTest); the server's posters as cards, one saved, sharing needs WeChat. */
+    @Test
+    public void invitePosterIsShownAndSavedAndSharingNeedsWeChat() throws Exception {
+        MineTests.logIn();
+        String inviteCode = UserSessionManager.getUserInfo(app).getInviteCode();
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShareFriendActivity share = open(ShareFriendActivity.class, new Intent(app, ShareFriendActivity.class));
+        android.view.View page = share.getWindow().getDecorView();
+        await(() -> MineTests.withText(page, inviteCode) != null);
+        org.junit.Assert.assertNotNull(MineTests.withText(page, inviteCode));
+
+        click(share, R.id.ll_download);
+        await(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        java.io.File[] saved = new java.io.File(config.StoragePaths.picturesPath).listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+
+        click(share, R.id.ll_share);
+        assertEquals("请先下载微信再操作", ShadowToast.getTextOfLatestToast());
     }
 }

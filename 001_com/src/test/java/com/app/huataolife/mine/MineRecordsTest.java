@@ -10,15 +10,19 @@ import static com.app.huataolife.mine.MineTests.open;
 import static com.app.huataolife.mine.MineTests.text;
 import static com.app.huataolife.mine.MineTests.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.calvirel.core.ChatDataRepository;
 import callback.ApiCallbacks;
@@ -27,7 +31,11 @@ import com.app.huataolife.R;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.mine.activity.LogisticsDetailActivity;
 import com.app.huataolife.mine.activity.MyBondActivity;
+import com.app.huataolife.mine.activity.MyTeamKpiUseActivity;
+import com.app.huataolife.mine.activity.MyTeamZtKpiActivity;
+import com.app.huataolife.mine.tour.TourCardListActivity;
 import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
 import com.app.huataolife.mine.fragment.CardPackageSquareFragment;
@@ -53,6 +61,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,7 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-27..35/37/38/41..43/45/46: records, team, orders and a refund, card packages, travel routes and a booking. */
+/** MINE-27..39/41..46: records, team, orders and a refund, card packages, travel routes and a booking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRecordsTest {
 
@@ -112,15 +122,7 @@ public class MineRecordsTest {
 
     @Test
     public void paidOrderIsListedAndItsRefundIsAskedFor() throws Exception {
-        User user = MineTests.logIn();
-        HomeHandlers.Order order = new HomeHandlers.Order();
-        order.orderNo = "MO" + user.id;
-        order.kind = "mall";
-        order.goods = new Gson().fromJson("{\"id\": 1, \"name\": \"坚果\", \"price\": \"10\"}", JsonObject.class);
-        order.userId = user.id;
-        order.status = 1;
-        order.createTime = "2026-01-01 10:00:00";
-        HomeHandlers.store(backend.state()).orders.put(order.orderNo, order);
+        HomeHandlers.Order order = paidOrder(MineTests.logIn());
         MyOrderActivity orders = open(MyOrderActivity.class, null);
         clickItem(list(orders, R.id.mListView), 0);
         MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
@@ -129,6 +131,51 @@ public class MineRecordsTest {
         click(detail, R.id.tv_refund_apply);
         TradeFindTests.clickDialog(R.id.btn_alert_sure);
         await(() -> order.refundStatus != 0);
+    }
+
+    /** MINE-39: a shipped order's delivery from the order list; its order number copied. */
+    @Test
+    public void shippedOrderShowsItsDeliveryAndCopiesTheOrderNumber() throws Exception {
+        HomeHandlers.Order order = paidOrder(MineTests.logIn());
+        order.sendStatus = 1;
+        MyOrderActivity orders = open(MyOrderActivity.class, null);
+        click(list(orders, R.id.mListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_to_logistics));
+        LogisticsDetailActivity delivery = next(orders, LogisticsDetailActivity.class);
+        await(() -> text(delivery, R.id.tv_order_num).contains(order.orderNo));
+        assertEquals("订单编号 " + order.orderNo, text(delivery, R.id.tv_order_num));
+
+        click(delivery, R.id.iv_copy_order_num);
+        ClipboardManager clipboard = (ClipboardManager) delivery.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(order.orderNo, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static HomeHandlers.Order paidOrder(User user) {
+        HomeHandlers.Order order = new HomeHandlers.Order();
+        order.orderNo = "MO" + user.id;
+        order.kind = "mall";
+        order.goods = new Gson().fromJson("{\"id\": 1, \"name\": \"坚果\", \"price\": \"10\"}", JsonObject.class);
+        order.userId = user.id;
+        order.status = 1;
+        order.createTime = "2026-01-01 10:00:00";
+        HomeHandlers.store(backend.state()).orders.put(order.orderNo, order);
+        return order;
+    }
+
+    /** MINE-36: a member's row of the team performance opens their direct members' performance and their purchases. */
+    @Test
+    public void memberRowShowsTheirDirectMembersAndPurchases() throws Exception {
+        User leader = MineTests.logIn();
+        User member = backend.state().userForPhone("13911110001");
+        member.parentHtUserId = leader.id;
+        backend.state().userForPhone("13911110002").parentHtUserId = member.id;
+        paidOrder(member);
+        MyTeamKpiActivity team = open(MyTeamKpiActivity.class, null);
+        View row = list(team, R.id.mListView).findViewHolderForAdapterPosition(0).itemView;
+
+        click(row.findViewById(R.id.tv_num));
+        assertEquals(1, list(next(team, MyTeamZtKpiActivity.class), R.id.mListView).getAdapter().getItemCount());
+        click(row.findViewById(R.id.tv_use));
+        assertEquals(1, list(next(team, MyTeamKpiUseActivity.class), R.id.mListView).getAdapter().getItemCount());
     }
 
     @Test
@@ -157,6 +204,22 @@ public class MineRecordsTest {
         TourDetailActivity detail = next(routes, TourDetailActivity.class);
         await(() -> !text(detail, R.id.title).isEmpty());
         assertEquals("西湖一日游", text(detail, R.id.title));
+    }
+
+    /** MINE-44: the routes' travel-card count opens the cards; an unused card's button shows its route type's tab. */
+    @Test
+    public void unusedTravelCardShowsItsRouteTab() throws Exception {
+        User user = MineTests.logIn();
+        JsonObject card = new Gson().fromJson("{\"id\": 401, \"travelCardTypeId\": \"2\", \"travelCardTypeName\": \"长途游\", \"expirationTime\": \"2099-12-31 23:59:59\"}", JsonObject.class);
+        MineHandlers.store(backend.state()).travelCards.put(user.id, new CopyOnWriteArrayList<>(List.of(card)));
+        TouristRouteActivity routes = open(TouristRouteActivity.class, null);
+        list(routes, R.id.mListView);
+        click(routes, R.id.ll_card_num);
+        TourCardListActivity cards = next(routes, TourCardListActivity.class);
+        click(list(cards, R.id.mListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_btn));
+
+        assertTrue(cards.isFinishing());
+        assertEquals(1, ((ViewPager) routes.findViewById(R.id.home_pager)).getCurrentItem());
     }
 
     @Test

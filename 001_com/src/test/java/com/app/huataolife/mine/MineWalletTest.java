@@ -21,6 +21,8 @@ import com.app.huataolife.mine.account.RechargeActivity;
 import com.app.huataolife.mine.account.RechargeRecordActivity;
 import com.app.huataolife.mine.account.TiXianActivity;
 import com.app.huataolife.mine.account.TiXianDetailActivity;
+import com.app.huataolife.mine.account.TiXianRecordActivity;
+import com.app.huataolife.mine.activity.BindALiPayActivity;
 import com.app.huataolife.mine.activity.MyAccountBalanceActivity;
 import com.app.huataolife.mine.bank.BankCardAddActivity;
 import com.app.huataolife.mine.bank.BankCardDetailActivity;
@@ -37,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MINE-18/19/21..24/26: balance and bills, recharge and its records, withdrawal, bank cards. */
+/** MINE-18/19/21..24/26: balance and bills, recharge and its records, withdrawal and its records, Alipay binding, bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletTest {
 
@@ -111,6 +113,30 @@ public class MineWalletTest {
         assertEquals(0, record.get("status").getAsInt());
         click(recharge, R.id.tv_record);
         RechargeRecordActivity records = next(recharge, RechargeRecordActivity.class);
+        assertEquals(1, list(records, R.id.mListView).getAdapter().getItemCount());
+    }
+
+    /** Withdrawal to Alipay: the unbound account is bound first; the withdrawal shows in the records. */
+    @Test
+    public void alipayIsBoundThenItsWithdrawalIsInTheRecords() throws Exception {
+        User user = MineTests.logInVerified();
+        TiXianActivity withdraw = open(TiXianActivity.class, null);
+        click(withdraw, R.id.iv_use_zfb_money);
+        type(withdraw, R.id.et_money, "30");
+        click(withdraw, R.id.tv_tixian);
+        MineTests.clickInDialog("去绑定");
+        BindALiPayActivity bind = next(withdraw, BindALiPayActivity.class);
+        type(bind, R.id.et_account, "zhangsan@example.com");
+        type(bind, R.id.et_name, "张三");
+        click(bind, R.id.tv_confirm);
+        await(bind::isFinishing);
+        assertEquals("zhangsan@example.com", user.alipayLoginId);
+
+        click(withdraw, R.id.tv_tixian);
+        enterCode(withdraw.getSupportFragmentManager().findFragmentByTag("TixianPasswordDialogFragment").requireView(), "123456");
+        assertEquals(TiXianDetailActivity.class.getName(), TestBackend.awaitStarted(withdraw).getComponent().getClassName());
+        click(withdraw, R.id.tv_record);
+        TiXianRecordActivity records = next(withdraw, TiXianRecordActivity.class);
         assertEquals(1, list(records, R.id.mListView).getAdapter().getItemCount());
     }
 }

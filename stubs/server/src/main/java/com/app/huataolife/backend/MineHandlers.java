@@ -94,6 +94,7 @@ public final class MineHandlers {
         router.post("/user/wxRemoveBind", MineHandlers::unbindWeChat);
         router.post("/user/updateInfo", MineHandlers::updateInfo);
         router.post("/user/updatePhone", MineHandlers::updatePhone);
+        router.post("/aliYunAuth/initFaceVerifyPhone", MineHandlers::initFacePhone);
         router.post("/user/logout", MineHandlers::cancelAccount);
         router.post("/user/setTradePassword", MineHandlers::setTradePassword);
         router.post("/userPaymentCode/selectList", MineHandlers::payCodes);
@@ -352,6 +353,17 @@ public final class MineHandlers {
         }
         user.phone = phone;
         return null;
+    }
+
+    /** A phone change by face check: a fresh check for a user whose face is on record (the face service itself can't be had). */
+    static Object initFacePhone(Call call) {
+        User user = call.user();
+        if (user.identityStatus == 0 || user.verified == 0) {
+            throw new ApiError("400", "请先完成实名认证");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("certifyId", UUID.randomUUID().toString().replace("-", ""));
+        return info;
     }
 
     /** Account cancellation: the SMS code of the account's phone, then the user and its sessions are gone. */
