@@ -21,6 +21,7 @@ import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.HtConversationActivity;
+import com.app.huataolife.chat.meeting.CreateMeetingActivity;
 import com.app.huataolife.chat.message.RedPacketMessage;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.activity.DailyTaskActivity;
@@ -153,5 +154,18 @@ public class SharedJobsTest {
         String picked = String.format("%02d月", (thisMonth == 0 ? 1 : thisMonth - 1) + 1);
         assertTrue(((TextView) records.findViewById(R.id.tv_date)).getText().toString().endsWith(picked));
         assertEquals(View.VISIBLE, records.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    /** CORE-26: the new meeting's duration is the hours and minutes picked on its range picker. */
+    @Test
+    public void meetingDurationIsTheHoursAndMinutesPicked() throws Exception {
+        SharedTests.logIn(backend);
+        CreateMeetingActivity create = Robolectric.buildActivity(CreateMeetingActivity.class).setup().get();
+        create.findViewById(R.id.rl_meeting_duration).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.hour)).setCurrentItem(1);
+        ((WheelView) picker.findViewById(R.id.min)).setCurrentItem(30);
+        picker.findViewById(R.id.ll_confirm).performClick();
+        assertEquals("1小时30分钟", ((TextView) create.findViewById(R.id.tv_meeting_duration)).getText().toString());
     }
 }
