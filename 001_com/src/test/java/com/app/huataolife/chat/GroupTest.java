@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** CHAT-18..34: groups, their settings and notices. */
+/** CHAT-18..36: groups, their settings, notices and chains. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
     private ChatTests chat;
