@@ -14,6 +14,9 @@ import com.app.huataolife.chat.meeting.MeetingRecordActivity;
 import com.app.huataolife.chat.meeting.VideoMeetingActivity;
 import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.mine.tour.TourContactActivity;
+import com.app.huataolife.mine.tour.TourDetailActivity;
+import com.app.huataolife.mine.tour.TouristRouteActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -72,6 +75,40 @@ public class MessageCardTest {
         ChatTests.tapMessage(received, "周会录制");
         MeetingDKVideoActivity played = chat.nextFromApp(MeetingDKVideoActivity.class);
         assertEquals(player.getIntent().getStringExtra("videoUrl"), played.getIntent().getStringExtra("videoUrl"));
+    }
+
+    /** A tour shared from its detail to a friend comes to them as a card that opens the tour for signing up. */
+    @Test
+    public void sharedTourCardOpensTheTour() throws Exception {
+        User sender = chat.user("分享线路的");
+        User friend = chat.user("收线路的");
+        chat.befriend(sender, friend);
+        ChatTests.verify(sender);
+        HomeActivity home = chat.logIn(sender.phone);
+        ChatTests.click(home.findViewById(R.id.bar_mine));
+        androidx.recyclerview.widget.RecyclerView menu = ChatTests.fragment(home, "MineFragment").requireView().findViewById(R.id.rv_category);
+        TestBackend.await(() -> ChatTests.row(menu, "") != null && menu.getAdapter().getItemCount() > 8); // laid out, its titles untold
+        ChatTests.row(menu, ""); // laid out again, were it refreshed meanwhile
+        ChatTests.click(menu.findViewHolderForAdapterPosition(8).itemView); // 旅游, as the mine tab's test finds it
+        TouristRouteActivity routes = chat.next(home, TouristRouteActivity.class);
+        TestBackend.await(() -> ChatTests.row(routes.findViewById(R.id.home_pager), "西湖一日游") != null);
+        ChatTests.click(ChatTests.row(routes.findViewById(R.id.home_pager), "西湖一日游"));
+        TourDetailActivity detail = chat.next(routes, TourDetailActivity.class);
+        TestBackend.await(() -> "西湖一日游".contentEquals(((android.widget.TextView) detail.findViewById(R.id.title)).getText()));
+        ChatTests.click(detail.findViewById(R.id.ll_share_btn));
+        ChatTests.click(ChatTests.dialog(R.id.htFriend));
+        TourContactActivity share = chat.next(detail, TourContactActivity.class);
+        TestBackend.await(() -> ChatTests.row(share.findViewById(R.id.rv_my_friend), "收线路的") != null);
+        ChatTests.click(ChatTests.row(share.findViewById(R.id.rv_my_friend), "收线路的"));
+        ChatTests.click(share.findViewById(R.id.tv_confirm));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the card goes half a second later
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(friend.phone), "[旅游消息]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "西湖一日游") != null);
+        ChatTests.tapMessage(received, "西湖一日游");
+        TourDetailActivity opened = chat.nextFromApp(TourDetailActivity.class);
+        assertEquals(301L, opened.getIntent().getLongExtra("detailId", 0));
+        assertEquals(String.valueOf(sender.id), opened.getIntent().getStringExtra("senderUserId"));
     }
 
 }
