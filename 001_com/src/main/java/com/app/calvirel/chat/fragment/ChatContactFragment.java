@@ -220,9 +220,10 @@ public class ChatContactFragment extends BaseFragment {
             AppExecutor.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    totalList = filledData(friendsDataList);
+                    List<FriendsBean> sorted = filledData(friendsDataList);
                     // 根据a-z进行排序源数据
-                    Collections.sort(totalList, new SortLetterComparator());
+                    Collections.sort(sorted, new SortLetterComparator());
+                    totalList = sorted;
                     mHandler.sendEmptyMessage(1);
                 }
             });
