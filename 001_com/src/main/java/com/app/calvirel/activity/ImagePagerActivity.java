@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,7 @@ public class ImagePagerActivity extends SwipeBaseActivity {
                 page.subImageview.setVisibility(View.GONE);
                 page.rlQrCode.setVisibility(View.GONE);
                 page.llQrName.setVisibility(View.GONE);
-                page.image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                page.image.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ImageLoader.loadImage(ImagePagerActivity.this, page.image, urls.get(position));
                 page.image.setOnClickListener(v -> finish());
                 container.addView(page.getRoot());
