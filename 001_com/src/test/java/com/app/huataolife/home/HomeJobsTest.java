@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,12 +30,16 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.home.activity.MessageCenterActivity;
 import com.app.huataolife.home.activity.SearchGoodsActivity;
 import com.app.huataolife.home.activity.SearchResultActivity;
+import com.app.huataolife.home.biz.Biz1RegisterActivity;
+import com.app.huataolife.home.biz.BizCategoryListActivity;
 import com.app.huataolife.home.biz.BizManageActivity;
 import com.app.huataolife.home.biz.BizPaymentQrCodeActivity;
 import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.biz.BizShopDetailActivity;
+import com.app.huataolife.home.biz.InputBizBank2InfoActivity;
 import com.app.huataolife.home.biz.InputBizInfoActivity;
 import com.app.huataolife.home.biz.InputBizResultInfoActivity;
+import com.app.huataolife.home.biz.InputBizShopInfoActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
@@ -42,12 +48,15 @@ import com.app.huataolife.home.giftbag.HtGoodsShoppingCartActivity;
 import com.app.huataolife.home.giftbag.HtShaoppingCartConfirmActivity;
 import com.app.huataolife.home.live.AudienceLiveActivity;
 import com.app.huataolife.home.live.StartLiveActivity;
+import com.app.huataolife.mine.bank.BankSearchActivity;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ReUseListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -230,7 +239,7 @@ public class HomeJobsTest {
         application.addProperty("status", status);
         application.addProperty("auditRemark", "资料不完整: cardFrontPic");
         application.add("form", new JsonObject());
-        application.getAsJsonObject("form").addProperty("shopName", "桃小花的店");
+        application.getAsJsonObject("form").addProperty("name", "桃小花的店");
         HomeHandlers.store(backend.state()).shopApplications.put(user.id, application);
         return HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
     }
@@ -261,5 +270,78 @@ public class HomeJobsTest {
         TestBackend.await(() -> "桃小花的店".contentEquals(((TextView) code.findViewById(R.id.tv_name)).getText()));
 
         assertNotNull(((ImageView) code.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+
+    /** Takes a picture for this slot of the screen: the selector's picture is uploaded, then the slot shows it. */
+    private static void upload(Activity screen, int slot, File picture) throws Exception {
+        ImageView view = screen.findViewById(slot);
+        Drawable before = view.getDrawable();
+        HomeTests.pickPicture(screen, view, picture);
+        TestBackend.await(() -> view.getDrawable() != before);
+    }
+
+    /** HOME-50: an individual's shop application from local shops, a photo uploaded at each step, opens the shop. */
+    @Test
+    public void shopApplicationWithPhotosOpensTheShop() throws Exception {
+        User user = HomeTests.logIn(backend);
+        File photo = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+        HomeTests.click(shops, R.id.iv_personal);
+        Biz1RegisterActivity terms = HomeTests.open(shops, Biz1RegisterActivity.class);
+        HomeTests.click(terms, R.id.checkbox);
+        HomeTests.click(terms, R.id.ll_submit);
+
+        InputBizInfoActivity person = HomeTests.open(terms, InputBizInfoActivity.class);
+        HomeTests.click(person, R.id.bizCategory);
+        BizCategoryListActivity categories = HomeTests.open(person, BizCategoryListActivity.class);
+        TestBackend.await(() -> HomeTests.row(categories.findViewById(R.id.recycler), "餐饮") != null);
+        HomeTests.click(categories, R.id.tv_confirm);
+        ((EditText) person.findViewById(R.id.et_name)).setText("桃小花");
+        ((EditText) person.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) person.findViewById(R.id.et_email)).setText("taoxiaohua@example.com");
+        upload(person, R.id.ivIdCard1, photo);
+        upload(person, R.id.ivIdCard2, photo);
+        upload(person, R.id.ivHandSfz, photo);
+        ((EditText) person.findViewById(R.id.sfz_card)).setText("330106199001011234");
+        HomeTests.click(person, R.id.sfz_begin);
+        HomeTests.clickDialog(R.id.ll_confirm);
+        HomeTests.click(person, R.id.iv_switch);
+        HomeTests.click(person, R.id.tvSfzCity);
+        HomeTests.pickRegion(person);
+        ((EditText) person.findViewById(R.id.sfz_address)).setText("文三路 1 号");
+        HomeTests.click(person, R.id.tv_confirm);
+
+        InputBizBank2InfoActivity bank = HomeTests.open(person, InputBizBank2InfoActivity.class);
+        upload(bank, R.id.ivBankCard, photo);
+        upload(bank, R.id.ivBankCard2, photo);
+        HomeTests.click(bank, R.id.tvBankName);
+        BankSearchActivity banks = HomeTests.open(bank, BankSearchActivity.class);
+        View[] icbc = {null};
+        TestBackend.await(() -> (icbc[0] = HomeTests.row(banks.findViewById(R.id.rv_bank), "中国工商银行")) != null);
+        HomeTests.click(icbc[0]);
+        ((EditText) bank.findViewById(R.id.bankCard)).setText("6222020200001234567");
+        HomeTests.click(bank, R.id.tv_confirm);
+
+        InputBizShopInfoActivity shop = HomeTests.open(bank, InputBizShopInfoActivity.class);
+        ((EditText) shop.findViewById(R.id.et_name)).setText("桃小花的店");
+        upload(shop, R.id.ivShopTop, photo);
+        upload(shop, R.id.ivIdCard1, photo);
+        upload(shop, R.id.ivIdCard2, photo);
+        HomeTests.click(shop, R.id.tvSfzCity);
+        HomeTests.pickRegion(shop);
+        ((EditText) shop.findViewById(R.id.sfz_address)).setText("文三路 2 号");
+        HomeTests.click(shop, R.id.tv_confirm);
+        HomeTests.open(shop, InputBizResultInfoActivity.class);
+
+        JsonObject application = HomeHandlers.store(backend.state()).shopApplications.get(user.id);
+        assertEquals(5, application.get("status").getAsInt());
+        JsonObject form = application.getAsJsonObject("form");
+        assertEquals("桃小花的店", form.get("name").getAsString());
+        for (String picture : new String[]{"identityNationalPic", "identityPortraitPic", "contactsPic", "cardFrontPic", "cardReversePic", "headPic", "sitePic", "cashierPic"}) {
+            assertTrue(picture, backend.state().files.containsKey(form.get(picture).getAsString().substring(backend.url().length() - 1)));
+        }
     }
 }

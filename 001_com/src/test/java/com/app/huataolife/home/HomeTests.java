@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,9 +37,16 @@ import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +54,7 @@ import app.calvirel.core.ChatDataRepository;
 import callback.ApiCallbacks;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,6 +236,32 @@ final class HomeTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks the first province, city and district in the screen's region dialog. */
+    static void pickRegion(FragmentActivity screen) {
+        for (DialogFragment regions; (regions = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MallAddressDialogFragment")) != null; ) {
+            ListView list = regions.getDialog().findViewById(R.id.listView);
+            list.performItemClick(list, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Taps the view that opens the picture selector and hands this picture back from it, as the
+     * selector returns it. The selector opens once in 800 ms of the clock, which these taps' waits don't move.
+     */
+    static void pickPicture(Activity screen, View opener, File picture) throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        click(opener);
+        ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+    }
+
     /** Waits until the order screen shows the receiver of its loaded address. */
     static void awaitAddress(Activity confirm) throws InterruptedException {
         TextView receiver = confirm.findViewById(R.id.user_name);
@@ -243,8 +278,8 @@ final class HomeTests {
     /** The screen the activity started last, built and shown. */
     static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
         Intent next = TestBackend.awaitStarted(from);
-        if (!type.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("started " + next.getComponent().getClassName());
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + (next == null ? "nothing; last toast: " + ShadowToast.getTextOfLatestToast() : next.getComponent().getClassName()));
         }
         return Robolectric.buildActivity(type, next).setup().get();
     }

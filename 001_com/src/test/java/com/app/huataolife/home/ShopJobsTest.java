@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,14 +19,17 @@ import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.activity.ImagePagerActivity;
 import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
 import com.app.huataolife.home.bean.BeanExchangeRecordActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
 import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
 import com.app.huataolife.home.bean.BeanOrderDetailActivity;
+import com.app.huataolife.home.course.CourseAudioDetailActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.course.CourseOrderConfirmActivity;
+import com.app.huataolife.home.course.CoursePosterDetailActivity;
 import com.app.huataolife.home.course.CourseVideoDetailActivity;
 import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
 import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
@@ -39,16 +39,19 @@ import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.giftbag.HtGoodsShopListActivity;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
+import com.app.huataolife.home.fragment.CourseHomeFragment;
 import com.app.huataolife.home.giftbag.MallEditAddressActivity;
 import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,11 +107,7 @@ public class ShopJobsTest {
         ((EditText) edit.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) edit.findViewById(R.id.et_address)).setText("文三路 1 号");
         HomeTests.click(edit, R.id.et_area);
-        for (DialogFragment regions; (regions = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("MallAddressDialogFragment")) != null; ) {
-            ListView list = regions.getDialog().findViewById(R.id.listView);
-            list.performItemClick(list, 0, 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HomeTests.pickRegion(edit);
         HomeTests.click(edit, R.id.tv_save);
         HomeTests.awaitAddress(confirm);
         HomeTests.click(confirm, R.id.iv_use_yue_money);
@@ -271,5 +270,51 @@ public class ShopJobsTest {
         HomeTests.open(confirm, GiftPayResultActivity.class);
 
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("80.10")));
+    }
+
+    /** Taps the course of this title on the course home's tab of this position (0 video, 1 audio, 2 image-text). */
+    private static void tapCourse(CourseHomeActivity courses, int tab, String title) throws InterruptedException {
+        View[] row = {null};
+        TestBackend.await(() -> courses.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseHomeFragment && f.requireArguments().getInt("position") == tab && f.getView() != null)
+                .anyMatch(f -> (row[0] = HomeTests.row(f.requireView().findViewById(R.id.mListView), title)) != null));
+        HomeTests.click(row[0]);
+    }
+
+    /** HOME-43: a free audio course from the course home's audio tab shows its detail and is collected. */
+    @Test
+    public void audioCourseCollected() throws Exception {
+        User user = HomeTests.logIn(backend);
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
+        tapCourse(courses, 1, "开店第一课");
+        CourseAudioDetailActivity detail = HomeTests.open(courses, CourseAudioDetailActivity.class);
+        TestBackend.await(() -> "开店第一课".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
+
+        HomeTests.click(detail, R.id.ll_collect);
+        TextView collect = detail.findViewById(R.id.tv_collect);
+        TestBackend.await(() -> "已收藏".contentEquals(collect.getText()));
+
+        assertEquals("已收藏", collect.getText().toString());
+        assertTrue(HomeHandlers.store(backend.state()).courseCollect.get(user.id).contains("202"));
+    }
+
+    /** HOME-44: an image-text course from the course home's third tab; its poster opens the pictures, all of them. */
+    @Test
+    public void posterCourseOpensItsPictures() throws Exception {
+        HomeTests.logIn(backend);
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
+        tapCourse(courses, 2, "开店海报合集");
+        CoursePosterDetailActivity detail = HomeTests.open(courses, CoursePosterDetailActivity.class);
+        TestBackend.await(() -> "开店海报合集".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
+        Banner<?, ?> posters = detail.findViewById(R.id.roll_view_pager);
+        posters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(450, View.MeasureSpec.EXACTLY));
+        posters.layout(0, 0, 1080, 450);
+
+        HomeTests.click(((RecyclerView) posters.getViewPager2().getChildAt(0)).getChildAt(0));
+        ImagePagerActivity pictures = HomeTests.open(detail, ImagePagerActivity.class);
+
+        List<String> urls = pictures.getIntent().getStringArrayListExtra(ImagePagerActivity.EXTRA_IMAGE_URLS);
+        assertEquals(List.of("files/course-203-1.png", "files/course-203-2.png"), urls);
+        assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_indicator)).getText().toString());
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -24,6 +26,10 @@ import com.app.huataolife.home.activity.DailyTaskActivity;
 import com.app.huataolife.home.activity.DailyTaskActivity2;
 import com.app.huataolife.home.activity.NewTaskActivity;
 
+import config.StoragePaths;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The daily and newcomer tasks, from the home menu. */
@@ -133,5 +140,31 @@ public class TaskJobsTest {
         HomeTests.awaitLong(() -> HomeHandlers.store(backend.state()).newTaskDone.contains(user.id));
 
         assertTrue(HomeHandlers.store(backend.state()).newTaskDone.contains(user.id));
+    }
+
+    /** HOME-12: the newcomer poster, composed with the user's register QR code, saved to the phone. */
+    @Test
+    public void newcomerPosterSavedToThePhone() throws Exception {
+        File poster = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "poster.png");
+        try (FileOutputStream out = new FileOutputStream(poster)) {
+            Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        backend.state().seed("posters").get(0).getAsJsonObject().addProperty("image", poster.getPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HomeTests.logInPayer(backend, "0");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity home = HomeTests.home().requireActivity();
+        NewTaskActivity.start(home, 1);
+        NewTaskActivity task = HomeTests.open(home, NewTaskActivity.class);
+        RecyclerView texts = task.findViewById(R.id.mListView);
+        TestBackend.await(() -> texts.getAdapter() != null && texts.getAdapter().getItemCount() == 2);
+
+        HomeTests.click(task, R.id.tv_share);
+        HomeTests.clickDialogText("保存到手机");
+        HomeTests.awaitLong(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(StoragePaths.downloadPath).listFiles((dir, name) -> name.endsWith(".jpg") && !name.startsWith("goodqr_"));
+        assertEquals(1, saved.length);
     }
 }

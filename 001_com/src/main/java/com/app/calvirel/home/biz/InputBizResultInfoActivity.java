@@ -165,7 +165,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.tv_confirm:
-                InputBizInfoActivity.start(InputBizResultInfoActivity.this, bizType, statusInfo.getStatus());
+                InputBizInfoActivity.start(InputBizResultInfoActivity.this, bizType, statusInfo == null ? 0 : statusInfo.getStatus());
                 break;
             case R.id.tv_save:
                 final int requestCode2 = 2;

@@ -87,7 +87,7 @@ public final class HomeHandlers {
         final Map<String, Integer> videoCounts = new ConcurrentHashMap<>();
         public final Set<Long> newTaskDone = ConcurrentHashMap.newKeySet();
         final Map<Long, List<String>> courseHistory = new ConcurrentHashMap<>();
-        final Map<Long, Set<String>> courseCollect = new ConcurrentHashMap<>();
+        public final Map<Long, Set<String>> courseCollect = new ConcurrentHashMap<>();
         /** user id to its shop application: type, status, auditRemark and the submitted form */
         public final Map<Long, JsonObject> shopApplications = new ConcurrentHashMap<>();
         final List<JsonObject> commissions = new CopyOnWriteArrayList<>();
@@ -1305,7 +1305,7 @@ public final class HomeHandlers {
         if (application != null && application.get("status").getAsInt() == 5) {
             JsonObject shop = new JsonObject();
             shop.addProperty("shopNo", shopNo);
-            shop.addProperty("name", text(application.getAsJsonObject("form"), "shopName"));
+            shop.addProperty("name", text(application.getAsJsonObject("form"), "name"));
             shop.addProperty("logoPic", text(application.getAsJsonObject("form"), "logoPic"));
             return shop;
         }
@@ -1459,7 +1459,7 @@ public final class HomeHandlers {
         User user = call.user();
         JsonObject form = call.body().deepCopy();
         List<String> missing = new ArrayList<>();
-        for (String field : new String[]{"contacts", "phone", "shopName", "cardFrontPic", "cardReversePic"}) {
+        for (String field : type == 1 ? new String[]{"contacts", "contactsPhone", "name"} : new String[]{"contacts", "phone", "name", "cardFrontPic", "cardReversePic"}) {
             if (text(form, field).isEmpty()) {
                 missing.add(field);
             }
@@ -1473,7 +1473,7 @@ public final class HomeHandlers {
         application.addProperty("auditRemark", missing.isEmpty() ? "" : "资料不完整: " + String.join(",", missing));
         application.add("form", form);
         store(call.state).shopApplications.put(user.id, application);
-        return null;
+        return shopStatus(call);
     }
 
     static Object shopForm(Call call, int type) {
@@ -1488,7 +1488,7 @@ public final class HomeHandlers {
             throw new ApiError("400", "店铺尚未开通");
         }
         JsonObject info = new JsonObject();
-        String name = text(application.getAsJsonObject("form"), "shopName");
+        String name = text(application.getAsJsonObject("form"), "name");
         info.addProperty("name", name);
         info.addProperty("link", call.baseUrl() + "payment.html?shopNo=U" + user.id);
         return info;
