@@ -27,9 +27,11 @@ import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
 import com.app.huataolife.home.bean.BeanOrderConfirmActivity;
 import com.app.huataolife.home.bean.BeanOrderDetailActivity;
 import com.app.huataolife.home.course.CourseAudioDetailActivity;
+import com.app.huataolife.home.course.CourseHistoryActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.course.CourseOrderConfirmActivity;
 import com.app.huataolife.home.course.CoursePosterDetailActivity;
+import com.app.huataolife.home.course.CourseRecordActivity;
 import com.app.huataolife.home.course.CourseVideoDetailActivity;
 import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
 import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
@@ -52,6 +54,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -316,5 +319,30 @@ public class ShopJobsTest {
         List<String> urls = pictures.getIntent().getStringArrayListExtra(ImagePagerActivity.EXTRA_IMAGE_URLS);
         assertEquals(List.of("files/course-203-1.png", "files/course-203-2.png"), urls);
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_indicator)).getText().toString());
+    }
+
+    /** HOME-46/47: my courses from the course home's head picture; a course taken out of the browsing history. */
+    @Test
+    public void browsedCourseDeletedFromTheHistory() throws Exception {
+        User user = HomeTests.logIn(backend);
+        HomeHandlers.store(backend.state()).courseHistory.put(user.id, new CopyOnWriteArrayList<>(List.of("202", "201")));
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
+        HomeTests.click(courses, R.id.headIcon);
+        CourseRecordActivity mine = HomeTests.open(courses, CourseRecordActivity.class);
+        HomeTests.click(mine, R.id.ll_history);
+        CourseHistoryActivity history = HomeTests.open(mine, CourseHistoryActivity.class);
+        ReUseStaggeredView list = history.findViewById(R.id.mListView);
+        list.getSwipeList().autoRefresh();
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(list.getRecyclerView(), "开店第一课")) != null);
+
+        HomeTests.click(history, R.id.tv_right);
+        HomeTests.click(row[0]);
+        HomeTests.click(history, R.id.delete);
+        HomeTests.clickDialog(R.id.btn_alert_sure);
+        TestBackend.await(() -> HomeTests.row(list.getRecyclerView(), "开店第一课") == null);
+
+        assertEquals(List.of("201"), HomeHandlers.store(backend.state()).courseHistory.get(user.id));
+        assertNotNull(HomeTests.row(list.getRecyclerView(), "短视频入门"));
     }
 }

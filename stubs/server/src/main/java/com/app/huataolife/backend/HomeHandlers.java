@@ -86,7 +86,7 @@ public final class HomeHandlers {
         /** "userId:type:day" to the reward videos watched that day */
         final Map<String, Integer> videoCounts = new ConcurrentHashMap<>();
         public final Set<Long> newTaskDone = ConcurrentHashMap.newKeySet();
-        final Map<Long, List<String>> courseHistory = new ConcurrentHashMap<>();
+        public final Map<Long, List<String>> courseHistory = new ConcurrentHashMap<>();
         public final Map<Long, Set<String>> courseCollect = new ConcurrentHashMap<>();
         /** user id to its shop application: type, status, auditRemark and the submitted form */
         public final Map<Long, JsonObject> shopApplications = new ConcurrentHashMap<>();
