@@ -174,6 +174,20 @@ final class ChatTests {
         return next(groups, com.app.huataolife.chat.activity.HtConversationActivity.class);
     }
 
+    /** Opens a group chat's settings from its "more" button. */
+    com.app.huataolife.chat.activity.GroupSettingActivity groupSettings(Activity conversation) throws InterruptedException {
+        click(conversation.findViewById(R.id.iv_more));
+        return next(conversation, com.app.huataolife.chat.activity.GroupSettingActivity.class);
+    }
+
+    /** Opens the video-meeting hub from the chat tab's "+" popup. */
+    com.app.huataolife.chat.meeting.VideoMeetingActivity meetingHub(HomeActivity home) throws InterruptedException {
+        chatTab(home, 0);
+        click(home.findViewById(R.id.iv_add));
+        click(popup(R.id.ll_meeting));
+        return next(home, com.app.huataolife.chat.meeting.VideoMeetingActivity.class);
+    }
+
     /** Calls the backend as this user; the envelope's data. */
     JsonObject post(User user, String path, JsonObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.url() + path.substring(1)).openConnection();

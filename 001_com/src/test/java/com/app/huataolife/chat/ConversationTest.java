@@ -116,8 +116,7 @@ public class ConversationTest {
             ChatTests.type(conversation, R.id.rc_edit_text, text);
             ChatTests.click(conversation.findViewById(R.id.rc_send));
         }
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         ChatTests.click(settings.findViewById(R.id.search_msg));
         SearchMessageMoreActivity search = chat.next(settings, SearchMessageMoreActivity.class);
         ChatTests.type(search, R.id.et_search, "聚餐");

@@ -91,8 +91,7 @@ public class GroupTest {
         String groupId = conversation.getIntent().getStringExtra("targetId");
         assertEquals(String.valueOf(leader.id), chat.groupInfo(friend, groupId).get("leaderUserId").getAsString());
 
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.ll_group_name));
         ModifyGroupNameActivity rename = chat.next(settings, ModifyGroupNameActivity.class);
@@ -112,8 +111,7 @@ public class GroupTest {
         User member = chat.user("小李");
         chat.group(leader, "读书会", member);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "读书会");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         ChatTests.click(settings.findViewById(R.id.rl_notice));
         GroupNoticeListActivity notices = chat.next(settings, GroupNoticeListActivity.class);
         TestBackend.await(() -> notices.findViewById(R.id.tv_submit).getVisibility() == View.VISIBLE);
@@ -153,8 +151,7 @@ public class GroupTest {
         User member = chat.user("群友");
         String groupId = chat.group(leader, "安静群", member);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "安静群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
@@ -177,8 +174,7 @@ public class GroupTest {
         User member = chat.user("员工");
         String groupId = chat.group(leader, "工作群", member);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(member.phone), "工作群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> settings.findViewById(R.id.quit_group).getVisibility() == View.VISIBLE);
         ChatTests.click(settings.findViewById(R.id.quit_group));
         ChatTests.click(ChatTests.dialog(R.id.tv_confirm));
@@ -227,8 +223,7 @@ public class GroupTest {
         User leader = chat.user("队长");
         String groupId = chat.group(leader, "球队", chat.user("队员"));
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "球队");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);
@@ -269,8 +264,7 @@ public class GroupTest {
         chat.befriend(leader, friend);
         String groupId = chat.group(leader, "班级群", chat.user("小明"));
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "班级群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         RecyclerView grid = settings.findViewById(R.id.rv_member);
         TestBackend.await(() -> ChatTests.row(grid, "邀请") != null);
         ChatTests.click(ChatTests.row(grid, "邀请"));
@@ -302,8 +296,7 @@ public class GroupTest {
         ChatTests.click(conversation.findViewById(R.id.rc_send));
         RecyclerView messages = conversation.findViewById(R.id.rc_message_list);
         assertNotNull(ChatTests.row(messages, "大家好"));
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         ChatTests.click(settings.findViewById(R.id.clear_msg));
         TestBackend.await(() -> ChatTests.row(messages, "大家好") == null);
         assertEquals("聊天记录已被清空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -316,8 +309,7 @@ public class GroupTest {
         User member = chat.user("普通成员");
         chat.group(chat.user("建群的"), "昵称群", member);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(member.phone), "昵称群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         ChatTests.click(settings.findViewById(R.id.nick_name));
         ModifyGroupNameActivity nickname = chat.next(settings, ModifyGroupNameActivity.class);
         ChatTests.type(nickname, R.id.et_name, "书虫");
@@ -338,8 +330,7 @@ public class GroupTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "名片群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.ll_group_qr));
         GroupQrCodeActivity card = chat.next(settings, GroupQrCodeActivity.class);
@@ -368,8 +359,7 @@ public class GroupTest {
         }
         chat.group(leader, "大家庭", members);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "大家庭");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.member_more));
         GroupMemberActivity all = chat.next(settings, GroupMemberActivity.class);
@@ -388,8 +378,7 @@ public class GroupTest {
         User leader = chat.user("换头像的");
         String groupId = chat.group(leader, "头像群", chat.user("看头像的"));
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "头像群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.groupIcon));
         com.app.huataolife.trade.TradeFindTests.pickPicture(settings);
@@ -405,8 +394,7 @@ public class GroupTest {
         User member = chat.user("话痨");
         String groupId = chat.group(leader, "禁言群", member);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "禁言群");
-        ChatTests.click(conversation.findViewById(R.id.iv_more));
-        GroupSettingActivity settings = chat.next(conversation, GroupSettingActivity.class);
+        GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.rl_manage));
         GroupManageActivity manage = chat.next(settings, GroupManageActivity.class);

@@ -67,10 +67,7 @@ public class MeetingTest {
     public void hostStartsAMeetingAndEndsIt() throws Exception {
         User host = chat.user("主持人");
         HomeActivity home = chat.logIn(host.phone);
-        chat.chatTab(home, 0);
-        ChatTests.click(home.findViewById(R.id.iv_add));
-        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
-        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        VideoMeetingActivity hub = chat.meetingHub(home);
         ChatTests.click(hub.findViewById(R.id.ll_create));
         CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
         ChatTests.click(create.findViewById(R.id.tv_create));
@@ -121,10 +118,7 @@ public class MeetingTest {
         User guest = chat.user("参会人");
         chat.befriend(host, guest);
         HomeActivity home = chat.logIn(host.phone);
-        chat.chatTab(home, 0);
-        ChatTests.click(home.findViewById(R.id.iv_add));
-        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
-        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        VideoMeetingActivity hub = chat.meetingHub(home);
         ChatTests.click(hub.findViewById(R.id.ll_create));
         CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
         ChatTests.click(create.findViewById(R.id.rl_add));
@@ -150,10 +144,7 @@ public class MeetingTest {
     @Test
     public void bookingOpensTheMeetingDetails() throws Exception {
         HomeActivity home = chat.logIn(chat.user("订会议的").phone);
-        chat.chatTab(home, 0);
-        ChatTests.click(home.findViewById(R.id.iv_add));
-        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
-        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        VideoMeetingActivity hub = chat.meetingHub(home);
         ChatTests.click(hub.findViewById(R.id.ll_book));
         CreateMeetingActivity book = chat.next(hub, CreateMeetingActivity.class);
         ChatTests.click(book.findViewById(R.id.tv_create));
@@ -168,10 +159,7 @@ public class MeetingTest {
         User guest = chat.user("新主持");
         chat.befriend(host, guest);
         HomeActivity home = chat.logIn(host.phone);
-        chat.chatTab(home, 0);
-        ChatTests.click(home.findViewById(R.id.iv_add));
-        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
-        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        VideoMeetingActivity hub = chat.meetingHub(home);
         ChatTests.click(hub.findViewById(R.id.ll_create));
         CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
         ChatTests.click(create.findViewById(R.id.tv_create));

@@ -54,10 +54,7 @@ public class MessageCardTest {
         chat.post(host, "/videoMeetingUrl/start", meeting);
         chat.post(host, "/videoMeetingUrl/stop", meeting);
         HomeActivity home = chat.logIn(host.phone);
-        chat.chatTab(home, 0);
-        ChatTests.click(home.findViewById(R.id.iv_add));
-        ChatTests.click(ChatTests.popup(R.id.ll_meeting));
-        VideoMeetingActivity hub = chat.next(home, VideoMeetingActivity.class);
+        VideoMeetingActivity hub = chat.meetingHub(home);
         ChatTests.click(hub.findViewById(R.id.ll_record));
         MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
         TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "周会") != null);

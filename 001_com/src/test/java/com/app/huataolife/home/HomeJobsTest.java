@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -55,8 +54,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.Map;
 
@@ -273,10 +270,10 @@ public class HomeJobsTest {
     }
 
     /** Takes a picture for this slot of the screen: the selector's picture is uploaded, then the slot shows it. */
-    private static void upload(Activity screen, int slot, File picture) throws Exception {
+    private static void upload(Activity screen, int slot) throws Exception {
         ImageView view = screen.findViewById(slot);
         Drawable before = view.getDrawable();
-        HomeTests.pickPicture(screen, view, picture);
+        HomeTests.pickPicture(screen, view);
         TestBackend.await(() -> view.getDrawable() != before);
     }
 
@@ -284,10 +281,6 @@ public class HomeJobsTest {
     @Test
     public void shopApplicationWithPhotosOpensTheShop() throws Exception {
         User user = HomeTests.logIn(backend);
-        File photo = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
         HomeTests.click(shops, R.id.iv_personal);
         Biz1RegisterActivity terms = HomeTests.open(shops, Biz1RegisterActivity.class);
@@ -302,9 +295,9 @@ public class HomeJobsTest {
         ((EditText) person.findViewById(R.id.et_name)).setText("桃小花");
         ((EditText) person.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) person.findViewById(R.id.et_email)).setText("taoxiaohua@example.com");
-        upload(person, R.id.ivIdCard1, photo);
-        upload(person, R.id.ivIdCard2, photo);
-        upload(person, R.id.ivHandSfz, photo);
+        upload(person, R.id.ivIdCard1);
+        upload(person, R.id.ivIdCard2);
+        upload(person, R.id.ivHandSfz);
         ((EditText) person.findViewById(R.id.sfz_card)).setText("330106199001011234");
         HomeTests.click(person, R.id.sfz_begin);
         HomeTests.clickDialog(R.id.ll_confirm);
@@ -315,8 +308,8 @@ public class HomeJobsTest {
         HomeTests.click(person, R.id.tv_confirm);
 
         InputBizBank2InfoActivity bank = HomeTests.open(person, InputBizBank2InfoActivity.class);
-        upload(bank, R.id.ivBankCard, photo);
-        upload(bank, R.id.ivBankCard2, photo);
+        upload(bank, R.id.ivBankCard);
+        upload(bank, R.id.ivBankCard2);
         HomeTests.click(bank, R.id.tvBankName);
         BankSearchActivity banks = HomeTests.open(bank, BankSearchActivity.class);
         View[] icbc = {null};
@@ -327,9 +320,9 @@ public class HomeJobsTest {
 
         InputBizShopInfoActivity shop = HomeTests.open(bank, InputBizShopInfoActivity.class);
         ((EditText) shop.findViewById(R.id.et_name)).setText("桃小花的店");
-        upload(shop, R.id.ivShopTop, photo);
-        upload(shop, R.id.ivIdCard1, photo);
-        upload(shop, R.id.ivIdCard2, photo);
+        upload(shop, R.id.ivShopTop);
+        upload(shop, R.id.ivIdCard1);
+        upload(shop, R.id.ivIdCard2);
         HomeTests.click(shop, R.id.tvSfzCity);
         HomeTests.pickRegion(shop);
         ((EditText) shop.findViewById(R.id.sfz_address)).setText("文三路 2 号");

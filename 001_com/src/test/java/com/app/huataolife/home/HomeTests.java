@@ -37,16 +37,11 @@ import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -54,7 +49,6 @@ import app.calvirel.core.ChatDataRepository;
 import callback.ApiCallbacks;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,20 +240,15 @@ final class HomeTests {
     }
 
     /**
-     * Taps the view that opens the picture selector and hands this picture back from it, as the
-     * selector returns it. The selector opens once in 800 ms of the clock, which these taps' waits don't move.
+     * Taps the view that opens the picture selector and answers it with one picture, as the trade
+     * tests do. The selector opens once in 800 ms of the clock, which these taps' waits don't move.
      */
-    static void pickPicture(Activity screen, View opener, File picture) throws ReflectiveOperationException {
+    static void pickPicture(Activity screen, View opener) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         click(opener);
-        ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).getNextStartedActivity();
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        com.app.huataolife.trade.TradeFindTests.pickPicture(screen);
     }
 
     /** Waits until the order screen shows the receiver of its loaded address. */
