@@ -197,6 +197,7 @@ public class HomeJobsTest {
 
         assertEquals(2, orders.get(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo")).status);
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("200")));
+        assertEquals(1, HomeHandlers.store(backend.state()).carts.get(user.id).size()); // only a paid order empties the cart
     }
 
     /** HOME-41: the course home has a tab for each course category. */

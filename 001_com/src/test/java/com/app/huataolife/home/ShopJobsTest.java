@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -123,6 +125,31 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
     }
 
+    /** HOME-31: an address edited without picking its region again keeps the stored region. */
+    @Test
+    public void addressEditedWithoutItsRegionKeepsIt() throws Exception {
+        com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
+        User user = HomeTests.logInPayer(backend, "0");
+        HomeTests.address(backend, user);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "铜牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "铜牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        GiftOrderConfirmActivity confirm = HomeTests.open(detail, GiftOrderConfirmActivity.class);
+        HomeTests.awaitAddress(confirm);
+
+        HomeTests.click(confirm, R.id.ll_address);
+        MallEditAddressActivity edit = HomeTests.open(confirm, MallEditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("桃小花");
+        HomeTests.click(edit, R.id.tv_save);
+        TextView receiver = confirm.findViewById(R.id.user_name);
+        HomeTests.awaitLong(() -> "桃小花".contentEquals(receiver.getText()));
+
+        assertEquals("桃小花", receiver.getText().toString());
+        assertEquals("province", HomeHandlers.store(backend.state()).addresses.get(user.id).get(0).get("province").getAsString());
+    }
+
     /** HOME-27: a partner pack can't be bought while the user's bond isn't released. */
     @Test
     public void partnerPackWaitsForTheBond() throws Exception {
@@ -163,6 +190,7 @@ public class ShopJobsTest {
     public void goodsExchangedForGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
         user.account.goldenBean = new BigDecimal("500");
+        backend.state().seed.getAsJsonObject("warehouse").addProperty("shipAfterSeconds", 0); // the warehouse ships at once
         HomeTests.address(backend, user);
         HomeTests.logInPayer(backend, "0");
         BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
@@ -185,6 +213,10 @@ public class ShopJobsTest {
         TextView goods = order.findViewById(R.id.title);
         TestBackend.await(() -> "不锈钢保温杯".contentEquals(goods.getText()));
         assertEquals("不锈钢保温杯", goods.getText().toString());
+        String tracking = "SF" + HomeHandlers.store(backend.state()).orders.values().iterator().next().orderNo.replaceAll("\\D", "");
+        assertEquals("顺丰速运" + tracking, ((TextView) order.findViewById(R.id.tv_logistics_order)).getText().toString());
+        HomeTests.click(order, R.id.tv_order_copy);
+        assertEquals(tracking, ((ClipboardManager) order.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** HOME-40: this month's gold-bean exchanges, from the gold-bean shop's records. */
@@ -263,6 +295,10 @@ public class ShopJobsTest {
         HomeTests.click(row[0]);
         CourseVideoDetailActivity detail = HomeTests.open(courses, CourseVideoDetailActivity.class);
         TestBackend.await(() -> "短视频入门".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
+        assertEquals("拍摄、剪辑到发布的第一条短视频", ((TextView) detail.findViewById(R.id.course_content)).getText().toString());
+        assertEquals("2026-01-02", ((TextView) detail.findViewById(R.id.course_time)).getText().toString());
+        assertEquals("321播放量", ((TextView) detail.findViewById(R.id.course_play_num)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_buy).getVisibility());
         HomeTests.click(detail, R.id.ll_buy);
         CourseOrderConfirmActivity confirm = HomeTests.open(detail, CourseOrderConfirmActivity.class);
 

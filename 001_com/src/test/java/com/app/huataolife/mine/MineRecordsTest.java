@@ -38,6 +38,7 @@ import com.app.huataolife.mine.activity.MyTeamZtKpiActivity;
 import com.app.huataolife.mine.tour.TourCardListActivity;
 import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
+import com.app.huataolife.mine.fragment.MyCardPackageTopFragment;
 import com.app.huataolife.mine.fragment.CardPackageSquareFragment;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.mine.tour.TourBookingOrderActivity;
@@ -194,6 +195,10 @@ public class MineRecordsTest {
 
         await(() -> MineHandlers.store(backend.state()).cards.containsKey(user.id));
         assertEquals(0, new BigDecimal("900").compareTo(user.account.canExchangeSilverBean));
+        TextView count = square.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof MyCardPackageTopFragment).findFirst().get().requireView().findViewById(R.id.tv_card_num);
+        await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString());
     }
 
     @Test

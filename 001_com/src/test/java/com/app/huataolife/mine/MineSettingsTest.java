@@ -35,6 +35,7 @@ import com.app.huataolife.mine.activity.MyTeamTotalMembersActivity;
 import com.app.huataolife.mine.activity.MyTodayActiveActivity;
 import com.app.huataolife.mine.activity.UserInfoActivity;
 import com.app.huataolife.UserSessionManager;
+import app.calvirel.core.ChatDataRepository;
 import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.mine.activity.AboutUsActivity;
@@ -46,6 +47,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mine tab from the start; MINE-01/03/04: the settings screen, its rows, the version row and signing out. */
@@ -66,6 +68,8 @@ public class MineSettingsTest {
         View page = home.getSupportFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof MineFragment).findFirst().get().requireView();
         MineTests.await(() -> user.nickname.contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
+        MineTests.await(() -> "20%费率".contentEquals(((TextView) page.findViewById(R.id.yin_rate)).getText()));
+        assertEquals("费率:20%", ((TextView) page.findViewById(R.id.iv_fate)).getText().toString());
 
         int[] rows = {R.id.rl_img, R.id.ll_order2, R.id.rl_balance, R.id.rl_yDou, R.id.ll_setting2, R.id.rl_jDou, R.id.rl_team_num,
                 R.id.rl_active, R.id.rl_vip_card, R.id.rl_card_package, R.id.rl_contribution, R.id.rl_bond, R.id.rl_money};
@@ -85,6 +89,30 @@ public class MineSettingsTest {
             MineTests.clickItem(menu, items[i]);
             assertEquals(menuScreens[i].getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
         }
+    }
+
+    /** The bond's help text and the team's rules page come from the app data; the backend serves that page. */
+    @Test
+    public void bondHelpAndTeamRulesComeFromTheAppData() throws Exception {
+        MineTests.logIn();
+        boolean[] fetched = {false};
+        ChatDataRepository.fetchAppData(new callback.ApiCallbacks.ResultCallback<com.app.huataolife.pojo.old.AppDataResponse>() {
+            @Override
+            public void onResult(com.app.huataolife.pojo.old.AppDataResponse data) {
+                fetched[0] = true;
+            }
+        });
+        MineTests.await(() -> fetched[0]);
+        MyBondActivity bond = open(MyBondActivity.class, null);
+        click(bond, R.id.iv_question);
+        assertTrue(MineTests.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保证金用于担保交易，订单完成后按规则释放") != null);
+
+        MyTeamMembersActivity team = open(MyTeamMembersActivity.class, null);
+        click(team, R.id.tv_rule);
+        android.content.Intent rules = TestBackend.awaitStarted(team);
+        assertEquals(ShowWebActivity.class.getName(), rules.getComponent().getClassName());
+        java.net.URLConnection page = new java.net.URL(rules.getStringExtra("url")).openConnection();
+        assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("团队规则"));
     }
 
     @Test

@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.WebViewActivity;
+import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.SharedHandlers;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.fragment.ShowWebFragment;
 import com.app.huataolife.fragment.WebJsBridge;
 import com.zj.zjsdk.ZJConfig;
@@ -88,6 +92,25 @@ public class LotteryPageTest {
         assertEquals(1, chances.get(0).adType());
         assertFalse(chances.get(0).requestId().isEmpty());
         assertEquals("handleTurntable()", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /** CORE-05: sharing the lottery to a friend in the app sends its card once its details are in, and records the chance. */
+    @Test
+    public void shareToAFriendInTheAppRecordsAChance() throws Exception {
+        BaseApplication.Companion.setVersionStatus(false);
+        bridge.appBridgeShareHt("601", 1);
+        ShareContactActivity share = Robolectric.buildActivity(ShareContactActivity.class, shadowOf(lottery).getNextStartedActivity()).setup().get();
+        RecyclerView friends = share.findViewById(R.id.rv_my_friend);
+        View[] friend = {null};
+        TestBackend.await(() -> (friend[0] = SharedTests.row(friends, "桃小叶")) != null);
+        friend[0].performClick();
+        SharedTests.nextTapAllowed();
+        share.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.await(() -> SharedHandlers.lotteryTasks(backend.state()).containsKey(user.id));
+
+        List<SharedHandlers.LotteryTask> chances = SharedHandlers.lotteryTasks(backend.state()).get(user.id);
+        assertEquals("601", chances.get(0).activityId());
+        assertEquals(0, chances.get(0).adType());
     }
 
     /** CORE-05/06: sharing for a chance needs WeChat, which isn't here; after a draw the balance is fetched again. */

@@ -98,6 +98,19 @@ public final class Call {
         return "http://" + (host.isEmpty() ? "127.0.0.1:" + exchange.getLocalAddress().getPort() : host) + "/";
     }
 
+    /** A copy with each "...Url"/"url" field that the data file gives as a path of this server made absolute. */
+    public JsonObject withUrls(JsonObject object) {
+        JsonObject copy = object.deepCopy();
+        for (String name : object.keySet()) {
+            JsonElement value = object.get(name);
+            if (name.toLowerCase().endsWith("url") && value.isJsonPrimitive() && !value.getAsString().isEmpty()
+                    && !value.getAsString().contains("://")) {
+                copy.addProperty(name, baseUrl() + value.getAsString());
+            }
+        }
+        return copy;
+    }
+
     public String remoteIp() {
         return exchange.getRemoteAddress().getAddress().getHostAddress();
     }

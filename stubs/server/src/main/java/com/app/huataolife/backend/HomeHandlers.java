@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -70,6 +71,8 @@ public final class HomeHandlers {
         public String payTime = "";
         public int sendStatus;
         public int refundStatus;
+        public String logisticsCompany = "";
+        public String logisticsNumber = "";
     }
 
     /** The home area's state of one backend. */
@@ -342,6 +345,12 @@ public final class HomeHandlers {
                 goods.addProperty("saleNum", (goods.has("saleNum") ? goods.get("saleNum").getAsInt() : 0) + number);
             }
         }
+        if (order.kind.equals("cart")) {
+            List<JsonObject> cart = store(call.state).carts.getOrDefault(user.id, new ArrayList<>());
+            for (JsonObject line : order.items) {
+                cart.removeIf(c -> text(c, "goodsId").equals(text(line, "goodsId")));
+            }
+        }
         if (order.kind.equals("gift") && order.goods.has("type")) {
             user.memberLevel = Math.max(user.memberLevel, order.goods.get("type").getAsInt());
         }
@@ -611,7 +620,7 @@ public final class HomeHandlers {
      * bought, the bond (-1 none, 0 not yet released) and the invite page its posters' QR codes show.
      */
     static JsonObject appData(Call call, JsonObject seed) {
-        JsonObject data = seed.deepCopy();
+        JsonObject data = call.withUrls(seed);
         User user = call.token().isEmpty() ? null : call.state.sessionUser(call.token());
         if (user != null) {
             data.addProperty("newTaskStatus", store(call.state).newTaskDone.contains(user.id) ? 1 : 0);
@@ -858,7 +867,7 @@ public final class HomeHandlers {
 
     // ---------------------------------------------------------------- mall and cart
 
-    /** Buys the cart's chosen lines (items: goodsId, buyNumber) in one order; they leave the cart. */
+    /** Buys the cart's chosen lines (items: goodsId, buyNumber) in one order; they leave the cart once it is paid. */
     static Object settlementBuy(Call call) throws IOException {
         User user = call.user();
         Store store = store(call.state);
@@ -897,10 +906,6 @@ public final class HomeHandlers {
             paid(call, user, order);
         }
         store.orders.put(order.orderNo, order);
-        List<JsonObject> cart = store.carts.getOrDefault(user.id, new ArrayList<>());
-        for (JsonObject line : order.items) {
-            cart.removeIf(c -> text(c, "goodsId").equals(text(line, "goodsId")));
-        }
         return created(order);
     }
 
@@ -1037,22 +1042,24 @@ public final class HomeHandlers {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    /** Adds an address, or edits one (id); an edit keeps the stored value of each field it leaves out. */
     static Object saveAddress(Call call) throws IOException {
         User user = call.user();
-        String[][] required = {{"name", "请填写收货人"}, {"phone", "请填写手机号"}, {"province", "请选择所在地区"}, {"detailAddress", "请填写详细地址"}};
-        for (String[] field : required) {
-            if (call.str(field[0]).isEmpty()) {
-                throw new ApiError("400", field[1]);
-            }
-        }
         List<JsonObject> list = store(call.state).addresses.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>());
         String id = call.str("id");
-        list.removeIf(a -> !id.isEmpty() && text(a, "id").equals(id));
+        JsonObject stored = list.stream().filter(a -> !id.isEmpty() && text(a, "id").equals(id)).findFirst().orElse(new JsonObject());
         JsonObject address = new JsonObject();
         address.addProperty("id", id.isEmpty() ? String.valueOf(call.state.nextId()) : id);
         for (String field : new String[]{"name", "phone", "province", "city", "area", "street", "detailAddress"}) {
-            address.addProperty(field, call.str(field));
+            address.addProperty(field, call.str(field).isEmpty() ? text(stored, field) : call.str(field));
         }
+        String[][] required = {{"name", "请填写收货人"}, {"phone", "请填写手机号"}, {"province", "请选择所在地区"}, {"detailAddress", "请填写详细地址"}};
+        for (String[] field : required) {
+            if (text(address, field[0]).isEmpty()) {
+                throw new ApiError("400", field[1]);
+            }
+        }
+        list.removeIf(a -> !id.isEmpty() && text(a, "id").equals(id));
         address.addProperty("type", 1);
         list.add(address);
         return null;
@@ -1066,8 +1073,24 @@ public final class HomeHandlers {
 
     // ---------------------------------------------------------------- gold-bean exchange
 
+    /**
+     * The merchant's side can't be had: its warehouse ships a paid exchange of goods the data
+     * file's warehouse.shipAfterSeconds after payment, by its courier, the order number tracking it.
+     */
+    static Order shipped(Call call, Order order) {
+        JsonObject warehouse = call.state.seed.getAsJsonObject("warehouse");
+        if (order.status == PAID && order.sendStatus == 0 && order.refundStatus == 0 && !text(order.goods, "virtualType").equals("2")
+                && !order.payTime.isEmpty() && !LocalDateTime.parse(order.payTime, MineHandlers.TIME)
+                .plusSeconds(warehouse.get("shipAfterSeconds").getAsLong()).isAfter(LocalDateTime.now())) {
+            order.sendStatus = 1;
+            order.logisticsCompany = text(warehouse, "courier");
+            order.logisticsNumber = text(warehouse, "trackingPrefix") + order.orderNo.replaceAll("\\D", "");
+        }
+        return order;
+    }
+
     static Object exchangeOrder(Call call) throws IOException {
-        Order order = order(call, "bean");
+        Order order = shipped(call, order(call, "bean"));
         JsonObject detail = new JsonObject();
         detail.addProperty("orderNo", order.orderNo);
         detail.addProperty("createTime", order.createTime);
@@ -1080,8 +1103,8 @@ public final class HomeHandlers {
         detail.addProperty("detailAddress", order.address);
         detail.addProperty("sendStatus", order.sendStatus);
         detail.addProperty("refundStatus", order.refundStatus);
-        detail.addProperty("logisticsCompany", "");
-        detail.addProperty("logisticsNumber", "");
+        detail.addProperty("logisticsCompany", order.logisticsCompany);
+        detail.addProperty("logisticsNumber", order.logisticsNumber);
         return detail;
     }
 
@@ -1111,7 +1134,7 @@ public final class HomeHandlers {
 
     /** A refund before shipping gives the gold beans back. */
     static Object refundExchange(Call call) throws IOException {
-        Order order = order(call, "bean");
+        Order order = shipped(call, order(call, "bean"));
         User user = call.user();
         if (order.sendStatus != 0 || order.status != PAID) {
             throw new ApiError("400", "订单已发货，无法退款");
@@ -1126,7 +1149,7 @@ public final class HomeHandlers {
     }
 
     static Object confirmExchange(Call call) throws IOException {
-        Order order = order(call, "bean");
+        Order order = shipped(call, order(call, "bean"));
         if (order.sendStatus == 0) {
             throw new ApiError("400", "订单尚未发货");
         }

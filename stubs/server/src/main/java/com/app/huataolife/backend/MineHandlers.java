@@ -89,7 +89,7 @@ public final class MineHandlers {
     static void register(Router router) {
         store(router.state());
         // settings and profile
-        router.post("/app/getVersionUpdate", call -> seedObject(call, "version"));
+        router.post("/app/getVersionUpdate", call -> call.withUrls((JsonObject) seedObject(call, "version")));
         router.post("/user/bindAccount", MineHandlers::bindWeChat);
         router.post("/user/wxRemoveBind", MineHandlers::unbindWeChat);
         router.post("/user/updateInfo", MineHandlers::updateInfo);

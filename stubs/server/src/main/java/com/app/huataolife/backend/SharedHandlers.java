@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the app's backend (the real backend can't be had): the calls of the shared web
  * pages. A lottery page's chances won by a rewarded video or a share (field names of the app's
- * LotteryTypeRequest), and the H5 pages' WeChat payment of an order.
+ * LotteryTypeRequest) and their details, and the H5 pages' WeChat payment of an order.
  */
 public final class SharedHandlers {
     /** One chance won on a lottery activity: adType 1 by a rewarded video (with its request id), 0 by a share. */
@@ -32,20 +32,26 @@ public final class SharedHandlers {
     }
 
     static void register(Router router) {
+        router.post("/prizeDraw/selectInfo", call -> lottery(call, call.str("id")));
         router.post("/prizeDraw/saveTask", SharedHandlers::saveLotteryTask);
         router.post("/play/order/pay", SharedHandlers::payOrder);
+    }
+
+    /** A lottery activity of the data file, by its id. */
+    static JsonObject lottery(Call call, String id) {
+        call.user();
+        for (JsonElement lottery : call.state.seed("lotteries")) {
+            if (id.equals(lottery.getAsJsonObject().get("id").getAsString())) {
+                return lottery.getAsJsonObject();
+            }
+        }
+        throw new ApiError("400", "抽奖活动不存在");
     }
 
     static Object saveLotteryTask(Call call) throws IOException {
         User user = call.user();
         String activityId = call.str("prizeDrawActivityId");
-        boolean known = false;
-        for (JsonElement lottery : call.state.seed("lotteries")) {
-            known |= activityId.equals(lottery.getAsJsonObject().get("id").getAsString());
-        }
-        if (!known) {
-            throw new ApiError("400", "抽奖活动不存在");
-        }
+        lottery(call, activityId);
         JsonObject body = call.body();
         int adType = body.has("adType") ? body.get("adType").getAsInt() : 0;
         String requestId = call.str("requestId");

@@ -54,6 +54,13 @@ public final class State {
             User user = Router.GSON.fromJson(each, User.class);
             add(user);
         }
+        // the pages and files the data file names by path (rule pages, the update's apk)
+        JsonObject pages = seed.getAsJsonObject("files");
+        for (String path : pages == null ? java.util.Set.<String>of() : pages.keySet()) {
+            String type = path.endsWith(".html") ? "text/html; charset=utf-8"
+                    : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+            files.put("/" + path, new Stored(type, pages.get(path).getAsString().getBytes(StandardCharsets.UTF_8)));
+        }
     }
 
     /** A list of the data file, e.g. seed("goods"); empty when the file has none. */

@@ -3,6 +3,7 @@ package com.app.huataolife.backend;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Stand-in for the app's backend (the real backend can't be had): users and sessions, the SMS
@@ -118,6 +119,12 @@ public final class UserHandlers {
         long team = call.state.users.values().stream().filter(u -> Long.valueOf(user.id).equals(u.parentHtUserId)).count();
         account.addProperty("totalTeamNumber", team);
         account.addProperty("teamCountNum", team);
+        // the fee of exchanging silver beans for gold, in percent, as the trading hall charges it
+        account.addProperty("goldBeanExchangeRate", HomeHandlers.text(TradeHandlers.info(call.state), "exchangeGoldenBean"));
+        List<JsonObject> cards = MineHandlers.store(call.state).cards.getOrDefault(user.id, List.of());
+        String now = MineHandlers.now();
+        account.addProperty("totalCardPackageNumber", cards.size());
+        account.addProperty("effectiveCardPackageNumber", cards.stream().filter(c -> HomeHandlers.text(c, "endEfficacyTime").compareTo(now) > 0).count());
         return account;
     }
 
