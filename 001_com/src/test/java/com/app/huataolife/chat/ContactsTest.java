@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,8 @@ public class ContactsTest {
 
         HomeActivity other = chat.logIn(found.phone);
         RecyclerView contacts = chat.contacts(other, "新的朋友");
+        TestBackend.await(() -> "1".contentEquals(ChatTests.text(ChatTests.row(contacts, "新的朋友"), R.id.msg_num).getText()));
+        assertEquals(View.VISIBLE, ChatTests.text(ChatTests.row(contacts, "新的朋友"), R.id.msg_num).getVisibility()); // the request's contact notification
         ChatTests.click(ChatTests.row(contacts, "新的朋友").findViewById(R.id.ll_new_friend));
         NewFriendListActivity requests = chat.next(other, NewFriendListActivity.class);
         RecyclerView list = ((com.app.huataolife.view.ReUseListView) requests.findViewById(R.id.mListView)).getListView();

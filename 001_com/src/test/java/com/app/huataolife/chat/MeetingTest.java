@@ -105,6 +105,9 @@ public class MeetingTest {
         TestBackend.await(() -> ChatTests.row(history, "发起人:主持人") != null);
         ChatTests.click(ChatTests.row(history, "发起人:主持人"));
         android.app.Activity past = chat.nextFromApp(com.app.huataolife.chat.meeting.MeetingHistoryDetailActivity.class);
+        android.widget.TextView when = past.findViewById(R.id.tv_time);
+        TestBackend.await(() -> when.getText().length() > 0);
+        assertTrue(when.getText().toString().startsWith(new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date())));
         ChatTests.click(past.findViewById(R.id.tv_right));
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(() -> ChatTests.row(history, "发起人:主持人") == null);

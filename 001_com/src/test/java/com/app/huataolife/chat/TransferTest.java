@@ -14,6 +14,8 @@ import com.app.huataolife.chat.activity.TransferDetailActivity;
 import com.app.huataolife.chat.activity.TransferResultActivity;
 import com.app.huataolife.chat.activity.TransferUserActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,10 @@ public class TransferTest {
         User payee = chat.user("收款人");
         chat.befriend(payer, payee);
         ChatTests.verify(payer);
+        JsonObject identity = new JsonObject(); // the payee's real-name check, as its screen sends it
+        identity.addProperty("realName", "王收款");
+        identity.addProperty("identityNumber", "110101199001011234");
+        chat.post(payee, "/user/realNameAuth", identity);
         ChatTests.verify(payee);
         chat.fund(payer, "50", "0", "222222");
         HtConversationActivity conversation = chat.privateChat(chat.logIn(payer.phone), "收款人");
@@ -54,6 +60,9 @@ public class TransferTest {
         TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
         ChatTests.plugin(conversation, "转账");
         TransferAccountActivity transfer = chat.nextFromApp(TransferAccountActivity.class);
+        TextView payeeName = transfer.findViewById(R.id.tv_name);
+        TestBackend.await(() -> payeeName.getText().length() > 0);
+        assertEquals("转账给 王收款", payeeName.getText().toString());
         ChatTests.type(transfer, R.id.et_money, "60");
         ChatTests.click(transfer.findViewById(R.id.tv_transfer));
         assertEquals("可转账的余额不足", ShadowToast.getTextOfLatestToast());

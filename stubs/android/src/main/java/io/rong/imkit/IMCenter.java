@@ -1,7 +1,10 @@
-// Stand-in for RongCloud's IM kit (it needs native code and RongCloud's servers): the kit's entry, in front of the in-process store of RongIMClient.
+// Stand-in for RongCloud's IM kit (it needs native code and RongCloud's servers): the kit's entry, in front of the in-process store of RongIMClient; on connect it fetches what the app's backend sent the user through the IM service.
 package io.rong.imkit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 
 import io.rong.imkit.conversation.extension.IExtensionModule;
 import io.rong.imkit.conversation.extension.RongExtensionManager;
@@ -13,6 +16,17 @@ import io.rong.imlib.model.InitOption;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -61,6 +75,46 @@ public class IMCenter {
 
     public void connect(String token, int timeLimit, RongIMClient.ConnectCallback callback) {
         RongIMClient.getInstance().connect(token, callback);
+        if (RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
+            new Thread(() -> fetchSystemMessages(token), "im-system-messages").start();
+        }
+    }
+
+    /**
+     * The messages the app's backend sent this user through the IM service while they were away:
+     * the backend stand-in keeps them (GET im/systemMessages, by IM token); each is handed over on
+     * the main thread.
+     */
+    private void fetchSystemMessages(String token) {
+        String base = System.getProperty("backend.url");
+        if ((base == null || base.isEmpty()) && context != null) {
+            int id = context.getResources().getIdentifier("backend_base_url", "string", context.getPackageName());
+            base = id == 0 ? "" : context.getString(id);
+        }
+        if (base == null || base.isEmpty()) return;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL((base.endsWith("/") ? base : base + "/")
+                    + "im/systemMessages?token=" + URLEncoder.encode(token, "UTF-8")).openConnection();
+            String body;
+            try (InputStream in = connection.getInputStream()) {
+                body = new String(readAll(in), StandardCharsets.UTF_8);
+            }
+            JSONArray messages = new JSONObject(body).optJSONArray("data");
+            for (int i = 0; messages != null && i < messages.length(); i++) {
+                JSONObject each = messages.getJSONObject(i);
+                new Handler(Looper.getMainLooper()).post(() -> RongIMClient.getInstance().receiveSystem(each.optString("fromUserId"),
+                        each.optString("objectName"), each.optString("content").getBytes(StandardCharsets.UTF_8)));
+            }
+        } catch (IOException | JSONException e) {
+            Log.w("IMCenter", "no system messages: " + e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 
     public void addConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {

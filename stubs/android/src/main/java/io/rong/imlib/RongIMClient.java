@@ -301,6 +301,34 @@ public class RongIMClient {
         return null;
     }
 
+    /**
+     * A system message that the app's backend sent the current user through the IM service (a
+     * contact notification): handed to the listeners, of the SYSTEM conversation with its sender.
+     */
+    public void receiveSystem(String fromUserId, String objectName, byte[] content) {
+        Class<? extends MessageContent> type = null;
+        synchronized (TYPE_NAMES) {
+            for (Map.Entry<Class<? extends MessageContent>, String> each : TYPE_NAMES.entrySet()) {
+                if (each.getValue().equals(objectName)) type = each.getKey();
+            }
+        }
+        if (type == null || currentUserId == null) return;
+        Message message;
+        try {
+            message = Message.obtain(fromUserId, Conversation.ConversationType.SYSTEM,
+                    type.getConstructor(byte[].class).newInstance((Object) content));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(type.getName() + " needs a public constructor taking its encode() bytes", e);
+        }
+        message.setObjectName(objectName);
+        message.setSenderUserId(fromUserId);
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        message.setSentTime(System.currentTimeMillis());
+        message.setUId(UUID.randomUUID().toString());
+        message.setSentStatus(Message.SentStatus.SENT);
+        hand(message, 0, false);
+    }
+
     /** The store keeps a body as bytes, as a server would: the copy is rebuilt from its encoding. */
     private static MessageContent decode(MessageContent content) {
         try {

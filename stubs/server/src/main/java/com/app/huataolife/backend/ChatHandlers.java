@@ -17,13 +17,14 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 /**
  * Stand-in for the app's backend (the real backend can't be had): the chat area's endpoints —
- * friends and friend requests, remarks, groups and their members, admins, mutes, notices, QR join,
+ * friends and friend requests (each sent on as a contact notification through the IM service), remarks, groups and their members, admins, mutes, notices, QR join,
  * red packets and transfers (balances move through the accounts the server keeps), chains (接龙),
  * video meetings and their recordings — from in-memory state. Friendships and groups a new
  * backend starts with come from the "chat" key of backend-data.json.
@@ -177,6 +178,8 @@ public final class ChatHandlers {
         final Map<Long, Chain> chains = new LinkedHashMap<>();
         final Map<Long, Meeting> meetings = new LinkedHashMap<>();
         final Map<Long, Recording> recordings = new LinkedHashMap<>();
+        /** user id to the messages the backend sent them through the IM service, not yet fetched */
+        final Map<Long, List<JsonObject>> imOutbox = new LinkedHashMap<>();
 
         Store(State state) {
             JsonObject chat = state.seed.getAsJsonObject("chat");
@@ -250,6 +253,15 @@ public final class ChatHandlers {
         post(router, "/friendContacts/affirm", ChatHandlers::affirm);
         post(router, "/friendContacts/modifyRemark", ChatHandlers::remark);
         post(router, "/friendContacts/delete", ChatHandlers::deleteContact);
+        // what the IM service holds for a user from this backend; the IM stand-in fetches it on connect
+        router.get("/im/systemMessages", call -> {
+            Store store = store(call.state);
+            synchronized (store) {
+                User user = call.state.users.values().stream().filter(u -> u.imToken.equals(call.query("token"))).findFirst()
+                        .orElseThrow(() -> new ApiError("406", "IM token unknown"));
+                return array(Optional.ofNullable(store.imOutbox.remove(user.id)).orElse(List.of()).stream());
+            }
+        });
         // groups and members
         post(router, "/chatGroup/create", ChatHandlers::createGroup);
         post(router, "/chatGroup/selectList", ChatHandlers::groups);
@@ -429,8 +441,15 @@ public final class ChatHandlers {
             return null;
         });
         post(router, "/videoMeetingUser/updateType", call -> {
-            Meeting meeting = hostedMeeting(call, num(call, "videoMeetingId"));
-            meeting.members.put(user(call, num(call, "userId")).id, (int) num(call, "type"));
+            Meeting meeting = meeting(call, num(call, "videoMeetingId"));
+            long userId = num(call, "userId");
+            // a user reports their own joining a running meeting as a member; other types and users are the host's
+            if (userId == call.user().id && num(call, "type") == 0 && meeting.status == 1 && meeting.host != userId) {
+                meeting.members.putIfAbsent(userId, 0);
+                return null;
+            }
+            meeting = hostedMeeting(call, meeting.id);
+            meeting.members.put(user(call, userId).id, (int) num(call, "type"));
             return null;
         });
         post(router, "/videoMeetingUrl/start", call -> {
@@ -567,8 +586,10 @@ public final class ChatHandlers {
         return user.identityStatus == 1 || user.verified == 1;
     }
 
-    static String realName(User user) {
-        return user.realName == null || user.realName.isEmpty() ? user.nickname : user.realName;
+    /** The real name given at the real-name check, else the nickname. */
+    static String realName(Call call, User user) {
+        String name = MineHandlers.realName(call.state, user);
+        return name.isEmpty() ? user.nickname : name;
     }
 
     // ---------------------------------------------------------------- friends
@@ -584,7 +605,7 @@ public final class ChatHandlers {
         bean.addProperty("nickname", other.nickname);
         bean.addProperty("headImage", other.headImage);
         bean.addProperty("phone", other.phone);
-        bean.addProperty("realName", realName(other));
+        bean.addProperty("realName", realName(call, other));
         bean.addProperty("memberLevel", other.memberLevel);
         bean.addProperty("remarks", contact == null ? "" : contact.remarks);
         bean.addProperty("friendState", contact != null || other.id == me ? 0 : 1);
@@ -651,7 +672,21 @@ public final class ChatHandlers {
         }
         apply.message = call.str("message");
         apply.time = LocalDateTime.now();
+        contactNotification(store, me.id, other.id, "Request");
         return null;
+    }
+
+    /** A contact notification (RC:ContactNtf) the backend sends from one user to another through the IM service. */
+    static void contactNotification(Store store, long from, long to, String operation) {
+        JsonObject content = new JsonObject();
+        content.addProperty("operation", operation);
+        content.addProperty("sourceUserId", String.valueOf(from));
+        content.addProperty("targetUserId", String.valueOf(to));
+        JsonObject message = new JsonObject();
+        message.addProperty("fromUserId", String.valueOf(from));
+        message.addProperty("objectName", "RC:ContactNtf");
+        message.addProperty("content", content.toString());
+        store.imOutbox.computeIfAbsent(to, id -> new ArrayList<>()).add(message);
     }
 
     /** The requests to me, newest first: friendState 0 waiting, 1 accepted, 2 refused. */
@@ -688,6 +723,7 @@ public final class ChatHandlers {
         if (num(call, "status") == 0) {
             apply.status = 1;
             store.befriend(me, from);
+            contactNotification(store, me, from, "AcceptResponse");
         } else {
             apply.status = 2;
         }
@@ -1336,15 +1372,15 @@ public final class ChatHandlers {
         t.remark = call.str("remark");
         t.payerBill = call.state.nextId();
         t.payeeBill = call.state.nextId();
-        MineHandlers.bill(call.state, me, "转账-转给" + realName(payee), amount.negate());
-        MineHandlers.bill(call.state, payee, "转账-来自" + realName(me), amount);
+        MineHandlers.bill(call.state, me, "转账-转给" + realName(call, payee), amount.negate());
+        MineHandlers.bill(call.state, payee, "转账-来自" + realName(call, me), amount);
         store(call.state).transfers.add(t);
         JsonObject info = new JsonObject();
         info.addProperty("amount", plain(amount));
         info.addProperty("payerBillRecordId", String.valueOf(t.payerBill));
         info.addProperty("payeeBillRecordId", String.valueOf(t.payeeBill));
-        info.addProperty("payerRealName", realName(me));
-        info.addProperty("payeeRealName", realName(payee));
+        info.addProperty("payerRealName", realName(call, me));
+        info.addProperty("payeeRealName", realName(call, payee));
         info.addProperty("paymentType", "0");
         return info;
     }
@@ -1357,7 +1393,7 @@ public final class ChatHandlers {
         info.addProperty("id", String.valueOf(paid ? t.payerBill : t.payeeBill));
         info.addProperty("operate", paid ? "1" : "0");
         info.addProperty("transferAmount", plain(t.amount));
-        info.addProperty("transferRealName", realName(other));
+        info.addProperty("transferRealName", realName(call, other));
         info.addProperty("transferRemark", t.remark);
         info.addProperty("transferTime", t.time.format(TIME));
         info.addProperty("transferUserId", String.valueOf(other.id));
@@ -1537,6 +1573,9 @@ public final class ChatHandlers {
         r.name = meeting.name;
         r.seconds = Duration.between(meeting.recordingSince, LocalDateTime.now()).getSeconds();
         r.url = call.baseUrl() + "videoMeetingUrl/file/" + r.id + ".mp4";
+        // the RTC stand-in records no frames: the file holds the recording's name and length
+        call.state.files.put("/videoMeetingUrl/file/" + r.id + ".mp4",
+                new State.Stored("video/mp4", (r.name + " " + r.seconds + "s").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         meeting.recordingSince = null;
         store(call.state).recordings.put(r.id, r);
     }
@@ -1587,9 +1626,9 @@ public final class ChatHandlers {
         info.addProperty("name", meeting.name);
         info.addProperty("userName", host.nickname);
         info.addProperty("headImage", host.headImage);
-        info.addProperty("beginTime", meeting.begin.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        info.addProperty("beginTime", meeting.begin.atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
         LocalDateTime end = meeting.end == null ? LocalDateTime.now() : meeting.end;
-        info.addProperty("endTime", end.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        info.addProperty("endTime", end.atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
         long minutes = Duration.between(meeting.begin, end).toMinutes();
         info.addProperty("duration", minutes + "分钟");
         JsonArray users = new JsonArray();
