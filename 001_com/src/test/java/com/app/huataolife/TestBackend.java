@@ -10,6 +10,7 @@ import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.pojo.ht.ShenHeInfo;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.AppUtils2;
@@ -21,6 +22,9 @@ import io.rong.imlib.RongIMClient;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import app.calvirel.core.ChatDataRepository;
+import callback.ApiCallbacks;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
@@ -35,14 +39,34 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts a fresh stand-in and points the app at it; a fresh process's session, screens, taps and network. */
-    public static synchronized Backend start() throws Exception {
+    /**
+     * Starts a fresh stand-in and points the app at it; a fresh process's session, screens, taps and
+     * network, started as the start screen starts it (the stand-in's review status, the app's modules).
+     */
+    public static Backend start() throws Exception {
+        Backend started = startBeforeTheStartScreen();
+        boolean[] done = {false};
+        ChatDataRepository.fetchAuditInfo(new ApiCallbacks.ResultCallback<ShenHeInfo>() {
+            @Override
+            public void onResult(ShenHeInfo info) { // as StartUpActivity.initData
+                if (info != null) BaseApplication.Companion.setVersionStatus(info.isAndroidVersionReviewStatus());
+                BaseApplication.Companion.initAppModules();
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
+        return started;
+    }
+
+    /** The same, for tests of the start screen: the process as it is before that screen has run. */
+    public static synchronized Backend startBeforeTheStartScreen() throws Exception {
         backend = Backend.start(0); // the last test's stays up for answers still on their way
         Field boxes = RongIMClient.class.getDeclaredField("boxes"); // the IM's messages of the last backend's users
         boxes.setAccessible(true);
         ((Map<?, ?>) boxes.get(RongIMClient.getInstance())).clear();
         System.setProperty("backend.url", backend.url());
-        BaseApplication.Companion.setVersionStatus(true);
+        BaseApplication.Companion.setVersionStatus(true); // a fresh process's, until the backend answers
         UserSessionManager.clearSession();
         ActivityStack.getInstance().activities.clear();
         AppHolder.activityList.clear();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.User;
 import com.google.gson.JsonObject;
@@ -40,11 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import io.rong.imkit.RongIM;
 
 /**
- * The chat tests' setup: the backend stand-in, the app's modules started as the start screen starts
- * them (IM included), a user logged in through the login screen, and the screens they open.
+ * The chat tests' setup: the backend stand-in (the app's modules, IM included, started as the start
+ * screen starts them), a user logged in through the login screen, and the screens they open.
  */
 final class ChatTests {
-    private static boolean modulesStarted;
     private static int users;
     final Backend backend;
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -52,12 +50,6 @@ final class ChatTests {
     ChatTests() throws Exception {
         backend = TestBackend.start();
         RongIM.getInstance().logout();
-        BaseApplication.Companion.setVersionStatus(false);
-        if (!modulesStarted) {
-            BaseApplication.Companion.initAppModules();
-            Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
-            modulesStarted = true;
-        }
     }
 
     /** A new user of the backend, with an invite code bound (so that login goes home). */

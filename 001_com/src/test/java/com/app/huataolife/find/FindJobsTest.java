@@ -29,7 +29,7 @@ import com.app.huataolife.find.activity.MyFansActivity;
 import com.app.huataolife.find.activity.PersonalActivity;
 import com.app.huataolife.find.activity.PublishCircleActivity;
 import com.app.huataolife.find.fragment.FollowCircleFragment;
-import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.fragment.FindFragment;
 import com.app.huataolife.pojo.ht.DynamicInfo;
 import com.app.huataolife.pojo.ht.request.find.CommentListRequest;
@@ -71,7 +71,7 @@ public class FindJobsTest {
 
     /** The home screen's find tab, with its moments loaded. */
     private FindFragment findTab() throws InterruptedException {
-        HomeActivity2 home = TradeFindTests.open(HomeActivity2.class, new Intent());
+        HomeActivity home = TradeFindTests.open(HomeActivity.class, new Intent());
         click(home, R.id.bar_find);
         FindFragment tab = (FindFragment) fragment(home.getSupportFragmentManager(), FindFragment.class);
         RecyclerView rows = feed(tab);

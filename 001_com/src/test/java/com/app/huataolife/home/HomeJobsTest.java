@@ -75,7 +75,6 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         backend.state().versionReview = false;
-        com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
     }
 
     @After

@@ -30,7 +30,7 @@ public class StartUpActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backendUrl = TestBackend.start().url();
+        backendUrl = TestBackend.startBeforeTheStartScreen().url();
     }
 
     @After

@@ -27,7 +27,7 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
-import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.event.QrResultEvent;
 import com.app.huataolife.login.activity.BindPhoneActivity;
 import com.app.huataolife.login.activity.ForgetPasswordActivity;
@@ -110,7 +110,7 @@ public class LoginPhoneActivityTest {
         click(activity, R.id.tv_phone_register);
 
         Intent home = TestBackend.awaitStarted(activity);
-        assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("13800000001", UserSessionManager.getUserInfo(activity).getPhone());
         String token = UserSessionManager.getToken();
         assertEquals("13800000001", backend.state().sessionUser(token).phone);
@@ -147,7 +147,7 @@ public class LoginPhoneActivityTest {
         typeSmsCode(activity, "13800000002");
         click(activity, R.id.tv_phone_register);
 
-        assertEquals(HomeActivity2.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
         assertEquals("wx-open-1", backend.state().byPhone("13800000002").openid);
         assertEquals(1, UserSessionManager.getUserInfo(activity).getWechatBindStatus());
     }
@@ -182,7 +182,7 @@ public class LoginPhoneActivityTest {
         assertEquals("HT8888", ((EditText) activity.findViewById(R.id.et_phone)).getText().toString());
         click(activity, R.id.tv_confirm);
 
-        assertEquals(HomeActivity2.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
         assertEquals(1, UserSessionManager.getUserInfo(activity).getInviteCodeStatus().intValue());
         assertEquals(1, backend.state().byPhone("13912345678").inviteCodeStatus);
         assertTrue(activity.isFinishing());

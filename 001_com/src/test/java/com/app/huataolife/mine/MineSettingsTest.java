@@ -91,7 +91,7 @@ public class MineSettingsTest {
     public void settingsShowTheAccountAndOpenTheirRows() throws Exception {
         User user = MineTests.logIn();
         SettingActivity settings = open(SettingActivity.class, null);
-        MineTests.await(() -> text(settings, R.id.tv_update_version).startsWith("当前版本"));
+        MineTests.await(() -> text(settings, R.id.tv_update2).endsWith("发现最新版")); // the backend offers a newer version
 
         assertEquals(PhoneUtils.formatPhone(user.phone), text(settings, R.id.tv_phone));
         assertEquals("未实名", text(settings, R.id.tv_real));

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
@@ -45,10 +44,9 @@ public final class MineTests {
     private MineTests() {
     }
 
-    /** Starts the stand-in (not in review mode) and logs a new user in; with an inviter, it joins that user's team. */
+    /** Starts the stand-in and logs a new user in; with an inviter, it joins that user's team. */
     public static User logIn(User inviter) throws Exception {
         backend = TestBackend.start();
-        BaseApplication.Companion.setVersionStatus(false);
         User user = backend.state().userForPhone(String.valueOf(++phones));
         if (inviter != null) {
             user.parentHtUserId = inviter.id;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.mine.activity.SettingActivity;
 import com.google.gson.JsonObject;
@@ -41,7 +40,6 @@ public class AppUpdateTest {
         version = backend.state().seed.getAsJsonObject("mine").getAsJsonObject("version");
         version.addProperty("url", backend.url() + "app.apk");
         SharedTests.logIn(backend);
-        BaseApplication.Companion.setVersionStatus(false);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView found = settings.findViewById(R.id.tv_update2);
         TestBackend.await(() -> found.getText().toString().endsWith("发现最新版"));

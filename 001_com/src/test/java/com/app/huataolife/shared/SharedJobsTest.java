@@ -97,9 +97,6 @@ public class SharedJobsTest {
     /** CORE-13: out of review, the menu's customer service opens a chat with the one service contact the contacts list found. */
     @Test
     public void customerServiceChatsWithTheOnlyServiceContact() throws Exception {
-        BaseApplication.Companion.setVersionStatus(false);
-        BaseApplication.Companion.initAppModules();
-        Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         FriendsBean service = new FriendsBean();
         service.setContactsHtUserId("2000000000000000002");

@@ -22,7 +22,6 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.activity.WebViewActivity;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
@@ -119,7 +118,6 @@ public class WebPagesTest {
     /** CORE-15: offline, the open screens and one started a second later show the network error; online, it goes. */
     @Test
     public void offlineScreensShowTheNetworkError() {
-        BaseApplication.Companion.setVersionStatus(false);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

@@ -68,7 +68,6 @@ public class TradeJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
     }
 
     @After
