@@ -98,17 +98,55 @@ public final class TestBackend {
         GlobalContext.INSTANCE.stop();
     }
 
+    /** Waits up to 5 s until the condition holds, and fails the test if it doesn't. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        await(done, 5);
+    }
+
+    /** The same, up to this many seconds (work off the main thread on a busy machine). */
+    public static void await(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("not so after " + seconds + " s");
+        }
+    }
+
+    /** Checks that may throw, such as asserts on the backend's answers. */
+    public interface Checks {
+        void run() throws Exception;
+    }
+
+    /** Waits up to 5 s until these checks pass, and fails the test as they last failed if they don't. */
+    public static void awaitChecks(Checks checks) throws Exception {
+        AssertionError[] failed = {null};
+        try {
+            await(() -> {
+                try {
+                    checks.run();
+                    return true;
+                } catch (AssertionError e) {
+                    failed[0] = e;
+                    return false;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        } catch (AssertionError e) {
+            throw failed[0];
+        }
     }
 
     /** The next screen this activity starts, once it has started one. */
     public static Intent awaitStarted(Activity activity) throws InterruptedException {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        try {
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started nothing; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -283,7 +283,6 @@ final class ChatTests {
         click(home.findViewById(R.id.bar_chat));
         Fragment chat = fragment(home, "ChatFragment");
         click(((com.google.android.material.tabs.TabLayout) chat.requireView().findViewById(R.id.tabLayout)).getTabAt(page).view);
-        TestBackend.await(() -> false);
         return chat;
     }
 

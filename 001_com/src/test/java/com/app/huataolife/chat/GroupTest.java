@@ -140,8 +140,7 @@ public class GroupTest {
         com.google.gson.JsonObject request = new com.google.gson.JsonObject();
         request.addProperty("groupId", memberChat.getIntent().getStringExtra("targetId"));
         request.addProperty("userId", member.id);
-        TestBackend.await(() -> false);
-        assertEquals(1, chat.post(member, "/ChatGroupNotice/selectGroupTopNotice", request).get("topGroupNoticeShowState").getAsInt());
+        TestBackend.awaitChecks(() -> assertEquals(1, chat.post(member, "/ChatGroupNotice/selectGroupTopNotice", request).get("topGroupNoticeShowState").getAsInt()));
     }
 
     /** The leader mutes the whole group from its management: a member's chat is silenced, the leader's is not. */
@@ -158,9 +157,10 @@ public class GroupTest {
         ChatTests.click(manage.findViewById(R.id.rl_no_talk));
         GroupNoTalkListActivity mutes = chat.next(manage, GroupNoTalkListActivity.class);
         ChatTests.click(mutes.findViewById(R.id.manage_switch));
-        TestBackend.await(() -> false);
-        assertEquals(1, chat.groupInfo(leader, groupId).get("shutUpState").getAsInt());
-        assertEquals(View.GONE, conversation.findViewById(R.id.ll_bottom).getVisibility());
+        TestBackend.awaitChecks(() -> {
+            assertEquals(1, chat.groupInfo(leader, groupId).get("shutUpState").getAsInt());
+            assertEquals(View.GONE, conversation.findViewById(R.id.ll_bottom).getVisibility());
+        });
 
         HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "安静群");
         TestBackend.await(() -> memberChat.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
@@ -382,9 +382,10 @@ public class GroupTest {
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.groupIcon));
         com.app.huataolife.trade.TradeFindTests.pickPicture(settings);
-        TestBackend.await(() -> false);
-        String image = chat.groupInfo(leader, groupId).get("image").getAsString();
-        assertTrue(image, image.startsWith(chat.backend.url() + "files/") && image.endsWith(".png"));
+        TestBackend.awaitChecks(() -> {
+            String image = chat.groupInfo(leader, groupId).get("image").getAsString();
+            assertTrue(image, image.startsWith(chat.backend.url() + "files/") && image.endsWith(".png"));
+        });
     }
 
     /** The leader mutes one member for an hour from the mute list, then lifts it by tapping their row. */

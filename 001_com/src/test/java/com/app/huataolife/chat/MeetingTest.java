@@ -177,8 +177,7 @@ public class MeetingTest {
         android.view.View status = ((androidx.fragment.app.DialogFragment) list.getChildFragmentManager()
                 .findFragmentByTag("MeetingMemberStatusDialogFragment")).requireView();
         ChatTests.click(status.findViewById(R.id.tv_video));
-        TestBackend.await(() -> false);
-        assertEquals(guest.id, chat.post(host, "/videoMeeting/selectMeetingInfo", member).get("userId").getAsLong());
+        TestBackend.awaitChecks(() -> assertEquals(guest.id, chat.post(host, "/videoMeeting/selectMeetingInfo", member).get("userId").getAsLong()));
     }
 
 }

@@ -49,7 +49,7 @@ import com.app.huataolife.home.live.AudienceLiveActivity;
 import com.app.huataolife.home.live.StartLiveActivity;
 import com.app.huataolife.mine.bank.BankSearchActivity;
 import com.app.huataolife.utils.PreferenceUtils;
-import com.app.huataolife.view.ReUseListView;
+import com.app.huataolife.view.ReUseStaggeredView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -138,8 +138,10 @@ public class HomeJobsTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         SearchResultActivity results = HomeTests.open(search, SearchResultActivity.class);
-        RecyclerView list = ((ReUseListView) results.findViewById(R.id.lv_goods)).getListView();
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ReUseStaggeredView grid = results.findViewById(R.id.rv_goods); // the home search lists all goods in its grid
+        grid.getSwipeList().autoRefresh(); // pulled: nothing loads it as it opens
+        RecyclerView list = grid.getRecyclerView();
+        TestBackend.await(() -> HomeTests.row(list, "竹纤维毛巾") != null);
 
         assertTrue(search.getHistoryWordDate().contains("毛巾"));
     }
@@ -204,7 +206,7 @@ public class HomeJobsTest {
         HomeTests.logIn(backend);
         CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
         TabLayout tabs = courses.findViewById(R.id.tabLayout);
-        TestBackend.await(() -> tabs.getTabCount() == 2);
+        TestBackend.await(() -> tabs.getTabCount() == backend.state().seed("courseCategories").size());
 
         assertEquals("视频课程", tabs.getTabAt(0).getText().toString());
     }
@@ -221,7 +223,7 @@ public class HomeJobsTest {
 
         HomeTests.click(row[0]);
         BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
-        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_phone)).getText().toString().contains("0571"));
+        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_location)).getText().toString().contains("文三路")); // the detail has come (its phone is not shown)
         HomeTests.click(shop, R.id.ll_phone);
 
         assertEquals("tel:0571-88880001", TestBackend.awaitStarted(shop).getDataString());

@@ -259,9 +259,7 @@ final class HomeTests {
 
     /** Waits longer: for work off the main thread such as Glide's first picture, or a screen's address on a busy machine. */
     static void awaitLong(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4 && !done.getAsBoolean(); i++) {
-            TestBackend.await(done);
-        }
+        TestBackend.await(done, 20);
     }
 
     /** The screen the activity started last, built and shown. */

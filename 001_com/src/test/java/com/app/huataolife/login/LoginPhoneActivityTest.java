@@ -135,7 +135,7 @@ public class LoginPhoneActivityTest {
         assertEquals("验证码登录", ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString());
         type(activity, R.id.et_password, "123456");
         click(activity, R.id.tv_phone_register);
-        TestBackend.awaitStarted(activity);
+        assertEquals(HomeActivity.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
         assertEquals("13800000001", UserSessionManager.getUserInfo(activity).getPhone());
     }
 

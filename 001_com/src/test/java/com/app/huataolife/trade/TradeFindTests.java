@@ -138,7 +138,11 @@ public final class TradeFindTests {
 
     /** The screen the activity started last, built and shown. */
     public static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
-        return open(type, TestBackend.awaitStarted(from));
+        Intent next = TestBackend.awaitStarted(from);
+        if (!type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName());
+        }
+        return open(type, next);
     }
 
     /** Closes the screens opened and puts the clock's zone back; closing also forgets their clicks, which the next test's clock would call fast. */
