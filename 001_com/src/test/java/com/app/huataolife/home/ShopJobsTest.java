@@ -128,7 +128,6 @@ public class ShopJobsTest {
     /** HOME-31: an address edited without picking its region again keeps the stored region. */
     @Test
     public void addressEditedWithoutItsRegionKeepsIt() throws Exception {
-        com.app.huataolife.app.BaseApplication.Companion.setVersionStatus(false);
         User user = HomeTests.logInPayer(backend, "0");
         HomeTests.address(backend, user);
         GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);

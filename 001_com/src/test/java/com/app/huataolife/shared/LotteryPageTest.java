@@ -17,7 +17,6 @@ import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.activity.WebViewActivity;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.SharedHandlers;
 import com.app.huataolife.backend.User;
@@ -97,7 +96,6 @@ public class LotteryPageTest {
     /** CORE-05: sharing the lottery to a friend in the app sends its card once its details are in, and records the chance. */
     @Test
     public void shareToAFriendInTheAppRecordsAChance() throws Exception {
-        BaseApplication.Companion.setVersionStatus(false);
         bridge.appBridgeShareHt("601", 1);
         ShareContactActivity share = Robolectric.buildActivity(ShareContactActivity.class, shadowOf(lottery).getNextStartedActivity()).setup().get();
         RecyclerView friends = share.findViewById(R.id.rv_my_friend);
