@@ -11,6 +11,7 @@ import static com.app.huataolife.mine.MineTests.text;
 import static com.app.huataolife.mine.MineTests.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -177,9 +178,9 @@ public class MineAccountTest {
         shadowOf(settings).getNextStartedActivity();
     }
 
-    /** MINE-09: a verified user's face check for a phone change; the face service answers it can't check. */
+    /** MINE-09: a verified user's face check for a phone change passes on this device and goes on to the new number. */
     @Test
-    public void faceCheckForAPhoneChangeIsRefusedWithoutTheFaceService() throws Exception {
+    public void faceCheckForAPhoneChangeGoesOnToTheNewNumber() throws Exception {
         MineTests.logInVerified();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         ModifyPhone0Activity choice = open(ModifyPhone0Activity.class, null);
@@ -187,9 +188,8 @@ public class MineAccountTest {
         FaceRecognizeTipActivity face = next(choice, FaceRecognizeTipActivity.class);
         click(face, R.id.tv_submit);
 
-        await(() -> "刷脸失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("刷脸失败，请重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, face.getIntent().getIntExtra("type", 0));
+        next(face, ModifyPhoneActivity.class);
+        assertTrue(face.isFinishing());
     }
 
     /** MINE-17: opened as the web page's handleInvite opens it (WebBridgeTest); the server's posters as cards, one saved, sharing needs WeChat. */

@@ -50,6 +50,11 @@ import com.app.huataolife.pojo.ht.request.SaleBeanRequest;
 import com.app.huataolife.trade.activity.FaceRecognizeTipActivity;
 import com.app.huataolife.trade.activity.PayQrCodeActivity;
 import network.ApiManager;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.network.BaseResponse;
+import com.app.huataolife.pojo.ht.VerifyResult;
+import com.app.huataolife.pojo.ht.request.CertifyRequest;
+import com.app.huataolife.pojo.ht.request.VerifyRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -244,18 +249,54 @@ public class TradeJobsTest {
         assertEquals(openSellOrders(), list(screen).getAdapter().getItemCount());
     }
 
-    /** TRADE-02: the face check starts for a user whose real name is on record; the face service answers it can't check. */
+    /** TRADE-02: the hall's exchange sends a user with a real name but no face check to it; the check passes on this device, and the exchange opens. */
     @Test
-    public void faceCheckIsRefusedWithoutTheFaceService() throws Exception {
+    public void faceCheckVerifiesTheUserAndOpensTheExchange() throws Exception {
         User user = backend.state().byPhone(TradeFindTests.PHONE);
         user.identityStatus = 1;
-        user.verified = 0;
+        user.tradePasswordStatus = 1;
+        MineHandlers.store(backend.state()).tradePasswords.put(user.id, TradeFindTests.TRADE_PASSWORD);
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);
-        FaceRecognizeTipActivity screen = open(FaceRecognizeTipActivity.class, new Intent().putExtra("type", 0));
-        click(screen, R.id.tv_submit);
-        TestBackend.await(() -> "刷脸失败，请重试".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("刷脸失败，请重试", ShadowToast.getTextOfLatestToast());
+        MyTradingHallActivity2 hall = open(MyTradingHallActivity2.class, new Intent());
+        TestBackend.await(() -> hall.getBeanInfo() != null);
+        click(hall, R.id.tv_exchange);
+        clickDialog(R.id.tv_confirm);
+        FaceRecognizeTipActivity face = TradeFindTests.open(hall, FaceRecognizeTipActivity.class);
+        click(face, R.id.tv_submit);
+        TestBackend.await(() -> UserSessionManager.getUserInfo(face).getVerified() == 1);
+        assertEquals(1, user.verified);
+        assertEquals("已实名认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        clickDialog(R.id.tv_confirm);
+        assertTrue(face.isFinishing());
+
+        click(hall, R.id.tv_exchange);
+        assertNotNull(TradeFindTests.open(hall, GoldBeanExchangeActivity.class));
+    }
+
+    /** TRADE-02 and MINE-09's result call: the backend takes a face check only for a certifyId it issued to that user, and only once. */
+    @Test
+    public void faceResultIsRefusedForACertifyIdNotIssuedToTheUser() throws Exception {
+        User other = backend.state().byPhone(TradeFindTests.OTHER);
+        other.identityStatus = 1;
+        TradeFindTests.logIn(backend, TradeFindTests.OTHER);
+        String issued = ApiManager.getInstance().getCommonApi().initFaceVerify(new VerifyRequest()).blockingFirst().getData().getCertifyId();
+        User user = backend.state().byPhone(TradeFindTests.PHONE);
+        user.identityStatus = 1;
+        TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        assertEquals("认证信息无效，请重新刷脸", faceResult(issued).getMessage());
+        assertEquals("认证信息无效，请重新刷脸", faceResult("made-up").getMessage());
         assertEquals(0, user.verified);
+
+        TradeFindTests.logIn(backend, TradeFindTests.OTHER);
+        assertTrue(faceResult(issued).getSuccess());
+        assertEquals(1, other.verified);
+        assertEquals("认证信息无效，请重新刷脸", faceResult(issued).getMessage());
+    }
+
+    private static BaseResponse<VerifyResult> faceResult(String certifyId) {
+        CertifyRequest request = new CertifyRequest();
+        request.certifyId = certifyId;
+        return ApiManager.getInstance().getCommonApi().describeFaceVerify(request).blockingFirst();
     }
 
     /** The row of the user's newest trade on a tab of the gold-bean record screen. */

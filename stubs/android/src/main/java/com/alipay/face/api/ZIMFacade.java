@@ -1,6 +1,7 @@
-// Stand-in for the Alipay face check, which isn't served (it needs the camera and Alipay's service): the device's meta info is real; a check never verifies a face here, it answers "unavailable".
+// Stand-in for the Alipay face check, which isn't served (it needs the camera and Alipay's service): the device's meta info is real; a check passes (1000) where the app holds the camera permission, as a device with a camera does for the person in front of it, else it answers "unavailable".
 package com.alipay.face.api;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -13,9 +14,13 @@ import org.json.JSONObject;
 import java.util.Map;
 
 public class ZIMFacade {
+    public static final int PASSED = 1000;
     public static final int UNAVAILABLE = 2006;
 
-    ZIMFacade() {
+    private final Context context;
+
+    ZIMFacade(Context context) {
+        this.context = context;
     }
 
     public static void install(Context context) {
@@ -44,6 +49,9 @@ public class ZIMFacade {
     }
 
     public void verify(String certifyId, boolean useMsgBox, Map<String, String> extParams, ZIMCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.response(new ZIMResponse(UNAVAILABLE, "face check unavailable: no camera or face service here")));
+        ZIMResponse response = context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                ? new ZIMResponse(PASSED, "face verified")
+                : new ZIMResponse(UNAVAILABLE, "face check unavailable: no camera permission");
+        new Handler(Looper.getMainLooper()).post(() -> callback.response(response));
     }
 }

@@ -95,6 +95,10 @@ public final class MineHandlers {
         router.post("/user/updateInfo", MineHandlers::updateInfo);
         router.post("/user/updatePhone", MineHandlers::updatePhone);
         router.post("/aliYunAuth/initFaceVerifyPhone", MineHandlers::initFacePhone);
+        router.post("/aliYunAuth/describeFaceVerifyPhone", call -> {
+            TradeHandlers.faceChecked(call);
+            return null;
+        });
         router.post("/user/logout", MineHandlers::cancelAccount);
         router.post("/user/setTradePassword", MineHandlers::setTradePassword);
         router.post("/userPaymentCode/selectList", MineHandlers::payCodes);
@@ -362,7 +366,7 @@ public final class MineHandlers {
             throw new ApiError("400", "请先完成实名认证");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("certifyId", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("certifyId", TradeHandlers.newFaceCheck(call.state, user));
         return info;
     }
 

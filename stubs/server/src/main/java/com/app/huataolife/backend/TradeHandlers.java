@@ -20,11 +20,12 @@ import java.util.stream.Collectors;
 
 /**
  * Stand-in for the app's backend (the real backend can't be had): the trade area. Real-name check,
- * the face check's set-up (the face service itself can't be had: its result is always
- * "unavailable"), the gold-bean trading hall with buy and sell orders and their matching, payment
- * proof and the seller's receipt, and the silver/gold bean exchange. Output uses the field names of
- * the app's GoldBeanCommonInfo, MateDouInfo, MateDouDetailInfo, RecordDetailInfo and CertifyInfo;
- * prices and rates come from the data file's "goldBean", listed sell orders from "goldBeanSaleOrders".
+ * the face check (the face service itself can't be had: a check's result is taken from the app,
+ * for a certifyId that was issued to that user), the gold-bean trading hall with buy and sell
+ * orders and their matching, payment proof and the seller's receipt, and the silver/gold bean
+ * exchange. Output uses the field names of the app's GoldBeanCommonInfo, MateDouInfo,
+ * MateDouDetailInfo, RecordDetailInfo and CertifyInfo; prices and rates come from the data file's
+ * "goldBean", listed sell orders from "goldBeanSaleOrders".
  */
 public final class TradeHandlers {
     /** tradeStatus values, as TradeDetailActivity shows them. */
@@ -54,6 +55,8 @@ public final class TradeHandlers {
         public final List<Order> orders = new CopyOnWriteArrayList<>();
         /** user id to the real name given */
         public final Map<Long, String> realNames = new ConcurrentHashMap<>();
+        /** certifyId of a face check not yet answered to the id of the user it was issued to */
+        public final Map<String, Long> faceChecks = new ConcurrentHashMap<>();
         BigDecimal volume;
 
         Store(State state) {
@@ -89,8 +92,8 @@ public final class TradeHandlers {
         router.post("/user/realNameAuth", TradeHandlers::realName);
         router.post("/aliYunAuth/initFaceVerify", TradeHandlers::initFace);
         router.post("/aliYunAuth/describeFaceVerify", call -> {
-            call.user();
-            throw new ApiError("400", "刷脸认证服务不可用");
+            faceChecked(call).verified = 1;
+            return null;
         });
         router.post("/goldenBeanPrice/getData", TradeHandlers::commonInfo);
         router.post("/goldenBeanPrice/getList", TradeHandlers::prices);
@@ -141,8 +144,23 @@ public final class TradeHandlers {
             throw new ApiError("400", "请先完成实名认证");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("certifyId", user.verified != 0 ? "" : UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("certifyId", user.verified != 0 ? "" : newFaceCheck(call.state, user));
         return info;
+    }
+
+    static String newFaceCheck(State state, User user) {
+        String certifyId = UUID.randomUUID().toString().replace("-", "");
+        store(state).faceChecks.put(certifyId, user.id);
+        return certifyId;
+    }
+
+    /** The user of a face check's result: the certifyId must be one issued to that user, and serves once. */
+    static User faceChecked(Call call) throws IOException {
+        User user = call.user();
+        if (!store(call.state).faceChecks.remove(call.str("certifyId"), user.id)) {
+            throw new ApiError("400", "认证信息无效，请重新刷脸");
+        }
+        return user;
     }
 
     // ---------------------------------------------------------------- hall
