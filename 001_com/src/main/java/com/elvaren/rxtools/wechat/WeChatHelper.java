@@ -13,6 +13,7 @@ import com.elvaren.rxtools.wechat.listener.OnWeChatAuthLoginListener;
 import com.elvaren.rxtools.wechat.listener.OnWeChatPaymentListener;
 import com.elvaren.rxtools.wechat.listener.OnWeChatShareListener;
 import com.elvaren.rxtools.wechat.net.WeChatHelperRetrofitManager;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -20,6 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -27,9 +29,10 @@ import java.io.ByteArrayOutputStream;
 /**
  * WeChat sign-in, payment and web-page sharing through the WeChat SDK. The app id and secret come
  * from the manifest's meta-data WX_APP_ID and WX_APP_SECRET. WeChat answers through
- * {@link #onResp(BaseResp)} (the app's WeChat callback screen hands the answer on).
+ * {@link #onResp(BaseResp)}: WeChat starts the app's wxapi.WXEntryActivity (sign-in, share) or
+ * wxapi.WXPayEntryActivity (pay), which hands its intent to {@link #api()}'s handleIntent with this helper.
  */
-public final class WeChatHelper {
+public final class WeChatHelper implements IWXAPIEventHandler {
 
     public static final String META_APP_ID = "WX_APP_ID";
     public static final String META_APP_SECRET = "WX_APP_SECRET";
@@ -70,7 +73,7 @@ public final class WeChatHelper {
         return this;
     }
 
-    private IWXAPI api() {
+    public IWXAPI api() {
         if (api == null) init(false);
         return api;
     }
@@ -140,7 +143,13 @@ public final class WeChatHelper {
         }
     }
 
+    /** A request from WeChat: none is served. */
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
     /** WeChat's answer to the last request: tells the waiting listener. */
+    @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && authListener != null) {
             OnWeChatAuthLoginListener l = authListener;

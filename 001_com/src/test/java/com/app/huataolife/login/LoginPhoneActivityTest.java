@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -27,7 +30,13 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.activity.ShowWebActivity;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
+import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.app.huataolife.event.QrResultEvent;
 import com.app.huataolife.login.activity.BindPhoneActivity;
 import com.app.huataolife.login.activity.ForgetPasswordActivity;
@@ -37,8 +46,6 @@ import com.app.huataolife.login.activity.MyCaptureActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -140,19 +147,6 @@ public class LoginPhoneActivityTest {
     }
 
     @Test
-    public void weChatAccountGetsAPhoneBound() throws Exception {
-        Intent bind = new Intent(ApplicationProvider.getApplicationContext(), BindPhoneActivity.class)
-                .putExtra("openId", "wx-open-1").putExtra("unionId", "wx-union-1");
-        BindPhoneActivity activity = open(BindPhoneActivity.class, bind);
-        typeSmsCode(activity, "13800000002");
-        click(activity, R.id.tv_phone_register);
-
-        assertEquals(HomeActivity2.class.getName(), TestBackend.awaitStarted(activity).getComponent().getClassName());
-        assertEquals("wx-open-1", backend.state().byPhone("13800000002").openid);
-        assertEquals(1, UserSessionManager.getUserInfo(activity).getWechatBindStatus());
-    }
-
-    @Test
     public void forgottenPasswordIsResetThroughTheCode() throws Exception {
         ForgetPasswordActivity activity = open(ForgetPasswordActivity.class, null);
         typeSmsCode(activity, "13800000002");
@@ -199,6 +193,49 @@ public class LoginPhoneActivityTest {
         click(activity, R.id.iv_wx_login);
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** LOGIN-03, LOGIN-05: WeChat's sign-in answer reaches the login screen through WXEntryActivity; a new WeChat account binds a phone first, a bound one goes home. */
+    @Test
+    public void weChatAnswerThroughTheEntryScreenLogsIn() throws Exception {
+        BaseApplication.Companion.setVersionStatus(false);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+
+        LoginPhoneActivity login = open();
+        click(login, R.id.iv_wx_login);
+        answerSignIn("code-1");
+        BindPhoneActivity bind = open(BindPhoneActivity.class, TestBackend.awaitStarted(login));
+        typeSmsCode(bind, "13800000002");
+        click(bind, R.id.tv_phone_register);
+        assertEquals(HomeActivity.class.getName(), TestBackend.awaitStarted(bind).getComponent().getClassName());
+        assertEquals("openid-code-1", backend.state().byPhone("13800000002").openid);
+        assertEquals(1, UserSessionManager.getUserInfo(bind).getWechatBindStatus());
+
+        UserSessionManager.clearSession();
+        login = open();
+        click(login, R.id.iv_wx_login);
+        answerSignIn("code-1");
+        assertEquals(HomeActivity.class.getName(), TestBackend.awaitStarted(login).getComponent().getClassName());
+        assertEquals("13800000002", UserSessionManager.getUserInfo(login).getPhone());
+    }
+
+    /** WeChat's answer to the sign-in it was asked for, handed back as WeChat hands it: to the app's WXEntryActivity. */
+    private void answerSignIn(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        answer.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        answer.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(app, args);
+        assertTrue(open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).isFinishing());
     }
 
     @Test

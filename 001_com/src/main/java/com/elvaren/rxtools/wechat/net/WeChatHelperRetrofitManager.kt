@@ -1,5 +1,7 @@
 package com.elvaren.rxtools.wechat.net
 
+import com.app.huataolife.R
+import com.app.huataolife.app.BaseApplication
 import com.elvaren.rxtools.wechat.net.converter.CustomGsonConverterFactory
 import com.elvaren.rxtools.wechat.net.response.AccessTokenInfo
 import com.elvaren.rxtools.wechat.net.response.WeChatUserInfo
@@ -20,6 +22,10 @@ object WeChatHelperRetrofitManager {
     @Volatile
     private var instance: Retrofit? = null
 
+    /** WeChat's sign-in host: the system property backend.url (the stand-in answers it), else the setting wechat_api_base_url. */
+    private fun baseUrl(): String = System.getProperty("backend.url").takeUnless { it.isNullOrEmpty() }
+        ?: BaseApplication.getInstance().getString(R.string.wechat_api_base_url)
+
     private fun createRetrofit(): Retrofit {
         val mClient = OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
@@ -28,7 +34,7 @@ object WeChatHelperRetrofitManager {
             .readTimeout(15, TimeUnit.SECONDS).build()
         // Retrofit requires the base URL to end with a slash.
         return Retrofit.Builder()
-            .baseUrl("https://api.weixin.qq.com/")
+            .baseUrl(baseUrl())
             .client(mClient)
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.create()
@@ -41,11 +47,11 @@ object WeChatHelperRetrofitManager {
 
     @JvmStatic
     fun getRetrofitInstance(): Retrofit {
-        if (instance == null) {
+        if (instance?.baseUrl()?.toString() != baseUrl()) {
             synchronized(this) {
                 // Checked again under the lock because another thread may have built the instance
                 // while this one waited; without it two Retrofit objects could be created.
-                if (instance == null) {
+                if (instance?.baseUrl()?.toString() != baseUrl()) {
                     instance = createRetrofit()
                 }
             }

@@ -52,14 +52,20 @@ public final class Router implements HttpHandler {
         fallbacks.put(method, handler);
     }
 
+    /** Answers one path with the handler's own response, outside the envelope (an outside service's API). */
+    public void raw(String method, String path, RawHandler handler) {
+        fallbacks.put(method + " " + path, handler);
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             Call call = new Call(exchange, state);
             String method = exchange.getRequestMethod();
             Handler handler = routes.get(method + " " + call.path());
-            if (handler == null && fallbacks.containsKey(method)) {
-                fallbacks.get(method).handle(call);
+            RawHandler raw = fallbacks.getOrDefault(method + " " + call.path(), handler == null ? fallbacks.get(method) : null);
+            if (raw != null) {
+                raw.handle(call);
                 return;
             }
             JsonObject envelope = new JsonObject();
