@@ -3,6 +3,7 @@ package com.app.huataolife.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -66,6 +67,12 @@ public class TopBarView extends FrameLayout {
         rightView.setPadding(pad, 0, pad, 0);
         rightView.setVisibility(GONE);
         addView(rightView, new LayoutParams(LayoutParams.WRAP_CONTENT, h, Gravity.END | Gravity.CENTER_VERTICAL));
+
+        // A layout's android:title is the title of a screen whose code sets none.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        CharSequence title = a.getText(0);
+        a.recycle();
+        if (title != null) setTitle(title);
     }
 
     @Override
