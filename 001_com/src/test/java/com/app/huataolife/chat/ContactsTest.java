@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.AddContactActivity;
 import com.app.huataolife.chat.activity.AddContactMsgActivity;
 import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
+import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.ModifyAliasNameActivity;
 import com.app.huataolife.chat.activity.NewFriendListActivity;
 import com.app.huataolife.chat.activity.SearchContactActivity;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-11..17: finding, adding, accepting, renaming and deleting contacts. */
+/** CHAT-11..17: finding, adding, accepting, opening, renaming and deleting contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private ChatTests chat;
@@ -83,6 +85,42 @@ public class ContactsTest {
         TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(friends(asker, found));
         TestBackend.await(() -> ChatTests.row(list, "已添加") != null);
+    }
+
+    /**
+     * A contact tapped where 通讯录 lays it out on the screen opens the contact's card, and 发消息 there the private chat
+     * (CHAT-14, CORE-17): the list takes the height the A-Z bar leaves it, so the tapped row has a size.
+     */
+    @Test
+    public void contactTappedInContactsOpensThePrivateChat() throws Exception {
+        User me = chat.user("小紫");
+        User friend = chat.user("小橙");
+        chat.befriend(me, friend);
+        HomeActivity home = chat.logIn(me.phone);
+        chat.chatTab(home, 1);
+        RecyclerView contacts = home.findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> shown(contacts, "小橙") != null);
+        View row = shown(contacts, "小橙");
+        assertTrue("the contact list is " + contacts.getHeight() + " px high", contacts.getHeight() > 0);
+        assertTrue("the row is " + row.getWidth() + "x" + row.getHeight() + " px", row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue("the row lies outside the list", row.getTop() >= 0 && row.getBottom() <= contacts.getHeight());
+        ChatTests.click(row);
+        HtChatUserInfoActivity card = chat.next(home, HtChatUserInfoActivity.class);
+        TestBackend.await(() -> "小橙".contentEquals(((TextView) card.findViewById(R.id.tv_name)).getText()));
+        ChatTests.click(card.findViewById(R.id.rl_send));
+        HtConversationActivity conversation = chat.next(card, HtConversationActivity.class);
+        assertEquals("小橙", ((TextView) conversation.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The row of the list showing this text, as the list laid it out itself, or null. */
+    private static View shown(RecyclerView list, String text) {
+        ChatTests.idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatTests.contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A contact's remark shows on the card; deleting the contact ends the friendship. */

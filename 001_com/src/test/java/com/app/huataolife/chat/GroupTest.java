@@ -315,8 +315,9 @@ public class GroupTest {
         ChatTests.type(nickname, R.id.et_name, "书虫");
         ChatTests.click(nickname.findViewById(R.id.tv_confirm));
         TestBackend.await(nickname::isFinishing);
-        TestBackend.await(() -> "书虫".contentEquals(((TextView) settings.findViewById(R.id.tv_name)).getText()));
-        assertEquals("书虫", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
+        TextView shown = settings.findViewById(R.id.nick_name).findViewById(R.id.tv_name); // the member grid's names share the id
+        TestBackend.await(() -> "书虫".contentEquals(shown.getText()));
+        assertEquals("书虫", shown.getText().toString());
     }
 
     /** The leader shares the group's QR card to a contact, who gets it as a picture in their chats. */
