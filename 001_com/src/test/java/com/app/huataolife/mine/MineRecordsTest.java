@@ -109,7 +109,10 @@ public class MineRecordsTest {
         for (String phone : new String[]{"13911110001", "13911110002"}) {
             backend.state().userForPhone(phone).parentHtUserId = leader.id;
         }
-        assertEquals(2, list(open(MyTeamMembersActivity.class, null), R.id.mListView).getAdapter().getItemCount());
+        MyTeamMembersActivity team = open(MyTeamMembersActivity.class, null);
+        assertEquals(2, list(team, R.id.mListView).getAdapter().getItemCount());
+        await(() -> "2".equals(text(team, R.id.tv_today)));
+        assertEquals("2", text(team, R.id.tv_today)); // today's direct and indirect members added up
         assertEquals(2, list(open(MyTeamKpiActivity.class, null), R.id.mListView).getAdapter().getItemCount());
 
         MyTeamTotalMembersActivity all = open(MyTeamTotalMembersActivity.class, null);

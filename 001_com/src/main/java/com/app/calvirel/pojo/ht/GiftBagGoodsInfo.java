@@ -27,13 +27,13 @@ public class GiftBagGoodsInfo implements Serializable {
     private String price;
     private int productClassify;
     private int purchase;
-    private String realSaleNum;
+    private int realSaleNum;
     private String saleNum;
     private Integer stock;
     private String subtitle;
     private String title;
     private int type;
-    private String virtualSaleNum;
+    private int virtualSaleNum;
     private int virtualType;
     private int width;
 
@@ -129,7 +129,7 @@ public class GiftBagGoodsInfo implements Serializable {
         return purchase;
     }
 
-    public String getRealSaleNum() {
+    public int getRealSaleNum() {
         return realSaleNum;
     }
 
@@ -153,7 +153,7 @@ public class GiftBagGoodsInfo implements Serializable {
         return type;
     }
 
-    public String getVirtualSaleNum() {
+    public int getVirtualSaleNum() {
         return virtualSaleNum;
     }
 

@@ -1,74 +1,74 @@
 package com.app.huataolife.pojo.ht;
 
 public class TeamInfo {
-    private String monthDirectPushNumber;
-    private String monthIndirectPushNumber;
-    private String monthVerifiedDirectPushNumber;
-    private String monthVerifiedIndirectPushNumber;
-    private String teamCountNum;
-    private String todayDirectPushNumber;
-    private String todayIndirectPushNumber;
-    private String todayVerifiedDirectPushNumber;
-    private String todayVerifiedIndirectPushNumber;
-    private String totalDirectPushNumber;
-    private String totalIndirectPushNumber;
-    private String totalTeamNumber;
-    private String totalVerifiedDirectPushNumber;
-    private String totalVerifiedIndirectPushNumber;
+    private int monthDirectPushNumber;
+    private int monthIndirectPushNumber;
+    private int monthVerifiedDirectPushNumber;
+    private int monthVerifiedIndirectPushNumber;
+    private int teamCountNum;
+    private int todayDirectPushNumber;
+    private int todayIndirectPushNumber;
+    private int todayVerifiedDirectPushNumber;
+    private int todayVerifiedIndirectPushNumber;
+    private int totalDirectPushNumber;
+    private int totalIndirectPushNumber;
+    private int totalTeamNumber;
+    private int totalVerifiedDirectPushNumber;
+    private int totalVerifiedIndirectPushNumber;
 
-    public String getMonthDirectPushNumber() {
+    public int getMonthDirectPushNumber() {
         return monthDirectPushNumber;
     }
 
-    public String getMonthIndirectPushNumber() {
+    public int getMonthIndirectPushNumber() {
         return monthIndirectPushNumber;
     }
 
-    public String getMonthVerifiedDirectPushNumber() {
+    public int getMonthVerifiedDirectPushNumber() {
         return monthVerifiedDirectPushNumber;
     }
 
-    public String getMonthVerifiedIndirectPushNumber() {
+    public int getMonthVerifiedIndirectPushNumber() {
         return monthVerifiedIndirectPushNumber;
     }
 
-    public String getTeamCountNum() {
+    public int getTeamCountNum() {
         return teamCountNum;
     }
 
-    public String getTodayDirectPushNumber() {
+    public int getTodayDirectPushNumber() {
         return todayDirectPushNumber;
     }
 
-    public String getTodayIndirectPushNumber() {
+    public int getTodayIndirectPushNumber() {
         return todayIndirectPushNumber;
     }
 
-    public String getTodayVerifiedDirectPushNumber() {
+    public int getTodayVerifiedDirectPushNumber() {
         return todayVerifiedDirectPushNumber;
     }
 
-    public String getTodayVerifiedIndirectPushNumber() {
+    public int getTodayVerifiedIndirectPushNumber() {
         return todayVerifiedIndirectPushNumber;
     }
 
-    public String getTotalDirectPushNumber() {
+    public int getTotalDirectPushNumber() {
         return totalDirectPushNumber;
     }
 
-    public String getTotalIndirectPushNumber() {
+    public int getTotalIndirectPushNumber() {
         return totalIndirectPushNumber;
     }
 
-    public String getTotalTeamNumber() {
+    public int getTotalTeamNumber() {
         return totalTeamNumber;
     }
 
-    public String getTotalVerifiedDirectPushNumber() {
+    public int getTotalVerifiedDirectPushNumber() {
         return totalVerifiedDirectPushNumber;
     }
 
-    public String getTotalVerifiedIndirectPushNumber() {
+    public int getTotalVerifiedIndirectPushNumber() {
         return totalVerifiedIndirectPushNumber;
     }
 }

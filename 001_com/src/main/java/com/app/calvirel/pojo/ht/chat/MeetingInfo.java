@@ -1,7 +1,7 @@
 package com.app.huataolife.pojo.ht.chat;
 
 public class MeetingInfo {
-    private int beginTime;
+    private long beginTime;
     private String id;
     public boolean isSelect;
     private String name;
@@ -12,7 +12,7 @@ public class MeetingInfo {
     private String userName;
     private int viewType;
 
-    public int getBeginTime() {
+    public long getBeginTime() {
         return beginTime;
     }
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class RedPacketRecordResponse {
     private List<RedPacketRecordInfo> list;
-    private double total;
+    private int total;
 
     public List<RedPacketRecordInfo> getList() {
         return list;
     }
 
-    public double getTotal() {
+    public int getTotal() {
         return total;
     }
 }
