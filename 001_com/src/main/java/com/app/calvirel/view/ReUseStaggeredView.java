@@ -14,6 +14,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * A two-column staggered grid of goods inside a pull-to-refresh layout; the listener hears the
  * pull ({@code onRefresh}) and the end of the grid ({@code onLoadMoreRequested}).
+ * {@code bindAdapter} (and {@code setAdapterAndListener}) start the first load through {@code onRefresh};
+ * {@code initList} and {@code setupAdapter} leave it to their screen.
  */
 public class ReUseStaggeredView extends FrameLayout {
 
@@ -66,13 +68,14 @@ public class ReUseStaggeredView extends FrameLayout {
     }
 
     public void bindAdapter(RecyclerView.Adapter<?> adapter, OnStaggeredLoadListener listener) {
-        this.listener = listener;
-        requestedAt = -1;
-        recyclerView.setAdapter(adapter);
+        initList(adapter, listener);
+        listener.onRefresh(swipeList);
     }
 
     public void initList(RecyclerView.Adapter<?> adapter, OnStaggeredLoadListener listener) {
-        bindAdapter(adapter, listener);
+        this.listener = listener;
+        requestedAt = -1;
+        recyclerView.setAdapter(adapter);
     }
 
     public void setAdapterAndListener(RecyclerView.Adapter<?> adapter, OnStaggeredLoadListener listener) {
@@ -80,6 +83,6 @@ public class ReUseStaggeredView extends FrameLayout {
     }
 
     public void setupAdapter(RecyclerView.Adapter<?> adapter, OnStaggeredLoadListener listener) {
-        bindAdapter(adapter, listener);
+        initList(adapter, listener);
     }
 }

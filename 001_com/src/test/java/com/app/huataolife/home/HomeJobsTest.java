@@ -2,6 +2,7 @@ package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +39,11 @@ import com.app.huataolife.home.biz.BizShopDetailActivity;
 import com.app.huataolife.home.biz.InputBizBank2InfoActivity;
 import com.app.huataolife.home.biz.InputBizInfoActivity;
 import com.app.huataolife.home.biz.InputBizResultInfoActivity;
+import com.app.huataolife.home.biz.InputBizSYRInfoActivity;
 import com.app.huataolife.home.biz.InputBizShopInfoActivity;
 import com.app.huataolife.home.course.CourseHomeActivity;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
+import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
 import com.app.huataolife.home.giftbag.HtGoodsDetailActivity;
 import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.giftbag.HtGoodsShoppingCartActivity;
@@ -50,6 +53,7 @@ import com.app.huataolife.home.live.StartLiveActivity;
 import com.app.huataolife.mine.bank.BankSearchActivity;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ReUseListView;
+import com.app.huataolife.view.ReUseStaggeredView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -145,6 +149,26 @@ public class HomeJobsTest {
         assertTrue(search.getHistoryWordDate().contains("毛巾"));
     }
 
+    /** HOME-07/08: a search from the gift-pack shop lists its goods as the results open; one that finds nothing leaves no rows under the empty view. */
+    @Test
+    public void giftSearchListsOnOpenAndANewSearchWithoutMatchesEmptiesIt() throws Exception {
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        HomeTests.click(shop, R.id.search_rl);
+        SearchGoodsActivity search = HomeTests.open(shop, SearchGoodsActivity.class);
+        ((EditText) search.findViewById(R.id.searchEt)).setText("合伙人");
+        HomeTests.click(search, R.id.searchTv);
+        SearchResultActivity results = HomeTests.open(search, SearchResultActivity.class);
+        RecyclerView grid = ((ReUseStaggeredView) results.findViewById(R.id.rv_goods)).getRecyclerView();
+        TestBackend.await(() -> HomeTests.row(grid, "铜牌合伙人礼包") != null);
+        assertNotNull(HomeTests.row(grid, "铜牌合伙人礼包"));
+
+        ((EditText) results.findViewById(R.id.searchEt)).setText("没有这件");
+        HomeTests.click(results, R.id.searchTv);
+        TestBackend.await(() -> HomeTests.row(grid, "铜牌合伙人礼包") == null);
+        assertEquals(View.VISIBLE, results.findViewById(R.id.rl_empty).getVisibility());
+        assertNull(HomeTests.row(grid, "铜牌合伙人礼包"));
+    }
+
     /** HOME-09: the message center counts the unread announcements; reading them clears it. */
     @Test
     public void readingAnnouncementsClearsTheirCount() throws Exception {
@@ -191,6 +215,9 @@ public class HomeJobsTest {
         HomeTests.click(cart, R.id.aiv_shapping_cart_settlement);
         HtShaoppingCartConfirmActivity confirm = HomeTests.open(cart, HtShaoppingCartConfirmActivity.class);
         HomeTests.awaitAddress(confirm);
+        TextView goodsTotal = confirm.findViewById(R.id.tv_goods_price);
+        TestBackend.await(() -> "-99.00".contentEquals(goodsTotal.getText()));
+        assertEquals("-99.00", goodsTotal.getText().toString());
         HomeTests.click(confirm, R.id.tv_submit);
         Map<String, HomeHandlers.Order> orders = HomeHandlers.store(backend.state()).orders;
         TestBackend.await(() -> orders.getOrDefault(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo"), new HomeHandlers.Order()).status == 2);
@@ -267,6 +294,38 @@ public class HomeJobsTest {
         TestBackend.await(() -> "桃小花的店".contentEquals(((TextView) code.findViewById(R.id.tv_name)).getText()));
 
         assertNotNull(((ImageView) code.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+
+    /** HOME-50: an enterprise's first step, kept as the draft, goes on to the beneficiary's step, which asks for the ID's end date. */
+    @Test
+    public void enterpriseApplicationGoesOnToTheBeneficiary() throws Exception {
+        HomeTests.logIn(backend);
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+        HomeTests.click(shops, R.id.iv_business);
+        Biz1RegisterActivity terms = HomeTests.open(shops, Biz1RegisterActivity.class);
+        HomeTests.click(terms, R.id.checkbox);
+        HomeTests.click(terms, R.id.ll_submit);
+        InputBizInfoActivity company = HomeTests.open(terms, InputBizInfoActivity.class);
+        HomeTests.click(company, R.id.bizCategory);
+        BizCategoryListActivity categories = HomeTests.open(company, BizCategoryListActivity.class);
+        TestBackend.await(() -> HomeTests.row(categories.findViewById(R.id.recycler), "餐饮") != null);
+        HomeTests.click(categories, R.id.tv_confirm);
+        ((EditText) company.findViewById(R.id.et_name)).setText("桃小花");
+        ((EditText) company.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) company.findViewById(R.id.et_email)).setText("taoxiaohua@example.com");
+        ((EditText) company.findViewById(R.id.et_address)).setText("文三路 3 号");
+        upload(company, R.id.ivIdCard1);
+        upload(company, R.id.ivIdCard2);
+        ((EditText) company.findViewById(R.id.sfz_card)).setText("330106199001011234");
+        ((EditText) company.findViewById(R.id.etFaRenName)).setText("桃大花");
+        ((EditText) company.findViewById(R.id.etFaRenPhone)).setText("13800000003");
+        HomeTests.click(company, R.id.sfz_begin);
+        HomeTests.clickDialog(R.id.ll_confirm);
+        HomeTests.click(company, R.id.iv_switch);
+        HomeTests.click(company, R.id.tv_confirm);
+
+        InputBizSYRInfoActivity beneficiary = HomeTests.open(company, InputBizSYRInfoActivity.class);
+        assertEquals(View.VISIBLE, beneficiary.findViewById(R.id.ll_end).getVisibility());
     }
 
     /** Takes a picture for this slot of the screen: the selector's picture is uploaded, then the slot shows it. */

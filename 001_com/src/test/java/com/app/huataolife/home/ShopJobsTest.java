@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
@@ -180,6 +181,9 @@ public class ShopJobsTest {
 
         assertEquals("金豆-300.00", ((TextView) result.findViewById(R.id.tv_bean)).getText().toString());
         assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("200")));
+        // the beans the app keeps for its own checks are fetched again
+        TestBackend.await(() -> new BigDecimal(UserSessionManager.getUserAccount().getGoldenBean()).compareTo(new BigDecimal("200")) == 0);
+        assertEquals(0, new BigDecimal(UserSessionManager.getUserAccount().getGoldenBean()).compareTo(new BigDecimal("200")));
         HomeTests.click(result, R.id.tv_order);
         BeanOrderDetailActivity order = HomeTests.open(result, BeanOrderDetailActivity.class);
         TextView goods = order.findViewById(R.id.title);

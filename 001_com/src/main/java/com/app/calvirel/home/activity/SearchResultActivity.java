@@ -669,6 +669,7 @@ public class SearchResultActivity extends BaseActivity {
             } else {
                 if (page == 1) {
                     rlEmpty.setVisibility(View.VISIBLE);
+                    mTourAdapter.setNewData(new ArrayList<>());
                 } else {
                     rlEmpty.setVisibility(View.GONE);
                 }
@@ -701,6 +702,7 @@ public class SearchResultActivity extends BaseActivity {
             } else {
                 if (page == 1) {
                     rlEmpty.setVisibility(View.VISIBLE);
+                    mAdapter.setNewData(new ArrayList<>());
                 } else {
                     rlEmpty.setVisibility(View.GONE);
                 }
@@ -731,6 +733,7 @@ public class SearchResultActivity extends BaseActivity {
             } else {
                 if (page == 1) {
                     rlEmpty.setVisibility(View.VISIBLE);
+                    mAllAdapter.setNewData(new ArrayList<>());
                 } else {
                     rlEmpty.setVisibility(View.GONE);
                 }

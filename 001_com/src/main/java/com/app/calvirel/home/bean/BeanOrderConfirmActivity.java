@@ -177,14 +177,15 @@ public class BeanOrderConfirmActivity extends BaseActivity {
 
 
     /**
-     * Does not call any payment API here. It saves the order number and the gift bag (as JSON) in
-     * SpUtils under the "qutao_" keys, clears the ChatDataRepository callback, opens
+     * Does not call any payment API here. It saves the order number, the goods type and the gift
+     * bag (as JSON) in SpUtils under the "qutao_" keys, clears the ChatDataRepository callback, opens
      * GiftPayResultActivity with 1, and closes this screen. The result screen presumably reads
      * those keys, so they must be written before it starts.
      */
     public void getWxPay(String outTradeNo) {
 
         SpUtils.getInstance(this).putString("qutao_tradeNo", outTradeNo);
+        SpUtils.getInstance(this).putInt("qutao_htGoodsType", 1);
         SpUtils.getInstance(this).putString("qutao_giftType", GiftJsonUtils.toJson(giftBagInfo));
 
         ChatDataRepository.setCallback(null);

@@ -455,8 +455,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
                 etName.setText(shopInfoEnterpriseVO.beneficiaryName);
                 sfzCard.setText(shopInfoEnterpriseVO.beneficiaryIdentityNo);
                 sfzBegin.setText(shopInfoEnterpriseVO.beneficiaryEffectiveTimeStart);
-                // A stored draft must carry the long-term flag, because intValue() on a missing
-                // value throws.
+                // A draft saved before this step has no long-term flag: it reads as 0 (an end date).
                 if (shopInfoEnterpriseVO.beneficiaryIdentityLongTerm.intValue()==1){
                     llEnd.setVisibility(View.GONE);
                     ivSwitch.setSelected(true);

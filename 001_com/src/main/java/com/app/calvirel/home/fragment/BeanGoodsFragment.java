@@ -99,7 +99,6 @@ public class BeanGoodsFragment extends BaseFragment {
                 loadMoreRecommendItem();
             }
         });
-        refreshRecommendItem();
 
     }
 

@@ -536,7 +536,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                                 deduction_price = give_total
                                 if (payType == "0") {
                                     //微信支付
-                                    if (BigDecimalUtils.compare(totalAmount, give_total)) {
+                                    if (BigDecimalUtils.compare(give_total, totalAmount)) {
 
                                         ViseLog.d("余额+微信支付商品0 额度足够 先用完余额全部拿额度抵扣 然后余额用来支付微信")
 
@@ -602,9 +602,9 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                     String.format(getString(R.string.onenullString), "" + balance_pay)
 
                 mbingding.tvGoodsPrice.text =
-                    String.format(getString(R.string.onenullString), "-$goods_price")
+                    String.format(getString(R.string.onenullString), "-" + StringUtils2.getPlusVip(goods_price))
                 mbingding.tvGive.text =
-                    String.format(getString(R.string.onenullString), "-$give_total")
+                    String.format(getString(R.string.onenullString), "-" + StringUtils2.getPlusVip(give_total))
 
                 // The balance rows are shown only when compare(balance_pay, "0.01") holds.
                 when (BigDecimalUtils.compare(balance_pay,0.01.toString())) {

@@ -9,7 +9,7 @@ public class ShopInfoEnterpriseVO {
     public String beneficiaryDistrict;
     public String beneficiaryEffectiveTimeStart;
     public String beneficiaryIEffectiveTimeEnd;
-    public Integer beneficiaryIdentityLongTerm;
+    public Integer beneficiaryIdentityLongTerm = 0;
     public String beneficiaryIdentityNationalPic;
     public String beneficiaryIdentityNo;
     public String beneficiaryIdentityPortraitPic;
