@@ -1,8 +1,10 @@
 package app.chat.provider;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.chat.message.GiftBagGoodsMessage;
+import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
+import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.ImageLoader;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -22,7 +26,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.List;
 
 /**
- * Chat-list item for GiftBagGoodsMessage: the goods picture, name and tip (its id follows as a text message).
+ * Chat-list item for GiftBagGoodsMessage: the goods picture, name and tip; a tap opens the goods of its url's goodId.
  */
 public class GiftBagGoodsMessageProvider extends BaseMessageItemProvider<GiftBagGoodsMessage> {
     public GiftBagGoodsMessageProvider() {
@@ -50,7 +54,10 @@ public class GiftBagGoodsMessageProvider extends BaseMessageItemProvider<GiftBag
 
     @Override
     public boolean onItemClick(ViewHolder holder, GiftBagGoodsMessage content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-
+        String goodId = content == null || TextUtils.isEmpty(content.getUrl()) ? null : Uri.parse(content.getUrl()).getQueryParameter("goodId");
+        if (!TextUtils.isEmpty(goodId)) {
+            GiftGoodsDetailActivity.start(AppHolder.getTopActivity(), Long.parseLong(goodId));
+        }
         return false;
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import app.rongyun.RongYunUtils;
 
 /**
- * Shares a course card (a poster course is kind 3, else a video, kind 1) with the picked friends and groups, with an optional message sent after it.
+ * Shares a course card (its kind is the course's first category: 1 video, 2 audio, 3 poster) with the picked friends and groups, with an optional message sent after it.
  */
 public class CourseShareFriendDialogFragment extends DialogFragment {
     private final CourseDetailInfo courseInfo;
@@ -53,7 +53,7 @@ public class CourseShareFriendDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_send).setOnClickListener(v -> {
             String text = message.getText().toString().trim();
-            String courseSource = courseInfo.getPosterList() != null && !courseInfo.getPosterList().isEmpty() ? "3" : "1";
+            String courseSource = String.valueOf(courseInfo.getProductClassifyFirst());
             RongYunUtils.getInstance().sendCourseMessagesNext(selectList, courseInfo.getProductImage(), courseInfo.getProductTitle(),
                     courseInfo.getProductText(), courseInfo.getPlayTimes(), courseInfo.getId(), courseSource, text);
             ToastUtils.showToastShort(requireContext(), "正在分享...");

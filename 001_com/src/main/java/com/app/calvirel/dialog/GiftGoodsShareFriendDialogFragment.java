@@ -25,9 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.rongyun.RongYunUtils;
+import network.UrlConfig;
 
 /**
- * Shares a gift-bag goods card with the picked friends, with an optional message sent after it.
+ * Shares a gift-bag goods card (its url the goods page, goodId and mallType) with the picked friends, with an optional message sent after it.
  */
 public class GiftGoodsShareFriendDialogFragment extends DialogFragment {
     private final GiftBagGoodsInfo goodsInfo;
@@ -56,7 +57,7 @@ public class GiftGoodsShareFriendDialogFragment extends DialogFragment {
         view.findViewById(R.id.tv_send).setOnClickListener(v -> {
             String text = message.getText().toString().trim();
             RongYunUtils.getInstance().sendGiftBagNext(selectList, goodsInfo.getImage(), goodsInfo.getTitle(),
-                    goodsInfo.getGoodsImage(), goodsInfo.getPrice(), "", text, mallType);
+                    goodsInfo.getGoodsImage(), goodsInfo.getPrice(), UrlConfig.GOOD_DETAIL_URL + goodsInfo.getId() + "&mallType=" + mallType, text, mallType);
             ToastUtils.showToastShort(requireContext(), "正在分享...");
             EventBus.getDefault().post(new GiftGoodsEvent());
             dismiss();

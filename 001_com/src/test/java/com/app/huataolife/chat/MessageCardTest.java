@@ -14,6 +14,12 @@ import com.app.huataolife.chat.meeting.MeetingRecordActivity;
 import com.app.huataolife.chat.meeting.VideoMeetingActivity;
 import com.app.huataolife.chat.share.ShareContactActivity;
 import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.home.course.CourseAudioDetailActivity;
+import com.app.huataolife.home.course.CourseHomeActivity;
+import com.app.huataolife.home.fragment.CourseHomeFragment;
+import com.app.huataolife.home.giftbag.GiftBagShopActivity2;
+import com.app.huataolife.home.giftbag.GiftGoodsDetailActivity;
+import com.app.huataolife.chat.share.ShareGroupActivity;
 import com.app.huataolife.mine.tour.TourContactActivity;
 import com.app.huataolife.mine.tour.TourDetailActivity;
 import com.app.huataolife.mine.tour.TouristRouteActivity;
@@ -108,4 +114,74 @@ public class MessageCardTest {
         assertEquals(String.valueOf(sender.id), opened.getIntent().getStringExtra("senderUserId"));
     }
 
+    /** Taps the home tab's menu entry of this title. */
+    private static void menu(HomeActivity home, String title) throws InterruptedException {
+        android.view.View grid = ChatTests.fragment(home, "HtHomeFragment3").requireView().findViewById(R.id.rv_category);
+        TestBackend.await(() -> ChatTests.row(grid, title) != null);
+        ChatTests.click(ChatTests.row(grid, title));
+    }
+
+    /** Sends the share card dialog of this tag with no message, and lets each card go half a second after the last. */
+    private static void sendCard(androidx.fragment.app.FragmentActivity picker, String tag) {
+        ChatTests.click(((androidx.fragment.app.DialogFragment) picker.getSupportFragmentManager().findFragmentByTag(tag)).requireView().findViewById(R.id.tv_send));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** A gift pack shared from its detail to a friend comes to them as a card that opens that gift pack. */
+    @Test
+    public void sharedGiftPackCardOpensTheGiftPack() throws Exception {
+        User sender = chat.user("分享礼包的");
+        User friend = chat.user("收礼包的");
+        chat.befriend(sender, friend);
+        HomeActivity home = chat.logIn(sender.phone);
+        menu(home, "礼包专区");
+        GiftBagShopActivity2 shop = chat.next(home, GiftBagShopActivity2.class);
+        TestBackend.await(() -> ChatTests.row(shop.findViewById(R.id.mListView), "银牌合伙人礼包") != null);
+        ChatTests.click(ChatTests.row(shop.findViewById(R.id.mListView), "银牌合伙人礼包"));
+        GiftGoodsDetailActivity detail = chat.next(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "银牌合伙人礼包".contentEquals(((android.widget.TextView) detail.findViewById(R.id.title)).getText()));
+        ChatTests.click(detail.findViewById(R.id.iv_share));
+        ChatTests.click(((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("GiftGoodsShareDialogFragment")).requireView().findViewById(R.id.htFriend));
+        ShareContactActivity share = chat.next(detail, ShareContactActivity.class);
+        TestBackend.await(() -> ChatTests.row(share.findViewById(R.id.rv_my_friend), "收礼包的") != null);
+        ChatTests.click(ChatTests.row(share.findViewById(R.id.rv_my_friend), "收礼包的"));
+        ChatTests.click(share.findViewById(R.id.tv_confirm));
+        sendCard(share, "GiftGoodsShareFriendDialogFragment");
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(friend.phone), "[礼包商品]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "银牌合伙人礼包") != null);
+        ChatTests.tapMessage(received, "银牌合伙人礼包");
+        GiftGoodsDetailActivity opened = chat.nextFromApp(GiftGoodsDetailActivity.class);
+        assertEquals(402L, opened.getIntent().getLongExtra("itemId", 0));
+    }
+
+    /** An audio course shared from its detail to a friend comes to them as a card that opens the audio course. */
+    @Test
+    public void sharedAudioCourseCardOpensTheAudioCourse() throws Exception {
+        User sender = chat.user("分享课程的");
+        User friend = chat.user("听课程的");
+        chat.befriend(sender, friend);
+        HomeActivity home = chat.logIn(sender.phone);
+        menu(home, "知识课堂");
+        CourseHomeActivity courses = chat.next(home, CourseHomeActivity.class);
+        android.view.View[] row = {null};
+        TestBackend.await(() -> courses.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseHomeFragment && f.requireArguments().getInt("position") == 1 && f.getView() != null)
+                .anyMatch(f -> (row[0] = ChatTests.row(f.requireView().findViewById(R.id.mListView), "开店第一课")) != null));
+        ChatTests.click(row[0]);
+        CourseAudioDetailActivity detail = chat.next(courses, CourseAudioDetailActivity.class);
+        TestBackend.await(() -> "开店第一课".contentEquals(((android.widget.TextView) detail.findViewById(R.id.course_title)).getText()));
+        ChatTests.click(detail.findViewById(R.id.ll_share));
+        ShareGroupActivity share = chat.next(detail, ShareGroupActivity.class);
+        TestBackend.await(() -> ChatTests.row(share.findViewById(R.id.rv_my_friend), "听课程的") != null);
+        ChatTests.click(ChatTests.row(share.findViewById(R.id.rv_my_friend), "听课程的"));
+        ChatTests.click(share.findViewById(R.id.tv_confirm));
+        sendCard(share, "CourseShareFriendDialogFragment");
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(friend.phone), "[课程]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "开店第一课") != null);
+        ChatTests.tapMessage(received, "开店第一课");
+        CourseAudioDetailActivity opened = chat.nextFromApp(CourseAudioDetailActivity.class);
+        assertEquals(202L, opened.getIntent().getLongExtra("itemId", 0));
+    }
 }

@@ -15,6 +15,7 @@ public class CourseDetailInfo implements Serializable {
     private String paymentMode;
     private String playTimes;
     private List<String> posterList;
+    private int productClassifyFirst;
     private String productImage;
     private String productText;
     private String productTitle;
@@ -65,6 +66,10 @@ public class CourseDetailInfo implements Serializable {
 
     public List<String> getPosterList() {
         return posterList;
+    }
+
+    public int getProductClassifyFirst() {
+        return productClassifyFirst;
     }
 
     public String getProductImage() {
