@@ -276,11 +276,12 @@ public class PlateJumpRouter {
                         BaseApplication.Companion companion = BaseApplication.Companion;
                         // The version-status flag chooses between the settings page and a
                         // RongCloud private chat. The chat's target id comes from the service
-                        // list, or the fixed id when the list is null or empty.
+                        // list (after the AI entry, which the contacts put first), or the fixed
+                        // id when the list is null or empty.
                         if (companion.isVersionStatus()) {
                             activity.startActivity(new Intent(activity, SetCustomerServiceActivity.class));
                         } else {
-                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>0 ?((FriendsBean) companion.getServiceList().get(0)).getContactsHtUserId():"1000000000000000001"),null);
+                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>0 ?((FriendsBean) companion.getServiceList().get(1)).getContactsHtUserId():"1000000000000000001"),null);
                         }
                         break;
                     case 8:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
@@ -110,5 +111,27 @@ public class ContactsTest {
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(card::isFinishing);
         assertFalse(friends(me, friend));
+    }
+
+    /**
+     * CORE-13/CHAT-60: 联系客服 on the mine page and in its menu chats with the service account of the contacts (the AI
+     * entry heads their service list), also once the contacts have loaded again.
+     */
+    @Test
+    public void customerServiceChatsWithTheServiceAccount() throws Exception {
+        User user = chat.user("找客服的");
+        chat.contacts(chat.logIn(user.phone), "华淘客服");
+        HomeActivity home = chat.logIn(user.phone);
+        chat.contacts(home, "华淘客服");
+        String service = String.valueOf(chat.backend.state().byPhone("13800000009").id);
+
+        ChatTests.click(home.findViewById(R.id.bar_mine));
+        Fragment mine = ChatTests.fragment(home, "MineFragment");
+        ChatTests.click(mine.requireView().findViewById(R.id.ll_service2));
+        assertEquals(service, TestBackend.awaitStarted(home).getStringExtra("targetId"));
+        RecyclerView menu = mine.requireView().findViewById(R.id.rv_category);
+        TestBackend.await(() -> ChatTests.row(menu, "联系客服") != null);
+        ChatTests.click(ChatTests.row(menu, "联系客服"));
+        assertEquals(service, TestBackend.awaitStarted(home).getStringExtra("targetId"));
     }
 }

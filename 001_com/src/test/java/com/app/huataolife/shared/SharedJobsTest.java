@@ -16,11 +16,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
-import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.meeting.CreateMeetingActivity;
 import com.app.huataolife.chat.message.RedPacketMessage;
 import com.app.huataolife.home.HomeActivity;
@@ -28,12 +26,9 @@ import com.app.huataolife.home.activity.DailyTaskActivity;
 import com.app.huataolife.home.pay.HtPayRecordActivity;
 import com.app.huataolife.mine.bank.BankCardListActivity;
 import com.app.huataolife.mine.activity.ModifyPasswordActivity;
-import com.app.huataolife.pojo.ht.FriendsBean;
-import com.app.huataolife.pojo.old.PlateBean;
 import com.app.huataolife.trade.activity.RealNameActivity;
 import com.app.huataolife.view.ReUseListView;
 import com.contrarywind.view.WheelView;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +46,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.action.RedPacketHelper;
-import app.calvirel.core.PlateJumpRouter;
 
-/** The shared helpers the screens call: the trade gate, the customer-service menu, the red-packet rules and the month picker. */
+/** The shared helpers the screens call: the trade gate, the red-packet rules and the month picker (the customer-service menu: chat/ContactsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SharedJobsTest {
     private Backend backend;
@@ -92,23 +86,6 @@ public class SharedJobsTest {
         Intent password = TestBackend.awaitStarted(cards);
         assertEquals(ModifyPasswordActivity.class.getName(), password.getComponent().getClassName());
         assertEquals(1, password.getIntExtra("userType", 0));
-    }
-
-    /** CORE-13: out of review, the menu's customer service opens a chat with the one service contact the contacts list found. */
-    @Test
-    public void customerServiceChatsWithTheOnlyServiceContact() throws Exception {
-        BaseApplication.Companion.setVersionStatus(false);
-        BaseApplication.Companion.initAppModules();
-        Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        FriendsBean service = new FriendsBean();
-        service.setContactsHtUserId("2000000000000000002");
-        BaseApplication.Companion.getServiceList().add(service);
-        SharedTests.nextTapAllowed();
-        PlateJumpRouter.openByLinkTypeSimple(home, new Gson().fromJson("{\"linkType\":1,\"instationLink\":7}", PlateBean.class));
-        Intent chat = TestBackend.awaitStarted(home);
-        assertEquals(HtConversationActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("2000000000000000002", chat.getStringExtra("targetId"));
     }
 
     /** CORE-17: a packet for gold partners is refused to others; one that needs the day's video task sends the user to the tasks. */

@@ -144,6 +144,7 @@ public class ChatContactFragment extends BaseFragment {
     //创建列表对象
     private List<FriendsBean> filledData(List<FriendsBean> date) {
         List<FriendsBean> mSortList = new ArrayList<>();
+        List<FriendsBean> services = new ArrayList<>();
         List<String> loList = new ArrayList<>();
         if (date != null && date.size() > 0) {
             for (int i = 0; i < date.size(); i++) {
@@ -159,7 +160,7 @@ public class ChatContactFragment extends BaseFragment {
                         }
                         sortModel.setSortLetters("\u2191");
                         sortModel.setIndex("\u2191");
-                        BaseApplication.Companion.getServiceList().add(sortModel);
+                        services.add(sortModel);
                     } else {
                         // Runs on the executor thread. requireActivity throws if the fragment is
                         // no longer attached.
@@ -211,6 +212,9 @@ public class ChatContactFragment extends BaseFragment {
 
             }
         }
+        // This load's service contacts, the AI entry first, take the place of the last load's.
+        BaseApplication.Companion.getServiceList().clear();
+        BaseApplication.Companion.getServiceList().addAll(services);
         return mSortList;
     }
 

@@ -599,11 +599,11 @@ public class MineFragment extends BaseFragment {
                 if (BaseApplication.Companion.isVersionStatus()) {
                     openActivity(SetCustomerServiceActivity.class, null);
                 } else {
-                    // Chats with the first configured service contact. The fixed id is used only
-                    // when the list is null or empty.
+                    // Chats with the first service contact after the AI entry, as the menu's
+                    // 联系客服 does. The fixed id is used only when the list is null or empty.
                     String otherUserId;
                     if (BaseApplication.Companion.getServiceList() != null && BaseApplication.Companion.getServiceList().size() > 0) {
-                        otherUserId = BaseApplication.Companion.getServiceList().get(0).getContactsHtUserId();
+                        otherUserId = BaseApplication.Companion.getServiceList().get(1).getContactsHtUserId();
                     } else {
                         otherUserId = "1000000000000000001";
                     }

@@ -589,9 +589,16 @@ public final class ChatHandlers {
         bean.addProperty("remarks", contact == null ? "" : contact.remarks);
         bean.addProperty("friendState", contact != null || other.id == me ? 0 : 1);
         bean.addProperty("casualFriend", contact != null ? 1 : 0);
-        bean.addProperty("contactsCustomerServiceType", 0);
+        User service = serviceAccount(call);
+        bean.addProperty("contactsCustomerServiceType", service != null && service.id == other.id ? 1 : 0);
         bean.addProperty("operateAccountStatus", 0);
         return bean;
+    }
+
+    /** The customer-service account the data file names (chat.service); every user has it among the contacts. */
+    static User serviceAccount(Call call) {
+        JsonObject chat = call.state.seed.getAsJsonObject("chat");
+        return chat == null || !chat.has("service") ? null : call.state.byPhone(chat.get("service").getAsString());
     }
 
     static Object contacts(Call call) throws IOException {
@@ -599,6 +606,10 @@ public final class ChatHandlers {
         Store store = store(call.state);
         String groupId = call.str("chatGroupId");
         Group group = groupId.isEmpty() ? null : store.groups.get(Long.parseLong(groupId));
+        User service = serviceAccount(call);
+        if (service != null && service.id != me) {
+            store.befriend(me, service.id);
+        }
         List<JsonObject> list = new ArrayList<>();
         for (Contact contact : store.contactsOf(me).values()) {
             JsonObject bean = friend(call, me, user(call, contact.id));
