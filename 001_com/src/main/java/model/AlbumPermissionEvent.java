@@ -1,4 +1,5 @@
 package model;
 
-public class AlbumPermissionEvent {
+/** The page's request for its album: a SelectPicEvent, which the web screen answers with its picker. */
+public class AlbumPermissionEvent extends SelectPicEvent {
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import com.app.huataolife.fragment.WebJsBridge;
 import com.app.huataolife.mine.activity.MyConsumptionActivity;
 import com.app.huataolife.mine.activity.SetCustomerServiceActivity;
 import com.app.huataolife.mine.activity.ShareFriendActivity;
+import com.app.huataolife.trade.TradeFindTests;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +47,7 @@ import java.io.ByteArrayOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
     private Backend backend;
+    private ActivityController<ShowWebActivity> screen;
     private ShowWebActivity web;
     private WebJsBridge bridge;
     private WebView webView;
@@ -52,7 +57,8 @@ public class WebBridgeTest {
         backend = TestBackend.start();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ShowWebActivity.class)
                 .putExtra("url", "https://h5.example/page.html").putExtra("title", "活动");
-        web = Robolectric.buildActivity(ShowWebActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ShowWebActivity.class, intent).setup();
+        web = screen.get();
         ShowWebFragment page = (ShowWebFragment) web.getSupportFragmentManager().findFragmentById(R.id.fl_course);
         webView = page.webview;
         bridge = SharedTests.bridge(page);
@@ -60,6 +66,7 @@ public class WebBridgeTest {
 
     @After
     public void tearDown() {
+        screen.pause().stop().destroy(); // its page no longer hears the next test's page
         TestBackend.stop();
     }
 
@@ -130,5 +137,17 @@ public class WebBridgeTest {
         bridge.appBridgeCreateOrderAndPay("{\"orderNo\":\"H5-2\"}");
         TestBackend.await(() -> shadowOf(webView).getLastEvaluatedJavascript().contains("订单不存在"));
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** CORE-02: the page asks for the album; the picture picked there is uploaded and its address handed to the page. */
+    @Test
+    public void pagePictureIsPickedUploadedAndHandedToThePage() throws Exception {
+        SharedTests.logIn(backend);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bridge.getAlbumPermissions();
+        TradeFindTests.pickPicture(web);
+        TestBackend.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("/files/"));
+
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().matches("reloadImg\\('http://.*/files/.*\\.png'\\)"));
     }
 }
