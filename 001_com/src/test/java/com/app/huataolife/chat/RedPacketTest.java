@@ -119,5 +119,8 @@ public class RedPacketTest {
         ChatTests.click(ChatTests.dialog(R.id.iv_open));
         TestBackend.await(() -> member.account.totalAmount.signum() > 0);
         assertTrue(member.account.totalAmount.compareTo(new BigDecimal("10")) < 0);
+        android.widget.TextView claimed = chat.next(received, RedPacketGetDetailActivity.class).findViewById(R.id.tv_desc);
+        TestBackend.await(() -> claimed.getText().toString().startsWith("已领取1/2个"));
+        assertTrue(claimed.getText().toString(), claimed.getText().toString().startsWith("已领取1/2个"));
     }
 }
