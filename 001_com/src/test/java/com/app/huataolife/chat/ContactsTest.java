@@ -160,9 +160,9 @@ public class ContactsTest {
     @Test
     public void customerServiceChatsWithTheServiceAccount() throws Exception {
         User user = chat.user("找客服的");
-        chat.contacts(chat.logIn(user.phone), "华淘客服");
+        chat.contacts(chat.logIn(user.phone), "在线客服");
         HomeActivity home = chat.logIn(user.phone);
-        chat.contacts(home, "华淘客服");
+        chat.contacts(home, "在线客服");
         String service = String.valueOf(chat.backend.state().byPhone("13800000009").id);
 
         ChatTests.click(home.findViewById(R.id.bar_mine));

@@ -195,7 +195,7 @@ public class HomeJobsTest {
         User user = HomeTests.logInPayer(backend, "200.00");
         HomeHandlers.store(backend.state()).carts.remove(user.id);
         HomeTests.address(backend, user);
-        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "好物商城", HtGoodsShopActivity2.class);
         RecyclerView goods = mall.findViewById(R.id.mListView);
         View[] row = {null};
         TestBackend.await(() -> (row[0] = HomeTests.row(goods, "坚果礼盒")) != null);

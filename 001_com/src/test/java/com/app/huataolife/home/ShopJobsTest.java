@@ -251,7 +251,7 @@ public class ShopJobsTest {
     @Test
     public void mallCategoryListsItsGoods() throws Exception {
         HomeTests.logIn(backend);
-        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "好物商城", HtGoodsShopActivity2.class);
         View[] menu = {null};
         TestBackend.await(() -> (menu[0] = HomeTests.row(mall.findViewById(R.id.rv_category), "日用")) != null);
 
@@ -268,7 +268,7 @@ public class ShopJobsTest {
     public void mallGoodsBoughtFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "500.00");
         HomeTests.address(backend, user);
-        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "好物商城", HtGoodsShopActivity2.class);
         View[] row = {null};
         TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
         HomeTests.click(row[0]);

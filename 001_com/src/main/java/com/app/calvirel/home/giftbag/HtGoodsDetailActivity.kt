@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.BasePresenter
 
 /**
- * 华淘商品详情: the mall goods (images, price, stock, sales), the cart with its count, adding to
+ * 商品详情: the mall goods (images, price, stock, sales), the cart with its count, adding to
  * the cart and buying one directly (HtOrderConfirmActivity). The gift-pack detail's layout, with
  * its cart views shown.
  */
