@@ -24,9 +24,12 @@ public class RongExtensionManager {
         return config;
     }
 
-    /** A module registered twice is kept once; it is set up with the kit's context and app key. */
+    /** A module of a class registered before is kept once; it is set up with the kit's context and app key. */
     public void registerExtensionModule(IExtensionModule module) {
-        if (module == null || modules.contains(module)) return;
+        if (module == null) return;
+        for (IExtensionModule registered : modules) {
+            if (registered.getClass() == module.getClass()) return;
+        }
         modules.add(module);
         module.onInit(IMCenter.getInstance().getContext(), IMCenter.getInstance().getAppKey());
     }
