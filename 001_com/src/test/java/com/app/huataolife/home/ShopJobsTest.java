@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
@@ -48,8 +55,12 @@ import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
 import com.google.gson.JsonObject;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
 
+import config.StoragePaths;
+
+import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -61,6 +72,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shops of the home menu: goods picked from a shop's list, ordered and paid. */
@@ -156,6 +170,44 @@ public class ShopJobsTest {
         ShareContactActivity friends = HomeTests.open(detail, ShareContactActivity.class);
 
         assertEquals("银牌合伙人礼包", ((GiftBagGoodsInfo) friends.getIntent().getSerializableExtra("giftBagInfo")).getName());
+    }
+
+    /** HOME-28: the gift pack's share poster saved to the phone: the saved picture is the poster, its QR code leading to the pack. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, for the QR code read back from the saved picture
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, so that the poster's QR code has pixels enough to read
+    public void giftPackPosterSavedToThePhone() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HomeTests.logIn(backend);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "银牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "银牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.iv_top_share);
+        View share = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("GiftGoodsShareDialogFragment")).requireView();
+        View poster = share.findViewById(R.id.ll_pic);
+
+        HomeTests.click(share.findViewById(R.id.savePicture));
+        HomeTests.awaitLong(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        File[] saved = new File(StoragePaths.downloadPath).listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(poster.getWidth(), picture.getWidth());
+        assertEquals(poster.getHeight(), picture.getHeight());
+        String[] code = {null};
+        CodeUtils.analyzeBitmap(saved[0].getPath(), new CodeUtils.AnalyzeCallback() {
+            @Override
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                code[0] = result;
+            }
+
+            @Override
+            public void onAnalyzeFailed() {
+            }
+        });
+        assertTrue(code[0], code[0] != null && code[0].contains("goodDetail.html?goodId=" + detail.getIntent().getLongExtra("itemId", -1) + "&"));
     }
 
     /** HOME-37/38/39: goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
