@@ -179,7 +179,7 @@ public class WebPagesTest {
         WebView webView = page(web).webview;
         TestBackend.await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
 
-        String stored = backend.state().files.keySet().iterator().next();
+        String stored = backend.state().files.keySet().stream().filter(name -> name.startsWith("/files/")).findFirst().get();
         assertEquals("reloadImg('" + backend.url() + stored.substring(1) + "')", shadowOf(webView).getLastEvaluatedJavascript());
     }
 }
