@@ -435,11 +435,11 @@ public class UserSessionManager {
         logoutWithIm(false);
     }
 
-    public static void onLoginSuccess(UserInfo info, final Activity activity, boolean isSmsLogin) {
+    public static void onLoginSuccess(UserInfo info, final Activity activity, boolean reloadScreens) {
         saveUserInfo(activity, info);
-        // Only an SMS login posts the success Draft, and it is sent 200 ms later through the
-        // application handler.
-        if (isSmsLogin) {
+        // The success Draft makes the open screens reload for the new user (every login screen
+        // asks for it); it is sent 200 ms later through the application handler.
+        if (reloadScreens) {
             BaseApplication.Companion.getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -887,7 +887,7 @@ public class MineFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Draft draft) {
         // Reacts only to the share status code. It scrolls to the top and reloads the account,
-        // team and navigation data.
+        // team and navigation data, and then the user's views.
         if (draft != null && draft.getCount() == StatusCodes.typeShare) {
             scrollView.scrollTo(0, 0);
             setLoginMineData();
@@ -895,6 +895,7 @@ public class MineFragment extends BaseFragment {
             new Handler().postDelayed(() -> {
                 userIcon.setGradientColors(new int[]{}, 0f);
                 userIcon.invalidate();
+                setUserInfo(false);
             }, 100);
         }
     }

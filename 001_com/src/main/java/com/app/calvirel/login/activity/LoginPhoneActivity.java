@@ -340,7 +340,7 @@ public class LoginPhoneActivity extends BaseActivity {
         }
         if (data.getInviteCodeStatus().intValue() != 0) {
             DBFactory.getInstance().getUserInfoDb().saveUserInfo(data);
-            UserSessionManager.onLoginSuccess(data, LoginPhoneActivity.this, !isPasswordLogin);
+            UserSessionManager.onLoginSuccess(data, LoginPhoneActivity.this, true);
             if (BaseApplication.Companion.isVersionStatus()) {
                 if (!ActivityStack.getInstance().containsActivity(HomeActivity2.class)) {
                     openActivity(HomeActivity2.class, null);
