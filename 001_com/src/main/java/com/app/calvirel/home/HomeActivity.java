@@ -7,10 +7,16 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.app.huataolife.R;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.databinding.ActivityHtHomeBinding;
+import com.app.huataolife.event.LogoutEvent;
 import com.app.huataolife.view.bottomview.BottomBarItem;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.model.IntHolder;
 import presenter.BasePresenter;
 
 /**
@@ -24,6 +30,8 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
     public static boolean isNetwork = true;
 
     private ActivityHtHomeBinding binding;
+
+    private boolean userLoggedOut;
 
     private final HomeTabs.NetworkReceiver networkReceiver = new HomeTabs.NetworkReceiver() {
         @Override
@@ -47,6 +55,24 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
                 new String[]{HomeTabs.HOME, HomeTabs.LIVE, HomeTabs.FIND, HomeTabs.CHAT, HomeTabs.MINE});
         HomeTabs.showGuide(this, binding.rlNewGuide, binding.ivSkip);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /** A LogoutEvent comes before the session is cleared: whether it ends a user's session. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LogoutEvent event) {
+        userLoggedOut = UserSessionManager.getUserInfo(this) != null;
+    }
+
+    /** IntHolder(1), the not-logged-in broadcast, once every other screen is closed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(IntHolder holder) {
+        HomeTabs.showFirst(this, binding.viewpager, userLoggedOut);
+        userLoggedOut = false;
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.huataolife.utils.ActivityStack;
@@ -71,6 +73,28 @@ final class HomeTabs {
                 }
             });
         }
+    }
+
+    /**
+     * The first page; after a user's logout all pages are also built again, so that they show the
+     * app as it is without a user (as on a start without one).
+     */
+    static void showFirst(FragmentActivity activity, ViewPager pager, boolean rebuild) {
+        pager.setCurrentItem(0, false);
+        if (!rebuild) {
+            return;
+        }
+        FragmentTransaction removal = activity.getSupportFragmentManager().beginTransaction();
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.getId() == pager.getId()) {
+                removal.remove(page);
+            }
+        }
+        PagerAdapter pages = pager.getAdapter();
+        pager.setAdapter(null); // the pages are detached, and then removed
+        removal.commitNowAllowingStateLoss();
+        activity.getViewModelStore().clear(); // the chat pages' friend list
+        pager.setAdapter(pages);
     }
 
     /**
