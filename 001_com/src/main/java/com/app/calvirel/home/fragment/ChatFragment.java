@@ -39,6 +39,7 @@ import com.app.huataolife.chat.fragment.MsgConversationFragment;
 import com.app.huataolife.chat.viewmodel.SharedViewModel;
 import com.app.huataolife.dialog.ChatGroupPopup;
 import com.app.huataolife.event.AddContactEvent;
+import com.app.huataolife.event.ConcatEvent;
 import com.app.huataolife.event.QrResultEvent;
 import com.app.huataolife.pojo.ht.FriendsBean;
 import com.app.huataolife.pojo.ht.UserInfo;
@@ -335,6 +336,12 @@ public class ChatFragment extends BaseFragment {
         }
 
 
+    }
+
+    /** A friend request was accepted: the contacts are loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ConcatEvent event) {
+        getContactFriends();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
