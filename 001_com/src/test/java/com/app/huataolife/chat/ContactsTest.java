@@ -2,6 +2,7 @@ package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class ContactsTest {
         return chat.post(a, "/friendContacts/userInfo", request).get("friendState").getAsInt() == 0;
     }
 
-    /** A user found by phone gets a request, and accepting it in new friends makes them contacts. */
+    /** A user found by phone gets a request, and accepting it in new friends makes them contacts, shown at once. */
     @Test
     public void requestFoundByPhoneIsAcceptedInNewFriends() throws Exception {
         User asker = chat.user("小蓝");
@@ -83,6 +84,8 @@ public class ContactsTest {
         TestBackend.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(friends(asker, found));
         TestBackend.await(() -> ChatTests.row(list, "已添加") != null);
+        TestBackend.await(() -> ChatTests.row(contacts, "小蓝") != null);
+        assertNotNull(ChatTests.row(contacts, "小蓝"));
     }
 
     /** A contact's remark shows on the card; deleting the contact ends the friendship. */

@@ -3,12 +3,15 @@ package com.app.huataolife.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.dialog.AgreementAndPolicyDialog;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.launcher.activity.StartUpActivity;
+import com.app.huataolife.login.activity.LoginPhoneActivity;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.AppDataResponse;
@@ -84,18 +88,39 @@ final class HomeTests {
         return user;
     }
 
-    /**
-     * Logs in a user who may pay: real name and face check done (the face service can't be had
-     * here, so the stand-in's user is marked), trade password set, and this balance.
-     */
+    /** Logs in a {@link #payer}. */
     static User logInPayer(Backend backend, String balance) throws InterruptedException {
+        payer(backend, balance);
+        return logIn(backend);
+    }
+
+    /**
+     * The seed user 13800000001 as a user who may pay: real name and face check done (the face
+     * service can't be had here, so the stand-in's user is marked), trade password set, and this balance.
+     */
+    static User payer(Backend backend, String balance) {
         User user = backend.state().byPhone("13800000001");
         user.identityStatus = 1;
         user.verified = 1;
         user.tradePasswordStatus = 1;
         user.account.totalAmount = new BigDecimal(balance);
         MineHandlers.store(backend.state()).tradePasswords.put(user.id, TRADE_PASSWORD);
-        return logIn(backend);
+        return user;
+    }
+
+    /** Logs 13800000001 in by password on the login screen that the home tab's "立即登录" opens. */
+    static void logInOnScreen(HtHomeFragment3 tab) throws InterruptedException {
+        click(tab.requireView().findViewById(R.id.tv_login));
+        Application app = ApplicationProvider.getApplicationContext();
+        TestBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        click(login, R.id.iv_other_login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        click(login, R.id.tv_phone_register);
+        TestBackend.await(login::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the login's reload comes 200 ms later
     }
 
     /** Gives the seed user back as the data file has it (unverified, no trade password, nothing held) for the next test. */

@@ -42,6 +42,7 @@ import com.app.huataolife.home.giftbag.HtGoodsShopActivity2;
 import com.app.huataolife.home.giftbag.HtGoodsShopListActivity;
 import com.app.huataolife.home.giftbag.HtOrderConfirmActivity;
 import com.app.huataolife.home.fragment.CourseHomeFragment;
+import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.MallEditAddressActivity;
 import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.view.ReEndlessGradListView;
@@ -228,12 +229,14 @@ public class ShopJobsTest {
         assertNull(HomeTests.row(list, "坚果礼盒"));
     }
 
-    /** HOME-32/34: mall goods from the home menu's mall bought from their detail, paid from the balance. */
+    /** HOME-32/34/30: after a password login from home, mall goods from the home menu's mall bought from their detail, paid from the balance. */
     @Test
     public void mallGoodsBoughtFromTheBalance() throws Exception {
-        User user = HomeTests.logInPayer(backend, "500.00");
+        User user = HomeTests.payer(backend, "500.00");
         HomeTests.address(backend, user);
-        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        HtHomeFragment3 home = HomeTests.home();
+        HomeTests.logInOnScreen(home);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(home, "华淘商城", HtGoodsShopActivity2.class);
         View[] row = {null};
         TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
         HomeTests.click(row[0]);
