@@ -3,6 +3,7 @@ package com.app.huataolife.home;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
@@ -32,6 +33,7 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
     private ActivityHtHomeBinding binding;
 
     private boolean userLoggedOut;
+    private String endedSession;
 
     private final HomeTabs.NetworkReceiver networkReceiver = new HomeTabs.NetworkReceiver() {
         @Override
@@ -62,10 +64,15 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
         return true;
     }
 
-    /** A LogoutEvent comes before the session is cleared: whether it ends a user's session. */
+    /**
+     * A LogoutEvent comes before the session is cleared: whether it ends a user's session that the
+     * pages haven't been built again without yet.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LogoutEvent event) {
-        userLoggedOut = UserSessionManager.getUserInfo(this) != null;
+        String token = UserSessionManager.getToken();
+        userLoggedOut = !TextUtils.isEmpty(token) && !token.equals(endedSession);
+        endedSession = token;
     }
 
     /** IntHolder(1), the not-logged-in broadcast, once every other screen is closed. */
