@@ -10,6 +10,7 @@ import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.HomeActivity2;
+import com.app.huataolife.pojo.ht.ShenHeInfo;
 import com.app.huataolife.utils.ActivityStack;
 import com.app.huataolife.utils.AppHolder;
 import com.app.huataolife.utils.AppUtils2;
@@ -21,6 +22,9 @@ import io.rong.imlib.RongIMClient;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import app.calvirel.core.ChatDataRepository;
+import callback.ApiCallbacks;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
@@ -35,14 +39,34 @@ public final class TestBackend {
     private TestBackend() {
     }
 
-    /** Starts a fresh stand-in and points the app at it; a fresh process's session, screens, taps and network. */
-    public static synchronized Backend start() throws Exception {
+    /**
+     * Starts a fresh stand-in and points the app at it; a fresh process's session, screens, taps and
+     * network, started as the start screen starts it (the stand-in's review status, the app's modules).
+     */
+    public static Backend start() throws Exception {
+        Backend started = startBeforeTheStartScreen();
+        boolean[] done = {false};
+        ChatDataRepository.fetchAuditInfo(new ApiCallbacks.ResultCallback<ShenHeInfo>() {
+            @Override
+            public void onResult(ShenHeInfo info) { // as StartUpActivity.initData
+                if (info != null) BaseApplication.Companion.setVersionStatus(info.isAndroidVersionReviewStatus());
+                BaseApplication.Companion.initAppModules();
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
+        return started;
+    }
+
+    /** The same, for tests of the start screen: the process as it is before that screen has run. */
+    public static synchronized Backend startBeforeTheStartScreen() throws Exception {
         backend = Backend.start(0); // the last test's stays up for answers still on their way
         Field boxes = RongIMClient.class.getDeclaredField("boxes"); // the IM's messages of the last backend's users
         boxes.setAccessible(true);
         ((Map<?, ?>) boxes.get(RongIMClient.getInstance())).clear();
         System.setProperty("backend.url", backend.url());
-        BaseApplication.Companion.setVersionStatus(true);
+        BaseApplication.Companion.setVersionStatus(true); // a fresh process's, until the backend answers
         UserSessionManager.clearSession();
         ActivityStack.getInstance().activities.clear();
         AppHolder.activityList.clear();
@@ -74,17 +98,55 @@ public final class TestBackend {
         GlobalContext.INSTANCE.stop();
     }
 
+    /** Waits up to 5 s until the condition holds, and fails the test if it doesn't. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        await(done, 5);
+    }
+
+    /** The same, up to this many seconds (work off the main thread on a busy machine). */
+    public static void await(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("not so after " + seconds + " s");
+        }
+    }
+
+    /** Checks that may throw, such as asserts on the backend's answers. */
+    public interface Checks {
+        void run() throws Exception;
+    }
+
+    /** Waits up to 5 s until these checks pass, and fails the test as they last failed if they don't. */
+    public static void awaitChecks(Checks checks) throws Exception {
+        AssertionError[] failed = {null};
+        try {
+            await(() -> {
+                try {
+                    checks.run();
+                    return true;
+                } catch (AssertionError e) {
+                    failed[0] = e;
+                    return false;
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        } catch (AssertionError e) {
+            throw failed[0];
+        }
     }
 
     /** The next screen this activity starts, once it has started one. */
     public static Intent awaitStarted(Activity activity) throws InterruptedException {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        try {
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started nothing; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         return shadowOf(activity).getNextStartedActivity();
     }
 }

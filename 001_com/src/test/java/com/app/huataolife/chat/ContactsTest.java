@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
@@ -15,6 +17,7 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.AddContactActivity;
 import com.app.huataolife.chat.activity.AddContactMsgActivity;
 import com.app.huataolife.chat.activity.HtChatUserInfoActivity;
+import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.ModifyAliasNameActivity;
 import com.app.huataolife.chat.activity.NewFriendListActivity;
 import com.app.huataolife.chat.activity.SearchContactActivity;
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-11..17: finding, adding, accepting, renaming and deleting contacts. */
+/** CHAT-11..17: finding, adding, accepting, opening, renaming and deleting contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private ChatTests chat;
@@ -76,6 +79,8 @@ public class ContactsTest {
 
         HomeActivity other = chat.logIn(found.phone);
         RecyclerView contacts = chat.contacts(other, "新的朋友");
+        TestBackend.await(() -> "1".contentEquals(ChatTests.text(ChatTests.row(contacts, "新的朋友"), R.id.msg_num).getText()));
+        assertEquals(View.VISIBLE, ChatTests.text(ChatTests.row(contacts, "新的朋友"), R.id.msg_num).getVisibility()); // the request's contact notification
         ChatTests.click(ChatTests.row(contacts, "新的朋友").findViewById(R.id.ll_new_friend));
         NewFriendListActivity requests = chat.next(other, NewFriendListActivity.class);
         RecyclerView list = ((com.app.huataolife.view.ReUseListView) requests.findViewById(R.id.mListView)).getListView();
@@ -86,6 +91,42 @@ public class ContactsTest {
         TestBackend.await(() -> ChatTests.row(list, "已添加") != null);
         TestBackend.await(() -> ChatTests.row(contacts, "小蓝") != null);
         assertNotNull(ChatTests.row(contacts, "小蓝"));
+    }
+
+    /**
+     * A contact tapped where 通讯录 lays it out on the screen opens the contact's card, and 发消息 there the private chat
+     * (CHAT-14, CORE-17): the list takes the height the A-Z bar leaves it, so the tapped row has a size.
+     */
+    @Test
+    public void contactTappedInContactsOpensThePrivateChat() throws Exception {
+        User me = chat.user("小紫");
+        User friend = chat.user("小橙");
+        chat.befriend(me, friend);
+        HomeActivity home = chat.logIn(me.phone);
+        chat.chatTab(home, 1);
+        RecyclerView contacts = home.findViewById(R.id.rv_my_friend);
+        TestBackend.await(() -> shown(contacts, "小橙") != null);
+        View row = shown(contacts, "小橙");
+        assertTrue("the contact list is " + contacts.getHeight() + " px high", contacts.getHeight() > 0);
+        assertTrue("the row is " + row.getWidth() + "x" + row.getHeight() + " px", row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue("the row lies outside the list", row.getTop() >= 0 && row.getBottom() <= contacts.getHeight());
+        ChatTests.click(row);
+        HtChatUserInfoActivity card = chat.next(home, HtChatUserInfoActivity.class);
+        TestBackend.await(() -> "小橙".contentEquals(((TextView) card.findViewById(R.id.tv_name)).getText()));
+        ChatTests.click(card.findViewById(R.id.rl_send));
+        HtConversationActivity conversation = chat.next(card, HtConversationActivity.class);
+        assertEquals("小橙", ((TextView) conversation.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The row of the list showing this text, as the list laid it out itself, or null. */
+    private static View shown(RecyclerView list, String text) {
+        ChatTests.idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatTests.contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A contact's remark shows on the card; deleting the contact ends the friendship. */
@@ -113,5 +154,27 @@ public class ContactsTest {
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(card::isFinishing);
         assertFalse(friends(me, friend));
+    }
+
+    /**
+     * CORE-13/CHAT-60: 联系客服 on the mine page and in its menu chats with the service account of the contacts (the AI
+     * entry heads their service list), also once the contacts have loaded again.
+     */
+    @Test
+    public void customerServiceChatsWithTheServiceAccount() throws Exception {
+        User user = chat.user("找客服的");
+        chat.contacts(chat.logIn(user.phone), "在线客服");
+        HomeActivity home = chat.logIn(user.phone);
+        chat.contacts(home, "在线客服");
+        String service = String.valueOf(chat.backend.state().byPhone("13800000009").id);
+
+        ChatTests.click(home.findViewById(R.id.bar_mine));
+        Fragment mine = ChatTests.fragment(home, "MineFragment");
+        ChatTests.click(mine.requireView().findViewById(R.id.ll_service2));
+        assertEquals(service, TestBackend.awaitStarted(home).getStringExtra("targetId"));
+        RecyclerView menu = mine.requireView().findViewById(R.id.rv_category);
+        TestBackend.await(() -> ChatTests.row(menu, "联系客服") != null);
+        ChatTests.click(ChatTests.row(menu, "联系客服"));
+        assertEquals(service, TestBackend.awaitStarted(home).getStringExtra("targetId"));
     }
 }

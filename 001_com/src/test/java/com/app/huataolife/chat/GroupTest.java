@@ -140,8 +140,7 @@ public class GroupTest {
         com.google.gson.JsonObject request = new com.google.gson.JsonObject();
         request.addProperty("groupId", memberChat.getIntent().getStringExtra("targetId"));
         request.addProperty("userId", member.id);
-        TestBackend.await(() -> false);
-        assertEquals(1, chat.post(member, "/ChatGroupNotice/selectGroupTopNotice", request).get("topGroupNoticeShowState").getAsInt());
+        TestBackend.awaitChecks(() -> assertEquals(1, chat.post(member, "/ChatGroupNotice/selectGroupTopNotice", request).get("topGroupNoticeShowState").getAsInt()));
     }
 
     /** The leader mutes the whole group from its management: a member's chat is silenced, the leader's is not. */
@@ -158,9 +157,10 @@ public class GroupTest {
         ChatTests.click(manage.findViewById(R.id.rl_no_talk));
         GroupNoTalkListActivity mutes = chat.next(manage, GroupNoTalkListActivity.class);
         ChatTests.click(mutes.findViewById(R.id.manage_switch));
-        TestBackend.await(() -> false);
-        assertEquals(1, chat.groupInfo(leader, groupId).get("shutUpState").getAsInt());
-        assertEquals(View.GONE, conversation.findViewById(R.id.ll_bottom).getVisibility());
+        TestBackend.awaitChecks(() -> {
+            assertEquals(1, chat.groupInfo(leader, groupId).get("shutUpState").getAsInt());
+            assertEquals(View.GONE, conversation.findViewById(R.id.ll_bottom).getVisibility());
+        });
 
         HtConversationActivity memberChat = chat.groupChat(chat.logIn(member.phone), "安静群");
         TestBackend.await(() -> memberChat.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
@@ -315,8 +315,9 @@ public class GroupTest {
         ChatTests.type(nickname, R.id.et_name, "书虫");
         ChatTests.click(nickname.findViewById(R.id.tv_confirm));
         TestBackend.await(nickname::isFinishing);
-        TestBackend.await(() -> "书虫".contentEquals(((TextView) settings.findViewById(R.id.tv_name)).getText()));
-        assertEquals("书虫", ((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
+        TextView shown = settings.findViewById(R.id.nick_name).findViewById(R.id.tv_name); // the member grid's names share the id
+        TestBackend.await(() -> "书虫".contentEquals(shown.getText()));
+        assertEquals("书虫", shown.getText().toString());
     }
 
     /** The leader shares the group's QR card to a contact, who gets it as a picture in their chats. */
@@ -382,9 +383,10 @@ public class GroupTest {
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
         ChatTests.click(settings.findViewById(R.id.groupIcon));
         com.app.huataolife.trade.TradeFindTests.pickPicture(settings);
-        TestBackend.await(() -> false);
-        String image = chat.groupInfo(leader, groupId).get("image").getAsString();
-        assertTrue(image, image.startsWith(chat.backend.url() + "files/") && image.endsWith(".png"));
+        TestBackend.awaitChecks(() -> {
+            String image = chat.groupInfo(leader, groupId).get("image").getAsString();
+            assertTrue(image, image.startsWith(chat.backend.url() + "files/") && image.endsWith(".png"));
+        });
     }
 
     /** The leader mutes one member for an hour from the mute list, then lifts it by tapping their row. */

@@ -4,17 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
@@ -49,8 +59,12 @@ import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
 import com.google.gson.JsonObject;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
 
+import config.StoragePaths;
+
+import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,6 +76,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shops of the home menu: goods picked from a shop's list, ordered and paid. */
@@ -124,6 +141,30 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
     }
 
+    /** HOME-31: an address edited without picking its region again keeps the stored region. */
+    @Test
+    public void addressEditedWithoutItsRegionKeepsIt() throws Exception {
+        User user = HomeTests.logInPayer(backend, "0");
+        HomeTests.address(backend, user);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "铜牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "铜牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        GiftOrderConfirmActivity confirm = HomeTests.open(detail, GiftOrderConfirmActivity.class);
+        HomeTests.awaitAddress(confirm);
+
+        HomeTests.click(confirm, R.id.ll_address);
+        MallEditAddressActivity edit = HomeTests.open(confirm, MallEditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("桃小花");
+        HomeTests.click(edit, R.id.tv_save);
+        TextView receiver = confirm.findViewById(R.id.user_name);
+        HomeTests.awaitLong(() -> "桃小花".contentEquals(receiver.getText()));
+
+        assertEquals("桃小花", receiver.getText().toString());
+        assertEquals("province", HomeHandlers.store(backend.state()).addresses.get(user.id).get(0).get("province").getAsString());
+    }
+
     /** HOME-27: a partner pack can't be bought while the user's bond isn't released. */
     @Test
     public void partnerPackWaitsForTheBond() throws Exception {
@@ -159,11 +200,50 @@ public class ShopJobsTest {
         assertEquals("银牌合伙人礼包", ((GiftBagGoodsInfo) friends.getIntent().getSerializableExtra("giftBagInfo")).getName());
     }
 
+    /** HOME-28: the gift pack's share poster saved to the phone: the saved picture is the poster, its QR code leading to the pack. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, for the QR code read back from the saved picture
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, so that the poster's QR code has pixels enough to read
+    public void giftPackPosterSavedToThePhone() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HomeTests.logIn(backend);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
+        tapGoods(shop, "银牌合伙人礼包");
+        GiftGoodsDetailActivity detail = HomeTests.open(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "银牌合伙人礼包".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.iv_top_share);
+        View share = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("GiftGoodsShareDialogFragment")).requireView();
+        View poster = share.findViewById(R.id.ll_pic);
+
+        HomeTests.click(share.findViewById(R.id.savePicture));
+        HomeTests.awaitLong(() -> "图片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        File[] saved = new File(StoragePaths.downloadPath).listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(poster.getWidth(), picture.getWidth());
+        assertEquals(poster.getHeight(), picture.getHeight());
+        String[] code = {null};
+        CodeUtils.analyzeBitmap(saved[0].getPath(), new CodeUtils.AnalyzeCallback() {
+            @Override
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                code[0] = result;
+            }
+
+            @Override
+            public void onAnalyzeFailed() {
+            }
+        });
+        assertTrue(code[0], code[0] != null && code[0].contains("goodDetail.html?goodId=" + detail.getIntent().getLongExtra("itemId", -1) + "&"));
+    }
+
     /** HOME-37/38/39: goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
     @Test
     public void goodsExchangedForGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
         user.account.goldenBean = new BigDecimal("500");
+        backend.state().seed.getAsJsonObject("warehouse").addProperty("shipAfterSeconds", 0); // the warehouse ships at once
         HomeTests.address(backend, user);
         HomeTests.logInPayer(backend, "0");
         BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
@@ -181,11 +261,18 @@ public class ShopJobsTest {
 
         assertEquals("金豆-300.00", ((TextView) result.findViewById(R.id.tv_bean)).getText().toString());
         assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("200")));
+        // the beans the app keeps for its own checks are fetched again
+        TestBackend.await(() -> new BigDecimal(UserSessionManager.getUserAccount().getGoldenBean()).compareTo(new BigDecimal("200")) == 0);
+        assertEquals(0, new BigDecimal(UserSessionManager.getUserAccount().getGoldenBean()).compareTo(new BigDecimal("200")));
         HomeTests.click(result, R.id.tv_order);
         BeanOrderDetailActivity order = HomeTests.open(result, BeanOrderDetailActivity.class);
         TextView goods = order.findViewById(R.id.title);
         TestBackend.await(() -> "不锈钢保温杯".contentEquals(goods.getText()));
         assertEquals("不锈钢保温杯", goods.getText().toString());
+        String tracking = "SF" + HomeHandlers.store(backend.state()).orders.values().iterator().next().orderNo.replaceAll("\\D", "");
+        assertEquals("顺丰速运" + tracking, ((TextView) order.findViewById(R.id.tv_logistics_order)).getText().toString());
+        HomeTests.click(order, R.id.tv_order_copy);
+        assertEquals(tracking, ((ClipboardManager) order.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** HOME-40: this month's gold-bean exchanges, from the gold-bean shop's records. */
@@ -217,7 +304,7 @@ public class ShopJobsTest {
     @Test
     public void mallCategoryListsItsGoods() throws Exception {
         HomeTests.logIn(backend);
-        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "华淘商城", HtGoodsShopActivity2.class);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "好物商城", HtGoodsShopActivity2.class);
         View[] menu = {null};
         TestBackend.await(() -> (menu[0] = HomeTests.row(mall.findViewById(R.id.rv_category), "日用")) != null);
 
@@ -236,7 +323,7 @@ public class ShopJobsTest {
         HomeTests.address(backend, user);
         HtHomeFragment3 home = HomeTests.home();
         HomeTests.logInOnScreen(home);
-        HtGoodsShopActivity2 mall = HomeTests.openMenu(home, "华淘商城", HtGoodsShopActivity2.class);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(home, "好物商城", HtGoodsShopActivity2.class);
         View[] row = {null};
         TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
         HomeTests.click(row[0]);
@@ -266,6 +353,10 @@ public class ShopJobsTest {
         HomeTests.click(row[0]);
         CourseVideoDetailActivity detail = HomeTests.open(courses, CourseVideoDetailActivity.class);
         TestBackend.await(() -> "短视频入门".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
+        assertEquals("拍摄、剪辑到发布的第一条短视频", ((TextView) detail.findViewById(R.id.course_content)).getText().toString());
+        assertEquals("2026-01-02", ((TextView) detail.findViewById(R.id.course_time)).getText().toString());
+        assertEquals("321播放量", ((TextView) detail.findViewById(R.id.course_play_num)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_buy).getVisibility());
         HomeTests.click(detail, R.id.ll_buy);
         CourseOrderConfirmActivity confirm = HomeTests.open(detail, CourseOrderConfirmActivity.class);
 

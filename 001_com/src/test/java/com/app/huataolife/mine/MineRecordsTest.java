@@ -38,6 +38,7 @@ import com.app.huataolife.mine.activity.MyTeamZtKpiActivity;
 import com.app.huataolife.mine.tour.TourCardListActivity;
 import com.app.huataolife.pojo.old.AppDataResponse;
 import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
+import com.app.huataolife.mine.fragment.MyCardPackageTopFragment;
 import com.app.huataolife.mine.fragment.CardPackageSquareFragment;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.mine.tour.TourBookingOrderActivity;
@@ -109,7 +110,10 @@ public class MineRecordsTest {
         for (String phone : new String[]{"13911110001", "13911110002"}) {
             backend.state().userForPhone(phone).parentHtUserId = leader.id;
         }
-        assertEquals(2, list(open(MyTeamMembersActivity.class, null), R.id.mListView).getAdapter().getItemCount());
+        MyTeamMembersActivity team = open(MyTeamMembersActivity.class, null);
+        assertEquals(2, list(team, R.id.mListView).getAdapter().getItemCount());
+        await(() -> "2".equals(text(team, R.id.tv_today)));
+        assertEquals("2", text(team, R.id.tv_today)); // today's direct and indirect members added up
         assertEquals(2, list(open(MyTeamKpiActivity.class, null), R.id.mListView).getAdapter().getItemCount());
 
         MyTeamTotalMembersActivity all = open(MyTeamTotalMembersActivity.class, null);
@@ -194,6 +198,10 @@ public class MineRecordsTest {
 
         await(() -> MineHandlers.store(backend.state()).cards.containsKey(user.id));
         assertEquals(0, new BigDecimal("900").compareTo(user.account.canExchangeSilverBean));
+        TextView count = square.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof MyCardPackageTopFragment).findFirst().get().requireView().findViewById(R.id.tv_card_num);
+        await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString());
     }
 
     @Test

@@ -89,12 +89,16 @@ public final class MineHandlers {
     static void register(Router router) {
         store(router.state());
         // settings and profile
-        router.post("/app/getVersionUpdate", call -> seedObject(call, "version"));
+        router.post("/app/getVersionUpdate", call -> call.withUrls((JsonObject) seedObject(call, "version")));
         router.post("/user/bindAccount", MineHandlers::bindWeChat);
         router.post("/user/wxRemoveBind", MineHandlers::unbindWeChat);
         router.post("/user/updateInfo", MineHandlers::updateInfo);
         router.post("/user/updatePhone", MineHandlers::updatePhone);
         router.post("/aliYunAuth/initFaceVerifyPhone", MineHandlers::initFacePhone);
+        router.post("/aliYunAuth/describeFaceVerifyPhone", call -> {
+            TradeHandlers.faceChecked(call);
+            return null;
+        });
         router.post("/user/logout", MineHandlers::cancelAccount);
         router.post("/user/setTradePassword", MineHandlers::setTradePassword);
         router.post("/userPaymentCode/selectList", MineHandlers::payCodes);
@@ -362,7 +366,7 @@ public final class MineHandlers {
             throw new ApiError("400", "请先完成实名认证");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("certifyId", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("certifyId", TradeHandlers.newFaceCheck(call.state, user));
         return info;
     }
 
