@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
-import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.dialog.AgreementAndPolicyDialog;
@@ -69,8 +68,6 @@ public class SessionTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        backend.state().versionReview = false;
-        BaseApplication.Companion.setVersionStatus(false);
     }
 
     @After
