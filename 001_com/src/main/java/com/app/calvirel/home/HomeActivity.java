@@ -3,14 +3,21 @@ package com.app.huataolife.home;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
 import com.app.huataolife.R;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.base.activity.BaseActivity;
 import com.app.huataolife.databinding.ActivityHtHomeBinding;
+import com.app.huataolife.event.LogoutEvent;
 import com.app.huataolife.view.bottomview.BottomBarItem;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.model.IntHolder;
 import presenter.BasePresenter;
 
 /**
@@ -24,6 +31,9 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
     public static boolean isNetwork = true;
 
     private ActivityHtHomeBinding binding;
+
+    private boolean userLoggedOut;
+    private String endedSession;
 
     private final HomeTabs.NetworkReceiver networkReceiver = new HomeTabs.NetworkReceiver() {
         @Override
@@ -47,6 +57,29 @@ public class HomeActivity extends BaseActivity<BasePresenter> {
                 new String[]{HomeTabs.HOME, HomeTabs.LIVE, HomeTabs.FIND, HomeTabs.CHAT, HomeTabs.MINE});
         HomeTabs.showGuide(this, binding.rlNewGuide, binding.ivSkip);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * A LogoutEvent comes before the session is cleared: whether it ends a user's session that the
+     * pages haven't been built again without yet.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LogoutEvent event) {
+        String token = UserSessionManager.getToken();
+        userLoggedOut = !TextUtils.isEmpty(token) && !token.equals(endedSession);
+        endedSession = token;
+    }
+
+    /** IntHolder(1), the not-logged-in broadcast, once every other screen is closed. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(IntHolder holder) {
+        HomeTabs.showFirst(this, binding.viewpager, userLoggedOut);
+        userLoggedOut = false;
     }
 
     @Override
