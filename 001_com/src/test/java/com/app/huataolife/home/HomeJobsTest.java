@@ -302,19 +302,7 @@ public class HomeJobsTest {
     @Test
     public void enterpriseApplicationGoesOnToTheBeneficiary() throws Exception {
         HomeTests.logIn(backend);
-        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
-        HomeTests.click(shops, R.id.iv_business);
-        Biz1RegisterActivity terms = HomeTests.open(shops, Biz1RegisterActivity.class);
-        HomeTests.click(terms, R.id.checkbox);
-        HomeTests.click(terms, R.id.ll_submit);
-        InputBizInfoActivity company = HomeTests.open(terms, InputBizInfoActivity.class);
-        HomeTests.click(company, R.id.bizCategory);
-        BizCategoryListActivity categories = HomeTests.open(company, BizCategoryListActivity.class);
-        TestBackend.await(() -> HomeTests.row(categories.findViewById(R.id.recycler), "餐饮") != null);
-        HomeTests.click(categories, R.id.tv_confirm);
-        ((EditText) company.findViewById(R.id.et_name)).setText("桃小花");
-        ((EditText) company.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) company.findViewById(R.id.et_email)).setText("taoxiaohua@example.com");
+        InputBizInfoActivity company = applicationForm(R.id.iv_business);
         ((EditText) company.findViewById(R.id.et_address)).setText("文三路 3 号");
         upload(company, R.id.ivIdCard1);
         upload(company, R.id.ivIdCard2);
@@ -330,6 +318,24 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, beneficiary.findViewById(R.id.ll_end).getVisibility());
     }
 
+    /** A shop application of this kind from local shops: terms agreed, the first step's category and contact typed in. */
+    private static InputBizInfoActivity applicationForm(int kind) throws Exception {
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+        HomeTests.click(shops, kind);
+        Biz1RegisterActivity terms = HomeTests.open(shops, Biz1RegisterActivity.class);
+        HomeTests.click(terms, R.id.checkbox);
+        HomeTests.click(terms, R.id.ll_submit);
+        InputBizInfoActivity form = HomeTests.open(terms, InputBizInfoActivity.class);
+        HomeTests.click(form, R.id.bizCategory);
+        BizCategoryListActivity categories = HomeTests.open(form, BizCategoryListActivity.class);
+        TestBackend.await(() -> HomeTests.row(categories.findViewById(R.id.recycler), "餐饮") != null);
+        HomeTests.click(categories, R.id.tv_confirm);
+        ((EditText) form.findViewById(R.id.et_name)).setText("桃小花");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) form.findViewById(R.id.et_email)).setText("taoxiaohua@example.com");
+        return form;
+    }
+
     /** Takes a picture for this slot of the screen: the selector's picture is uploaded, then the slot shows it. */
     private static void upload(Activity screen, int slot) throws Exception {
         ImageView view = screen.findViewById(slot);
@@ -342,20 +348,7 @@ public class HomeJobsTest {
     @Test
     public void shopApplicationWithPhotosOpensTheShop() throws Exception {
         User user = HomeTests.logIn(backend);
-        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
-        HomeTests.click(shops, R.id.iv_personal);
-        Biz1RegisterActivity terms = HomeTests.open(shops, Biz1RegisterActivity.class);
-        HomeTests.click(terms, R.id.checkbox);
-        HomeTests.click(terms, R.id.ll_submit);
-
-        InputBizInfoActivity person = HomeTests.open(terms, InputBizInfoActivity.class);
-        HomeTests.click(person, R.id.bizCategory);
-        BizCategoryListActivity categories = HomeTests.open(person, BizCategoryListActivity.class);
-        TestBackend.await(() -> HomeTests.row(categories.findViewById(R.id.recycler), "餐饮") != null);
-        HomeTests.click(categories, R.id.tv_confirm);
-        ((EditText) person.findViewById(R.id.et_name)).setText("桃小花");
-        ((EditText) person.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) person.findViewById(R.id.et_email)).setText("taoxiaohua@example.com");
+        InputBizInfoActivity person = applicationForm(R.id.iv_personal);
         upload(person, R.id.ivIdCard1);
         upload(person, R.id.ivIdCard2);
         upload(person, R.id.ivHandSfz);
