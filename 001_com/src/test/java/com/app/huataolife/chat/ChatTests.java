@@ -214,6 +214,16 @@ final class ChatTests {
         TestBackend.stop();
     }
 
+    /** Ends the screens that finished, as the system does. */
+    void closeFinished() {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
     private void closeScreens() {
         for (ActivityController<?> screen : screens) {
             if (!screen.get().isDestroyed()) {
@@ -257,6 +267,14 @@ final class ChatTests {
      */
     HomeActivity logIn(String phone) throws Exception {
         closeScreens();
+        return signIn(phone);
+    }
+
+    /**
+     * The same, with the screens open kept as they are (another phone's, while this user takes a turn): a home screen
+     * open is the one the login goes back to, reloaded for this user.
+     */
+    HomeActivity signIn(String phone) throws Exception {
         UserSessionManager.clearSession();
         RongIM.getInstance().logout();
         LoginPhoneActivity login = open(LoginPhoneActivity.class, null);
@@ -267,6 +285,13 @@ final class ChatTests {
         TestBackend.await(() -> backend.smsLog().size() > sent);
         type(login, R.id.et_code, backend.lastSmsCode(phone));
         click(login.findViewById(R.id.tv_phone_register));
+        TestBackend.await(login::isFinishing);
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() instanceof HomeActivity && !screen.get().isDestroyed()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return (HomeActivity) screen.get();
+            }
+        }
         return next(login, HomeActivity.class);
     }
 

@@ -2,6 +2,7 @@ package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,11 +115,11 @@ public class MeetingTest {
         assertTrue(past.isFinishing());
     }
 
-    /** A contact invited when the meeting is created gets its card in their chat, and joins the room from it. */
-    @Test
-    public void inviteeJoinsFromTheMeetingCard() throws Exception {
-        User host = chat.user("会议主持");
-        User guest = chat.user("参会人");
+    /**
+     * A meeting the host starts inviting a contact, who joins it from its card in their chat, as on her own phone: her room
+     * stays open while the host takes his turn again. The host's room, then hers.
+     */
+    private LiveActivity[] joined(User host, User guest) throws Exception {
         chat.befriend(host, guest);
         HomeActivity home = chat.logIn(host.phone);
         VideoMeetingActivity hub = chat.meetingHub(home);
@@ -126,14 +127,14 @@ public class MeetingTest {
         CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
         ChatTests.click(create.findViewById(R.id.rl_add));
         android.view.View invitees = chat.next(create, ShareGroupActivity.class).getWindow().getDecorView();
-        TestBackend.await(() -> ChatTests.row(invitees, "参会人") != null);
-        ChatTests.click(ChatTests.row(invitees, "参会人"));
+        TestBackend.await(() -> ChatTests.row(invitees, guest.nickname) != null);
+        ChatTests.click(ChatTests.row(invitees, guest.nickname));
         ChatTests.click(invitees.findViewById(R.id.tv_confirm));
         ChatTests.click(create.findViewById(R.id.tv_create));
-        chat.next(create, LiveActivity.class);
+        LiveActivity hosting = chat.next(create, LiveActivity.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        HtConversationActivity conversation = chat.privateChat(chat.logIn(guest.phone), "会议主持");
+        HtConversationActivity conversation = chat.privateChat(chat.signIn(guest.phone), host.nickname);
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "请尽快加入会议") != null);
         ChatTests.tapMessage(conversation, "请尽快加入会议");
         MeetingDetailActivity detail = chat.nextFromApp(MeetingDetailActivity.class);
@@ -141,6 +142,53 @@ public class MeetingTest {
         ChatTests.click(detail.findViewById(R.id.tv_add));
         LiveActivity room = chat.nextFromApp(LiveActivity.class);
         assertEquals(RCRTCLiveRole.AUDIENCE.getType(), room.getIntent().getIntExtra(LiveActivity.KEY_ROLE, -1));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        chat.signIn(host.phone);
+        return new LiveActivity[] {hosting, room};
+    }
+
+    /** The room's member list, opened from its 成员 button. */
+    private androidx.fragment.app.DialogFragment members(LiveActivity room) {
+        ChatTests.click(room.findViewById(R.id.ll_member));
+        return (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("MeetingMemberListDialogFragment");
+    }
+
+    /** The host's controls for one member, opened from the member list. */
+    private android.view.View controls(LiveActivity room, String name) throws Exception {
+        androidx.fragment.app.DialogFragment list = members(room);
+        android.view.View rows = list.getDialog().getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(rows, name) != null);
+        ChatTests.click(ChatTests.row(rows, name));
+        return ((androidx.fragment.app.DialogFragment) list.getChildFragmentManager()
+                .findFragmentByTag("MeetingMemberStatusDialogFragment")).requireView();
+    }
+
+    /** A contact invited when the meeting is created joins the room from its card, and is then in the host's member list. */
+    @Test
+    public void inviteeJoinsFromTheMeetingCard() throws Exception {
+        LiveActivity[] rooms = joined(chat.user("会议主持"), chat.user("参会人"));
+        android.view.View rows = members(rooms[0]).getDialog().getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(rows, "参会人") != null);
+        assertNotNull(ChatTests.row(rows, "会议主持"));
+    }
+
+    /** The host removes a member: her room closes, and once she has left it his list no longer shows her. */
+    @Test
+    public void hostRemovesAMember() throws Exception {
+        User host = chat.user("会议主持");
+        User guest = chat.user("被移出的");
+        LiveActivity[] rooms = joined(host, guest);
+        ChatTests.click(controls(rooms[0], "被移出的").findViewById(R.id.tv_kicked));
+        TestBackend.await(() -> "移出成功".equals(ShadowToast.getTextOfLatestToast()));
+        ChatTests.click(rooms[0].getSupportFragmentManager().findFragmentByTag("MeetingMemberListDialogFragment").requireView().findViewById(R.id.iv_back));
+        chat.signIn(guest.phone);
+        TestBackend.await(() -> rooms[1].isFinishing());
+        assertTrue(ShadowToast.showedToast("您已被主持人移出会议"));
+        chat.closeFinished();
+        chat.signIn(host.phone);
+        android.view.View rows = members(rooms[0]).getDialog().getWindow().getDecorView();
+        TestBackend.await(() -> ChatTests.row(rows, "会议主持") != null);
+        assertNull(ChatTests.row(rows, "被移出的"));
     }
 
     /** Booking a meeting from the hub only opens the meeting details screen. */
@@ -155,32 +203,18 @@ public class MeetingTest {
         assertEquals("会议详情", ((com.app.huataolife.view.TopBarView) details.findViewById(R.id.top_bar_view)).getTitleText());
     }
 
-    /** The host opens the room's member list, taps a member and hands them the host's role. */
+    /** The host hands the host's role to a member from the list: she is the host, with the host's controls on her screen. */
     @Test
     public void hostHandsTheRoleToAMemberFromTheList() throws Exception {
         User host = chat.user("老主持");
         User guest = chat.user("新主持");
-        chat.befriend(host, guest);
-        HomeActivity home = chat.logIn(host.phone);
-        VideoMeetingActivity hub = chat.meetingHub(home);
-        ChatTests.click(hub.findViewById(R.id.ll_create));
-        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
-        ChatTests.click(create.findViewById(R.id.tv_create));
-        LiveActivity room = chat.next(create, LiveActivity.class);
-        JsonObject member = new JsonObject(); // the guest in the room, as the chat room's members stand in the backend
-        member.addProperty("videoMeetingId", chat.post(host, "/videoMeeting/judgment", new JsonObject()).get("videoMeetingId").getAsString());
-        member.addProperty("userId", String.valueOf(guest.id));
-        chat.post(host, "/videoMeetingUser/add", member);
-        ChatTests.click(room.findViewById(R.id.ll_member));
-        androidx.fragment.app.DialogFragment list = (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
-                .findFragmentByTag("MeetingMemberListDialogFragment");
-        android.view.View members = list.getDialog().getWindow().getDecorView();
-        TestBackend.await(() -> ChatTests.row(members, "新主持") != null);
-        ChatTests.click(ChatTests.row(members, "新主持"));
-        android.view.View status = ((androidx.fragment.app.DialogFragment) list.getChildFragmentManager()
-                .findFragmentByTag("MeetingMemberStatusDialogFragment")).requireView();
-        ChatTests.click(status.findViewById(R.id.tv_video));
-        TestBackend.awaitChecks(() -> assertEquals(guest.id, chat.post(host, "/videoMeeting/selectMeetingInfo", member).get("userId").getAsLong()));
+        LiveActivity[] rooms = joined(host, guest);
+        ChatTests.click(controls(rooms[0], "新主持").findViewById(R.id.tv_video));
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("videoMeetingId", rooms[0].getIntent().getStringExtra(LiveActivity.KEY_ROOM_NUMBER));
+        TestBackend.awaitChecks(() -> assertEquals(guest.id, chat.post(host, "/videoMeeting/selectMeetingInfo", meeting).get("userId").getAsLong()));
+        chat.signIn(guest.phone);
+        TestBackend.await(() -> rooms[1].findViewById(R.id.ll_mute).getVisibility() == android.view.View.VISIBLE);
     }
 
 }

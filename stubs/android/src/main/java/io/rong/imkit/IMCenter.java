@@ -86,14 +86,10 @@ public class IMCenter {
      * the main thread.
      */
     private void fetchSystemMessages(String token) {
-        String base = System.getProperty("backend.url");
-        if ((base == null || base.isEmpty()) && context != null) {
-            int id = context.getResources().getIdentifier("backend_base_url", "string", context.getPackageName());
-            base = id == 0 ? "" : context.getString(id);
-        }
-        if (base == null || base.isEmpty()) return;
+        String base = backendUrl();
+        if (base == null) return;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL((base.endsWith("/") ? base : base + "/")
+            HttpURLConnection connection = (HttpURLConnection) new URL(base
                     + "im/systemMessages?token=" + URLEncoder.encode(token, "UTF-8")).openConnection();
             String body;
             try (InputStream in = connection.getInputStream()) {
@@ -108,6 +104,17 @@ public class IMCenter {
         } catch (IOException | JSONException e) {
             Log.w("IMCenter", "no system messages: " + e);
         }
+    }
+
+    /** The app's backend, ending in "/": -Dbackend.url, else the app's setting backend_base_url; null without either. */
+    public static String backendUrl() {
+        String base = System.getProperty("backend.url");
+        Context context = INSTANCE.context;
+        if ((base == null || base.isEmpty()) && context != null) {
+            int id = context.getResources().getIdentifier("backend_base_url", "string", context.getPackageName());
+            base = id == 0 ? "" : context.getString(id);
+        }
+        return base == null || base.isEmpty() ? null : base.endsWith("/") ? base : base + "/";
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -103,6 +103,7 @@ public class RongIMClient {
     private final List<Receiver> receivers = new CopyOnWriteArrayList<>();
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private String currentUserId;
+    private String currentToken;
     private int lastMessageId;
     private long lastSentTime;
 
@@ -157,6 +158,7 @@ public class RongIMClient {
         }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         currentUserId = userId;
+        currentToken = token;
         if (callback != null) callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         if (callback != null) callback.onSuccess(userId);
@@ -175,6 +177,7 @@ public class RongIMClient {
     /** Ends the session; the user's box stays for their next connect. */
     public void disconnect() {
         currentUserId = null;
+        currentToken = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
         changed();
     }
@@ -185,6 +188,11 @@ public class RongIMClient {
 
     public String getCurrentUserId() {
         return currentUserId;
+    }
+
+    /** The token the current user connected with (the RTC stand-in tells the app's backend of room joins by it). */
+    public String getCurrentToken() {
+        return currentToken;
     }
 
     // ---- listeners of the kit and the core client

@@ -1,9 +1,10 @@
-// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): the engine: set up, join and leave rooms, and the device's default streams.
+// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): the engine: set up, join and leave rooms (each join and leave told to the app's backend), and the device's default streams.
 package cn.rongcloud.rtc.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
@@ -13,14 +14,24 @@ import cn.rongcloud.rtc.api.stream.RCRTCVideoOutputStream;
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 import cn.rongcloud.rtc.base.RTCErrorCode;
 
+import io.rong.imkit.IMCenter;
 import io.rong.imlib.RongIMClient;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The default streams exist between init and unInit. Joining needs an IM connection, as a
- * real join does, and succeeds for this device alone.
+ * real join does. The RTC service's part is kept here: the room each user is in (one process
+ * plays each signed-in user's device in turn), each join and leave told to the app's backend
+ * with the user's IM token, as the RTC service tells a real backend who is in a room. No other
+ * member is seen in a room.
  */
 public class RCRTCEngine {
     private static final RCRTCEngine INSTANCE = new RCRTCEngine();
@@ -29,7 +40,15 @@ public class RCRTCEngine {
     private RCRTCAudioOutputStream audioStream;
     private RCRTCVideoOutputStream videoStream;
     private RCRTCScreenShareOutputStream screenShareStream;
-    private RCRTCRoom room;
+    /** The room each user is in, by user id. */
+    private final Map<String, RCRTCRoom> rooms = new HashMap<>();
+    private String lastUser;
+    /** Tells the backend of joins and leaves in the order they happen. */
+    private static final ExecutorService BACKEND = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "rtc-room-events");
+        thread.setDaemon(true);
+        return thread;
+    });
     private boolean speakerOn;
     private int remotePlaybackVolume = 100;
 
@@ -47,12 +66,40 @@ public class RCRTCEngine {
         screenShareStream = new RCRTCScreenShareOutputStream(userId + "_screen", "RongCloudScreenShare");
     }
 
-    public synchronized void unInit() {
-        config = null;
-        audioStream = null;
-        videoStream = null;
-        screenShareStream = null;
-        room = null;
+    /** Leaves the room, as a real unInit does. */
+    public void unInit() {
+        RCRTCRoom left;
+        synchronized (this) {
+            config = null;
+            audioStream = null;
+            videoStream = null;
+            screenShareStream = null;
+            left = rooms.remove(user());
+        }
+        if (left != null) tell("leave", left);
+    }
+
+    /** The user whose device this engine acts as: the one signed in to IM, else the one signed in last. */
+    private String user() {
+        String id = RongIMClient.getInstance().getCurrentUserId();
+        if (id != null) lastUser = id;
+        return lastUser;
+    }
+
+    /** Tells the app's backend (-Dbackend.url or the app's setting, as the IM stand-in finds it) that the room's user joined or left it. */
+    private static void tell(String event, RCRTCRoom room) {
+        String base = IMCenter.backendUrl();
+        if (base == null || room.token == null) return;
+        BACKEND.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(base + "rtc/" + event + "?roomId="
+                        + URLEncoder.encode(room.roomId, "UTF-8") + "&token=" + URLEncoder.encode(room.token, "UTF-8")).openConnection();
+                connection.setRequestMethod("POST");
+                connection.getInputStream().close();
+            } catch (IOException e) {
+                Log.w("RCRTCEngine", "the backend was not told of a room " + event + ": " + e);
+            }
+        });
     }
 
     public RCRTCAudioOutputStream getDefaultAudioStream() {
@@ -81,6 +128,7 @@ public class RCRTCEngine {
 
     public void joinRoom(String roomId, RCRTCRoomConfig roomConfig, IRCRTCResultDataCallback<RCRTCRoom> callback) {
         RCRTCRoom joined;
+        RCRTCRoom left = null;
         synchronized (this) {
             if (config == null || RongIMClient.getInstance().getCurrentUserId() == null) {
                 joined = null;
@@ -91,9 +139,12 @@ public class RCRTCEngine {
                     roomAttributes.put(roomId, attributes);
                 }
                 RCRTCLiveRole role = roomConfig.getLiveRole();
-                room = joined = new RCRTCRoom(roomId, new RCRTCLocalUser(roomId, role), attributes);
+                joined = new RCRTCRoom(roomId, new RCRTCLocalUser(roomId, role), attributes, RongIMClient.getInstance().getCurrentToken());
+                left = rooms.put(user(), joined);
             }
         }
+        if (left != null) tell("leave", left);
+        if (joined != null) tell("join", joined);
         // The answer comes back on the main thread after a media server's round trip (here
         // JOIN_DELAY_MS), as the screens expect: after their views are laid out.
         final RCRTCRoom result = joined;
@@ -104,13 +155,13 @@ public class RCRTCEngine {
     }
 
     public void leaveRoom(IRCRTCResultCallback callback) {
-        boolean wasIn;
+        RCRTCRoom left;
         synchronized (this) {
-            wasIn = room != null;
-            room = null;
+            left = rooms.remove(user());
         }
+        if (left != null) tell("leave", left);
         if (callback == null) return;
-        if (wasIn) callback.onSuccess();
+        if (left != null) callback.onSuccess();
         else callback.onFailed(RTCErrorCode.NOT_IN_ROOM);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): a room this device joined; no one else is in it, and its attributes stay for the next join.
+// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): a room this device joined; no other member is seen in it, and its attributes stay for the next join.
 package cn.rongcloud.rtc.api;
 
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
@@ -14,14 +14,17 @@ import java.util.List;
 import java.util.Map;
 
 public class RCRTCRoom {
-    private final String roomId;
+    final String roomId;
+    /** The IM token of the user who joined. */
+    final String token;
     private final RCRTCLocalUser localUser;
     private final Map<String, String> attributes;
     private IRCRTCRoomEventsListener listener;
     private boolean remoteAudioMuted;
 
-    RCRTCRoom(String roomId, RCRTCLocalUser localUser, Map<String, String> attributes) {
+    RCRTCRoom(String roomId, RCRTCLocalUser localUser, Map<String, String> attributes, String token) {
         this.roomId = roomId;
+        this.token = token;
         this.localUser = localUser;
         this.attributes = attributes;
     }

@@ -143,7 +143,7 @@ public final class ChatHandlers {
         final List<JsonObject> rows = new ArrayList<>();
     }
 
-    /** status 1 running, 0 ended; members: user id to type (1 host, 0 member). */
+    /** status 1 running, 0 ended; members: who took part, user id to type (1 host, 0 member). */
     static final class Meeting {
         long id;
         String name;
@@ -178,6 +178,8 @@ public final class ChatHandlers {
         final Map<Long, Chain> chains = new LinkedHashMap<>();
         final Map<Long, Meeting> meetings = new LinkedHashMap<>();
         final Map<Long, Recording> recordings = new LinkedHashMap<>();
+        /** RTC room id to the users in that room, as the RTC service reports its joins and leaves */
+        final Map<String, Set<Long>> rtcRooms = new LinkedHashMap<>();
         /** user id to the messages the backend sent them through the IM service, not yet fetched */
         final Map<Long, List<JsonObject>> imOutbox = new LinkedHashMap<>();
 
@@ -257,8 +259,7 @@ public final class ChatHandlers {
         router.get("/im/systemMessages", call -> {
             Store store = store(call.state);
             synchronized (store) {
-                User user = call.state.users.values().stream().filter(u -> u.imToken.equals(call.query("token"))).findFirst()
-                        .orElseThrow(() -> new ApiError("406", "IM token unknown"));
+                User user = imUser(call);
                 return array(Optional.ofNullable(store.imOutbox.remove(user.id)).orElse(List.of()).stream());
             }
         });
@@ -402,7 +403,21 @@ public final class ChatHandlers {
         post(router, "/videoMeeting/proceed", call -> {
             long me = call.user().id;
             return array(store(call.state).meetings.values().stream()
-                    .filter(m -> m.status == 1 && m.members.containsKey(me)).map(m -> meetingInfo(call, m)));
+                    .filter(m -> m.status == 1 && (m.host == me || inRoom(call, m).contains(me))).map(m -> meetingInfo(call, m)));
+        });
+        // the RTC service tells who joins and leaves a room (the RTC stand-in, by the user's IM token); a meeting's room is its id
+        post(router, "/rtc/join", call -> {
+            long me = imUser(call).id;
+            store(call.state).rtcRooms.computeIfAbsent(call.query("roomId"), id -> new LinkedHashSet<>()).add(me);
+            Meeting meeting = call.query("roomId").matches("\\d{1,18}") ? store(call.state).meetings.get(Long.parseLong(call.query("roomId"))) : null;
+            if (meeting != null) {
+                meeting.members.putIfAbsent(me, 0);
+            }
+            return null;
+        });
+        post(router, "/rtc/leave", call -> {
+            store(call.state).rtcRooms.getOrDefault(call.query("roomId"), new LinkedHashSet<>()).remove(imUser(call).id);
+            return null;
         });
         post(router, "/videoMeeting/selectMeetingInfo", call -> meetingInfo(call, meeting(call, num(call, "videoMeetingId"))));
         post(router, "/videoMeeting/updateMeetingInfo", call -> {
@@ -441,15 +456,8 @@ public final class ChatHandlers {
             return null;
         });
         post(router, "/videoMeetingUser/updateType", call -> {
-            Meeting meeting = meeting(call, num(call, "videoMeetingId"));
-            long userId = num(call, "userId");
-            // a user reports their own joining a running meeting as a member; other types and users are the host's
-            if (userId == call.user().id && num(call, "type") == 0 && meeting.status == 1 && meeting.host != userId) {
-                meeting.members.putIfAbsent(userId, 0);
-                return null;
-            }
-            meeting = hostedMeeting(call, meeting.id);
-            meeting.members.put(user(call, userId).id, (int) num(call, "type"));
+            Meeting meeting = hostedMeeting(call, num(call, "videoMeetingId"));
+            meeting.members.put(user(call, num(call, "userId")).id, (int) num(call, "type"));
             return null;
         });
         post(router, "/videoMeetingUrl/start", call -> {
@@ -1616,15 +1624,29 @@ public final class ChatHandlers {
         return info;
     }
 
+    /** The user an IM token (the query's "token") was issued to. */
+    static User imUser(Call call) {
+        return call.state.users.values().stream().filter(u -> u.imToken.equals(call.query("token"))).findFirst()
+                .orElseThrow(() -> new ApiError("406", "IM token unknown"));
+    }
+
+    /** Who is in the meeting's RTC room now. */
+    static Set<Long> inRoom(Call call, Meeting meeting) {
+        return store(call.state).rtcRooms.getOrDefault(String.valueOf(meeting.id), Set.of());
+    }
+
+    /** The host, then the others in the meeting's room. */
     static Object meetingMembers(Call call, Meeting meeting) {
         List<JsonObject> list = new ArrayList<>();
-        for (Map.Entry<Long, Integer> each : meeting.members.entrySet()) {
-            User user = user(call, each.getKey());
+        Set<Long> present = new LinkedHashSet<>(List.of(meeting.host));
+        present.addAll(inRoom(call, meeting));
+        for (long id : present) {
+            User user = user(call, id);
             JsonObject info = new JsonObject();
             info.addProperty("userId", user.id);
             info.addProperty("nickName", user.nickname);
             info.addProperty("headImage", user.headImage);
-            info.addProperty("type", each.getKey() == meeting.host ? 1 : each.getValue());
+            info.addProperty("type", id == meeting.host ? 1 : meeting.members.getOrDefault(id, 0));
             list.add(info);
         }
         return array(list.stream());

@@ -14,11 +14,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 /**
- * A room holds its members, every message sent to it and its key-value entries. Changes are told to
- * the other members; with one user a process there are none, so the listeners are only kept.
+ * A room holds its members, every message sent to it and its key-value entries. A change of the
+ * entries is told to the other members' listeners (each listens for the user signed in when it was
+ * added) when their user is signed in: one process plays each user's device in turn.
  */
 public class RongChatRoomClient {
     public interface KVStatusListener {
@@ -43,7 +45,15 @@ public class RongChatRoomClient {
     private static ChatRoomMemberActionListener memberListener;
 
     private final Map<String, Room> rooms = new HashMap<>();
-    private final List<KVStatusListener> kvListeners = new CopyOnWriteArrayList<>();
+    private final Map<KVStatusListener, String> kvListeners = new ConcurrentHashMap<>();
+    /** Entry changes for each user, handed to their listeners when they are signed in. */
+    private final Map<String, List<Runnable>> untold = new HashMap<>();
+
+    private RongChatRoomClient() {
+        RongIMClient.getInstance().addConnectionStatusListener(status -> {
+            if (status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) tellCurrentUser();
+        });
+    }
 
     public static RongChatRoomClient getInstance() {
         return INSTANCE;
@@ -133,20 +143,48 @@ public class RongChatRoomClient {
         synchronized (this) {
             room(roomId).entries.put(key, value);
         }
+        tellMembers(roomId, listener -> listener.onChatRoomKVUpdate(roomId, Collections.singletonMap(key, value)));
         callback.onSuccess();
     }
 
     public void removeChatRoomEntry(String roomId, String key, Boolean sendNotification, String notificationExtra,
                                     IRongCoreCallback.OperationCallback callback) {
         if (joined(roomId, callback) == null) return;
+        String value;
         synchronized (this) {
-            room(roomId).entries.remove(key);
+            value = room(roomId).entries.remove(key);
         }
+        tellMembers(roomId, listener -> listener.onChatRoomKVRemove(roomId, Collections.singletonMap(key, value)));
         callback.onSuccess();
     }
 
+    /** Keeps the change for the listeners of the room's other members, and tells those of the user signed in. */
+    private void tellMembers(String roomId, Consumer<KVStatusListener> change) {
+        String from = RongIMClient.getInstance().getCurrentUserId();
+        synchronized (this) {
+            for (Map.Entry<KVStatusListener, String> each : kvListeners.entrySet()) {
+                KVStatusListener listener = each.getKey();
+                if (!each.getValue().equals(from) && room(roomId).members.contains(each.getValue())) {
+                    untold.computeIfAbsent(each.getValue(), user -> new ArrayList<>()).add(() -> {
+                        if (kvListeners.containsKey(listener)) change.accept(listener);
+                    });
+                }
+            }
+        }
+        tellCurrentUser();
+    }
+
+    private void tellCurrentUser() {
+        List<Runnable> changes;
+        synchronized (this) {
+            changes = untold.remove(RongIMClient.getInstance().getCurrentUserId());
+        }
+        for (int i = 0; changes != null && i < changes.size(); i++) changes.get(i).run();
+    }
+
     public void addKVStatusListener(KVStatusListener listener) {
-        kvListeners.add(listener);
+        String userId = RongIMClient.getInstance().getCurrentUserId();
+        if (userId != null) kvListeners.put(listener, userId);
     }
 
     public void removeKVStatusListener(KVStatusListener listener) {
