@@ -33,8 +33,6 @@ import java.util.Map;
 public final class AppUtils2 {
 
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
-    /** Lets an app read the list of installed apps (Android 11 and later). */
-    public static final String QUERY_ALL_PACKAGES = "android.permission.QUERY_ALL_PACKAGES";
 
     private static long lastClickTime;
 
@@ -67,10 +65,9 @@ public final class AppUtils2 {
         return isWeChatInstalled(context);
     }
 
-    /** Whether this app may see the other installed apps (always so before Android 11). */
+    /** Whether this app sees WeChat: from Android 11 through the manifest's queries entry, when it is installed. */
     public static boolean hasAppListPermission(Context context) {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                || context.checkSelfPermission(QUERY_ALL_PACKAGES) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R || isWeChatInstalled(context);
     }
 
     public static boolean isPackageVisible(Context context) {

@@ -143,6 +143,26 @@ public class MeetingTest {
         assertEquals(RCRTCLiveRole.AUDIENCE.getType(), room.getIntent().getIntExtra(LiveActivity.KEY_ROLE, -1));
     }
 
+    /** CHAT-55: with WeChat on the phone, the host's WeChat invite from the room's member list goes to WeChat's share. */
+    @Test
+    public void hostInvitesThroughWeChat() throws Exception {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(chat.user("邀请人").phone));
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        LiveActivity room = chat.next(create, LiveActivity.class);
+        ChatTests.click(room.findViewById(R.id.ll_member));
+        ChatTests.click(((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
+                .findFragmentByTag("MeetingMemberListDialogFragment")).getDialog().findViewById(R.id.tvInvite));
+        ChatTests.click(ChatTests.dialog(R.id.weixinFriend));
+
+        // The share reached WeChat's share, whose stand-in answers that WeChat's service isn't here.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(">>>>>>>>>>>>>>>>>Share").stream().anyMatch(log -> "分享失败啦".equals(log.msg)));
+    }
+
     /** Booking a meeting from the hub only opens the meeting details screen. */
     @Test
     public void bookingOpensTheMeetingDetails() throws Exception {
