@@ -42,7 +42,7 @@ public class TransferTest {
         chat.close();
     }
 
-    /** A transfer from the chat's "+" panel moves the balance; the payee's card opens its details, and from there the records list it. */
+    /** A transfer from the chat's "+" panel moves the balance; the payee's card opens its details, and from there the records, where it is received ("+") under 转入, and paid ("-") under the payer's 转出. */
     @Test
     public void transferMovesTheBalanceAndThePayeeSeesIt() throws Exception {
         User payer = chat.user("付款人");
@@ -82,10 +82,32 @@ public class TransferTest {
         TestBackend.await(() -> "午饭钱".contentEquals(((TextView) detail.findViewById(R.id.tv_remark)).getText()));
         assertEquals("+20.00", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
         ChatTests.click(detail.findViewById(R.id.tv_record));
-        TransferUserActivity records = chat.next(detail, TransferUserActivity.class);
-        androidx.recyclerview.widget.RecyclerView list = ((com.app.huataolife.view.ReUseListView) ChatTests
-                .fragment(records, "TransferUserFragment").requireView().findViewById(R.id.mListView)).getListView();
-        TestBackend.await(() -> ChatTests.row(list, "付款人") != null);
-        assertEquals("+20.00", ChatTests.text(ChatTests.row(list, "付款人"), R.id.tv_money).getText().toString());
+        assertEquals("+20.00", openedFromTab(chat.next(detail, TransferUserActivity.class), "转入", "付款人", "+20.00"));
+
+        HtConversationActivity paid = chat.privateChat(chat.logIn(payer.phone), "收款人");
+        TestBackend.await(() -> ChatTests.row(paid.findViewById(R.id.rc_message_list), "20") != null);
+        ChatTests.tapMessage(paid, "20");
+        TransferDetailActivity sent = chat.next(paid, TransferDetailActivity.class);
+        ChatTests.click(sent.findViewById(R.id.tv_record));
+        assertEquals("-20.00", openedFromTab(chat.next(sent, TransferUserActivity.class), "转出", "王收款", "-20.00"));
+    }
+
+    /** Opens the record of this name from the records' tab of this title, once it lists it with this amount; the amount its details show. */
+    private String openedFromTab(TransferUserActivity records, String title, String name, String listed) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = records.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        int tab = title.equals("转出") ? 0 : 1;
+        assertEquals(title, tabs.getTabAt(tab).getText().toString());
+        ChatTests.click(tabs.getTabAt(tab).view);
+        int position = tab;
+        androidx.recyclerview.widget.RecyclerView list = ((com.app.huataolife.view.ReUseListView) records.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f.getArguments() != null && f.getArguments().getInt("position", -1) == position).findFirst().get()
+                .requireView().findViewById(R.id.mListView)).getListView();
+        TestBackend.await(() -> ChatTests.row(list, name) != null);
+        assertEquals(listed, ChatTests.text(ChatTests.row(list, name), R.id.tv_money).getText().toString());
+        ChatTests.click(ChatTests.row(list, name));
+        TextView money = chat.next(records, TransferDetailActivity.class).findViewById(R.id.tv_money);
+        TestBackend.await(() -> money.getText().length() > 0);
+        return money.getText().toString();
     }
 }

@@ -1412,7 +1412,7 @@ public final class ChatHandlers {
         return info;
     }
 
-    /** type 0 all, 1 paid, 2 received (the tabs); newest first. */
+    /** type 0 paid, 1 received (the tabs); newest first. */
     static Object transfers(Call call) throws IOException {
         long me = call.user().id;
         int type = (int) num(call, "type");
@@ -1420,7 +1420,7 @@ public final class ChatHandlers {
         List<Transfer> all = new ArrayList<>(store(call.state).transfers);
         Collections.reverse(all);
         for (Transfer t : all) {
-            if ((t.payer == me && type != 2) || (t.payee == me && type != 1)) {
+            if ((t.payer == me && type == 0) || (t.payee == me && type == 1)) {
                 list.add(transferInfo(call, t, me));
             }
         }
