@@ -102,7 +102,7 @@ public class GroupTest {
     }
 
     /**
-     * A notice the leader pins goes out as a card that opens it, and shows over the group's chat for a member, whose bar
+     * A notice the leader pins (置顶公告) goes out as a card that opens it, and shows over the group's chat for a member, whose bar
      * opens the notice settings and who can close it for themself.
      */
     @Test
@@ -120,6 +120,7 @@ public class GroupTest {
         ChatTests.type(create, R.id.et_content, "本周读《围城》");
         ChatTests.click(create.findViewById(R.id.tv_next));
         GroupNoticePublishActivity publish = chat.next(create, GroupNoticePublishActivity.class);
+        ChatTests.click(publish.findViewById(ChatTests.contains(publish.findViewById(R.id.rl_type1), "置顶公告") ? R.id.rl_type1 : R.id.rl_type2));
         ChatTests.click(publish.findViewById(R.id.tv_next));
         TestBackend.await(publish::isFinishing);
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "本周读《围城》") != null);
