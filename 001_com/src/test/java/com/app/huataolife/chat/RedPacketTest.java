@@ -16,6 +16,7 @@ import com.app.huataolife.chat.activity.RedPacketGetDetailActivity;
 import com.app.huataolife.chat.activity.RedPacketGroupActivity;
 import com.app.huataolife.chat.activity.RedPacketPrivateActivity;
 import com.app.huataolife.home.HomeActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,10 @@ public class RedPacketTest {
         chat.close();
     }
 
-    /** The sender's cash goes into the packet, and the contact who opens it gets it and finds it in their records. */
+    /**
+     * The sender's cash goes into a packet for those who did the day's task, and the contact who did it opens it, gets it and
+     * finds it in their records.
+     */
     @Test
     public void cashPacketMovesFromSenderToTheContactWhoOpensIt() throws Exception {
         User sender = chat.user("发红包的");
@@ -62,13 +66,22 @@ public class RedPacketTest {
         ChatTests.click(cash.requireView().findViewById(R.id.tv_send));
         assertEquals("单个红包金额上限200", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) cash.requireView().findViewById(R.id.et_money)).setText("8.8");
+        ChatTests.click(cash.requireView().findViewById(R.id.chat_switch)); // the conditions, the first one chosen
+        assertTrue(ChatTests.contains((View) cash.requireView().findViewById(R.id.checkbox).getParent(), "仅完成任务用户可领取"));
         ChatTests.click(cash.requireView().findViewById(R.id.tv_send));
         ChatTests.tradePassword(cash.getChildFragmentManager(), "SendPasswordDialogFragment", "111111");
         TestBackend.await(send::isFinishing);
         assertEquals(0, new BigDecimal("91.20").compareTo(sender.account.totalAmount));
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "恭喜发财") != null);
 
+        JsonObject video = new JsonObject(); // the day's task: three reward videos, as the task screen saves them
+        video.addProperty("type", 0);
+        for (int i = 0; i < 3; i++) {
+            chat.post(receiver, "/userVideoRecord/save", video);
+        }
         HtConversationActivity received = chat.chatFromList(chat.logIn(receiver.phone), "[红包]");
+        ChatDataRepository.fetchAppData(null); // as the app's start loads the receiver's task states
+        TestBackend.await(() -> ChatDataRepository.getAppData() != null && ChatDataRepository.getAppData().dailyVideoTaskStatus == 1);
         TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
         ChatTests.tapMessage(received, "恭喜发财");
         TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

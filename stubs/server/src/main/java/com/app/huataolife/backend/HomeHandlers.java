@@ -616,7 +616,8 @@ public final class HomeHandlers {
     // ---------------------------------------------------------------- tasks, medals, earnings
 
     /**
-     * The app data with the session user's states: the newcomer task (1 done), the gift packs
+     * The app data with the session user's states: the newcomer task and the day's video task, type 0's
+     * three videos (1 done), the gift packs
      * bought, the bond (-1 none, 0 not yet released) and the invite page its posters' QR codes show.
      */
     static JsonObject appData(Call call, JsonObject seed) {
@@ -624,6 +625,7 @@ public final class HomeHandlers {
         User user = call.token().isEmpty() ? null : call.state.sessionUser(call.token());
         if (user != null) {
             data.addProperty("newTaskStatus", store(call.state).newTaskDone.contains(user.id) ? 1 : 0);
+            data.addProperty("dailyVideoTaskStatus", store(call.state).videoCounts.getOrDefault(user.id + ":0:" + new SimpleDateFormat("yyyyMMdd").format(new Date()), 0) >= 3 ? 1 : 0);
             data.addProperty("giftPackBuyNumber", store(call.state).orders.values().stream()
                     .filter(o -> o.userId == user.id && o.kind.equals("gift") && o.status == PAID).count());
             data.addProperty("earnestStatus", MineHandlers.store(call.state).book(user.id, "bond").isEmpty() ? -1 : 0);
