@@ -30,6 +30,7 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.home.activity.MessageCenterActivity;
 import com.app.huataolife.home.activity.SearchGoodsActivity;
 import com.app.huataolife.home.activity.SearchResultActivity;
+import com.app.huataolife.home.biz.BankCitySearchActivity;
 import com.app.huataolife.home.biz.Biz1RegisterActivity;
 import com.app.huataolife.home.biz.BizCategoryListActivity;
 import com.app.huataolife.home.biz.BizManageActivity;
@@ -37,7 +38,9 @@ import com.app.huataolife.home.biz.BizPaymentQrCodeActivity;
 import com.app.huataolife.home.biz.BizShopActivity;
 import com.app.huataolife.home.biz.BizShopDetailActivity;
 import com.app.huataolife.home.biz.InputBizBank2InfoActivity;
+import com.app.huataolife.home.biz.InputBizBankInfoActivity;
 import com.app.huataolife.home.biz.InputBizInfoActivity;
+import com.app.huataolife.home.biz.InputBizLicenseInfoActivity;
 import com.app.huataolife.home.biz.InputBizResultInfoActivity;
 import com.app.huataolife.home.biz.InputBizSYRInfoActivity;
 import com.app.huataolife.home.biz.InputBizShopInfoActivity;
@@ -298,7 +301,10 @@ public class HomeJobsTest {
         assertNotNull(((ImageView) code.findViewById(R.id.iv_qr_code)).getDrawable());
     }
 
-    /** HOME-50: an enterprise's first step, kept as the draft, goes on to the beneficiary's step, which asks for the ID's end date. */
+    /**
+     * HOME-50: an enterprise's first step, kept as the draft, goes on to the beneficiary's step, which asks for the ID's end date,
+     * then the shop's, and the bank's, whose branch search finds the chosen bank's branches in the chosen city, on to the licence.
+     */
     @Test
     public void enterpriseApplicationGoesOnToTheBeneficiary() throws Exception {
         HomeTests.logIn(backend);
@@ -316,6 +322,54 @@ public class HomeJobsTest {
 
         InputBizSYRInfoActivity beneficiary = HomeTests.open(company, InputBizSYRInfoActivity.class);
         assertEquals(View.VISIBLE, beneficiary.findViewById(R.id.ll_end).getVisibility());
+        ((EditText) beneficiary.findViewById(R.id.et_name)).setText("桃大花");
+        ((EditText) beneficiary.findViewById(R.id.sfz_card)).setText("330106199001011234");
+        HomeTests.click(beneficiary, R.id.sfz_begin);
+        HomeTests.clickDialog(R.id.ll_confirm);
+        HomeTests.click(beneficiary, R.id.iv_switch);
+        upload(beneficiary, R.id.ivIdCard1);
+        upload(beneficiary, R.id.ivIdCard2);
+        pickHangzhou(beneficiary, R.id.tvSfzCity);
+        ((EditText) beneficiary.findViewById(R.id.sfz_address)).setText("文三路 3 号");
+        HomeTests.click(beneficiary, R.id.tv_confirm);
+        InputBizShopInfoActivity shop = HomeTests.open(beneficiary, InputBizShopInfoActivity.class);
+        ((EditText) shop.findViewById(R.id.et_name)).setText("桃花公司");
+        upload(shop, R.id.ivShopTop);
+        upload(shop, R.id.ivIdCard1);
+        upload(shop, R.id.ivIdCard2);
+        pickHangzhou(shop, R.id.tvSfzCity);
+        ((EditText) shop.findViewById(R.id.sfz_address)).setText("文三路 3 号");
+        HomeTests.click(shop, R.id.tv_confirm);
+
+        InputBizBankInfoActivity bank = HomeTests.open(shop, InputBizBankInfoActivity.class);
+        upload(bank, R.id.ivShopTop);
+        HomeTests.click(bank, R.id.tvBankName);
+        BankSearchActivity banks = HomeTests.open(bank, BankSearchActivity.class);
+        View[] icbc = {null};
+        TestBackend.await(() -> (icbc[0] = HomeTests.row(banks.findViewById(R.id.rv_bank), "中国工商银行")) != null);
+        HomeTests.click(icbc[0]);
+        ((EditText) bank.findViewById(R.id.bankCard)).setText("6222020200001234567");
+        pickHangzhou(bank, R.id.tvSfzCity);
+        HomeTests.click(bank, R.id.bankAreaName);
+        BankCitySearchActivity branches = HomeTests.open(bank, BankCitySearchActivity.class);
+        View[] branch = {null};
+        TestBackend.await(() -> (branch[0] = HomeTests.row(branches.findViewById(R.id.rv_bank), "中国工商银行杭州文三路支行")) != null);
+        HomeTests.click(branch[0]);
+        HomeTests.click(bank, R.id.tv_confirm);
+        HomeTests.open(bank, InputBizLicenseInfoActivity.class);
+    }
+
+    /** Opens the region picker with this view and picks 浙江省, 杭州市, 西湖区. */
+    private static void pickHangzhou(androidx.fragment.app.FragmentActivity screen, int opener) {
+        HomeTests.click(screen, opener);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            android.widget.ListView list = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                    .findFragmentByTag("MallAddressDialogFragment")).getDialog().findViewById(R.id.listView);
+            int i = 0;
+            while (!place.contentEquals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.textView)).getText())) i++;
+            list.performItemClick(list, i, 0);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     /** A shop application of this kind from local shops: terms agreed, the first step's category and contact typed in. */
