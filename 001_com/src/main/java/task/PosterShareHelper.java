@@ -7,6 +7,7 @@ import com.app.huataolife.pojo.ht.TaskBean;
 import com.app.huataolife.pojo.ht.request.TypeRequest;
 
 import app.calvirel.core.ChatDataRepository;
+import app.model.Pair;
 import http.ApiObserver;
 import network.ApiManager;
 import network.RxSchedulers;
@@ -15,7 +16,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reports a task as done (type 0: the newcomer's poster share); then the app data (the newcomer
- * task status) is reloaded and the home screen told to update its task pop-ups.
+ * task status) is reloaded, the home screen told to update its task pop-ups, and the task screens
+ * that this task (x, the type) is done (y 1: the share is finished).
  */
 public final class PosterShareHelper {
     private PosterShareHelper() {
@@ -32,6 +34,7 @@ public final class PosterShareHelper {
                     public void onData(TaskBean data) {
                         ChatDataRepository.fetchAppData(null);
                         EventBus.getDefault().post(new UpdateEvent());
+                        EventBus.getDefault().post(new Pair(type, 1));
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,7 +120,7 @@ public class TaskJobsTest {
         assertEquals("新手任务", ((TextView) newcomer.findViewById(R.id.txt_title)).getText().toString());
     }
 
-    /** HOME-12: sharing the newcomer poster to Moments completes the newcomer task. */
+    /** HOME-12: sharing the newcomer poster to Moments, from the daily tasks, completes the newcomer task; the daily tasks open at once. */
     @Test
     public void sharingThePosterCompletesTheNewcomerTask() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -129,17 +130,19 @@ public class TaskJobsTest {
         weChat.packageName = "com.tencent.mm";
         shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(weChat);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity home = HomeTests.home().requireActivity();
-        NewTaskActivity.start(home, 1);
-        NewTaskActivity task = HomeTests.open(home, NewTaskActivity.class);
+        DailyTaskActivity tasks = HomeTests.openMenu(HomeTests.home(), "每日任务", DailyTaskActivity.class);
+        HomeTests.click(tasks, R.id.ll_complete);
+        NewTaskActivity task = HomeTests.open(tasks, NewTaskActivity.class);
         RecyclerView texts = task.findViewById(R.id.mListView);
         TestBackend.await(() -> texts.getAdapter() != null && texts.getAdapter().getItemCount() == 2);
 
         HomeTests.click(task, R.id.tv_share);
         HomeTests.clickDialogText("朋友圈");
-        HomeTests.awaitLong(() -> HomeHandlers.store(backend.state()).newTaskDone.contains(user.id));
+        HomeTests.awaitLong(() -> !tasks.findViewById(R.id.ll_new_task).isShown());
 
         assertTrue(HomeHandlers.store(backend.state()).newTaskDone.contains(user.id));
+        HomeTests.click(tasks, R.id.tv_dou_task_look);
+        assertNotEquals("请先完成新人任务...", ShadowToast.getTextOfLatestToast());
     }
 
     /** HOME-12: the newcomer poster, composed with the user's register QR code, saved to the phone. */
