@@ -211,6 +211,16 @@ final class HomeTests {
         click(activity.findViewById(id));
     }
 
+    /** Taps as a finger does: a view that isn't shown or is laid out 0 px can't be tapped. */
+    static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap this view (not shown, or 0 px): " + view);
+        }
+        click(view);
+    }
+
     /** Taps the view of this id in the latest shown dialog that has one (home's prize offer may come in between). */
     static void clickDialog(int id) {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {

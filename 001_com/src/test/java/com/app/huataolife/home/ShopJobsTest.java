@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
@@ -275,6 +276,25 @@ public class ShopJobsTest {
         assertEquals(tracking, ((ClipboardManager) order.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** HOME-38: a gold-bean order without a saved address is refused; its address row opens the address form. */
+    @Test
+    public void beanOrderWithoutAnAddressOpensTheAddressForm() throws Exception {
+        User user = HomeTests.logIn(backend);
+        HomeHandlers.store(backend.state()).addresses.remove(user.id);
+        BeanExchangeGoodsActivity shop = HomeTests.openMenu(HomeTests.home(), "金豆兑换", BeanExchangeGoodsActivity.class);
+        tapGoods(shop, "帆布购物袋");
+        BeanGoodsDetailActivity detail = HomeTests.open(shop, BeanGoodsDetailActivity.class);
+        TestBackend.await(() -> "帆布购物袋".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        BeanOrderConfirmActivity confirm = HomeTests.open(detail, BeanOrderConfirmActivity.class);
+
+        HomeTests.click(confirm, R.id.tv_submit);
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        HomeTests.tap(confirm, R.id.ll_address);
+
+        HomeTests.open(confirm, MallEditAddressActivity.class);
+    }
+
     /** HOME-40: this month's gold-bean exchanges, from the gold-bean shop's records. */
     @Test
     public void exchangeRecordsListThisMonth() throws Exception {
@@ -342,7 +362,7 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("401")));
     }
 
-    /** HOME-41/42/45: a paid video course from the home menu's course home, bought from the balance. */
+    /** HOME-41/42/45: a paid video course from the home menu's course home plays on its detail, is bought from the balance, and plays on without the buy bar. */
     @Test
     public void videoCourseBoughtFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "100.00");
@@ -352,12 +372,12 @@ public class ShopJobsTest {
                 && (row[0] = HomeTests.row(courses.findViewById(R.id.mListView), "短视频入门")) != null);
         HomeTests.click(row[0]);
         CourseVideoDetailActivity detail = HomeTests.open(courses, CourseVideoDetailActivity.class);
-        TestBackend.await(() -> "短视频入门".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
+        AliyunVodPlayerView player = detail.findViewById(R.id.video_view);
+        TestBackend.await(player::isPlaying); // the detail's source reaches the player after the player is sized
         assertEquals("拍摄、剪辑到发布的第一条短视频", ((TextView) detail.findViewById(R.id.course_content)).getText().toString());
         assertEquals("2026-01-02", ((TextView) detail.findViewById(R.id.course_time)).getText().toString());
         assertEquals("321播放量", ((TextView) detail.findViewById(R.id.course_play_num)).getText().toString());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_buy).getVisibility());
-        HomeTests.click(detail, R.id.ll_buy);
+        HomeTests.tap(detail, R.id.ll_buy);
         CourseOrderConfirmActivity confirm = HomeTests.open(detail, CourseOrderConfirmActivity.class);
 
         HomeTests.click(confirm, R.id.iv_use_yue_money);
@@ -367,6 +387,8 @@ public class ShopJobsTest {
         HomeTests.open(confirm, GiftPayResultActivity.class);
 
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("80.10")));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_buy).getVisibility());
+        assertTrue(player.isPlaying());
     }
 
     /** Taps the course of this title on the course home's tab of this position (0 video, 1 audio, 2 image-text). */
