@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -55,6 +56,7 @@ import com.elvaren.rxtools.wechat.enums.Scene;
 import com.elvaren.rxtools.wechat.listener.OnWeChatShareListener;
 import com.zj.zjsdk.api.v2.rewarded.ZJRewardedAd;
 
+import app.model.TextValue;
 import app.ui.util.FragmentTransactions;
 
 import config.AdSlots;
@@ -141,6 +143,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true, 0.2f).fitsSystemWindows(true).statusBarColor(R.color.color_white).keyboardEnable(true).init();
         initBundle();
+        ((TextView) findViewById(R.id.toolbar_title)).setText(title);
         if (mFragment == null) {
             mFragment = ShowWebFragment.newInstance(url, title, activityId,open);
             FragmentTransactions.replaceFragment(getSupportFragmentManager(), mFragment, R.id.fl_course);
@@ -188,6 +191,13 @@ public class WebViewActivity extends SwipeBaseActivity {
     public void onEventMainThread(FinishActivityEvent event) {
         if (event != null) {
             finish();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(final TextValue event) {
+        if (!TextUtils.isEmpty(event.text)) {
+            ((TextView) findViewById(R.id.toolbar_title)).setText(event.text);
         }
     }
 
