@@ -7,6 +7,7 @@ import static com.app.huataolife.mine.MineTests.clickItem;
 import static com.app.huataolife.mine.MineTests.list;
 import static com.app.huataolife.mine.MineTests.next;
 import static com.app.huataolife.mine.MineTests.open;
+import static com.app.huataolife.mine.MineTests.tap;
 import static com.app.huataolife.mine.MineTests.text;
 import static com.app.huataolife.mine.MineTests.type;
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,7 @@ import com.app.huataolife.TestBackend;
 import com.app.huataolife.mine.tour.TourBookingOrderActivity;
 import com.app.huataolife.mine.tour.TourDetailActivity;
 import com.app.huataolife.mine.tour.TourOrderPayActivity;
+import com.app.huataolife.mine.tour.TourResultActivity;
 import com.app.huataolife.mine.tour.TouristRouteActivity;
 import com.app.huataolife.mine.activity.MyConsumptionActivity;
 import com.app.huataolife.mine.activity.MyContributionValueActivity;
@@ -230,25 +232,45 @@ public class MineRecordsTest {
         assertEquals(1, ((ViewPager) routes.findViewById(R.id.home_pager)).getCurrentItem());
     }
 
+    /** MINE-46/47: from the route list, a user with a travel card taps 我要报名, picks the day and place, fills the form and sees the result. */
+    @Test
+    public void tourIsSignedUpByTapsFromTheRouteListWithATravelCard() throws Exception {
+        User user = MineTests.logInVerified();
+        JsonObject card = new Gson().fromJson("{\"id\": 401, \"travelCardTypeId\": \"1\", \"travelCardTypeName\": \"周边游\", \"expirationTime\": \"2099-12-31 23:59:59\"}", JsonObject.class);
+        MineHandlers.store(backend.state()).travelCards.put(user.id, new CopyOnWriteArrayList<>(List.of(card)));
+        TouristRouteActivity routes = open(TouristRouteActivity.class, null);
+        tap(list(routes, R.id.mListView).findViewHolderForAdapterPosition(0).itemView);
+        TourDetailActivity detail = next(routes, TourDetailActivity.class);
+
+        Intent result = signUp(detail, user);
+        assertEquals(TourResultActivity.class.getName(), result == null ? ShadowToast.getTextOfLatestToast() : result.getComponent().getClassName());
+        assertEquals(1, MineHandlers.store(backend.state()).bookings.stream().filter(b -> b.toString().contains(user.phone)).count());
+    }
+
     @Test
     public void tourIsBookedForADayAndPlaceAndAwaitsPayment() throws Exception {
         User user = MineTests.logInVerified();
         TourDetailActivity detail = open(TourDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), TourDetailActivity.class)
                 .putExtra("type", TourDetailActivity.TO_SIGNUP_AND_SHARE).putExtra("detailId", 302L).putExtra("senderUserId", ""));
+
+        Intent pay = signUp(detail, user);
+        assertEquals(TourOrderPayActivity.class.getName(), pay == null ? ShadowToast.getTextOfLatestToast() : pay.getComponent().getClassName());
+        assertEquals(1, MineHandlers.store(backend.state()).bookings.stream().filter(b -> b.toString().contains(user.phone)).count());
+    }
+
+    /** Taps the detail's 我要报名, the first day and place, fills the booking form and submits it; the screen that follows. */
+    private static Intent signUp(TourDetailActivity detail, User user) throws Exception {
         await(() -> !text(detail, R.id.title).isEmpty());
-        click(detail, R.id.tv_confirm);
+        tap(detail.findViewById(R.id.ll_go_sign));
         View dates = TradeFindTests.dialog(detail, "TourSelectDateDialogFragment").requireView();
-        clickItem(list(dates, R.id.rv_date), 0);
-        clickItem(list(dates, R.id.rv_address), 0);
-        click(dates.findViewById(R.id.tv_confirm));
+        tap(list(dates, R.id.rv_date).findViewHolderForAdapterPosition(0).itemView);
+        tap(list(dates, R.id.rv_address).findViewHolderForAdapterPosition(0).itemView);
+        tap(dates.findViewById(R.id.tv_confirm));
         TourBookingOrderActivity booking = next(detail, TourBookingOrderActivity.class);
         type(booking, R.id.et_name, "张三");
         type(booking, R.id.et_phone, user.phone);
         type(booking, R.id.et_cardNum, "110101199001011237");
-        click(booking, R.id.tv_confirm);
-
-        Intent pay = TestBackend.awaitStarted(booking);
-        assertEquals(TourOrderPayActivity.class.getName(), pay == null ? ShadowToast.getTextOfLatestToast() : pay.getComponent().getClassName());
-        assertEquals(1, MineHandlers.store(backend.state()).bookings.stream().filter(b -> b.toString().contains(user.phone)).count());
+        tap(booking.findViewById(R.id.tv_confirm));
+        return TestBackend.awaitStarted(booking);
     }
 }
