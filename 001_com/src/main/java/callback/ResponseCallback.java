@@ -31,9 +31,9 @@ public abstract class ResponseCallback<T> implements Observer<BaseResponse<T>> {
         onFinish();
     }
 
+    /** A request that answered has had its result; onFinish is for one that ended without it (the screens hide their banners there). */
     @Override
     public void onComplete() {
-        onFinish();
     }
 
     public void onStart() {
