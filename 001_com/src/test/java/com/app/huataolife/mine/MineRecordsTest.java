@@ -239,6 +239,7 @@ public class MineRecordsTest {
         JsonObject card = new Gson().fromJson("{\"id\": 401, \"travelCardTypeId\": \"1\", \"travelCardTypeName\": \"周边游\", \"expirationTime\": \"2099-12-31 23:59:59\"}", JsonObject.class);
         MineHandlers.store(backend.state()).travelCards.put(user.id, new CopyOnWriteArrayList<>(List.of(card)));
         TouristRouteActivity routes = open(TouristRouteActivity.class, null);
+        await(() -> routes.findViewById(R.id.as_banner).isShown()); // the seed's tour banners
         tap(list(routes, R.id.mListView).findViewHolderForAdapterPosition(0).itemView);
         TourDetailActivity detail = next(routes, TourDetailActivity.class);
 
