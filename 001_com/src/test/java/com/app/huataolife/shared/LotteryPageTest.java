@@ -67,6 +67,15 @@ public class LotteryPageTest {
         TestBackend.stop();
     }
 
+    /** The page's bar shows the title it was opened with, then the title the page itself reports. */
+    @Test
+    public void barShowsTheGivenTitleThenThePagesOwn() {
+        android.widget.TextView title = lottery.findViewById(R.id.toolbar_title);
+        assertEquals("每日转盘", title.getText().toString());
+        shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "幸运转盘");
+        assertEquals("幸运转盘", title.getText().toString());
+    }
+
     /** CORE-04: all-files access held, phone and storage granted, the ZJ rewarded video; its reward is recorded with its request id and the wheel turns. */
     @Test
     public void watchedVideoWinsAChanceAndTurnsTheWheel() throws Exception {
