@@ -132,7 +132,7 @@ public class MeetingTest {
         ChatTests.click(invitees.findViewById(R.id.tv_confirm));
         ChatTests.click(create.findViewById(R.id.tv_create));
         LiveActivity hosting = chat.next(create, LiveActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settled(hosting);
 
         HtConversationActivity conversation = chat.privateChat(chat.signIn(guest.phone), host.nickname);
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "请尽快加入会议") != null);
@@ -142,15 +142,27 @@ public class MeetingTest {
         ChatTests.click(detail.findViewById(R.id.tv_add));
         LiveActivity room = chat.nextFromApp(LiveActivity.class);
         assertEquals(RCRTCLiveRole.AUDIENCE.getType(), room.getIntent().getIntExtra(LiveActivity.KEY_ROLE, -1));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settled(room);
         chat.signIn(host.phone);
         return new LiveActivity[] {hosting, room};
     }
 
-    /** The room's member list, opened from its 成员 button. */
-    private androidx.fragment.app.DialogFragment members(LiveActivity room) {
-        ChatTests.click(room.findViewById(R.id.ll_member));
-        return (androidx.fragment.app.DialogFragment) room.getSupportFragmentManager().findFragmentByTag("MeetingMemberListDialogFragment");
+    /** The room's member list, opened from its 成员 button once the room has its meeting's details (a tap before does nothing). */
+    private androidx.fragment.app.DialogFragment members(LiveActivity room) throws InterruptedException {
+        androidx.fragment.app.FragmentManager dialogs = room.getSupportFragmentManager();
+        TestBackend.await(() -> {
+            if (dialogs.findFragmentByTag("MeetingMemberListDialogFragment") == null) ChatTests.click(room.findViewById(R.id.ll_member));
+            return dialogs.findFragmentByTag("MeetingMemberListDialogFragment") != null;
+        });
+        return (androidx.fragment.app.DialogFragment) dialogs.findFragmentByTag("MeetingMemberListDialogFragment");
+    }
+
+    /**
+     * Waits until the room has its meeting's details, and has set itself up for the user signed in (host or not, its chat
+     * room joined), before another user takes a turn in this process: the list opens only then, and is closed again.
+     */
+    private void settled(LiveActivity room) throws InterruptedException {
+        ChatTests.click(members(room).requireView().findViewById(R.id.iv_back));
     }
 
     /** The host's controls for one member, opened from the member list. */
@@ -202,9 +214,7 @@ public class MeetingTest {
         CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
         ChatTests.click(create.findViewById(R.id.tv_create));
         LiveActivity room = chat.next(create, LiveActivity.class);
-        ChatTests.click(room.findViewById(R.id.ll_member));
-        ChatTests.click(((androidx.fragment.app.DialogFragment) room.getSupportFragmentManager()
-                .findFragmentByTag("MeetingMemberListDialogFragment")).getDialog().findViewById(R.id.tvInvite));
+        ChatTests.click(members(room).getDialog().findViewById(R.id.tvInvite));
         ChatTests.click(ChatTests.dialog(R.id.weixinFriend));
 
         // The share reached WeChat's share, whose stand-in answers that WeChat's service isn't here.
