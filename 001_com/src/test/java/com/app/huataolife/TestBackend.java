@@ -140,6 +140,13 @@ public final class TestBackend {
         }
     }
 
+    /** Fails as a finger would: a view that isn't shown, or is laid out with no width or height, can't be tapped. */
+    public static void assertTappable(android.view.View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap this view (not shown, or 0 px): " + view);
+        }
+    }
+
     /** The next screen this activity starts, once it has started one. */
     public static Intent awaitStarted(Activity activity) throws InterruptedException {
         try {

@@ -329,27 +329,18 @@ public class HomeJobsTest {
         HomeTests.click(beneficiary, R.id.iv_switch);
         upload(beneficiary, R.id.ivIdCard1);
         upload(beneficiary, R.id.ivIdCard2);
-        pickHangzhou(beneficiary, R.id.tvSfzCity);
+        HomeTests.click(beneficiary, R.id.tvSfzCity);
+        HomeTests.pickRegion(beneficiary, HANGZHOU);
         ((EditText) beneficiary.findViewById(R.id.sfz_address)).setText("文三路 3 号");
         HomeTests.click(beneficiary, R.id.tv_confirm);
         InputBizShopInfoActivity shop = HomeTests.open(beneficiary, InputBizShopInfoActivity.class);
-        ((EditText) shop.findViewById(R.id.et_name)).setText("桃花公司");
-        upload(shop, R.id.ivShopTop);
-        upload(shop, R.id.ivIdCard1);
-        upload(shop, R.id.ivIdCard2);
-        pickHangzhou(shop, R.id.tvSfzCity);
-        ((EditText) shop.findViewById(R.id.sfz_address)).setText("文三路 3 号");
-        HomeTests.click(shop, R.id.tv_confirm);
+        shopStep(shop, "桃花公司", "文三路 3 号", HANGZHOU);
 
         InputBizBankInfoActivity bank = HomeTests.open(shop, InputBizBankInfoActivity.class);
         upload(bank, R.id.ivShopTop);
-        HomeTests.click(bank, R.id.tvBankName);
-        BankSearchActivity banks = HomeTests.open(bank, BankSearchActivity.class);
-        View[] icbc = {null};
-        TestBackend.await(() -> (icbc[0] = HomeTests.row(banks.findViewById(R.id.rv_bank), "中国工商银行")) != null);
-        HomeTests.click(icbc[0]);
-        ((EditText) bank.findViewById(R.id.bankCard)).setText("6222020200001234567");
-        pickHangzhou(bank, R.id.tvSfzCity);
+        pickIcbc(bank);
+        HomeTests.click(bank, R.id.tvSfzCity);
+        HomeTests.pickRegion(bank, HANGZHOU);
         HomeTests.click(bank, R.id.bankAreaName);
         BankCitySearchActivity branches = HomeTests.open(bank, BankCitySearchActivity.class);
         View[] branch = {null};
@@ -359,17 +350,29 @@ public class HomeJobsTest {
         HomeTests.open(bank, InputBizLicenseInfoActivity.class);
     }
 
-    /** Opens the region picker with this view and picks 浙江省, 杭州市, 西湖区. */
-    private static void pickHangzhou(androidx.fragment.app.FragmentActivity screen, int opener) {
-        HomeTests.click(screen, opener);
-        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
-            android.widget.ListView list = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
-                    .findFragmentByTag("MallAddressDialogFragment")).getDialog().findViewById(R.id.listView);
-            int i = 0;
-            while (!place.contentEquals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.textView)).getText())) i++;
-            list.performItemClick(list, i, 0);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+    /** The region whose city code (330100) the seed's bank branches are keyed by. */
+    private static final String[] HANGZHOU = {"浙江省", "杭州市", "西湖区"};
+
+    /** The shop step of an application: name, pictures, city (the first region where none is named) and address; goes on. */
+    private static void shopStep(InputBizShopInfoActivity shop, String name, String address, String... city) throws Exception {
+        ((EditText) shop.findViewById(R.id.et_name)).setText(name);
+        upload(shop, R.id.ivShopTop);
+        upload(shop, R.id.ivIdCard1);
+        upload(shop, R.id.ivIdCard2);
+        HomeTests.click(shop, R.id.tvSfzCity);
+        HomeTests.pickRegion(shop, city);
+        ((EditText) shop.findViewById(R.id.sfz_address)).setText(address);
+        HomeTests.click(shop, R.id.tv_confirm);
+    }
+
+    /** On a bank step: 中国工商银行 picked from the bank search, and a card number typed in. */
+    private static void pickIcbc(Activity bank) throws InterruptedException {
+        HomeTests.click(bank, R.id.tvBankName);
+        BankSearchActivity banks = HomeTests.open(bank, BankSearchActivity.class);
+        View[] icbc = {null};
+        TestBackend.await(() -> (icbc[0] = HomeTests.row(banks.findViewById(R.id.rv_bank), "中国工商银行")) != null);
+        HomeTests.click(icbc[0]);
+        ((EditText) bank.findViewById(R.id.bankCard)).setText("6222020200001234567");
     }
 
     /** A shop application of this kind from local shops: terms agreed, the first step's category and contact typed in. */
@@ -418,23 +421,11 @@ public class HomeJobsTest {
         InputBizBank2InfoActivity bank = HomeTests.open(person, InputBizBank2InfoActivity.class);
         upload(bank, R.id.ivBankCard);
         upload(bank, R.id.ivBankCard2);
-        HomeTests.click(bank, R.id.tvBankName);
-        BankSearchActivity banks = HomeTests.open(bank, BankSearchActivity.class);
-        View[] icbc = {null};
-        TestBackend.await(() -> (icbc[0] = HomeTests.row(banks.findViewById(R.id.rv_bank), "中国工商银行")) != null);
-        HomeTests.click(icbc[0]);
-        ((EditText) bank.findViewById(R.id.bankCard)).setText("6222020200001234567");
+        pickIcbc(bank);
         HomeTests.click(bank, R.id.tv_confirm);
 
         InputBizShopInfoActivity shop = HomeTests.open(bank, InputBizShopInfoActivity.class);
-        ((EditText) shop.findViewById(R.id.et_name)).setText("桃小花的店");
-        upload(shop, R.id.ivShopTop);
-        upload(shop, R.id.ivIdCard1);
-        upload(shop, R.id.ivIdCard2);
-        HomeTests.click(shop, R.id.tvSfzCity);
-        HomeTests.pickRegion(shop);
-        ((EditText) shop.findViewById(R.id.sfz_address)).setText("文三路 2 号");
-        HomeTests.click(shop, R.id.tv_confirm);
+        shopStep(shop, "桃小花的店", "文三路 2 号");
         HomeTests.open(shop, InputBizResultInfoActivity.class);
 
         JsonObject application = HomeHandlers.store(backend.state()).shopApplications.get(user.id);

@@ -215,9 +215,7 @@ final class HomeTests {
     static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("a user can't tap this view (not shown, or 0 px): " + view);
-        }
+        TestBackend.assertTappable(view);
         click(view);
     }
 
@@ -265,11 +263,14 @@ final class HomeTests {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks the first province, city and district in the screen's region dialog. */
-    static void pickRegion(FragmentActivity screen) {
-        for (DialogFragment regions; (regions = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MallAddressDialogFragment")) != null; ) {
+    /** Picks in the screen's region dialog the named province, city and district, or the first of each where none is named. */
+    static void pickRegion(FragmentActivity screen, String... places) {
+        int level = 0;
+        for (DialogFragment regions; (regions = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MallAddressDialogFragment")) != null; level++) {
             ListView list = regions.getDialog().findViewById(R.id.listView);
-            list.performItemClick(list, 0, 0);
+            int i = 0;
+            while (level < places.length && !places[level].contentEquals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.textView)).getText())) i++;
+            list.performItemClick(list, i, 0);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

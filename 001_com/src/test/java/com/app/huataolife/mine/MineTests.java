@@ -128,9 +128,7 @@ public final class MineTests {
     /** Taps as a finger does: a view that isn't shown, or is laid out with no width or height, can't be tapped. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("a user can't tap " + view);
-        }
+        TestBackend.assertTappable(view);
         view.performClick();
         idle();
     }
