@@ -191,6 +191,7 @@ public class MeetingTest {
         User guest = chat.user("被移出的");
         LiveActivity[] rooms = joined(host, guest);
         ChatTests.click(controls(rooms[0], "被移出的").findViewById(R.id.tv_kicked));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the screen tells of it half a second later
         TestBackend.await(() -> "移出成功".equals(ShadowToast.getTextOfLatestToast()));
         ChatTests.click(rooms[0].getSupportFragmentManager().findFragmentByTag("MeetingMemberListDialogFragment").requireView().findViewById(R.id.iv_back));
         chat.signIn(guest.phone);
