@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.app.huataolife.R;
@@ -59,11 +60,16 @@ import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
 import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.youth.banner.Banner;
 
 import config.StoragePaths;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -71,6 +77,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,14 +97,37 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopJobsTest {
     private Backend backend;
 
+    /** The app's work on its io threads (its backend calls, up to the answer handed to the main thread) not yet done. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+    private static final Scheduler io = Schedulers.from(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+        @Override
+        public void execute(Runnable work) {
+            ioWork.incrementAndGet();
+            super.execute(() -> {
+                try {
+                    work.run();
+                } finally {
+                    ioWork.decrementAndGet();
+                }
+            });
+        }
+    });
+
     @Before
     public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         backend = TestBackend.start();
         backend.state().versionReview = false;
     }
 
+    /**
+     * A test's backend calls still on their way are answered within it: the next test's would otherwise hear them (a
+     * heartbeat's answer puts the last session's token back, a call sends the new token to the last backend), and its
+     * session would be logged out.
+     */
     @After
     public void tearDown() throws Exception {
+        TestBackend.await(() -> ioWork.get() == 0);
         HomeTests.forgetPayer(backend);
         MineHandlers.store(backend.state()).book(backend.state().byPhone("13800000001").id, "bond").clear();
         TestBackend.stop();
@@ -391,11 +424,22 @@ public class ShopJobsTest {
         assertTrue(player.isPlaying());
     }
 
-    /** Taps the course of this title on the course home's tab of this position (0 video, 1 audio, 2 image-text). */
-    private static void tapCourse(CourseHomeActivity courses, int tab, String title) throws InterruptedException {
+    /** Taps the course home's tab of this name, then the course of this title on the page it shows. */
+    private static void tapCourse(CourseHomeActivity courses, String tabName, String title) throws InterruptedException {
+        TabLayout tabs = courses.findViewById(R.id.tabLayout);
+        TabLayout.Tab[] tab = {null};
+        TestBackend.await(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (tabName.contentEquals(tabs.getTabAt(i).getText())) tab[0] = tabs.getTabAt(i);
+            }
+            return tab[0] != null;
+        });
+        TestBackend.assertTappable(tab[0].view);
+        HomeTests.click(tab[0].view);
+        ViewPager pager = courses.findViewById(R.id.home_pager);
         View[] row = {null};
-        TestBackend.await(() -> courses.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CourseHomeFragment && f.requireArguments().getInt("position") == tab && f.getView() != null)
+        TestBackend.await(() -> pager.getCurrentItem() == tab[0].getPosition() && courses.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseHomeFragment && f.requireArguments().getInt("position") == pager.getCurrentItem() && f.getView() != null)
                 .anyMatch(f -> (row[0] = HomeTests.row(f.requireView().findViewById(R.id.mListView), title)) != null));
         HomeTests.click(row[0]);
     }
@@ -405,7 +449,7 @@ public class ShopJobsTest {
     public void audioCourseCollected() throws Exception {
         User user = HomeTests.logIn(backend);
         CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
-        tapCourse(courses, 1, "开店第一课");
+        tapCourse(courses, "音频课程", "开店第一课");
         CourseAudioDetailActivity detail = HomeTests.open(courses, CourseAudioDetailActivity.class);
         TestBackend.await(() -> "开店第一课".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
 
@@ -422,7 +466,7 @@ public class ShopJobsTest {
     public void posterCourseOpensItsPictures() throws Exception {
         HomeTests.logIn(backend);
         CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
-        tapCourse(courses, 2, "开店海报合集");
+        tapCourse(courses, "图文课程", "开店海报合集");
         CoursePosterDetailActivity detail = HomeTests.open(courses, CoursePosterDetailActivity.class);
         TestBackend.await(() -> "开店海报合集".contentEquals(((TextView) detail.findViewById(R.id.course_title)).getText()));
         Banner<?, ?> posters = detail.findViewById(R.id.roll_view_pager);
