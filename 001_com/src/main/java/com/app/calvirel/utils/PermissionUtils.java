@@ -1,9 +1,15 @@
 package com.app.huataolife.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -12,11 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Runtime permissions: asks for those not yet granted and tells the callback whether all were
- * granted, some were denied, or some were denied for good ("don't ask again").
+ * granted, some were denied, or some were denied for good ("don't ask again"). All-files access
+ * (MANAGE_EXTERNAL_STORAGE) is the switch on the system's settings page from Android 11, the
+ * storage pair below it.
  */
 public final class PermissionUtils {
 
@@ -73,11 +82,19 @@ public final class PermissionUtils {
     }
 
     public static void requestPermissions(Context context, String[] permissions, PermissionCallback callback) {
+        List<String> asked = new ArrayList<>(Arrays.asList(permissions));
+        boolean allFiles = asked.remove(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        if (allFiles && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            asked.addAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE));
+            allFiles = false;
+        } else if (allFiles) {
+            allFiles = !Environment.isExternalStorageManager();
+        }
         List<String> missing = new ArrayList<>();
-        for (String p : permissions) {
+        for (String p : asked) {
             if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
         }
-        if (missing.isEmpty()) {
+        if (missing.isEmpty() && !allFiles) {
             granted(callback);
             return;
         }
@@ -90,6 +107,7 @@ public final class PermissionUtils {
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = missing.toArray(new String[0]);
         fragment.callback = callback;
+        fragment.allFiles = allFiles;
         fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
     }
 
@@ -128,11 +146,15 @@ public final class PermissionUtils {
         return null;
     }
 
-    /** A fragment without a view that asks for the permissions and removes itself with the answer. */
+    /**
+     * A fragment without a view that asks for the permissions, then opens the all-files access
+     * settings if that is wanted too, and removes itself with the answer.
+     */
     public static class RequestFragment extends Fragment {
         private static final int CODE = 0x5e1;
         String[] permissions;
         PermissionCallback callback;
+        boolean allFiles;
 
         @Override
         public void onCreate(android.os.Bundle savedInstanceState) {
@@ -141,7 +163,22 @@ public final class PermissionUtils {
                 getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
-            requestPermissions(permissions, CODE);
+            if (permissions.length > 0) requestPermissions(permissions, CODE);
+            else openAllFilesAccess();
+        }
+
+        private void openAllFilesAccess() {
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:" + requireContext().getPackageName())), CODE);
+        }
+
+        /** Back from the settings page: all-files access is what its switch says. */
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            if (requestCode != CODE) return;
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (Environment.isExternalStorageManager()) granted(callback);
+            else denied(callback, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         }
 
         @Override
@@ -153,6 +190,10 @@ public final class PermissionUtils {
                 if (i < results.length && results[i] == PackageManager.PERMISSION_GRANTED) continue;
                 if (shouldShowRequestPermissionRationale(perms[i])) denied.add(perms[i]);
                 else forever.add(perms[i]);
+            }
+            if (allFiles && perms.length > 0 && denied.isEmpty() && forever.isEmpty()) {
+                openAllFilesAccess();
+                return;
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (perms.length == 0 && results.length == 0) {
