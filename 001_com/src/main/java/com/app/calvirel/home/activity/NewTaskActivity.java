@@ -269,13 +269,16 @@ public class NewTaskActivity extends BaseActivity {
     }
 
     /**
-     * The poster pager keeps the posters' 9:16 shape at 60% of the screen width.
+     * The poster pager spans the screen width; the gallery effect (setBannerGalleryEffect(80, 10))
+     * keeps 80 + 10 dp of it on each side for the neighbours, and the poster in front keeps the
+     * posters' 9:16 shape.
      */
     private void setPicWH() {
-        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.6f);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int front = width - 2 * com.youth.banner.util.BannerUtils.dp2px(80 + 10);
         android.view.ViewGroup.LayoutParams params = banner.getLayoutParams();
         params.width = width;
-        params.height = width * 16 / 9;
+        params.height = front * 16 / 9;
         banner.setLayoutParams(params);
     }
 
