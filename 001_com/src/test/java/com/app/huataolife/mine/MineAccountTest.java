@@ -22,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.app.huataolife.R;
+import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
+import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.mine.activity.LogOffTipActivity;
 import com.app.huataolife.mine.activity.ModifyNickNameActivity;
 import com.app.huataolife.mine.activity.ModifyPasswordActivity;
@@ -40,6 +42,7 @@ import com.app.huataolife.mine.activity.ShareFriendActivity;
 import com.app.huataolife.mine.activity.UploadQRCodeActivity;
 import com.app.huataolife.mine.activity.UserInfoActivity;
 import com.app.huataolife.trade.activity.FaceRecognizeTipActivity;
+import com.app.huataolife.trade.activity.RealNameActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -212,5 +215,18 @@ public class MineAccountTest {
 
         click(share, R.id.ll_share);
         assertEquals("请先下载微信再操作", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** TRADE-01: the 我的 header's real-name badge, found by its word and tapped as a finger does, opens the real-name check. */
+    @Test
+    public void realNameBadgeOfTheMineHeaderOpensTheRealNameCheck() throws Exception {
+        MineTests.logIn();
+        HomeActivity home = open(HomeActivity.class, null);
+        click(home, R.id.bar_mine);
+        java.util.ArrayList<android.view.View> badge = new java.util.ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(badge, "实名认证", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, badge.size());
+        MineTests.tap(badge.get(0));
+        assertEquals(RealNameActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
     }
 }
