@@ -112,6 +112,7 @@ public class ChatDataRepository {
             @Override
             public void onResult(UserAccountBean data) {
                 UserSessionManager.setUserAccount(data);
+                fetchAppData(null); // the task states (dailyVideoTaskStatus...) change with the account
                 deliver(resultCallback, data);
             }
         });

@@ -2,21 +2,25 @@ package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.activity.RedPacketGetDetailActivity;
 import com.app.huataolife.chat.activity.RedPacketGroupActivity;
 import com.app.huataolife.chat.activity.RedPacketPrivateActivity;
 import com.app.huataolife.home.HomeActivity;
-import com.google.gson.JsonObject;
+import com.app.huataolife.home.activity.DailyTaskActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import app.calvirel.core.ChatDataRepository;
 
@@ -74,14 +79,21 @@ public class RedPacketTest {
         assertEquals(0, new BigDecimal("91.20").compareTo(sender.account.totalAmount));
         TestBackend.await(() -> ChatTests.row(conversation.findViewById(R.id.rc_message_list), "恭喜发财") != null);
 
-        JsonObject video = new JsonObject(); // the day's task: three reward videos, as the task screen saves them
-        video.addProperty("type", 0);
-        for (int i = 0; i < 3; i++) {
-            chat.post(receiver, "/userVideoRecord/save", video);
+        // The receiver does the day's task in the app (newcomer task and face check done): three reward videos.
+        ChatTests.verify(receiver);
+        HomeHandlers.store(chat.backend.state()).newTaskDone.add(receiver.id);
+        HomeActivity receiverHome = chat.logIn(receiver.phone);
+        View menu = ChatTests.fragment(receiverHome, "HtHomeFragment3").requireView().findViewById(R.id.rv_category);
+        TestBackend.await(() -> ChatTests.row(menu, "每日任务") != null);
+        ChatTests.click(ChatTests.row(menu, "每日任务"));
+        DailyTaskActivity tasks = chat.next(receiverHome, DailyTaskActivity.class);
+        for (int i = 1; i <= 3; i++) {
+            ChatTests.click(tasks.findViewById(R.id.ll_look));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the ad stand-in rewards after its 15 s
+            String watched = "（" + i + "/3）";
+            TestBackend.await(() -> watched.contentEquals(((TextView) tasks.findViewById(R.id.tv_num)).getText()));
         }
-        HtConversationActivity received = chat.chatFromList(chat.logIn(receiver.phone), "[红包]");
-        ChatDataRepository.fetchAppData(null); // as the app's start loads the receiver's task states
-        TestBackend.await(() -> ChatDataRepository.getAppData() != null && ChatDataRepository.getAppData().dailyVideoTaskStatus == 1);
+        HtConversationActivity received = chat.chatFromList(receiverHome, "[红包]");
         TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
         ChatTests.tapMessage(received, "恭喜发财");
         TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
