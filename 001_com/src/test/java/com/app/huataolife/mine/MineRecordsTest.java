@@ -27,8 +27,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.calvirel.core.ChatDataRepository;
 import callback.ApiCallbacks;
+import startup.BackgroundInit;
 
 import com.app.huataolife.R;
+import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.backend.UserHandlers;
+import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.home.activity.DailyTaskActivity;
+import com.app.huataolife.home.fragment.MineFragment;
+import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
@@ -139,16 +146,48 @@ public class MineRecordsTest {
         await(() -> order.refundStatus != 0);
     }
 
-    /** MINE-39: a shipped order's delivery from the order list; its order number copied. */
+    /** MINE-30: a user with consumption gold (the seed's 13800000002) opens 我的消费 from the mine tab: its total and records. */
+    @Test
+    public void consumptionGoldOpensFromTheMineTab() throws Exception {
+        MineTests.logIn(); // the stand-in
+        User user = backend.state().byPhone("13800000002");
+        UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, backend.state().newSession(user)), UserInfo.class));
+        HomeActivity home = open(HomeActivity.class, null);
+        click(home, R.id.bar_mine);
+        View page = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof MineFragment).findFirst().get().requireView();
+        await(() -> user.nickname.contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
+
+        tap(page.findViewById(R.id.rl_money));
+        MyConsumptionActivity consumption = next(home, MyConsumptionActivity.class);
+        assertEquals(2, list(consumption, R.id.mListView).getAdapter().getItemCount());
+        assertEquals("300.00", text(consumption, R.id.tv_original));
+    }
+
+    /** MINE-32: 去任务广场 on 我的保证金 opens the daily tasks, for a user with no bond too. */
+    @Test
+    public void bondScreenGoesToTheDailyTasks() throws Exception {
+        MineTests.logIn();
+        BackgroundInit.start(RuntimeEnvironment.getApplication()); // the start's app data, with this user signed in
+        await(() -> ChatDataRepository.getAppData().earnestStatus == -1); // no bond
+        MyBondActivity bond = open(MyBondActivity.class, null);
+        tap(bond.findViewById(R.id.iv_task));
+        next(bond, DailyTaskActivity.class);
+    }
+
+    /** MINE-39: a paid mall order, once the warehouse has shipped it, shows its delivery from its detail; its order number copied. */
     @Test
     public void shippedOrderShowsItsDeliveryAndCopiesTheOrderNumber() throws Exception {
         HomeHandlers.Order order = paidOrder(MineTests.logIn());
-        order.sendStatus = 1;
+        order.payTime = order.createTime; // long before the warehouse's shipAfterSeconds
         MyOrderActivity orders = open(MyOrderActivity.class, null);
-        click(list(orders, R.id.mListView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_to_logistics));
-        LogisticsDetailActivity delivery = next(orders, LogisticsDetailActivity.class);
+        clickItem(list(orders, R.id.mListView), 0);
+        MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
+        await(() -> text(detail, R.id.tv_order_num).contains(order.orderNo));
+        tap(detail.findViewById(R.id.tv_to_logistics));
+        LogisticsDetailActivity delivery = next(detail, LogisticsDetailActivity.class);
         await(() -> text(delivery, R.id.tv_order_num).contains(order.orderNo));
-        assertEquals("订单编号 " + order.orderNo, text(delivery, R.id.tv_order_num));
+        assertEquals("物流公司 顺丰速运", text(delivery, R.id.tv_post_name));
 
         click(delivery, R.id.iv_copy_order_num);
         ClipboardManager clipboard = (ClipboardManager) delivery.getSystemService(Context.CLIPBOARD_SERVICE);

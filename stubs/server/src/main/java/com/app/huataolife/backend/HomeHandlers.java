@@ -934,6 +934,7 @@ public final class HomeHandlers {
         if (order == null || order.userId != user.id) {
             throw new ApiError("400", "订单不存在");
         }
+        shipped(call, order);
         JsonObject detail = new JsonObject();
         detail.addProperty("orderId", order.orderNo);
         detail.addProperty("orderType", order.kind.equals("gift") ? 1 : 2);
@@ -1076,8 +1077,9 @@ public final class HomeHandlers {
     // ---------------------------------------------------------------- gold-bean exchange
 
     /**
-     * The merchant's side can't be had: its warehouse ships a paid exchange of goods the data
-     * file's warehouse.shipAfterSeconds after payment, by its courier, the order number tracking it.
+     * The merchant's side can't be had: its warehouse ships a paid order of goods (an exchange, gift
+     * pack, mall or cart order) the data file's warehouse.shipAfterSeconds after payment, by its
+     * courier, the order number tracking it.
      */
     static Order shipped(Call call, Order order) {
         JsonObject warehouse = call.state.seed.getAsJsonObject("warehouse");

@@ -69,6 +69,9 @@ public final class MineHandlers {
                     for (JsonElement card : list(account, "travelCards")) {
                         travelCards.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>()).add(card.getAsJsonObject().deepCopy());
                     }
+                    for (String name : List.of("consume", "bond")) {
+                        list(account, name).forEach(record -> book(user.id, name).add(record.getAsJsonObject().deepCopy()));
+                    }
                 }
             }
         }
@@ -1039,6 +1042,7 @@ public final class MineHandlers {
         int status = number(call, "orderStatus", -1);
         List<JsonObject> list = HomeHandlers.store(call.state).orders.values().stream()
                 .filter(o -> o.userId == user.id && (o.kind.equals("gift") || o.kind.equals("mall") || o.kind.equals("cart")))
+                .map(o -> HomeHandlers.shipped(call, o))
                 .filter(o -> orderStatus(o) != -1 && (status == -1 || orderStatus(o) == status))
                 .sorted((a, b) -> b.createTime.compareTo(a.createTime))
                 .map(MineHandlers::orderInfo)
@@ -1054,18 +1058,18 @@ public final class MineHandlers {
         if (order == null || order.userId != call.user().id) {
             throw new ApiError("400", "订单不存在");
         }
-        return order;
+        return HomeHandlers.shipped(call, order);
     }
 
-    /** Nothing is shipped here (the merchant's side can't be had), so an order has no courier yet. */
+    /** The courier and tracking number the warehouse shipped the order with (HomeHandlers.shipped); no tracking steps. */
     static Object logistics(Call call) throws IOException {
         HomeHandlers.Order order = ownOrder(call);
         if (order.sendStatus == 0) {
             throw new ApiError("400", "商家暂未发货，暂无物流信息");
         }
         JsonObject info = new JsonObject();
-        info.addProperty("expressCompanyName", "");
-        info.addProperty("expressID", "");
+        info.addProperty("expressCompanyName", order.logisticsCompany);
+        info.addProperty("expressID", order.logisticsNumber);
         info.add("expressFlowDetails", new JsonArray());
         return info;
     }

@@ -43,5 +43,7 @@ public class User {
         public BigDecimal totalSilverBean = BigDecimal.ZERO;
         public BigDecimal giveSilverBean = BigDecimal.ZERO;
         public BigDecimal activity = BigDecimal.ZERO;
+        public BigDecimal earnestBalanceAmount = BigDecimal.ZERO;
+        public BigDecimal earnestGrantAmount = BigDecimal.ZERO;
     }
 }
