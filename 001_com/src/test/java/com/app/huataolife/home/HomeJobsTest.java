@@ -260,6 +260,37 @@ public class HomeJobsTest {
         assertEquals("tel:0571-88880001", TestBackend.awaitStarted(shop).getDataString());
     }
 
+    /** HOME-49: a shop's 导航 opens the map app on the phone (Android 11+: one the manifest's queries name). */
+    @Test
+    public void shopNavigationOpensTheInstalledMapApp() throws Exception {
+        installSeenByTheApp("com.baidu.BaiduMap");
+        HomeTests.logIn(backend);
+        BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(shops.findViewById(R.id.rv_comment), "街角咖啡")) != null);
+        HomeTests.click(row[0]);
+        BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
+        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_location)).getText().toString().contains("文三路"));
+        HomeTests.tap(shop, R.id.ll_location);
+
+        assertEquals("com.baidu.BaiduMap", TestBackend.awaitStarted(shop).getPackage());
+    }
+
+    /** Installs an app as an app targeting Android 11+ sees it: only when the merged manifest's queries list it (Robolectric shows every package). */
+    private static void installSeenByTheApp(String name) throws Exception {
+        java.util.Properties config = new java.util.Properties();
+        config.load(HomeJobsTest.class.getResourceAsStream("/com/android/tools/test_config.properties"));
+        org.w3c.dom.NodeList queried = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new java.io.File(config.getProperty("android_merged_manifest"))).getElementsByTagName("package");
+        for (int i = 0; i < queried.getLength(); i++) {
+            if (name.equals(((org.w3c.dom.Element) queried.item(i)).getAttribute("android:name"))) {
+                android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+                app.packageName = name;
+                shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(app);
+            }
+        }
+    }
+
     /** Local shops from the home menu, for a user whose shop application has this status. */
     private BizShopActivity localShopsOfApplicant(int status) throws Exception {
         User user = HomeTests.logIn(backend);
