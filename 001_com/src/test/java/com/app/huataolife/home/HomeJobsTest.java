@@ -72,6 +72,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The home area's jobs from their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +124,8 @@ public class HomeJobsTest {
     public void liveTabOpensTheLiveScreens() throws Exception {
         HomeTests.logIn(backend);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                Manifest.permission.RECORD_AUDIO);
+        ShadowEnvironment.addExternalDir("storage"); // a phone's shared storage, all-files access on
         Activity home = HomeTests.home().requireActivity();
         HomeTests.click(home, R.id.bar_live);
         TestBackend.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
