@@ -17,10 +17,17 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ClickDebouncer;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imlib.RongIMClient;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.calvirel.core.ChatDataRepository;
@@ -35,6 +42,22 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class TestBackend {
     private static Backend backend;
+
+    /** The app's work on its io threads (its backend calls, up to the answer handed to the main thread) not yet done. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+    private static final Scheduler io = Schedulers.from(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+        @Override
+        public void execute(Runnable work) {
+            ioWork.incrementAndGet();
+            super.execute(() -> {
+                try {
+                    work.run();
+                } finally {
+                    ioWork.decrementAndGet();
+                }
+            });
+        }
+    });
 
     private TestBackend() {
     }
@@ -61,6 +84,7 @@ public final class TestBackend {
 
     /** The same, for tests of the start screen: the process as it is before that screen has run. */
     public static synchronized Backend startBeforeTheStartScreen() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         backend = Backend.start(0); // the last test's stays up for answers still on their way
         Field boxes = RongIMClient.class.getDeclaredField("boxes"); // the IM's messages of the last backend's users
         boxes.setAccessible(true);
@@ -93,8 +117,17 @@ public final class TestBackend {
         enabled.setBoolean(null, true);
     }
 
-    /** Koin is started by every test's application; the next one starts it again. */
+    /**
+     * The test's backend calls still on their way are answered within it: the next test would otherwise hear them (a
+     * heartbeat's answer puts the last session's token back, a call sends the new token to the last backend) and be
+     * logged out. Koin is started by every test's application; the next one starts it again.
+     */
     public static void stop() {
+        try {
+            await(() -> ioWork.get() == 0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         GlobalContext.INSTANCE.stop();
     }
 

@@ -93,6 +93,8 @@ public class RedPacketTest {
             String watched = "（" + i + "/3）";
             TestBackend.await(() -> watched.contentEquals(((TextView) tasks.findViewById(R.id.tv_num)).getText()));
         }
+        // The third video refreshes the account, and with it the app data that the packet's condition reads.
+        TestBackend.await(() -> ChatDataRepository.getAppData().dailyVideoTaskStatus == 1);
         HtConversationActivity received = chat.chatFromList(receiverHome, "[红包]");
         TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
         ChatTests.tapMessage(received, "恭喜发财");

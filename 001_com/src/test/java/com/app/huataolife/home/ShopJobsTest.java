@@ -67,20 +67,12 @@ import com.youth.banner.Banner;
 
 import config.StoragePaths;
 
-import io.reactivex.Scheduler;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,37 +89,14 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopJobsTest {
     private Backend backend;
 
-    /** The app's work on its io threads (its backend calls, up to the answer handed to the main thread) not yet done. */
-    private static final AtomicInteger ioWork = new AtomicInteger();
-    private static final Scheduler io = Schedulers.from(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
-        @Override
-        public void execute(Runnable work) {
-            ioWork.incrementAndGet();
-            super.execute(() -> {
-                try {
-                    work.run();
-                } finally {
-                    ioWork.decrementAndGet();
-                }
-            });
-        }
-    });
-
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         backend = TestBackend.start();
         backend.state().versionReview = false;
     }
 
-    /**
-     * A test's backend calls still on their way are answered within it: the next test's would otherwise hear them (a
-     * heartbeat's answer puts the last session's token back, a call sends the new token to the last backend), and its
-     * session would be logged out.
-     */
     @After
     public void tearDown() throws Exception {
-        TestBackend.await(() -> ioWork.get() == 0);
         HomeTests.forgetPayer(backend);
         MineHandlers.store(backend.state()).book(backend.state().byPhone("13800000001").id, "bond").clear();
         TestBackend.stop();
