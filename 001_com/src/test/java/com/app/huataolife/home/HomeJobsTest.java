@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -62,6 +65,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
@@ -119,20 +123,41 @@ public class HomeJobsTest {
         assertEquals("601", draw.getStringExtra("activityId"));
     }
 
-    /** HOME-21/22: with the IM connected, the live tab opens the broadcaster's live screen and the audience's. */
+    /** All-files access as the settings page's switch sets it: the app's op. */
+    private static void allFilesAccess(Application app, int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    /**
+     * HOME-21/22: with the IM connected, 创建直播 asks for camera and microphone at the prompt, then sends the user to the
+     * all-files access settings; back with the switch on, the broadcaster's live screen opens, and then the audience's.
+     */
     @Test
     public void liveTabOpensTheLiveScreens() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ShadowEnvironment.addExternalDir("storage"); // a phone's shared storage
+        allFilesAccess(app, AppOpsManager.MODE_DEFAULT); // off, as installed
         HomeTests.logIn(backend);
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
-        ShadowEnvironment.addExternalDir("storage"); // a phone's shared storage, all-files access on
         Activity home = HomeTests.home().requireActivity();
         HomeTests.click(home, R.id.bar_live);
         TestBackend.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
 
-        HomeTests.click(home, R.id.tv_create);
+        HomeTests.tap(home, R.id.tv_create);
+        Intent prompt = TestBackend.awaitStarted(home);
+        String[] asked = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), Arrays.asList(asked));
+        shadowOf(app).grantPermissions(asked);
+        shadowOf(home).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length])); // 0: granted
+        Intent settings = TestBackend.awaitStarted(home);
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        allFilesAccess(app, AppOpsManager.MODE_ALLOWED);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+
         assertEquals(StartLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
-        HomeTests.click(home, R.id.aiv_start_live);
+        HomeTests.tap(home, R.id.aiv_start_live);
         assertEquals(AudienceLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
     }
 
