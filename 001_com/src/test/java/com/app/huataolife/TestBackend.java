@@ -78,6 +78,7 @@ public final class TestBackend {
             }
         });
         await(() -> done[0]);
+        awaitQuiet(); // the start's app data is in before a test logs in, as a user's first tap comes after it
         Thread.setDefaultUncaughtExceptionHandler(null); // Bugly's crash reporter would end the test JVM
         return started;
     }
@@ -124,11 +125,23 @@ public final class TestBackend {
      */
     public static void stop() {
         try {
-            await(() -> ioWork.get() == 0);
+            awaitQuiet();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        } finally {
+            GlobalContext.INSTANCE.stop();
         }
-        GlobalContext.INSTANCE.stop();
+    }
+
+    /**
+     * Waits until the app's io work is done and the main thread has taken every answer handed to it: an answer
+     * taken can start new work (the account's answer fetches the app data), so the two are checked together.
+     */
+    private static void awaitQuiet() throws InterruptedException {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ioWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
     }
 
     /** Waits up to 5 s until the condition holds, and fails the test if it doesn't. */
