@@ -92,7 +92,8 @@ public class MineAccountTest {
         assertEquals(app.getString(R.string.sea_diff_password), ShadowToast.getTextOfLatestToast());
         type(set, R.id.et_password2, "654321");
         click(set, R.id.tv_confirm);
-        await(() -> "654321".equals(user.password));
+        await(set::isFinishing);
+        assertEquals("654321", user.password);
         assertEquals(1, UserSessionManager.getUserInfo(set).getPasswordStatus());
     }
 
