@@ -279,12 +279,18 @@ public class HomeJobsTest {
         TestBackend.await(() -> categories.getAdapter() != null && (row[0] = HomeTests.row(shops.findViewById(R.id.rv_comment), "街角咖啡")) != null);
         assertEquals(2, categories.getAdapter().getItemCount());
 
-        HomeTests.click(row[0]);
-        BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
-        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_location)).getText().toString().contains("文三路")); // the detail has come (its phone is not shown)
+        BizShopDetailActivity shop = openCornerCafe(shops, row[0]);
         HomeTests.click(shop, R.id.ll_phone);
 
         assertEquals("tel:0571-88880001", TestBackend.awaitStarted(shop).getDataString());
+    }
+
+    /** 街角咖啡's page, opened from its row of the local shops, once its detail has come (its phone is not shown). */
+    private static BizShopDetailActivity openCornerCafe(BizShopActivity shops, View row) throws InterruptedException {
+        HomeTests.click(row);
+        BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
+        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_location)).getText().toString().contains("文三路"));
+        return shop;
     }
 
     /** HOME-49: a shop's 导航 opens the map app on the phone (Android 11+: one the manifest's queries name). */
@@ -295,9 +301,7 @@ public class HomeJobsTest {
         BizShopActivity shops = HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
         View[] row = {null};
         TestBackend.await(() -> (row[0] = HomeTests.row(shops.findViewById(R.id.rv_comment), "街角咖啡")) != null);
-        HomeTests.click(row[0]);
-        BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
-        TestBackend.await(() -> ((TextView) shop.findViewById(R.id.tv_location)).getText().toString().contains("文三路"));
+        BizShopDetailActivity shop = openCornerCafe(shops, row[0]);
         HomeTests.tap(shop, R.id.ll_location);
 
         assertEquals("com.baidu.BaiduMap", TestBackend.awaitStarted(shop).getPackage());

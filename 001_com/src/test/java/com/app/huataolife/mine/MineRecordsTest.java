@@ -34,7 +34,6 @@ import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.activity.DailyTaskActivity;
-import com.app.huataolife.home.fragment.MineFragment;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
@@ -153,10 +152,7 @@ public class MineRecordsTest {
         User user = backend.state().byPhone("13800000002");
         UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, backend.state().newSession(user)), UserInfo.class));
         HomeActivity home = open(HomeActivity.class, null);
-        click(home, R.id.bar_mine);
-        View page = home.getSupportFragmentManager().getFragments().stream()
-                .filter(tab -> tab instanceof MineFragment).findFirst().get().requireView();
-        await(() -> user.nickname.contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
+        View page = MineTests.mineTab(home, user);
 
         tap(page.findViewById(R.id.rl_money));
         MyConsumptionActivity consumption = next(home, MyConsumptionActivity.class);

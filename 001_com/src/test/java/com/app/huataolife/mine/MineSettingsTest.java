@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.home.HomeActivity;
-import com.app.huataolife.home.fragment.MineFragment;
 import com.app.huataolife.mine.bank.BankCardListActivity;
 import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
 import com.app.huataolife.mine.tour.TouristRouteActivity;
@@ -64,10 +63,7 @@ public class MineSettingsTest {
     public void mineTabFromTheLauncherOpensItsScreens() throws Exception {
         User user = MineTests.logIn();
         HomeActivity home = open(HomeActivity.class, null);
-        click(home, R.id.bar_mine);
-        View page = home.getSupportFragmentManager().getFragments().stream()
-                .filter(tab -> tab instanceof MineFragment).findFirst().get().requireView();
-        MineTests.await(() -> user.nickname.contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
+        View page = MineTests.mineTab(home, user);
         MineTests.await(() -> "20%费率".contentEquals(((TextView) page.findViewById(R.id.yin_rate)).getText()));
         assertEquals("费率:20%", ((TextView) page.findViewById(R.id.iv_fate)).getText().toString());
 

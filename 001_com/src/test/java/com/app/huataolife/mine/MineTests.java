@@ -13,12 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
 import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.backend.UserHandlers;
+import com.app.huataolife.home.HomeActivity;
+import com.app.huataolife.home.fragment.MineFragment;
 import com.app.huataolife.pojo.ht.UserAccountBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.view.ReUseListView;
@@ -103,6 +106,15 @@ public final class MineTests {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return open(screen, intent);
+    }
+
+    /** The home screen's mine tab, tapped, once it shows this user. */
+    public static View mineTab(HomeActivity home, User user) throws InterruptedException {
+        click(home, R.id.bar_mine);
+        View page = home.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof MineFragment).findFirst().get().requireView();
+        await(() -> user.nickname.contentEquals(((TextView) page.findViewById(R.id.tv_user_name)).getText()));
+        return page;
     }
 
     public static void idle() {
