@@ -3,13 +3,13 @@ package com.app.huataolife.viewmodel
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import app.action.MeetingApi
 import com.app.huataolife.network.BaseResponse
 import com.app.huataolife.pojo.ht.chat.MeetingIdInfo
 import com.app.huataolife.pojo.ht.chat.MeetingInfo
 import com.app.huataolife.pojo.ht.chat.MeetingMemberInfo
 import com.app.huataolife.pojo.ht.request.chat.LiveMemberRequest
 import com.app.huataolife.pojo.ht.request.chat.MeetingCreateRequest
-import com.app.huataolife.pojo.ht.request.chat.MeetingIdRequest
 import com.app.huataolife.pojo.ht.request.chat.MeetingMemberRequest
 import com.app.huataolife.pojo.old.request.RequestBaseBean
 import com.elvaren.rxtools.gsls.GT
@@ -64,9 +64,8 @@ class StartLiveVM : ViewModel() {
         call(ApiManager.getInstance().getChatApi().initiateMeeting(request), owner, callback)
     }
 
-    fun closeLive(owner: LifecycleOwner, meetingId: String) {
-        val request = MeetingIdRequest()
-        request.id = meetingId
-        call(ApiManager.getInstance().getChatApi().closeMeeting(request), owner) { }
+    /** Sent as the meeting screens close theirs, bound to no screen: the broadcaster's screen is ending. */
+    fun closeLive(meetingId: String) {
+        MeetingApi.getInstance().requestMeetingId(meetingId, null)
     }
 }

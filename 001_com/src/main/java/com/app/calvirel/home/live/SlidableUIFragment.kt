@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import cn.rongcloud.rtc.api.RCRTCConfig
 import cn.rongcloud.rtc.api.RCRTCEngine
 import cn.rongcloud.rtc.api.RCRTCRoom
 import cn.rongcloud.rtc.api.RCRTCRoomConfig
@@ -66,6 +67,7 @@ class SlidableUIFragment : Fragment() {
                 .setRoomType(RCRTCRoomType.LIVE_AUDIO_VIDEO)
                 .setLiveRole(RCRTCLiveRole.AUDIENCE)
                 .build()
+            RCRTCEngine.getInstance().init(requireContext().applicationContext, RCRTCConfig.Builder.create().enableHardwareDecoder(true).enableHardwareEncoder(true).build())
             RCRTCEngine.getInstance().joinRoom(roomId, config, object : IRCRTCResultDataCallback<RCRTCRoom>() {
                 override fun onSuccess(room: RCRTCRoom?) {
                     activity?.runOnUiThread {

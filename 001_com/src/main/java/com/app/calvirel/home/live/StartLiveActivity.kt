@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import cn.rongcloud.rtc.api.RCRTCConfig
 import cn.rongcloud.rtc.api.RCRTCEngine
 import cn.rongcloud.rtc.api.RCRTCRoom
 import cn.rongcloud.rtc.api.RCRTCRoomConfig
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback
+import cn.rongcloud.rtc.api.stream.RCRTCLiveInfo
 import cn.rongcloud.rtc.base.RCRTCLiveRole
 import cn.rongcloud.rtc.base.RCRTCRoomType
 import cn.rongcloud.rtc.base.RTCErrorCode
@@ -35,8 +37,8 @@ import presenter.BasePresenter
 
 /**
  * 开始直播: the broadcaster names the live and starts it; the live is a meeting room of the
- * backend, joined on RTC as broadcaster with the camera published, and a chat room for comments.
- * Leaving closes the live.
+ * backend, joined on RTC as broadcaster with the camera published as the room's live, and a chat
+ * room for comments. Leaving closes the live.
  */
 class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
     private val viewModel: StartLiveVM by viewModel()
@@ -77,10 +79,10 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
     private fun startLive() {
         val user = UserSessionManager.getUserInfo(this) ?: return
         val title = binding.aetMessage.text?.toString()?.trim().orEmpty().ifEmpty { user.nickname + "的直播" }
-        binding.aetMessage.setText("")
         viewModel.createLive(this, title) { info ->
             val id = info?.videoMeetingId?.toString() ?: return@createLive
             liveId = id
+            binding.aetMessage.setText("")
             joinRoom(id)
             RongChatRoomClient.getInstance().joinChatRoom(id, 0, object : IRongCoreCallback.OperationCallback() {
                 override fun onSuccess() {
@@ -100,11 +102,12 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
             .setRoomType(RCRTCRoomType.LIVE_AUDIO_VIDEO)
             .setLiveRole(RCRTCLiveRole.BROADCASTER)
             .build()
+        RCRTCEngine.getInstance().init(applicationContext, RCRTCConfig.Builder.create().enableHardwareDecoder(true).enableHardwareEncoder(true).build())
         RCRTCEngine.getInstance().joinRoom(id, config, object : IRCRTCResultDataCallback<RCRTCRoom>() {
             override fun onSuccess(room: RCRTCRoom?) {
                 runOnUiThread { RCRTCEngine.getInstance().defaultVideoStream?.setVideoView(binding.videoView) }
-                room?.localUser?.publishDefaultStreams(object : IRCRTCResultCallback() {
-                    override fun onSuccess() {
+                room?.localUser?.publishDefaultLiveStreams(object : IRCRTCResultDataCallback<RCRTCLiveInfo>() {
+                    override fun onSuccess(info: RCRTCLiveInfo?) {
                     }
 
                     override fun onFailed(errorCode: RTCErrorCode?) {
@@ -144,7 +147,7 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
 
     override fun onDestroy() {
         liveId?.let {
-            viewModel.closeLive(this, it)
+            viewModel.closeLive(it)
             RongChatRoomClient.getInstance().quitChatRoom(it, QuitChatRoomCallback())
             RCRTCEngine.getInstance().leaveRoom(object : IRCRTCResultCallback() {
                 override fun onSuccess() {

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): the engine: set up, join and leave rooms (each join and leave told to the app's backend), and the device's default streams.
+// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): the engine: set up, join and leave rooms (each join and leave, and each room made a live, told to the app's backend), and the device's default streams.
 package cn.rongcloud.rtc.api;
 
 import android.content.Context;
@@ -27,16 +27,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The default streams exist between init and unInit. Joining needs an IM connection, as a
- * real join does. The RTC service's part is kept here: the room each user is in (one process
- * plays each signed-in user's device in turn), each join and leave told to the app's backend
- * with the user's IM token, as the RTC service tells a real backend who is in a room. No other
- * member is seen in a room.
+ * The default streams exist between init and unInit, on the device of the user who set the
+ * engine up: another user's device joins once it has set the engine up as well. Joining needs an
+ * IM connection, as a real join does. The RTC service's part is kept here: the room each user is
+ * in (one process plays each signed-in user's device in turn), each join and leave told to the
+ * app's backend with the user's IM token, as the RTC service tells a real backend who is in a
+ * room, and so is a room whose default streams are published as a live. No other member is seen
+ * in a room.
  */
 public class RCRTCEngine {
     private static final RCRTCEngine INSTANCE = new RCRTCEngine();
     private final Map<String, Map<String, String>> roomAttributes = new HashMap<>();
     private RCRTCConfig config;
+    /** The user whose device set the engine up. */
+    private String setUpFor;
     private RCRTCAudioOutputStream audioStream;
     private RCRTCVideoOutputStream videoStream;
     private RCRTCScreenShareOutputStream screenShareStream;
@@ -61,6 +65,7 @@ public class RCRTCEngine {
     public synchronized void init(Context context, RCRTCConfig config) {
         this.config = config;
         String userId = RongIMClient.getInstance().getCurrentUserId();
+        setUpFor = userId;
         audioStream = new RCRTCAudioOutputStream(userId + "_audio", "RongCloudRTC");
         videoStream = new RCRTCVideoOutputStream(userId + "_video", "RongCloudRTC");
         screenShareStream = new RCRTCScreenShareOutputStream(userId + "_screen", "RongCloudScreenShare");
@@ -102,6 +107,15 @@ public class RCRTCEngine {
         });
     }
 
+    /** Tells the app's backend that the user's room is a live (its default streams published as the live's). */
+    void tellLive(String roomId) {
+        RCRTCRoom room;
+        synchronized (this) {
+            room = rooms.get(user());
+        }
+        if (room != null && room.roomId.equals(roomId)) tell("live", room);
+    }
+
     public RCRTCAudioOutputStream getDefaultAudioStream() {
         return audioStream;
     }
@@ -130,7 +144,7 @@ public class RCRTCEngine {
         RCRTCRoom joined;
         RCRTCRoom left = null;
         synchronized (this) {
-            if (config == null || RongIMClient.getInstance().getCurrentUserId() == null) {
+            if (config == null || RongIMClient.getInstance().getCurrentUserId() == null || !RongIMClient.getInstance().getCurrentUserId().equals(setUpFor)) {
                 joined = null;
             } else {
                 Map<String, String> attributes = roomAttributes.get(roomId);

@@ -49,6 +49,22 @@ public class RCRTCLocalUser {
         }
     }
 
+    /** The default streams published as the room's live: the RTC service tells the app's backend that the room is a live. */
+    public void publishDefaultLiveStreams(IRCRTCResultDataCallback<RCRTCLiveInfo> callback) {
+        publishDefaultStreams(new IRCRTCResultCallback() {
+            @Override
+            public void onSuccess() {
+                RCRTCEngine.getInstance().tellLive(roomId);
+                callback.onSuccess(new RCRTCLiveInfo(roomId, RCRTCEngine.getInstance().getDefaultVideoStream().getStreamId()));
+            }
+
+            @Override
+            public void onFailed(RTCErrorCode errorCode) {
+                callback.onFailed(errorCode);
+            }
+        });
+    }
+
     public void publishStream(RCRTCOutputStream stream, IRCRTCResultCallback callback) {
         if (publish(stream)) callback.onSuccess();
         else callback.onFailed(RTCErrorCode.NOT_IN_ROOM);

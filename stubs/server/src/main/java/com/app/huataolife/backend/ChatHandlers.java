@@ -155,6 +155,8 @@ public final class ChatHandlers {
         /** users who deleted it from their history */
         final Set<Long> removed = new LinkedHashSet<>();
         LocalDateTime recordingSince;
+        /** a live: its host's default streams published as the room's live (the RTC service tells); listed to everyone while it goes on */
+        boolean live;
     }
 
     static final class Recording {
@@ -403,15 +405,23 @@ public final class ChatHandlers {
         post(router, "/videoMeeting/proceed", call -> {
             long me = call.user().id;
             return array(store(call.state).meetings.values().stream()
-                    .filter(m -> m.status == 1 && (m.host == me || inRoom(call, m).contains(me))).map(m -> meetingInfo(call, m)));
+                    .filter(m -> m.status == 1 && (m.host == me || inRoom(call, m).contains(me) || m.live)).map(m -> meetingInfo(call, m)));
         });
         // the RTC service tells who joins and leaves a room (the RTC stand-in, by the user's IM token); a meeting's room is its id
         post(router, "/rtc/join", call -> {
             long me = imUser(call).id;
             store(call.state).rtcRooms.computeIfAbsent(call.query("roomId"), id -> new LinkedHashSet<>()).add(me);
             Meeting meeting = call.query("roomId").matches("\\d{1,18}") ? store(call.state).meetings.get(Long.parseLong(call.query("roomId"))) : null;
-            if (meeting != null) {
+            if (meeting != null && !meeting.live) {
                 meeting.members.putIfAbsent(me, 0);
+            }
+            return null;
+        });
+        // the RTC service tells that a room's host published its default streams as the room's live
+        post(router, "/rtc/live", call -> {
+            Meeting meeting = call.query("roomId").matches("\\d{1,18}") ? store(call.state).meetings.get(Long.parseLong(call.query("roomId"))) : null;
+            if (meeting != null && meeting.host == imUser(call).id) {
+                meeting.live = true;
             }
             return null;
         });
