@@ -13,9 +13,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.app.huataolife.R;
 import com.app.huataolife.activity.WebViewActivity;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
@@ -56,6 +60,7 @@ import com.app.huataolife.home.giftbag.HtGoodsShoppingCartActivity;
 import com.app.huataolife.home.giftbag.HtShaoppingCartConfirmActivity;
 import com.app.huataolife.home.live.AudienceLiveActivity;
 import com.app.huataolife.home.live.StartLiveActivity;
+import com.app.huataolife.login.activity.LoginPhoneActivity;
 import com.app.huataolife.mine.bank.BankSearchActivity;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.view.ReUseListView;
@@ -63,20 +68,31 @@ import com.app.huataolife.view.ReUseStaggeredView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
+import cn.rongcloud.rtc.api.stream.RCRTCVideoView;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home area's jobs from their screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,19 +145,49 @@ public class HomeJobsTest {
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
+    /** A user takes a turn on their phone, as the meeting tests do: logged in by password on the login screen, the IM theirs; the screens open stay. */
+    private static void signIn(User user) throws InterruptedException {
+        UserSessionManager.clearSession();
+        RongIM.getInstance().logout();
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        HomeTests.click(login, R.id.iv_other_login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(user.phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        HomeTests.click(login, R.id.tv_phone_register);
+        TestBackend.await(() -> String.valueOf(user.id).equals(RongIMClient.getInstance().getCurrentUserId())
+                && RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+    }
+
+    /** How many meetings going on the backend lists to this user: what 观看直播 asks for. */
+    private int listedTo(User user) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.url() + "videoMeeting/proceed").openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setRequestProperty("token", backend.state().newSession(user));
+        call.getOutputStream().write("{}".getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(call.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("data").size();
+        }
+    }
+
     /**
      * HOME-21/22: with the IM connected, 创建直播 asks for camera and microphone at the prompt, then sends the user to the
-     * all-files access settings; back with the switch on, the broadcaster's live screen opens, and then the audience's.
+     * all-files access settings; back with the switch on, the user's live starts under its title, listed to everyone. Another
+     * user, on their own phone, watches it from 观看直播: its page shows its audience and, joined to its room, its picture. Once
+     * the first user closes it, their 观看直播 finds none.
      */
     @Test
-    public void liveTabOpensTheLiveScreens() throws Exception {
+    public void liveStartedFromTheLiveTabIsWatchedUntilClosed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         ShadowEnvironment.addExternalDir("storage"); // a phone's shared storage
         allFilesAccess(app, AppOpsManager.MODE_DEFAULT); // off, as installed
-        HomeTests.logIn(backend);
+        User host = backend.state().byPhone("13800000001");
+        User viewer = backend.state().byPhone("13800000002");
         Activity home = HomeTests.home().requireActivity();
+        signIn(host);
         HomeTests.click(home, R.id.bar_live);
-        TestBackend.await(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
 
         HomeTests.tap(home, R.id.tv_create);
         Intent prompt = TestBackend.awaitStarted(home);
@@ -155,10 +201,35 @@ public class HomeJobsTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         allFilesAccess(app, AppOpsManager.MODE_ALLOWED);
         shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        ActivityController<StartLiveActivity> live = Robolectric.buildActivity(StartLiveActivity.class, TestBackend.awaitStarted(home)).setup();
+        ((EditText) live.get().findViewById(R.id.aet_message)).setText("春日直播");
+        HomeTests.tap(live.get(), R.id.atv_start_live);
+        TestBackend.awaitChecks(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the RTC room answers a join after a round trip
+            assertEquals(1, listedTo(viewer));
+        });
+        assertNull(ShadowToast.getTextOfLatestToast());
 
-        assertEquals(StartLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
+        signIn(viewer);
         HomeTests.tap(home, R.id.aiv_start_live);
-        assertEquals(AudienceLiveActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
+        AudienceLiveActivity watch = HomeTests.open(home, AudienceLiveActivity.class);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Fragment shown = watch.getSupportFragmentManager().findFragmentById(R.id.live_container);
+            return shown != null && ((ViewGroup) shown.requireView().findViewById(R.id.live_container)).getChildAt(0) instanceof RCRTCVideoView;
+        });
+        Fragment page = watch.getSupportFragmentManager().findFragmentById(R.id.live_container);
+        assertEquals("春日直播", ((TextView) page.requireView().findViewById(R.id.user_name)).getText().toString());
+        TextView audience = page.requireView().findViewById(R.id.title);
+        TestBackend.await(() -> audience.getText().toString().endsWith("人观看")); // counted once its chat room is joined
+
+        signIn(host);
+        HomeTests.tap(live.get(), R.id.iv_live_out);
+        live.pause().stop().destroy(); // as the system ends a finished screen
+        HomeTests.tap(home, R.id.aiv_start_live);
+        AudienceLiveActivity none = HomeTests.open(home, AudienceLiveActivity.class);
+        TestBackend.await(none::isFinishing);
+        assertEquals(home.getString(R.string.home_live_none), ShadowToast.getTextOfLatestToast());
     }
 
     /** HOME-07/08: a searched word is kept in the history and its goods are listed. */
