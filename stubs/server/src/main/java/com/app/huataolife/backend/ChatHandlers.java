@@ -411,7 +411,7 @@ public final class ChatHandlers {
         post(router, "/rtc/join", call -> {
             long me = imUser(call).id;
             store(call.state).rtcRooms.computeIfAbsent(call.query("roomId"), id -> new LinkedHashSet<>()).add(me);
-            Meeting meeting = call.query("roomId").matches("\\d{1,18}") ? store(call.state).meetings.get(Long.parseLong(call.query("roomId"))) : null;
+            Meeting meeting = roomMeeting(call);
             if (meeting != null && !meeting.live) {
                 meeting.members.putIfAbsent(me, 0);
             }
@@ -419,7 +419,7 @@ public final class ChatHandlers {
         });
         // the RTC service tells that a room's host published its default streams as the room's live
         post(router, "/rtc/live", call -> {
-            Meeting meeting = call.query("roomId").matches("\\d{1,18}") ? store(call.state).meetings.get(Long.parseLong(call.query("roomId"))) : null;
+            Meeting meeting = roomMeeting(call);
             if (meeting != null && meeting.host == imUser(call).id) {
                 meeting.live = true;
             }
@@ -1638,6 +1638,11 @@ public final class ChatHandlers {
     static User imUser(Call call) {
         return call.state.users.values().stream().filter(u -> u.imToken.equals(call.query("token"))).findFirst()
                 .orElseThrow(() -> new ApiError("406", "IM token unknown"));
+    }
+
+    /** The meeting whose RTC room the call names (a meeting's room is its id), or null for another room. */
+    static Meeting roomMeeting(Call call) {
+        return call.query("roomId").matches("\\d{1,18}") ? store(call.state).meetings.get(Long.parseLong(call.query("roomId"))) : null;
     }
 
     /** Who is in the meeting's RTC room now. */
