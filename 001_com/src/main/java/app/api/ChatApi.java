@@ -96,6 +96,12 @@ public interface ChatApi {
     Observable<BaseResponse<List<MeetingInfo>>> listOngoingMeetings(@Body RequestBaseBean request);
 
     /**
+     * 获取正在进行的直播
+     */
+    @POST("/videoMeeting/live")
+    Observable<BaseResponse<List<MeetingInfo>>> listOngoingLives(@Body RequestBaseBean request);
+
+    /**
      * 查询融云好友信息
      */
     @POST("/friendContacts/userInfo")

@@ -42,7 +42,7 @@ class StartLiveVM : ViewModel() {
     }
 
     fun getLiveList(owner: LifecycleOwner, callback: (List<MeetingInfo>) -> Unit) {
-        call(ApiManager.getInstance().getChatApi().listOngoingMeetings(RequestBaseBean()), owner) { callback(it ?: listOf()) }
+        call(ApiManager.getInstance().getChatApi().listOngoingLives(RequestBaseBean()), owner) { callback(it ?: listOf()) }
     }
 
     fun getMeetingInfo(owner: LifecycleOwner, meetingId: String, userId: String, callback: (MeetingInfo?) -> Unit) {

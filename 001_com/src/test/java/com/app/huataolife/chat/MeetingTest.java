@@ -62,10 +62,16 @@ public class MeetingTest {
 
     /**
      * A meeting started from the chat's shortcuts runs with its host in the room, is recorded, has its chat, and ends when the
-     * host ends it; the recording is then in the hub's records, and the meeting in its history until deleted.
+     * host ends it; the recording is then in the hub's records, and the meeting in its history until deleted. The hub lists
+     * her meeting alone, not another user's live going on.
      */
     @Test
     public void hostStartsAMeetingAndEndsIt() throws Exception {
+        User streamer = chat.user("主播");
+        JsonObject live = new JsonObject();
+        live.addProperty("name", "主播的直播");
+        String liveRoom = chat.post(streamer, "/videoMeeting/initiate", live).get("videoMeetingId").getAsString();
+        chat.post(streamer, "/rtc/live?roomId=" + liveRoom + "&token=" + streamer.imToken, new JsonObject()); // as the RTC service tells of her live
         User host = chat.user("主持人");
         HomeActivity home = chat.logIn(host.phone);
         VideoMeetingActivity hub = chat.meetingHub(home);
@@ -74,6 +80,10 @@ public class MeetingTest {
         ChatTests.click(create.findViewById(R.id.tv_create));
         LiveActivity room = chat.next(create, LiveActivity.class);
         assertEquals(1, running(host));
+        androidx.recyclerview.widget.RecyclerView going = hub.findViewById(R.id.rv_meeting2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the hub reloads its list a second after the meeting starts
+        TestBackend.await(() -> ChatTests.row(going, "主持人创建的视频会议") != null);
+        assertEquals(1, going.getAdapter().getItemCount());
         ChatTests.click(room.findViewById(R.id.ll_one_record));
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(() -> "已开启录制".equals(ShadowToast.getTextOfLatestToast()));

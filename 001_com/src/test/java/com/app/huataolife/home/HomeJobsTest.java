@@ -159,9 +159,9 @@ public class HomeJobsTest {
                 && RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
     }
 
-    /** How many meetings going on the backend lists to this user: what 观看直播 asks for. */
+    /** How many lives going on the backend lists to this user: what 观看直播 asks for. */
     private int listedTo(User user) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(backend.url() + "videoMeeting/proceed").openConnection();
+        HttpURLConnection call = (HttpURLConnection) new URL(backend.url() + "videoMeeting/live").openConnection();
         call.setRequestMethod("POST");
         call.setDoOutput(true);
         call.setRequestProperty("Content-Type", "application/json");

@@ -155,7 +155,7 @@ public final class ChatHandlers {
         /** users who deleted it from their history */
         final Set<Long> removed = new LinkedHashSet<>();
         LocalDateTime recordingSince;
-        /** a live: its host's default streams published as the room's live (the RTC service tells); listed to everyone while it goes on */
+        /** a live: its host's default streams published as the room's live (the RTC service tells); listed to everyone by /videoMeeting/live while it goes on, never by /videoMeeting/proceed */
         boolean live;
     }
 
@@ -405,8 +405,11 @@ public final class ChatHandlers {
         post(router, "/videoMeeting/proceed", call -> {
             long me = call.user().id;
             return array(store(call.state).meetings.values().stream()
-                    .filter(m -> m.status == 1 && (m.host == me || inRoom(call, m).contains(me) || m.live)).map(m -> meetingInfo(call, m)));
+                    .filter(m -> m.status == 1 && !m.live && (m.host == me || inRoom(call, m).contains(me))).map(m -> meetingInfo(call, m)));
         });
+        // the lives going on, every user's (the live tab's 观看直播)
+        post(router, "/videoMeeting/live", call -> array(store(call.state).meetings.values().stream()
+                .filter(m -> m.status == 1 && m.live).map(m -> meetingInfo(call, m))));
         // the RTC service tells who joins and leaves a room (the RTC stand-in, by the user's IM token); a meeting's room is its id
         post(router, "/rtc/join", call -> {
             long me = imUser(call).id;
