@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
@@ -22,6 +25,8 @@ import com.app.huataolife.chat.meeting.VideoMeetingActivity;
 import com.app.huataolife.chat.share.ShareGroupActivity;
 import com.app.huataolife.home.HomeActivity;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -80,8 +85,8 @@ public class MeetingTest {
         ChatTests.click(create.findViewById(R.id.tv_create));
         LiveActivity room = chat.next(create, LiveActivity.class);
         assertEquals(1, running(host));
-        androidx.recyclerview.widget.RecyclerView going = hub.findViewById(R.id.rv_meeting2);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the hub reloads its list a second after the meeting starts
+        RecyclerView going = hub.findViewById(R.id.rv_meeting2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the hub reloads its list a second after the meeting starts
         TestBackend.await(() -> ChatTests.row(going, "主持人创建的视频会议") != null);
         assertEquals(1, going.getAdapter().getItemCount());
         ChatTests.click(room.findViewById(R.id.ll_one_record));
