@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -175,8 +176,9 @@ public class HomeJobsTest {
     /**
      * HOME-21/22: with the IM connected, 创建直播 asks for camera and microphone at the prompt, then sends the user to the
      * all-files access settings; back with the switch on, the user's live starts under its title, listed to everyone. Another
-     * user, on their own phone, watches it from 观看直播: its page shows its audience and, joined to its room, its picture. Once
-     * the first user closes it, their 观看直播 finds none.
+     * user, on their own phone, watches it from 观看直播: its page shows its audience and, joined to its room, its picture. The
+     * viewer's comment (a blank one sends nothing) reaches the broadcaster's list, whose newest comment is in sight, and the
+     * broadcaster's reaches the viewer's. Once the first user closes it, their 观看直播 finds none.
      */
     @Test
     public void liveStartedFromTheLiveTabIsWatchedUntilClosed() throws Exception {
@@ -222,6 +224,23 @@ public class HomeJobsTest {
         assertEquals("春日直播", ((TextView) page.requireView().findViewById(R.id.user_name)).getText().toString());
         TextView audience = page.requireView().findViewById(R.id.title);
         TestBackend.await(() -> audience.getText().toString().endsWith("人观看")); // counted once its chat room is joined
+        ((EditText) watch.findViewById(R.id.aet_message)).setText("你好");
+        HomeTests.tap(watch, R.id.tv_send);
+        ((EditText) watch.findViewById(R.id.aet_message)).setText(" ");
+        HomeTests.tap(watch, R.id.tv_send);
+        RecyclerView seen = watch.findViewById(R.id.rc_live_danmu);
+        assertNotNull(HomeTests.row(seen, "你好"));
+
+        signIn(host);
+        RecyclerView comments = live.get().findViewById(R.id.rc_live_danmu);
+        TestBackend.await(() -> HomeTests.row(comments, "你好") != null);
+        assertEquals(1, comments.getAdapter().getItemCount());
+        ((EditText) live.get().findViewById(R.id.aet_message)).setText("欢迎");
+        HomeTests.tap(live.get(), R.id.tv_send);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((LinearLayoutManager) comments.getLayoutManager()).findLastVisibleItemPosition()); // the newest in sight
+        signIn(viewer);
+        TestBackend.await(() -> HomeTests.row(seen, "欢迎") != null);
 
         signIn(host);
         HomeTests.tap(live.get(), R.id.iv_live_out);

@@ -29,8 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * One store for every user of this process. Each user has a box: the messages they sent and were
  * sent, their conversations, which of them are muted, and what arrived while they were away. A
  * private message goes to the target's box; a group message to the boxes of users who already hold
- * that group (the store knows no member lists), or only to the users named. Callbacks run at once,
- * on the caller's thread.
+ * that group (the store knows no member lists), or only to the users named; a chat room message to the
+ * room's members. Callbacks run at once, on the caller's thread.
  */
 public class RongIMClient {
 
@@ -168,8 +168,8 @@ public class RongIMClient {
             pending = new ArrayList<>(box.pending);
             box.pending.clear();
         }
-        for (int i = 0; i < pending.size(); i++) {
-            hand(pending.get(i), pending.size() - 1 - i, true);
+        for (int i = 0; i < pending.size(); i++) { // a chat room's messages are heard as they come, never offline
+            hand(pending.get(i), pending.size() - 1 - i, pending.get(i).getConversationType() != Conversation.ConversationType.CHATROOM);
         }
         changed();
     }
@@ -230,9 +230,15 @@ public class RongIMClient {
         return (message, left, offline) -> listener.onReceived(message, left, false, offline);
     }
 
-    /** Wraps a receive listener of the core client for {@link #addReceiver}. */
+    /**
+     * Wraps a receive listener of the core client for {@link #addReceiver}: added while a user is signed in, it is
+     * that user's phone's and hears only what reaches them.
+     */
     public static Receiver receiverOf(io.rong.imlib.listener.OnReceiveMessageWrapperListener listener) {
-        return (message, left, offline) -> listener.onReceivedMessage(message, new ReceivedProfile(left, offline));
+        String userId = INSTANCE.currentUserId;
+        return (message, left, offline) -> {
+            if (userId == null || userId.equals(INSTANCE.currentUserId)) listener.onReceivedMessage(message, new ReceivedProfile(left, offline));
+        };
     }
 
     // ---- sending
@@ -287,6 +293,7 @@ public class RongIMClient {
                 }
             } else if (type == Conversation.ConversationType.CHATROOM) {
                 RongChatRoomClient.getInstance().record(targetId, message);
+                recipients.addAll(RongChatRoomClient.getInstance().members(targetId));
             }
             for (String userId : recipients) {
                 if (userId.equals(currentUserId)) continue;

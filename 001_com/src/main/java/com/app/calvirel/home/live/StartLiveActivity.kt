@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.rongcloud.rtc.api.RCRTCConfig
 import cn.rongcloud.rtc.api.RCRTCEngine
@@ -28,8 +29,10 @@ import io.rong.imlib.IRongCoreCallback
 import io.rong.imlib.IRongCoreEnum
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.chatroom.base.RongChatRoomClient
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.imlib.model.ReceivedProfile
 import io.rong.imlib.model.UserInfo
 import io.rong.message.TextMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,19 +41,52 @@ import presenter.BasePresenter
 /**
  * 开始直播: the broadcaster names the live and starts it; the live is a meeting room of the
  * backend, joined on RTC as broadcaster with the camera published as the room's live, and a chat
- * room for comments. Leaving closes the live.
+ * room for comments, everyone's listed newest last in sight. Leaving closes the live.
  */
 class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
     private val viewModel: StartLiveVM by viewModel()
     private val binding: ActivityStartLiveBinding by ActivityViewBinding(ActivityStartLiveBinding::class.java, this)
     private val danmu: LiveDanmuListGroupAdapter by lazy { LiveDanmuListGroupAdapter() }
     private var liveId: String? = null
+    private val comments = heard(this, { liveId }) { show(it) }
 
     companion object {
         fun start(activity: Activity, role: Int) {
             val intent = Intent(activity, StartLiveActivity::class.java)
             intent.putExtra("role", role)
             activity.startActivity(intent)
+        }
+
+        /** Hears the comments others send to the live's chat room [room], each shown on the main thread. */
+        fun heard(activity: Activity, room: () -> String?, shown: (Message) -> Unit) = object : OnReceiveMessageWrapperListener() {
+            override fun onReceivedMessage(message: Message, profile: ReceivedProfile?) {
+                if (message.conversationType == Conversation.ConversationType.CHATROOM && message.targetId == room() && message.content is TextMessage) {
+                    activity.runOnUiThread { shown(message) }
+                }
+            }
+        }
+
+        /** A comment to the live's chat room [id] (none when blank), shown once sent. */
+        fun send(activity: Activity, id: String?, field: EditText, shown: (Message) -> Unit) {
+            id ?: return
+            val text = field.text?.toString()?.trim().orEmpty()
+            if (text.isEmpty()) return
+            val user = UserSessionManager.getUserInfo(activity)
+            val content = TextMessage.obtain(text)
+            content.userInfo = UserInfo(user?.id?.toString(), user?.nickname, android.net.Uri.parse(user?.headImage ?: ""))
+            val message = Message.obtain(id, Conversation.ConversationType.CHATROOM, content)
+            RongCoreClient.getInstance().sendMessage(message, null, null, object : IRongCoreCallback.ISendMessageCallback {
+                override fun onAttached(message: Message?) {
+                }
+
+                override fun onSuccess(message: Message?) {
+                    activity.runOnUiThread { message?.let(shown) }
+                }
+
+                override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
+                }
+            })
+            field.setText("")
         }
     }
 
@@ -73,7 +109,7 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
         binding.atvStartLive.setOnClickListener { startLive() }
         binding.ivLiveOut.setOnClickListener { finish() }
         binding.aivSwitchCamera.setOnClickListener { RCRTCEngine.getInstance().defaultVideoStream?.switchCamera(null) }
-        binding.tvSend.setOnClickListener { send() }
+        binding.tvSend.setOnClickListener { send(this, liveId, binding.aetMessage) { show(it) } }
     }
 
     private fun startLive() {
@@ -84,6 +120,7 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
             liveId = id
             binding.aetMessage.setText("")
             joinRoom(id)
+            RongCoreClient.addOnReceiveMessageListener(comments)
             RongChatRoomClient.getInstance().joinChatRoom(id, 0, object : IRongCoreCallback.OperationCallback() {
                 override fun onSuccess() {
                 }
@@ -122,30 +159,14 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
         })
     }
 
-    /** A comment to the live's chat room, shown in the list. */
-    private fun send() {
-        val id = liveId ?: return
-        val text = binding.aetMessage.text?.toString()?.trim().orEmpty()
-        if (text.isEmpty()) return
-        val user = UserSessionManager.getUserInfo(this)
-        val content = TextMessage.obtain(text)
-        content.userInfo = UserInfo(user?.id?.toString(), user?.nickname, android.net.Uri.parse(user?.headImage ?: ""))
-        val message = Message.obtain(id, Conversation.ConversationType.CHATROOM, content)
-        RongCoreClient.getInstance().sendMessage(message, null, null, object : IRongCoreCallback.ISendMessageCallback {
-            override fun onAttached(message: Message?) {
-            }
-
-            override fun onSuccess(message: Message?) {
-                runOnUiThread { message?.let { danmu.addData(it) } }
-            }
-
-            override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
-            }
-        })
-        binding.aetMessage.setText("")
+    /** A comment listed last, scrolled into sight. */
+    private fun show(message: Message) {
+        danmu.addData(message)
+        binding.rcLiveDanmu.scrollToPosition(danmu.data.size - 1)
     }
 
     override fun onDestroy() {
+        RongCoreClient.removeOnReceiveMessageListener(comments)
         liveId?.let {
             viewModel.closeLive(it)
             RongChatRoomClient.getInstance().quitChatRoom(it, QuitChatRoomCallback())

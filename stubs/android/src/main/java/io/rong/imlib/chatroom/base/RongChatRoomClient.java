@@ -76,6 +76,10 @@ public class RongChatRoomClient {
         return userId != null && room(roomId).members.contains(userId);
     }
 
+    public synchronized List<String> members(String roomId) {
+        return new ArrayList<>(room(roomId).members);
+    }
+
     /** Keeps a message sent to the room for its history. */
     public synchronized void record(String roomId, Message message) {
         room(roomId).messages.add(message);
