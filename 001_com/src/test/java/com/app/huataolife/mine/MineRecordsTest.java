@@ -34,6 +34,8 @@ import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.UserHandlers;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.activity.DailyTaskActivity;
+import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
+import com.app.huataolife.home.bean.BeanOrderDetailActivity;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.MineHandlers;
@@ -143,6 +145,29 @@ public class MineRecordsTest {
         click(detail, R.id.tv_refund_apply);
         TradeFindTests.clickDialog(R.id.btn_alert_sure);
         await(() -> order.refundStatus != 0);
+    }
+
+    /** HOME-37: the gold-bean shop's 兑换订单 lists an exchange order with its goods, price and time; its row opens its detail. */
+    @Test
+    public void exchangeOrderIsListedUnderExchangeOrders() throws Exception {
+        User user = MineTests.logIn();
+        user.inviteCodeStatus = 1;
+        UserSessionManager.updateUserInfo(new Gson().fromJson(UserHandlers.userInfo(user, UserSessionManager.getToken()), UserInfo.class));
+        HomeHandlers.Order order = paidOrder(user);
+        order.kind = "bean";
+        order.total = new BigDecimal("300");
+        BeanExchangeGoodsActivity shop = open(BeanExchangeGoodsActivity.class, null);
+        tap(shop.findViewById(R.id.rl_order));
+        MyOrderActivity orders = next(shop, MyOrderActivity.class);
+        RecyclerView rows = list(orders, R.id.mListView);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("坚果", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("300", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("下单日期: " + order.createTime, ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+
+        clickItem(rows, 0);
+        BeanOrderDetailActivity detail = next(orders, BeanOrderDetailActivity.class);
+        await(() -> text(detail, R.id.title).equals("坚果"));
     }
 
     /** MINE-30: a user with consumption gold (the seed's 13800000002) opens 我的消费 from the mine tab: its total and records. */

@@ -13,7 +13,11 @@ import androidx.annotation.Nullable;
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.base.fragment.BaseLazyLoadFragment;
+import com.app.huataolife.mine.activity.MyOrderActivity;
+import com.app.huataolife.mine.adapter.OrderBeanListAdapter;
 import com.app.huataolife.mine.adapter.OrderListAdapter;
+import com.app.huataolife.pojo.ht.HtBeanOrderDetailInfo;
+import com.app.huataolife.pojo.ht.HtBeanOrderResponse;
 import com.app.huataolife.pojo.ht.HtOrderDetailInfo;
 import com.app.huataolife.pojo.ht.request.GiftBagOrderRequest;
 import com.app.huataolife.view.ReUseListView;
@@ -34,7 +38,8 @@ import network.RxSchedulers;
 
 /**
  * One tab of the order list (mall_order_list_2): all, unpaid, to ship, shipped, done. 10 orders a
- * page; an order action elsewhere (RefreshEvent3) reloads it.
+ * page; an order action elsewhere (RefreshEvent3) reloads it. The screen's type 1 lists exchange
+ * orders, else gift, mall and cart orders.
  */
 public class MyOrderFragment extends BaseLazyLoadFragment {
     /** The order state each tab asks for; -1 is every order. */
@@ -48,6 +53,8 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
     protected boolean isClear = true;
     private final List<HtOrderDetailInfo> mData = new ArrayList<>();
     private OrderListAdapter mAdapter;
+    private final List<HtBeanOrderDetailInfo> mBeanData = new ArrayList<>();
+    private int fromType;
 
     public static MyOrderFragment newInstance(int position) {
         MyOrderFragment fragment = new MyOrderFragment();
@@ -90,6 +97,7 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
         mReUseListView = rootView.findViewById(R.id.mListView);
         rlEmpty = rootView.findViewById(R.id.rl_empty);
         mAdapter = new OrderListAdapter(mData, getActivity());
+        fromType = ((MyOrderActivity) requireActivity()).getFromType();
         mReUseListView.setShowStick(false);
         mReUseListView.getSwipeList().setOnRefreshListener(this::refreshData);
         mReUseListView.getListView().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -102,7 +110,7 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
                 }
             }
         });
-        mReUseListView.setAdapter(mAdapter);
+        mReUseListView.setAdapter(fromType == 1 ? new OrderBeanListAdapter(mBeanData, getActivity()) : mAdapter);
     }
 
     @Override
@@ -130,6 +138,27 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
         request.orderStatus = TAB_STATUS[position % TAB_STATUS.length];
         request.pageNum = page;
         request.pageSize = size;
+        if (fromType == 1) {
+            ApiManager.getInstance().getOrderApi().getExchangeOrders(request)
+                    .compose(RxSchedulers.applySchedulers())
+                    .doFinally(this::onFinally)
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                    .subscribe(new ApiObserver<HtBeanOrderResponse>(false) {
+                        @Override
+                        public void onData(@Nullable HtBeanOrderResponse data) {
+                            getDataListSuccess(mBeanData, data == null ? null : data.getList());
+                        }
+
+                        @Override
+                        public void onFailure(String errorMsg, String errCode) {
+                            LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                            if (isClear) {
+                                getDataListSuccess(mBeanData, null);
+                            }
+                        }
+                    });
+            return;
+        }
         ApiManager.getInstance().getApiService().getMyGiftOrders(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(this::onFinally)
@@ -137,34 +166,34 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
                 .subscribe(new ApiObserver<List<HtOrderDetailInfo>>(false) {
                     @Override
                     public void onData(@Nullable List<HtOrderDetailInfo> data) {
-                        getDataListSuccess(data);
+                        getDataListSuccess(mData, data);
                     }
 
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         if (isClear) {
-                            getDataListSuccess(null);
+                            getDataListSuccess(mData, null);
                         }
                     }
                 });
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void getDataListSuccess(List<HtOrderDetailInfo> list) {
+    private <T> void getDataListSuccess(List<T> data, List<T> list) {
         if (mReUseListView == null) {
             return;
         }
         if (isClear) {
-            mData.clear();
+            data.clear();
         }
         if (list != null && list.size() > 0) {
-            mData.addAll(list);
+            data.addAll(list);
         } else {
             mReUseListView.getListView().setNoMore(true);
         }
-        mAdapter.setData(mData);
-        rlEmpty.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
+        mReUseListView.getListView().getAdapter().notifyDataSetChanged();
+        rlEmpty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void onFinally() {

@@ -193,6 +193,7 @@ public final class HomeHandlers {
         router.post("/exchangeGoods/getDetails", call -> detail(call, "bean"));
         router.post("/exchangeGoods/buy", call -> buy(call, "bean"));
         router.post("/exchangeOrder/selectOrderByNo", HomeHandlers::exchangeOrder);
+        router.post("/exchangeOrder/selectExchangeOrder", HomeHandlers::exchangeOrders);
         router.post("/exchangeOrder/selectExchangeRecord", HomeHandlers::exchangeRecords);
         router.post("/exchangeOrder/refund", HomeHandlers::refundExchange);
         router.post("/exchangeOrder/confirmedReceipt", HomeHandlers::confirmExchange);
@@ -1094,7 +1095,11 @@ public final class HomeHandlers {
     }
 
     static Object exchangeOrder(Call call) throws IOException {
-        Order order = shipped(call, order(call, "bean"));
+        return exchangeInfo(shipped(call, order(call, "bean")));
+    }
+
+    /** An exchange order as the app's HtBeanOrderDetailInfo. */
+    static JsonObject exchangeInfo(Order order) {
         JsonObject detail = new JsonObject();
         detail.addProperty("orderNo", order.orderNo);
         detail.addProperty("createTime", order.createTime);
@@ -1110,6 +1115,24 @@ public final class HomeHandlers {
         detail.addProperty("logisticsCompany", order.logisticsCompany);
         detail.addProperty("logisticsNumber", order.logisticsNumber);
         return detail;
+    }
+
+    /**
+     * The user's exchange orders, newest first, as a page ({list, total}); orderStatus (when not -1)
+     * narrows them by shipping: 2 to ship, 3 shipped, 1 received (an exchange is never unpaid).
+     */
+    static Object exchangeOrders(Call call) throws IOException {
+        User user = call.user();
+        int status = number(call, "orderStatus", -1);
+        int sendStatus = status == 2 ? 0 : status == 3 ? 1 : status == 1 ? 2 : -1;
+        List<JsonObject> list = new ArrayList<>();
+        store(call.state).orders.values().stream()
+                .filter(o -> o.userId == user.id && o.kind.equals("bean"))
+                .map(o -> shipped(call, o))
+                .filter(o -> status == -1 || o.sendStatus == sendStatus)
+                .sorted((a, b) -> b.createTime.compareTo(a.createTime))
+                .forEach(o -> list.add(exchangeInfo(o)));
+        return page(list, number(call, "pageNum", 1), number(call, "pageSize", 20));
     }
 
     /** The month's exchanges (time "yyyyMM"; empty means this month). */
