@@ -132,17 +132,20 @@ public class MineRecordsTest {
         assertEquals(1, found.getAdapter().getItemCount());
     }
 
+    /** A paid mall order that the warehouse has shipped (待收货) asks for its refund from its detail: 申请退款中... */
     @Test
     public void paidOrderIsListedAndItsRefundIsAskedFor() throws Exception {
         HomeHandlers.Order order = paidOrder(MineTests.logIn());
+        order.payTime = order.createTime; // long before the warehouse's shipAfterSeconds
         MyOrderActivity orders = open(MyOrderActivity.class, null);
         clickItem(list(orders, R.id.mListView), 0);
         MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
         await(() -> text(detail, R.id.tv_order_num).contains(order.orderNo));
+        assertEquals("待收货", text(detail, R.id.tv_state));
 
         click(detail, R.id.tv_refund_apply);
         TradeFindTests.clickDialog(R.id.btn_alert_sure);
-        await(() -> order.refundStatus != 0);
+        await(() -> "申请退款中...".equals(text(detail, R.id.tv_refund_status)));
     }
 
     /** MINE-30: a user with consumption gold (the seed's 13800000002) opens 我的消费 from the mine tab: its total and records. */

@@ -884,6 +884,7 @@ public final class HomeHandlers {
         order.orderNo = newOrderNo(call);
         order.kind = "cart";
         order.userId = user.id;
+        order.buyNumber = 0;
         for (JsonElement each : items) {
             JsonObject item = each.getAsJsonObject();
             JsonObject goods = store.goods("mall", text(item, "goodsId"));
@@ -892,6 +893,7 @@ public final class HomeHandlers {
                 throw new ApiError("400", text(goods, "name") + "库存不足");
             }
             order.items.add(line(goods, number));
+            order.buyNumber += number;
             order.total = order.total.add(money(text(goods, "price")).multiply(BigDecimal.valueOf(number)));
             if (order.goods == null) {
                 order.goods = goods;
