@@ -1083,10 +1083,10 @@ public final class MineHandlers {
         return null;
     }
 
-    /** A paid mall or cart order, shipped or not, can ask for a refund as 我的订单 offers it (state 4: applied). */
+    /** A paid order, shipped or not, can ask for a refund as 我的订单 offers it (state 4: applied). */
     static Object applyRefund(Call call) throws IOException {
         HomeHandlers.Order order = ownOrder(call);
-        if (!List.of("mall", "cart").contains(order.kind) || (orderStatus(order) != 2 && orderStatus(order) != 3) || order.refundStatus != 0) {
+        if ((orderStatus(order) != 2 && orderStatus(order) != 3) || order.refundStatus != 0) {
             throw new ApiError("400", "该订单不能申请退款");
         }
         order.refundStatus = 4;
