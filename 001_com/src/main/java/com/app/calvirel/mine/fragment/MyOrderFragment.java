@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.arch.core.util.Function;
 import androidx.annotation.Nullable;
 
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
+import com.app.huataolife.network.BaseResponse;
 import com.app.huataolife.base.fragment.BaseLazyLoadFragment;
 import com.app.huataolife.mine.activity.MyOrderActivity;
 import com.app.huataolife.mine.adapter.OrderBeanListAdapter;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import app.model.RefreshEvent3;
 import http.ApiObserver;
+import io.reactivex.Observable;
 import listener.OnLoadMoreListener;
 import network.ApiManager;
 import network.RxSchedulers;
@@ -139,41 +142,28 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
         request.pageNum = page;
         request.pageSize = size;
         if (fromType == 1) {
-            ApiManager.getInstance().getOrderApi().getExchangeOrders(request)
-                    .compose(RxSchedulers.applySchedulers())
-                    .doFinally(this::onFinally)
-                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                    .subscribe(new ApiObserver<HtBeanOrderResponse>(false) {
-                        @Override
-                        public void onData(@Nullable HtBeanOrderResponse data) {
-                            getDataListSuccess(mBeanData, data == null ? null : data.getList());
-                        }
-
-                        @Override
-                        public void onFailure(String errorMsg, String errCode) {
-                            LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
-                            if (isClear) {
-                                getDataListSuccess(mBeanData, null);
-                            }
-                        }
-                    });
-            return;
+            load(ApiManager.getInstance().getOrderApi().getExchangeOrders(request), mBeanData, HtBeanOrderResponse::getList);
+        } else {
+            load(ApiManager.getInstance().getApiService().getMyGiftOrders(request), mData, orders -> orders);
         }
-        ApiManager.getInstance().getApiService().getMyGiftOrders(request)
-                .compose(RxSchedulers.applySchedulers())
+    }
+
+    /** Asks for a page of orders; the rows that [rows] reads from the answer go into [data]. */
+    private <R, T> void load(Observable<BaseResponse<R>> call, List<T> data, Function<R, List<T>> rows) {
+        call.compose(RxSchedulers.applySchedulers())
                 .doFinally(this::onFinally)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-                .subscribe(new ApiObserver<List<HtOrderDetailInfo>>(false) {
+                .subscribe(new ApiObserver<R>(false) {
                     @Override
-                    public void onData(@Nullable List<HtOrderDetailInfo> data) {
-                        getDataListSuccess(mData, data);
+                    public void onData(@Nullable R answer) {
+                        getDataListSuccess(data, answer == null ? null : rows.apply(answer));
                     }
 
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         if (isClear) {
-                            getDataListSuccess(mData, null);
+                            getDataListSuccess(data, null);
                         }
                     }
                 });
