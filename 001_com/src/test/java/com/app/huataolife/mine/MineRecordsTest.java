@@ -150,7 +150,10 @@ public class MineRecordsTest {
         await(() -> "申请退款中...".equals(text(detail, R.id.tv_refund_status)));
     }
 
-    /** HOME-37: the gold-bean shop's 兑换订单 lists an exchange order with its goods, price and time; its row opens its detail. */
+    /**
+     * HOME-37: the gold-bean shop's 兑换订单 lists an exchange order with its goods, gold beans and time; once shipped (待收货)
+     * its row's 申请退款 is taken (申请退款中..., the beans back) and its row opens its detail, which offers no second one.
+     */
     @Test
     public void exchangeOrderIsListedUnderExchangeOrders() throws Exception {
         User user = MineTests.logIn();
@@ -159,18 +162,29 @@ public class MineRecordsTest {
         HomeHandlers.Order order = paidOrder(user);
         order.kind = "bean";
         order.total = new BigDecimal("300");
+        order.payTime = order.createTime; // long before the warehouse's shipAfterSeconds
+        BigDecimal beans = user.account.goldenBean;
         BeanExchangeGoodsActivity shop = open(BeanExchangeGoodsActivity.class, null);
         tap(shop.findViewById(R.id.rl_order));
         MyOrderActivity orders = next(shop, MyOrderActivity.class);
         RecyclerView rows = list(orders, R.id.mListView);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("坚果", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("待收货", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("实付金豆", ((TextView) row.findViewById(R.id.tv_pay_label)).getText().toString());
         assertEquals("300", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("再次兑换", ((TextView) row.findViewById(R.id.tv_confirm_receive_good)).getText().toString());
         assertEquals("下单日期: " + order.createTime, ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+
+        click(row.findViewById(R.id.tv_refund_apply));
+        TradeFindTests.clickDialog(R.id.btn_alert_sure);
+        await(() -> "申请退款中...".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_refund_status)).getText()));
+        assertEquals(0, beans.add(order.total).compareTo(user.account.goldenBean));
 
         clickItem(rows, 0);
         BeanOrderDetailActivity detail = next(orders, BeanOrderDetailActivity.class);
-        await(() -> text(detail, R.id.title).equals("坚果"));
+        await(() -> text(detail, R.id.tv_refund_status).equals("申请退款中..."));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_refund_apply).getVisibility());
     }
 
     /** MINE-30: a user with consumption gold (the seed's 13800000002) opens 我的消费 from the mine tab: its total and records. */

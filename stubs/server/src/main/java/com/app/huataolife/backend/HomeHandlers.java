@@ -1161,12 +1161,12 @@ public final class HomeHandlers {
         return info;
     }
 
-    /** A refund before shipping gives the gold beans back. */
+    /** A paid exchange order, shipped or not, can ask for its refund once as 兑换订单 offers it: the gold beans come back. */
     static Object refundExchange(Call call) throws IOException {
         Order order = shipped(call, order(call, "bean"));
         User user = call.user();
-        if (order.sendStatus != 0 || order.status != PAID) {
-            throw new ApiError("400", "订单已发货，无法退款");
+        if (order.sendStatus == 2 || order.status != PAID) {
+            throw new ApiError("400", "该订单不能申请退款");
         }
         synchronized (user) {
             user.account.goldenBean = user.account.goldenBean.add(order.total);
