@@ -5,6 +5,7 @@ import static com.app.huataolife.mine.MineTests.click;
 import static com.app.huataolife.mine.MineTests.clickInDialog;
 import static com.app.huataolife.mine.MineTests.next;
 import static com.app.huataolife.mine.MineTests.open;
+import static com.app.huataolife.mine.MineTests.tap;
 import static com.app.huataolife.mine.MineTests.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,6 +42,7 @@ import com.app.huataolife.mine.activity.AboutUsActivity;
 import com.app.huataolife.mine.activity.SettingActivity;
 import com.app.huataolife.utils.PhoneUtils;
 import com.app.huataolife.utils.SpUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +87,24 @@ public class MineSettingsTest {
             MineTests.clickItem(menu, items[i]);
             assertEquals(menuScreens[i].getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
         }
+
+        // 我的订单: only the chosen tab is underlined, and the underline moves with a tap
+        click(page.findViewById(R.id.ll_order2));
+        TabLayout tabs = next(home, MyOrderActivity.class).findViewById(R.id.tab_layout);
+        assertEquals("全部[_] 待付款[ ] 待发货[ ] 待收货[ ] 已完成[ ]", underlines(tabs));
+        tap(tabs.getTabAt(2).view);
+        assertEquals("全部[ ] 待付款[ ] 待发货[_] 待收货[ ] 已完成[ ]", underlines(tabs));
+    }
+
+    /** Each tab's title, with [_] where its underline shows. */
+    private static String underlines(TabLayout tabs) {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            shown.append(((TextView) tab.findViewById(R.id.tab_item_tv)).getText())
+                    .append(tab.findViewById(R.id.tab_item_indicator).isShown() ? "[_] " : "[ ] ");
+        }
+        return shown.toString().trim();
     }
 
     /** The bond's help text and the team's rules page come from the app data; the backend serves that page. */
