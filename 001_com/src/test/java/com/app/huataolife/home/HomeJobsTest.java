@@ -91,6 +91,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -176,11 +178,13 @@ public class HomeJobsTest {
     /**
      * HOME-21/22: with the IM connected, 创建直播 asks for camera and microphone at the prompt, then sends the user to the
      * all-files access settings; back with the switch on, the user's live starts under its title, listed to everyone. Another
-     * user, on their own phone, watches it from 观看直播: its page shows its audience and, joined to its room, its picture. The
-     * viewer's comment (a blank one sends nothing) reaches the broadcaster's list, whose newest comment is in sight, and the
-     * broadcaster's reaches the viewer's. Once the first user closes it, their 观看直播 finds none.
+     * user, on their own phone, watches it from 观看直播: its page shows its audience and, joined to its room, its picture and
+     * the comment the broadcaster sent before. The viewer's comment (a blank one sends nothing) reaches the broadcaster's list,
+     * whose three comments are in sight at once, and the broadcaster's next one reaches the viewer's. Once the first user closes it, their 观看直播 finds none.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, for the rows in sight
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
     public void liveStartedFromTheLiveTabIsWatchedUntilClosed() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         ShadowEnvironment.addExternalDir("storage"); // a phone's shared storage
@@ -211,6 +215,8 @@ public class HomeJobsTest {
             assertEquals(1, listedTo(viewer));
         });
         assertNull(ShadowToast.getTextOfLatestToast());
+        ((EditText) live.get().findViewById(R.id.aet_message)).setText("大家好");
+        HomeTests.tap(live.get(), R.id.tv_send);
 
         signIn(viewer);
         HomeTests.tap(home, R.id.aiv_start_live);
@@ -224,21 +230,25 @@ public class HomeJobsTest {
         assertEquals("春日直播", ((TextView) page.requireView().findViewById(R.id.user_name)).getText().toString());
         TextView audience = page.requireView().findViewById(R.id.title);
         TestBackend.await(() -> audience.getText().toString().endsWith("人观看")); // counted once its chat room is joined
+        RecyclerView seen = watch.findViewById(R.id.rc_live_danmu);
+        TestBackend.await(() -> HomeTests.row(seen, "大家好") != null); // sent before the viewer came, handed as the room is joined
         ((EditText) watch.findViewById(R.id.aet_message)).setText("你好");
         HomeTests.tap(watch, R.id.tv_send);
         ((EditText) watch.findViewById(R.id.aet_message)).setText(" ");
         HomeTests.tap(watch, R.id.tv_send);
-        RecyclerView seen = watch.findViewById(R.id.rc_live_danmu);
         assertNotNull(HomeTests.row(seen, "你好"));
 
         signIn(host);
         RecyclerView comments = live.get().findViewById(R.id.rc_live_danmu);
         TestBackend.await(() -> HomeTests.row(comments, "你好") != null);
-        assertEquals(1, comments.getAdapter().getItemCount());
+        assertEquals(2, comments.getAdapter().getItemCount());
         ((EditText) live.get().findViewById(R.id.aet_message)).setText("欢迎");
         HomeTests.tap(live.get(), R.id.tv_send);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((LinearLayoutManager) comments.getLayoutManager()).findLastVisibleItemPosition()); // the newest in sight
+        LinearLayoutManager rows = (LinearLayoutManager) comments.getLayoutManager();
+        assertEquals(2, rows.findLastVisibleItemPosition()); // the newest in sight
+        assertEquals(0, rows.findFirstCompletelyVisibleItemPosition()); // with the two before it, whole
+        assertEquals(2, rows.findLastCompletelyVisibleItemPosition());
         signIn(viewer);
         TestBackend.await(() -> HomeTests.row(seen, "欢迎") != null);
 

@@ -344,6 +344,11 @@ public class RongIMClient {
         hand(message, 0, false);
     }
 
+    /** Hands the current user the messages a chat room gives them as they join it: heard as they come, not offline. */
+    public void receiveFromChatRoom(List<Message> messages) {
+        for (int i = 0; i < messages.size(); i++) hand(messages.get(i), messages.size() - 1 - i, false);
+    }
+
     /** The store keeps a body as bytes, as a server would: the copy is rebuilt from its encoding. */
     private static MessageContent decode(MessageContent content) {
         try {

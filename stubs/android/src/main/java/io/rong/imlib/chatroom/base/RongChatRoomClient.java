@@ -6,6 +6,7 @@ import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.ChatRoomMemberAction;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 /**
- * A room holds its members, every message sent to it and its key-value entries. A change of the
+ * A room holds its members, every message sent to it and its key-value entries; a user who joins
+ * it is handed its last messages, up to the count the join asks for. A change of the
  * entries is told to the other members' listeners (each listens for the user signed in when it was
  * added) when their user is signed in: one process plays each user's device in turn.
  */
@@ -94,17 +96,46 @@ public class RongChatRoomClient {
         return userId;
     }
 
-    /** Joins the room (the count of recent messages to fetch is not needed: history is asked for). */
+    /**
+     * Joins the room, which hands the user its last {@code defMessageCount} messages (none for -1 or 0)
+     * as messages received, oldest first.
+     */
     public void joinChatRoom(String roomId, int defMessageCount, IRongCoreCallback.OperationCallback callback) {
         String userId = RongIMClient.getInstance().getCurrentUserId();
         if (userId == null) {
             callback.onError(IRongCoreEnum.CoreErrorCode.NOT_CONNECTED);
             return;
         }
+        List<Message> last = new ArrayList<>();
         synchronized (this) {
-            room(roomId).members.add(userId);
+            Room room = room(roomId);
+            room.members.add(userId);
+            for (Message message : room.messages.subList(Math.max(0, room.messages.size() - Math.max(0, defMessageCount)), room.messages.size())) {
+                last.add(copyFor(userId, message));
+            }
         }
+        RongIMClient.getInstance().receiveFromChatRoom(last);
         callback.onSuccess();
+    }
+
+    /** The user's copy of a message of the room, its body rebuilt from its encoding as a server keeps it. */
+    private static Message copyFor(String userId, Message sent) {
+        MessageContent content;
+        try {
+            content = sent.getContent().getClass().getConstructor(byte[].class).newInstance((Object) sent.getContent().encode());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(sent.getContent().getClass().getName() + " needs a public constructor taking its encode() bytes", e);
+        }
+        content.setUserInfo(sent.getContent().getUserInfo());
+        content.setMentionedInfo(sent.getContent().getMentionedInfo());
+        Message copy = Message.obtain(sent.getTargetId(), sent.getConversationType(), content);
+        copy.setObjectName(sent.getObjectName());
+        copy.setSenderUserId(sent.getSenderUserId());
+        copy.setMessageDirection(userId.equals(sent.getSenderUserId()) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
+        copy.setSentTime(sent.getSentTime());
+        copy.setUId(sent.getUId());
+        copy.setSentStatus(Message.SentStatus.SENT);
+        return copy;
     }
 
     public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
