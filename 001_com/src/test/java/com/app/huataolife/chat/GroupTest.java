@@ -190,9 +190,6 @@ public class GroupTest {
         User leader = chat.user("组织者");
         User member = chat.user("跑友");
         chat.group(leader, "跑步群", member);
-        HtConversationActivity first = chat.groupChat(chat.logIn(member.phone), "跑步群"); // the IM's group delivery needs it
-        ChatTests.type(first, R.id.rc_edit_text, "我也跑");
-        ChatTests.click(first.findViewById(R.id.rc_send));
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "跑步群");
         ChatTests.plugin(conversation, "接龙");
         GroupJieLongActivity chain = chat.nextFromApp(GroupJieLongActivity.class);
@@ -257,14 +254,20 @@ public class GroupTest {
         assertEquals("@听众 ", ((TextView) conversation.findViewById(R.id.rc_edit_text)).getText().toString());
     }
 
-    /** From the settings' member grid the leader invites a friend (邀请) and removes a member (请出). */
+    /**
+     * From the settings' member grid the leader invites a friend (邀请) and removes a member (请出): the group's next message
+     * reaches the friend, who never wrote there, and not the member removed.
+     */
     @Test
     public void leaderInvitesAndRemovesMembersFromTheGrid() throws Exception {
         User leader = chat.user("班长");
         User friend = chat.user("小红");
+        User removed = chat.user("小明");
         chat.befriend(leader, friend);
-        String groupId = chat.group(leader, "班级群", chat.user("小明"));
+        String groupId = chat.group(leader, "班级群", removed);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "班级群");
+        ChatTests.type(conversation, R.id.rc_edit_text, "上课了");
+        ChatTests.click(conversation.findViewById(R.id.rc_send));
         GroupSettingActivity settings = chat.groupSettings(conversation);
         RecyclerView grid = settings.findViewById(R.id.rv_member);
         TestBackend.await(() -> ChatTests.row(grid, "邀请") != null);
@@ -285,6 +288,14 @@ public class GroupTest {
         ChatTests.click(ChatTests.dialog(R.id.btn_alert_sure));
         TestBackend.await(remove::isFinishing);
         assertEquals("2", chat.groupInfo(leader, groupId).get("userNumber").getAsString());
+        ChatTests.type(conversation, R.id.rc_edit_text, "下课了");
+        ChatTests.click(conversation.findViewById(R.id.rc_send));
+
+        View friendChats = ChatTests.fragment(chat.chatTab(chat.logIn(friend.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
+        TestBackend.await(() -> ChatTests.row(friendChats, "下课了") != null);
+        View removedChats = ChatTests.fragment(chat.chatTab(chat.logIn(removed.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
+        TestBackend.await(() -> ChatTests.row(removedChats, "上课了") != null);
+        assertNull(ChatTests.row(removedChats, "下课了"));
     }
 
     /** Clearing the history from a group's settings empties its chat. */

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's IM kit (it needs native code and RongCloud's servers): the kit's entry, in front of the in-process store of RongIMClient; on connect it fetches what the app's backend sent the user through the IM service.
+// Stand-in for RongCloud's IM kit (it needs native code and RongCloud's servers): the kit's entry, in front of the in-process store of RongIMClient; on connect it fetches what the app's backend sent the user through the IM service, and it asks the backend for a group's members.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -103,6 +103,30 @@ public class IMCenter {
             }
         } catch (IOException | JSONException e) {
             Log.w("IMCenter", "no system messages: " + e);
+        }
+    }
+
+    /**
+     * The members of a group as the app's backend keeps them now (GET im/groupMembers, by the sender's IM token): a group
+     * message reaches them. None without a backend, or for a group it doesn't keep.
+     */
+    public static String[] groupMembers(String groupId, String token) {
+        String base = backendUrl();
+        if (base == null || token == null) return new String[0];
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + "im/groupMembers?token=" + URLEncoder.encode(token, "UTF-8")
+                    + "&groupId=" + URLEncoder.encode(groupId, "UTF-8")).openConnection();
+            String body;
+            try (InputStream in = connection.getInputStream()) {
+                body = new String(readAll(in), StandardCharsets.UTF_8);
+            }
+            JSONArray members = new JSONObject(body).optJSONArray("data");
+            String[] ids = new String[members == null ? 0 : members.length()];
+            for (int i = 0; i < ids.length; i++) ids[i] = members.getString(i);
+            return ids;
+        } catch (IOException | JSONException e) {
+            Log.w("IMCenter", "no members of group " + groupId + ": " + e);
+            return new String[0];
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for RongCloud's IM SDK (it needs native code and RongCloud's servers): the IM client, with the server's part kept in-process.
 package io.rong.imlib;
 
+import io.rong.imkit.IMCenter;
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -28,8 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One store for every user of this process. Each user has a box: the messages they sent and were
  * sent, their conversations, which of them are muted, and what arrived while they were away. A
- * private message goes to the target's box; a group message to the boxes of users who already hold
- * that group (the store knows no member lists), or only to the users named; a chat room message to the
+ * private message goes to the target's box; a group message to the boxes of the group's members as the
+ * app's backend keeps them when it is sent, or only to the users named; a chat room message to the
  * room's members. Callbacks run at once, on the caller's thread.
  */
 public class RongIMClient {
@@ -248,6 +249,8 @@ public class RongIMClient {
      * given, limits a group message to those users.
      */
     public ErrorCode send(Message message, String[] onlyTo) {
+        String[] to = onlyTo == null && message.getConversationType() == Conversation.ConversationType.GROUP
+                ? IMCenter.groupMembers(message.getTargetId(), currentToken) : onlyTo;
         List<Message> toCurrent = new ArrayList<>();
         synchronized (this) {
             if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
@@ -282,15 +285,7 @@ public class RongIMClient {
             if (type == Conversation.ConversationType.PRIVATE) {
                 recipients.add(targetId);
             } else if (type == Conversation.ConversationType.GROUP) {
-                if (onlyTo != null) {
-                    recipients.addAll(Arrays.asList(onlyTo));
-                } else {
-                    for (Map.Entry<String, Box> entry : boxes.entrySet()) {
-                        if (entry.getValue().conversations.containsKey(key(type, targetId))) {
-                            recipients.add(entry.getKey());
-                        }
-                    }
-                }
+                recipients.addAll(Arrays.asList(to));
             } else if (type == Conversation.ConversationType.CHATROOM) {
                 RongChatRoomClient.getInstance().record(targetId, message);
                 recipients.addAll(RongChatRoomClient.getInstance().members(targetId));

@@ -265,6 +265,14 @@ public final class ChatHandlers {
                 return array(Optional.ofNullable(store.imOutbox.remove(user.id)).orElse(List.of()).stream());
             }
         });
+        // a group's members as this backend keeps them (ids); the IM stand-in asks it for each group message it delivers
+        router.get("/im/groupMembers", call -> {
+            Store store = store(call.state);
+            synchronized (store) {
+                imUser(call);
+                return group(call, Long.parseLong(call.query("groupId"))).members.keySet().stream().map(String::valueOf).collect(Collectors.toList());
+            }
+        });
         // groups and members
         post(router, "/chatGroup/create", ChatHandlers::createGroup);
         post(router, "/chatGroup/selectList", ChatHandlers::groups);
