@@ -199,6 +199,34 @@ public class MeetingTest {
         assertNotNull(ChatTests.row(rows, "会议主持"));
     }
 
+    /** CHAT-54: five lines said in the room; on both phones the barrage shows the latest four whole, one under another, the newest last. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // windows shown as on a phone: the lines fade in and out only there
+    public void barrageShowsTheLatestFourLinesStacked() throws Exception {
+        LiveActivity[] rooms = joined(chat.user("会议主持"), chat.user("参会人"));
+        ChatTests.click(rooms[0].findViewById(R.id.rl_say));
+        android.view.View say = ((androidx.fragment.app.DialogFragment) rooms[0].getSupportFragmentManager()
+                .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
+        for (int i = 1; i <= 5; i++) {
+            ((android.widget.EditText) say.findViewById(R.id.et_message)).setText("第" + i + "句");
+            ChatTests.click(say.findViewById(R.id.tv_send));
+        }
+        for (LiveActivity room : rooms) {
+            android.view.ViewGroup barrage = room.findViewById(R.id.danMuView);
+            TestBackend.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lines come and fade in as time goes on
+                return barrage.getChildCount() == 4 && barrage.getChildAt(3).getAlpha() == 1f
+                        && ((android.widget.TextView) barrage.getChildAt(3).findViewById(R.id.tv_name)).getText().toString().endsWith("第5句");
+            });
+            for (int i = 0; i < 4; i++) {
+                android.widget.TextView line = barrage.getChildAt(i).findViewById(R.id.tv_name);
+                assertEquals("会议主持: 第" + (i + 2) + "句", line.getText().toString());
+                assertTrue(line.isShown() && barrage.getChildAt(i).getAlpha() == 1f && line.getWidth() > 0 && line.getLayout().getLineCount() == 1);
+                assertTrue(i == 0 || barrage.getChildAt(i).getTop() >= barrage.getChildAt(i - 1).getBottom());
+            }
+        }
+    }
+
     /** The host removes a member: her room closes, and once she has left it his list no longer shows her. */
     @Test
     public void hostRemovesAMember() throws Exception {
