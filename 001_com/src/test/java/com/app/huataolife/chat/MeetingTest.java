@@ -203,7 +203,8 @@ public class MeetingTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // windows shown as on a phone: the lines fade in and out only there
     public void barrageShowsTheLatestFourLinesStacked() throws Exception {
-        LiveActivity[] rooms = joined(chat.user("会议主持"), chat.user("参会人"));
+        User guest = chat.user("参会人");
+        LiveActivity[] rooms = joined(chat.user("会议主持"), guest);
         ChatTests.click(rooms[0].findViewById(R.id.rl_say));
         android.view.View say = ((androidx.fragment.app.DialogFragment) rooms[0].getSupportFragmentManager()
                 .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
@@ -212,6 +213,7 @@ public class MeetingTest {
             ChatTests.click(say.findViewById(R.id.tv_send));
         }
         for (LiveActivity room : rooms) {
+            if (room == rooms[1]) chat.signIn(guest.phone); // the guest's phone: the room's lines reach her at once as she comes back
             android.view.ViewGroup barrage = room.findViewById(R.id.danMuView);
             TestBackend.await(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lines come and fade in as time goes on

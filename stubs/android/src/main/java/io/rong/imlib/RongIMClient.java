@@ -345,7 +345,7 @@ public class RongIMClient {
     }
 
     /** The store keeps a body as bytes, as a server would: the copy is rebuilt from its encoding. */
-    private static MessageContent decode(MessageContent content) {
+    public static MessageContent decode(MessageContent content) {
         try {
             MessageContent copy = content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());
             copy.setUserInfo(content.getUserInfo());

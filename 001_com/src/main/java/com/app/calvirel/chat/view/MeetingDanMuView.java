@@ -123,9 +123,9 @@ public class MeetingDanMuView extends LinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // With maxItem 4, a fifth child finishing its appearance triggers removal of child
-                // 0, bringing the count back to 4.
-                if (getChildCount() == maxItem + 1) {
+                // With maxItem 4, each child past the fourth finishing its appearance triggers removal
+                // of child 0, bringing the count back to 4 (also after several lines came at once).
+                if (getChildCount() > maxItem) {
                     //准备删除最上面的的view
                     handler.sendEmptyMessage(2);
                 }

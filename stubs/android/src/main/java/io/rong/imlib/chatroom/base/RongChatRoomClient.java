@@ -6,7 +6,6 @@ import io.rong.imlib.IRongCoreEnum;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.ChatRoomMemberAction;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,15 +119,7 @@ public class RongChatRoomClient {
 
     /** The user's copy of a message of the room, its body rebuilt from its encoding as a server keeps it. */
     private static Message copyFor(String userId, Message sent) {
-        MessageContent content;
-        try {
-            content = sent.getContent().getClass().getConstructor(byte[].class).newInstance((Object) sent.getContent().encode());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(sent.getContent().getClass().getName() + " needs a public constructor taking its encode() bytes", e);
-        }
-        content.setUserInfo(sent.getContent().getUserInfo());
-        content.setMentionedInfo(sent.getContent().getMentionedInfo());
-        Message copy = Message.obtain(sent.getTargetId(), sent.getConversationType(), content);
+        Message copy = Message.obtain(sent.getTargetId(), sent.getConversationType(), RongIMClient.decode(sent.getContent()));
         copy.setObjectName(sent.getObjectName());
         copy.setSenderUserId(sent.getSenderUserId());
         copy.setMessageDirection(userId.equals(sent.getSenderUserId()) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
