@@ -292,16 +292,8 @@ public class RongIMClient {
             }
             for (String userId : recipients) {
                 if (userId.equals(currentUserId)) continue;
-                Message copy = Message.obtain(type == Conversation.ConversationType.PRIVATE ? currentUserId : targetId,
-                        type, decode(message.getContent()));
-                copy.setObjectName(name);
-                copy.setSenderUserId(currentUserId);
-                copy.setMessageDirection(Message.MessageDirection.RECEIVE);
-                copy.setSentTime(message.getSentTime());
-                copy.setUId(message.getUId());
-                copy.setSentStatus(Message.SentStatus.SENT);
-                copy.setCanIncludeExpansion(message.isCanIncludeExpansion());
-                if (message.getExpansion() != null) copy.setExpansion(new HashMap<>(message.getExpansion()));
+                Message copy = copyOf(message, type == Conversation.ConversationType.PRIVATE ? currentUserId : targetId,
+                        Message.MessageDirection.RECEIVE);
                 Box box = box(userId);
                 file(box, copy);
                 box.pending.add(copy);
@@ -344,8 +336,22 @@ public class RongIMClient {
         for (int i = 0; i < messages.size(); i++) hand(messages.get(i), messages.size() - 1 - i, false);
     }
 
+    /** A user's copy of a message sent, under the conversation it has for them; its body rebuilt from its encoding. */
+    public static Message copyOf(Message sent, String targetId, Message.MessageDirection direction) {
+        Message copy = Message.obtain(targetId, sent.getConversationType(), decode(sent.getContent()));
+        copy.setObjectName(sent.getObjectName());
+        copy.setSenderUserId(sent.getSenderUserId());
+        copy.setMessageDirection(direction);
+        copy.setSentTime(sent.getSentTime());
+        copy.setUId(sent.getUId());
+        copy.setSentStatus(Message.SentStatus.SENT);
+        copy.setCanIncludeExpansion(sent.isCanIncludeExpansion());
+        if (sent.getExpansion() != null) copy.setExpansion(new HashMap<>(sent.getExpansion()));
+        return copy;
+    }
+
     /** The store keeps a body as bytes, as a server would: the copy is rebuilt from its encoding. */
-    public static MessageContent decode(MessageContent content) {
+    private static MessageContent decode(MessageContent content) {
         try {
             MessageContent copy = content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());
             copy.setUserInfo(content.getUserInfo());

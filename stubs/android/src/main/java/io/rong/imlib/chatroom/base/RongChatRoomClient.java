@@ -110,23 +110,12 @@ public class RongChatRoomClient {
             Room room = room(roomId);
             room.members.add(userId);
             for (Message message : room.messages.subList(Math.max(0, room.messages.size() - Math.max(0, defMessageCount)), room.messages.size())) {
-                last.add(copyFor(userId, message));
+                last.add(RongIMClient.copyOf(message, roomId, userId.equals(message.getSenderUserId())
+                        ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE));
             }
         }
         RongIMClient.getInstance().receiveFromChatRoom(last);
         callback.onSuccess();
-    }
-
-    /** The user's copy of a message of the room, its body rebuilt from its encoding as a server keeps it. */
-    private static Message copyFor(String userId, Message sent) {
-        Message copy = Message.obtain(sent.getTargetId(), sent.getConversationType(), RongIMClient.decode(sent.getContent()));
-        copy.setObjectName(sent.getObjectName());
-        copy.setSenderUserId(sent.getSenderUserId());
-        copy.setMessageDirection(userId.equals(sent.getSenderUserId()) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
-        copy.setSentTime(sent.getSentTime());
-        copy.setUId(sent.getUId());
-        copy.setSentStatus(Message.SentStatus.SENT);
-        return copy;
     }
 
     public void quitChatRoom(String roomId, IRongCoreCallback.OperationCallback callback) {
