@@ -12,6 +12,8 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
@@ -63,13 +65,17 @@ import com.app.huataolife.home.live.AudienceLiveActivity;
 import com.app.huataolife.home.live.StartLiveActivity;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
 import com.app.huataolife.mine.bank.BankSearchActivity;
+import com.app.huataolife.pojo.old.GoodsBean;
+import com.app.huataolife.utils.DrawLongPictureUtil;
 import com.app.huataolife.utils.PreferenceUtils;
+import com.app.huataolife.utils.ViewUtils2;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
@@ -77,6 +83,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -314,6 +321,64 @@ public class HomeJobsTest {
         TestBackend.await(() -> unread.getVisibility() == View.GONE);
 
         assertEquals(View.GONE, unread.getVisibility());
+    }
+
+    /**
+     * The goods' long picture, drawn by a caller on the home screen after a login there (nothing in
+     * the app draws it): two goods, then three, each saved as a picture, the second one goods row
+     * taller; its QR code carries the user's invite code.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, for the QR code read back from the picture
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen
+    public void goodsLongPictureSavedForTwoGoodsThenThree() throws Exception {
+        HtHomeFragment3 tab = HomeTests.home();
+        HomeTests.logInOnScreen(tab);
+
+        String two = longPicture(tab.requireActivity(), 2);
+        String three = longPicture(tab.requireActivity(), 3);
+
+        assertEquals(ViewUtils2.dpToPx(tab.requireActivity(), 162), BitmapFactory.decodeFile(three).getHeight() - BitmapFactory.decodeFile(two).getHeight());
+        String[] code = {null};
+        CodeUtils.analyzeBitmap(three, new CodeUtils.AnalyzeCallback() {
+            @Override
+            public void onAnalyzeSuccess(Bitmap bitmap, String result) {
+                code[0] = result;
+            }
+
+            @Override
+            public void onAnalyzeFailed() {
+            }
+        });
+        assertTrue(code[0], code[0] != null && code[0].contains("inviteCode=" + UserSessionManager.getUserInfo(tab.requireActivity()).getInviteCode()));
+    }
+
+    /** The path of the long picture of this many goods, once the poster util tells it is saved. */
+    private static String longPicture(Activity screen, int count) throws InterruptedException {
+        ArrayList<GoodsBean> goods = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            GoodsBean bean = new GoodsBean();
+            bean.itemTitle = "竹纤维毛巾 " + (i + 1);
+            bean.itemEndPrice = "19.90";
+            bean.couponMoney = "5";
+            bean.commission = "1.20";
+            goods.add(bean);
+        }
+        String[] path = {null};
+        DrawLongPictureUtil poster = new DrawLongPictureUtil(screen);
+        poster.setListener(new DrawLongPictureUtil.LongPictureListener() {
+            @Override
+            public void onSuccess(String saved) {
+                path[0] = saved;
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+        poster.setData(goods);
+        TestBackend.await(() -> path[0] != null);
+        return path[0];
     }
 
     /**
