@@ -1,6 +1,7 @@
 package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +38,7 @@ import com.app.huataolife.backend.MineHandlers;
 import com.app.huataolife.backend.User;
 import com.app.huataolife.activity.ImagePagerActivity;
 import com.app.huataolife.chat.share.ShareContactActivity;
+import com.app.huataolife.dialog.MallAddressDialogFragment;
 import com.app.huataolife.home.bean.BeanExchangeGoodsActivity;
 import com.app.huataolife.home.bean.BeanExchangeRecordActivity;
 import com.app.huataolife.home.bean.BeanGoodsDetailActivity;
@@ -57,9 +63,11 @@ import com.app.huataolife.home.fragment.CourseHomeFragment;
 import com.app.huataolife.home.fragment.HtHomeFragment3;
 import com.app.huataolife.home.giftbag.MallEditAddressActivity;
 import com.app.huataolife.pojo.ht.GiftBagGoodsInfo;
+import com.app.huataolife.utils.AddressPickerUtils;
 import com.app.huataolife.view.ReEndlessGradListView;
 import com.app.huataolife.view.ReUseListView;
 import com.app.huataolife.view.ReUseStaggeredView;
+import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -81,6 +89,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +175,45 @@ public class ShopJobsTest {
 
         assertEquals("桃小花", receiver.getText().toString());
         assertEquals("province", HomeHandlers.store(backend.state()).addresses.get(user.id).get(0).get("province").getAsString());
+    }
+
+    /**
+     * The region picker of the orders' addresses, opened by a caller on the home screen after a login
+     * there (nothing in the app opens it): its provinces, their cities and districts are the app's
+     * regions; a pick fills the picked address. The address dialog's 选择其他地址 opens the same picker.
+     */
+    @Test
+    public void regionPickerPicksAProvinceItsCityAndDistrict() throws Exception {
+        HtHomeFragment3 tab = HomeTests.home();
+        HomeTests.logInOnScreen(tab);
+        AddressPickerUtils.loadAddressData(tab.requireActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView provinces = picker.findViewById(R.id.options1);
+        assertEquals(4, provinces.getItemsCount());
+
+        dragToTheLast(provinces);
+        dragToTheLast(picker.findViewById(R.id.options3));
+        HomeTests.click(picker.findViewById(R.id.tv_confirm));
+        assertEquals("浙江省\n杭州市\n西湖区", AddressPickerUtils.fullAddress);
+        assertFalse(picker.isShowing());
+
+        new MallAddressDialogFragment().show(tab.getParentFragmentManager(), "MallAddressDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeTests.clickDialog(R.id.tv_address);
+        Dialog regions = ShadowDialog.getLatestDialog();
+        assertTrue(regions.isShowing());
+        assertEquals(4, ((WheelView) regions.findViewById(R.id.options1)).getItemsCount());
+    }
+
+    /** Drags the wheel up by its whole height, as a finger does, which turns it to its last item. */
+    private static void dragToTheLast(WheelView wheel) {
+        long now = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, wheel.getHeight(), 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** HOME-27: a partner pack can't be bought while the user's bond isn't released. */

@@ -26,10 +26,22 @@ public class ProvinceBean {
             return region_name;
         }
 
+        /** What the picker's wheel shows. */
+        @Override
+        public String toString() {
+            return region_name;
+        }
+
         public static class AreaBean {
             private String region_name;
 
             public String getRegion_name() {
+                return region_name;
+            }
+
+            /** What the picker's wheel shows. */
+            @Override
+            public String toString() {
                 return region_name;
             }
         }
