@@ -256,7 +256,8 @@ public class GroupTest {
 
     /**
      * From the settings' member grid the leader invites a friend (邀请) and removes a member (请出): the group's next message
-     * reaches the friend, who never wrote there, and not the member removed.
+     * reaches the friend, who never wrote there, and not the member removed, whose own line there is refused: it shows as
+     * failed on their phone and reaches nobody.
      */
     @Test
     public void leaderInvitesAndRemovesMembersFromTheGrid() throws Exception {
@@ -291,11 +292,19 @@ public class GroupTest {
         ChatTests.type(conversation, R.id.rc_edit_text, "下课了");
         ChatTests.click(conversation.findViewById(R.id.rc_send));
 
-        View friendChats = ChatTests.fragment(chat.chatTab(chat.logIn(friend.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
-        TestBackend.await(() -> ChatTests.row(friendChats, "下课了") != null);
-        View removedChats = ChatTests.fragment(chat.chatTab(chat.logIn(removed.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
+        HomeActivity removedHome = chat.logIn(removed.phone);
+        View removedChats = ChatTests.fragment(chat.chatTab(removedHome, 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
         TestBackend.await(() -> ChatTests.row(removedChats, "上课了") != null);
         assertNull(ChatTests.row(removedChats, "下课了"));
+        HtConversationActivity removedChat = chat.chatFromList(removedHome, "上课了");
+        ChatTests.type(removedChat, R.id.rc_edit_text, "移出后我说一句");
+        ChatTests.click(removedChat.findViewById(R.id.rc_send));
+        View refused = ChatTests.row(removedChat.findViewById(R.id.rc_message_list), "移出后我说一句");
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.rc_warning).getVisibility());
+
+        View friendChats = ChatTests.fragment(chat.chatTab(chat.logIn(friend.phone), 0).getChildFragmentManager(), "MsgConversationFragment").requireView();
+        TestBackend.await(() -> ChatTests.row(friendChats, "下课了") != null);
+        assertNull(ChatTests.row(friendChats, "移出后我说一句"));
     }
 
     /** Clearing the history from a group's settings empties its chat. */

@@ -108,7 +108,7 @@ public class IMCenter {
 
     /**
      * The members of a group as the app's backend keeps them now (GET im/groupMembers, by the sender's IM token): a group
-     * message reaches them. None without a backend, or for a group it doesn't keep.
+     * message reaches them. None without a backend, for a group it doesn't keep, or when the token's user is not one of them.
      */
     public static String[] groupMembers(String groupId, String token) {
         String base = backendUrl();

@@ -5,7 +5,8 @@ public interface IRongCoreEnum {
     enum CoreErrorCode {
         NOT_CONNECTED("not connected"),
         MESSAGE_TYPE_NOT_REGISTERED("message type not registered"),
-        NOT_IN_CHATROOM("not in this chat room");
+        NOT_IN_CHATROOM("not in this chat room"),
+        NOT_IN_GROUP("not in this group");
 
         private final String message;
 

@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class RongIMClient {
 
-    public enum ErrorCode { NOT_CONNECTED, MESSAGE_TYPE_NOT_REGISTERED, NOT_IN_CHATROOM }
+    public enum ErrorCode { NOT_CONNECTED, MESSAGE_TYPE_NOT_REGISTERED, NOT_IN_CHATROOM, NOT_IN_GROUP }
 
     public enum ConnectionErrorCode { RC_CONN_TOKEN_INCORRECT, RC_CONN_TOKEN_EXPIRE, RC_CONNECT_TIMEOUT }
 
@@ -246,11 +246,14 @@ public class RongIMClient {
 
     /**
      * Files a message the current user sends and delivers it; null on success. {@code onlyTo}, when
-     * given, limits a group message to those users.
+     * given, limits a group message to those users. A group message from a user who is not one of the group's
+     * members is refused: the sender keeps it as failed, and it reaches nobody.
      */
     public ErrorCode send(Message message, String[] onlyTo) {
-        String[] to = onlyTo == null && message.getConversationType() == Conversation.ConversationType.GROUP
-                ? IMCenter.groupMembers(message.getTargetId(), currentToken) : onlyTo;
+        String[] members = message.getConversationType() == Conversation.ConversationType.GROUP
+                ? IMCenter.groupMembers(message.getTargetId(), currentToken) : null;
+        String[] to = onlyTo == null ? members : onlyTo;
+        ErrorCode error = null;
         List<Message> toCurrent = new ArrayList<>();
         synchronized (this) {
             if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
@@ -272,19 +275,22 @@ public class RongIMClient {
                 message.setSentStatus(Message.SentStatus.FAILED);
                 return ErrorCode.NOT_IN_CHATROOM;
             }
+            if (type == Conversation.ConversationType.GROUP && !Arrays.asList(members).contains(currentUserId)) {
+                error = ErrorCode.NOT_IN_GROUP;
+            }
             lastSentTime = Math.max(System.currentTimeMillis(), lastSentTime + 1);
             message.setObjectName(name);
             message.setSenderUserId(currentUserId);
             message.setMessageDirection(Message.MessageDirection.SEND);
             message.setSentTime(lastSentTime);
             message.setUId(UUID.randomUUID().toString());
-            message.setSentStatus(Message.SentStatus.SENT);
+            message.setSentStatus(error == null ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
             file(box(currentUserId), message);
 
             List<String> recipients = new ArrayList<>();
             if (type == Conversation.ConversationType.PRIVATE) {
                 recipients.add(targetId);
-            } else if (type == Conversation.ConversationType.GROUP) {
+            } else if (type == Conversation.ConversationType.GROUP && error == null) {
                 recipients.addAll(Arrays.asList(to));
             } else if (type == Conversation.ConversationType.CHATROOM) {
                 RongChatRoomClient.getInstance().record(targetId, message);
@@ -300,7 +306,7 @@ public class RongIMClient {
             }
         }
         changed();
-        return null;
+        return error;
     }
 
     /**

@@ -265,12 +265,16 @@ public final class ChatHandlers {
                 return array(Optional.ofNullable(store.imOutbox.remove(user.id)).orElse(List.of()).stream());
             }
         });
-        // a group's members as this backend keeps them (ids); the IM stand-in asks it for each group message it delivers
+        // a group's members as this backend keeps them (ids), answered to a member only; the IM stand-in asks it for each group message it delivers
         router.get("/im/groupMembers", call -> {
             Store store = store(call.state);
             synchronized (store) {
-                imUser(call);
-                return group(call, Long.parseLong(call.query("groupId"))).members.keySet().stream().map(String::valueOf).collect(Collectors.toList());
+                User user = imUser(call);
+                Group group = group(call, Long.parseLong(call.query("groupId")));
+                if (!group.members.containsKey(user.id)) {
+                    throw new ApiError("400", "您已不在该群聊中");
+                }
+                return group.members.keySet().stream().map(String::valueOf).collect(Collectors.toList());
             }
         });
         // groups and members

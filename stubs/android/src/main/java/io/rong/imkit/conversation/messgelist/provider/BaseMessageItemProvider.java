@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * A subclass draws the content; this class draws the row around it: the sender's portrait on the
- * sender's side, the sender's name in groups, and the bubble unless the subclass turns it off.
+ * sender's side, the sender's name in groups, the bubble unless the subclass turns it off, and a mark beside a
+ * message of mine whose send failed.
  */
 public abstract class BaseMessageItemProvider<T extends MessageContent> {
     /** What the row around the content shows. */
@@ -78,6 +79,7 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
         right.setVisibility(sent ? View.VISIBLE : View.INVISIBLE);
         LinearLayout column = holder.getView(R.id.rc_layout);
         column.setGravity(sent ? Gravity.END : Gravity.START);
+        holder.getView(R.id.rc_warning).setVisibility(sent && message.getSentStatus() == Message.SentStatus.FAILED ? View.VISIBLE : View.GONE);
 
         String senderId = message.getSenderUserId();
         UserInfo user = RongUserInfoManager.getInstance().getUserInfo(senderId);
