@@ -37,6 +37,8 @@ public class AdRequest {
 
         public AdRequestBuilder setUserId(String userId) {
             request.userId = userId;
+            // TbManager.loadRewardAd hands the action text on as the user id.
+            request.actionText = userId;
             return this;
         }
 

@@ -1,11 +1,15 @@
-// Stand-in for the ad aggregation SDK's loader, which isn't served: it would pick an ad network per slot and load from it. Here start-up succeeds and every load answers that no ad filled the slot.
+// Stand-in for the ad aggregation SDK's loader, which isn't served: it would pick an ad network per slot and load from it. Here start-up succeeds and every load answers that no ad filled the slot, but a rewarded video's: that one is a plain labelled view in a dialog; the "video" ends (reward) 15 seconds after it is shown, and closing earlier skips it.
 package ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 
 import com.ads.admob.AdmobManager;
+import com.ads.admob.bean.AdData;
+import com.ads.admob.bean.AdInfo;
 import com.ads.admob_lib.bean.SdkConfig;
+import com.zj.zjsdk.internal.StandIn;
 
 import app.ads.config.AdSdkConfig;
 import app.ads.config.AdSlotRequest;
@@ -18,6 +22,7 @@ import app.ads.config.SplashConfig;
 
 public class AdLoader {
     static final String NO_FILL = "no ad filled this slot";
+    public static final long VIDEO_MILLIS = 15000;
 
     public static void setDirectDownload(Context context, boolean enabled) {
     }
@@ -54,7 +59,18 @@ public class AdLoader {
     }
 
     public static void loadRewardVideo(String cache, String requestKey, NativeAdConfig config, Activity activity, AdmobManager.RewardVideoCallback callback) {
-        callback.onFail(NO_FILL);
+        callback.onAdLoaded(new AdInfo());
+        callback.onDataReady(config.getUnitId(), new AdData());
+        boolean[] rewarded = {false};
+        Dialog dialog = StandIn.dialog(activity, "激励视频广告", callback::onClick, () -> {
+            if (!rewarded[0]) callback.onSkippedVideo();
+            callback.onClose();
+        });
+        StandIn.postDelayed(() -> {
+            if (!dialog.isShowing()) return;
+            rewarded[0] = true;
+            callback.onRewardVerify();
+        }, VIDEO_MILLIS);
     }
 
     public static void loadNative(String cache, String requestKey, AdSlotRequest config, Activity activity, AdmobManager.NativeCallback callback) {

@@ -1,16 +1,23 @@
-// Stand-in for the ad SDK's HTTP helper (the ad servers can't be had): every request answers, on the
-// main thread, with onFailure, as when the ad server is unreachable; the app then runs without ads.
+// Stand-in for the ad SDK's HTTP helper (the ad servers can't be had): requests answer on the main thread.
+// A slot's position request (get) answers with success and an empty config (the ad server's configs can't
+// be had, nor read: DecryptUtil); the base-URL request answers with onFailure, as when its server is unreachable.
 package network;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class HttpClient {
     public static final int UNREACHABLE = -1;
 
     public static void get(Context context, ResponseCallback callback, String path) {
-        fail(callback, "ad server unreachable: " + path);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("code", 1);
+        answer.put("data", "");
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(answer));
     }
 
     public static void getBaseUrl(Context context, ResponseCallback callback, int type) {

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ads.admob.bean.AdInfo;
 import com.app.huataolife.R;
 import com.app.huataolife.TestBackend;
+import com.app.huataolife.UserSessionManager;
 import com.app.huataolife.backend.Backend;
 import com.app.huataolife.backend.HomeHandlers;
 import com.app.huataolife.backend.User;
@@ -29,6 +31,8 @@ import com.app.huataolife.mine.activity.ModifyPasswordActivity;
 import com.app.huataolife.trade.activity.RealNameActivity;
 import com.app.huataolife.view.ReUseListView;
 import com.contrarywind.view.WheelView;
+import com.tb.mob.TbManager;
+import com.tb.mob.bean.TbAdInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +46,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
+import ads.AdLoader;
 import app.action.RedPacketHelper;
+import config.AdSlots;
+import request.AdRequest;
 
-/** The shared helpers the screens call: the trade gate, the red-packet rules and the month picker (the customer-service menu: chat/ContactsTest). */
+/** The shared helpers the screens call: the trade gate, the red-packet rules, the month picker and the reward ad (the customer-service menu: chat/ContactsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SharedJobsTest {
     private Backend backend;
@@ -66,6 +76,39 @@ public class SharedJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The reward ad's callbacks, in the order heard, with the failure's message. */
+    private static TbManager.RewardCallback heardInto(List<String> heard) {
+        return new TbManager.RewardCallback() {
+            @Override public void onLoaded(AdInfo adInfo) { heard.add("onLoaded"); }
+            @Override public void onRewardLoaded(String s, TbAdInfo adInfo) { heard.add("onRewardLoaded"); }
+            @Override public void onErrorCode(Integer i, String s) { heard.add("onErrorCode " + s); }
+            @Override public void onClick() { heard.add("onClick"); }
+            @Override public void onClose() { heard.add("onClose"); }
+            @Override public void onFail(String s) { heard.add("onFail " + s); }
+            @Override public void onRewardVerify() { heard.add("onRewardVerify"); }
+            @Override public void onSkippedVideo() { heard.add("onSkippedVideo"); }
+        };
+    }
+
+    /** LIB-03: the reward ad asked for the user, as the daily tasks ask for it, is watched to its reward; one asked for no user is refused. */
+    @Test
+    public void rewardAdForTheUserIsWatchedToItsReward() throws Exception {
+        SharedTests.logIn(backend);
+        DailyTaskActivity tasks = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        TbManager.loadRewardAd(new AdRequest.AdRequestBuilder().setCodeId(AdSlots.REWARD_VIDEO_ID).setUserId("" + UserSessionManager.getUserInfo(tasks).getId())
+                .setOrientation(TbManager.Orientation.VIDEO_VERTICAL).build(), tasks, heardInto(heard));
+        TestBackend.await(() -> heard.contains("onRewardLoaded")); // the ad shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdLoader.VIDEO_MILLIS));
+        ShadowDialog.getLatestDialog().dismiss(); // the ad closed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onLoaded", "onRewardLoaded", "onRewardVerify", "onClose"), heard);
+
+        List<String> refused = new ArrayList<>();
+        TbManager.loadRewardAd(new AdRequest.AdRequestBuilder().setCodeId(AdSlots.REWARD_VIDEO_ID).setOrientation(TbManager.Orientation.VIDEO_VERTICAL).build(), tasks, heardInto(refused));
+        assertEquals(Arrays.asList("onFail userID不能为空"), refused);
     }
 
     /** CORE-16: adding a bank card asks an unverified user for the real name, then a verified one for a trade password. */
