@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's HTTP helper (the ad servers can't be had): requests answer on the main thread.
-// A slot's position request (get) answers with success and an empty config (the ad server's configs can't
-// be had, nor read: DecryptUtil); the base-URL request answers with onFailure, as when its server is unreachable.
+// A slot's position request (get) answers with success and an empty config, "{}", in the clear (the ad server's
+// configs can't be had); the base-URL request answers with onFailure, as when its server is unreachable.
 package network;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class HttpClient {
     public static void get(Context context, ResponseCallback callback, String path) {
         Map<String, Object> answer = new HashMap<>();
         answer.put("code", 1);
-        answer.put("data", "");
+        answer.put("data", "{}");
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(answer));
     }
 
