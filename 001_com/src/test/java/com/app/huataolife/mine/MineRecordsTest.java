@@ -152,7 +152,8 @@ public class MineRecordsTest {
 
     /**
      * HOME-37: the gold-bean shop's 兑换订单 lists an exchange order with its goods, gold beans and time; once shipped (待收货)
-     * its row's 申请退款 is taken (申请退款中..., the beans back) and its row opens its detail, which offers no second one.
+     * its row's 申请退款 is taken (申请退款中..., the beans back), its receipt is then refused, and its row opens its detail,
+     * which offers no second refund.
      */
     @Test
     public void exchangeOrderIsListedUnderExchangeOrders() throws Exception {
@@ -179,6 +180,9 @@ public class MineRecordsTest {
         click(row.findViewById(R.id.tv_refund_apply));
         TradeFindTests.clickDialog(R.id.btn_alert_sure);
         await(() -> "申请退款中...".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_refund_status)).getText()));
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_to_logistics));
+        TradeFindTests.clickDialog(R.id.btn_alert_sure); // 查看物流's 确定 would confirm the receipt
+        await(() -> "该订单已申请退款，不能确认收货".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, beans.add(order.total).compareTo(user.account.goldenBean));
 
         clickItem(rows, 0);

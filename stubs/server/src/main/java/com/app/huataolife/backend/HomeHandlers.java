@@ -1182,6 +1182,9 @@ public final class HomeHandlers {
         if (order.sendStatus == 0) {
             throw new ApiError("400", "订单尚未发货");
         }
+        if (order.refundStatus != 0) {
+            throw new ApiError("400", "该订单已申请退款，不能确认收货");
+        }
         order.sendStatus = 2;
         return null;
     }

@@ -1079,6 +1079,9 @@ public final class MineHandlers {
         if (orderStatus(order) != 3) {
             throw new ApiError("400", "订单未发货");
         }
+        if (order.refundStatus != 0) {
+            throw new ApiError("400", "该订单已申请退款，不能确认收货");
+        }
         order.sendStatus = 2;
         return null;
     }
