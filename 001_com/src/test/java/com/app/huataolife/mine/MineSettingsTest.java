@@ -92,6 +92,7 @@ public class MineSettingsTest {
         click(page.findViewById(R.id.ll_order2));
         TabLayout tabs = next(home, MyOrderActivity.class).findViewById(R.id.tab_layout);
         assertEquals("全部[_] 待付款[ ] 待发货[ ] 待收货[ ] 已完成[ ]", underlines(tabs));
+        assertEquals(0, tabs.getTabSelectedIndicator().getBounds().height()); // no line of the TabLayout's own under it
         tap(tabs.getTabAt(2).view);
         assertEquals("全部[ ] 待付款[ ] 待发货[_] 待收货[ ] 已完成[ ]", underlines(tabs));
     }
