@@ -19,6 +19,7 @@ import com.app.huataolife.backend.User;
 import com.app.huataolife.chat.live.LiveActivity;
 import com.app.huataolife.chat.activity.HtConversationActivity;
 import com.app.huataolife.chat.meeting.CreateMeetingActivity;
+import com.app.huataolife.chat.meeting.MeetingActivity;
 import com.app.huataolife.chat.meeting.MeetingDetailActivity;
 import com.app.huataolife.chat.meeting.MeetingRecordActivity;
 import com.app.huataolife.chat.meeting.VideoMeetingActivity;
@@ -163,7 +164,7 @@ public class MeetingTest {
     }
 
     /** The room's member list, opened from its 成员 button once the room has its meeting's details (a tap before does nothing). */
-    private androidx.fragment.app.DialogFragment members(LiveActivity room) throws InterruptedException {
+    private androidx.fragment.app.DialogFragment members(androidx.fragment.app.FragmentActivity room) throws InterruptedException {
         androidx.fragment.app.FragmentManager dialogs = room.getSupportFragmentManager();
         TestBackend.await(() -> {
             if (dialogs.findFragmentByTag("MeetingMemberListDialogFragment") == null) ChatTests.click(room.findViewById(R.id.ll_member));
@@ -176,7 +177,7 @@ public class MeetingTest {
      * Waits until the room has its meeting's details, and has set itself up for the user signed in (host or not, its chat
      * room joined), before another user takes a turn in this process: the list opens only then, and is closed again.
      */
-    private void settled(LiveActivity room) throws InterruptedException {
+    private void settled(androidx.fragment.app.FragmentActivity room) throws InterruptedException {
         ChatTests.click(members(room).requireView().findViewById(R.id.iv_back));
     }
 
@@ -247,6 +248,52 @@ public class MeetingTest {
         android.view.View rows = members(rooms[0]).getDialog().getWindow().getDecorView();
         TestBackend.await(() -> ChatTests.row(rows, "会议主持") != null);
         assertNull(ChatTests.row(rows, "被移出的"));
+    }
+
+    /**
+     * The meeting room, started as a caller would (MeetingActivity.start) for a meeting made on the hub: each phone shows
+     * both members' tiles; once the guest has left, the host's shows hers alone.
+     */
+    @Test
+    public void meetingRoomShowsEachMembersTile() throws Exception {
+        User host = chat.user("主持人");
+        User guest = chat.user("参会人");
+        chat.befriend(host, guest);
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(host.phone));
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        String meeting = TestBackend.awaitStarted(create).getStringExtra(LiveActivity.KEY_ROOM_NUMBER);
+        MeetingActivity.start(create, meeting, 1);
+        MeetingActivity hosting = chat.next(create, MeetingActivity.class);
+        settled(hosting);
+        HomeActivity home = chat.signIn(guest.phone);
+        MeetingActivity.start(home, meeting, 0);
+        MeetingActivity room = chat.next(home, MeetingActivity.class);
+        tiles(room, "主持人", "参会人");
+        chat.signIn(host.phone);
+        tiles(hosting, "主持人", "参会人");
+
+        chat.signIn(guest.phone);
+        ChatTests.click(room.findViewById(R.id.tv_right));
+        // its leave dialog: the last shown with that row (another screen may show a dialog after it)
+        ChatTests.click(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing)
+                .map(dialog -> dialog.findViewById(R.id.tv_top)).filter(java.util.Objects::nonNull).reduce((first, last) -> last).get());
+        chat.closeFinished();
+        chat.signIn(host.phone);
+        tiles(hosting, "主持人");
+    }
+
+    /** Waits until the room's grid shows these members' tiles, and no other, as time goes on (the room answers a join). */
+    private static void tiles(MeetingActivity room, String... names) throws InterruptedException {
+        RecyclerView grid = room.findViewById(R.id.rv_meeting);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return grid.getAdapter().getItemCount() == names.length
+                    && java.util.Arrays.stream(names).allMatch(name -> ChatTests.row(grid, name) != null);
+        });
+        assertEquals(names.length, grid.getAdapter().getItemCount());
+        for (String name : names) assertNotNull(ChatTests.row(grid, name));
     }
 
     /** CHAT-55: with WeChat on the phone, the host's WeChat invite from the room's member list goes to WeChat's share. */

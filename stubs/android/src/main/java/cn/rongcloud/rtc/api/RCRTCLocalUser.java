@@ -10,16 +10,21 @@ import cn.rongcloud.rtc.base.RCRTCLiveRole;
 import cn.rongcloud.rtc.base.RTCErrorCode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Publishing puts a stream on the list this user sends (an audience member sends nothing);
- * subscribing takes what it is given, since every stream to take would come from another member.
+ * Publishing puts a stream on the list this user sends (an audience member sends nothing), and
+ * unpublishing takes it off; the room's other members are told of both. Subscribing takes what it
+ * is given: the streams come from the other members, and no frame is drawn.
  */
 public class RCRTCLocalUser {
     private final String roomId;
     private final RCRTCLiveRole role;
     private final List<RCRTCOutputStream> streams = new ArrayList<>();
+    /** The room this user joined. */
+    RCRTCRoom room;
 
     RCRTCLocalUser(String roomId, RCRTCLiveRole role) {
         this.roomId = roomId;
@@ -30,10 +35,20 @@ public class RCRTCLocalUser {
         return new ArrayList<>(streams);
     }
 
-    private boolean publish(RCRTCOutputStream stream) {
-        if (role == RCRTCLiveRole.AUDIENCE || stream == null) return false;
+    private boolean publish(RCRTCOutputStream... published) {
+        if (role == RCRTCLiveRole.AUDIENCE) return false;
+        List<RCRTCOutputStream> told = new ArrayList<>();
         synchronized (this) {
-            if (!streams.contains(stream)) streams.add(stream);
+            if (Arrays.asList(published).contains(null)) return false;
+            for (RCRTCOutputStream stream : published) {
+                if (!streams.contains(stream)) {
+                    streams.add(stream);
+                    told.add(stream);
+                }
+            }
+        }
+        if (!told.isEmpty()) {
+            RCRTCEngine.getInstance().tellMembers(room, listener -> listener.onRemoteUserPublishResource(room.asRemoteUser(), RCRTCRoom.received(told)));
         }
         return true;
     }
@@ -42,7 +57,7 @@ public class RCRTCLocalUser {
         RCRTCEngine engine = RCRTCEngine.getInstance();
         if (engine.getDefaultAudioStream() == null) {
             callback.onFailed(RTCErrorCode.ENGINE_NOT_READY);
-        } else if (publish(engine.getDefaultAudioStream()) && publish(engine.getDefaultVideoStream())) {
+        } else if (publish(engine.getDefaultAudioStream(), engine.getDefaultVideoStream())) {
             callback.onSuccess();
         } else {
             callback.onFailed(RTCErrorCode.NOT_IN_ROOM);
@@ -71,8 +86,13 @@ public class RCRTCLocalUser {
     }
 
     public void unpublishStream(RCRTCOutputStream stream, IRCRTCResultCallback callback) {
+        boolean removed;
         synchronized (this) {
-            streams.remove(stream);
+            removed = streams.remove(stream);
+        }
+        if (removed) {
+            List<RCRTCOutputStream> told = Collections.singletonList(stream);
+            RCRTCEngine.getInstance().tellMembers(room, listener -> listener.onRemoteUserUnpublishResource(room.asRemoteUser(), RCRTCRoom.received(told)));
         }
         if (callback != null) callback.onSuccess();
     }

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): another member of a room and the streams they send (no one else joins here).
+// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): another member of a room and the streams they send.
 package cn.rongcloud.rtc.api;
 
 import cn.rongcloud.rtc.api.stream.RCRTCInputStream;

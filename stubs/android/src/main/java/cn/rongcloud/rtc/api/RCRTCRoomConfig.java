@@ -13,6 +13,10 @@ public class RCRTCRoomConfig {
         this.liveRole = liveRole;
     }
 
+    public RCRTCRoomType getRoomType() {
+        return roomType;
+    }
+
     public RCRTCLiveRole getLiveRole() {
         return liveRole;
     }

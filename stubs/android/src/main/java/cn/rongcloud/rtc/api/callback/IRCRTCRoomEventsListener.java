@@ -1,4 +1,4 @@
-// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): what the other members of a room do; with no one else in the room, nothing is told.
+// Stand-in for RongCloud's RTC SDK (it needs native WebRTC code, a camera and RongCloud's media servers): what the other members of a room do (told in a meeting room; no other member is seen in a live room).
 package cn.rongcloud.rtc.api.callback;
 
 import cn.rongcloud.rtc.api.RCRTCRemoteUser;
