@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import com.app.huataolife.home.HomeActivity;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Objects;
 
 import cn.rongcloud.rtc.base.RCRTCLiveRole;
 
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** CHAT-49..58: video meetings. */
@@ -277,8 +281,8 @@ public class MeetingTest {
         chat.signIn(guest.phone);
         ChatTests.click(room.findViewById(R.id.tv_right));
         // its leave dialog: the last shown with that row (another screen may show a dialog after it)
-        ChatTests.click(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing)
-                .map(dialog -> dialog.findViewById(R.id.tv_top)).filter(java.util.Objects::nonNull).reduce((first, last) -> last).get());
+        ChatTests.click(ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .<View>map(dialog -> dialog.findViewById(R.id.tv_top)).filter(Objects::nonNull).reduce((first, last) -> last).get());
         chat.closeFinished();
         chat.signIn(host.phone);
         tiles(hosting, "主持人");
