@@ -135,8 +135,8 @@ public class RCRTCEngine {
     /** Tells the backend and the room's other members that its user left it. */
     private void left(RCRTCRoom room) {
         tell("leave", room);
-        List<RCRTCOutputStream> streams = room.getLocalUser().getStreams();
-        tellMembers(room, listener -> listener.onUserLeft(new RCRTCRemoteUser(room.userId, RCRTCRoom.received(streams))));
+        RCRTCRemoteUser user = room.asRemoteUser();
+        tellMembers(room, listener -> listener.onUserLeft(user));
     }
 
     /** The other members of a meeting room, as the RTC service sees them: each other user in it (none in a live room). */
