@@ -134,16 +134,23 @@ public class MineRecordsTest {
         assertEquals(1, found.getAdapter().getItemCount());
     }
 
-    /** A paid mall order that the warehouse has shipped (待收货) asks for its refund from its detail: 申请退款中... */
+    /**
+     * A mall order paid wholly from the balance by the mixed pay (payType 3) and shipped (待收货) shows WeChat's part as 0.00
+     * and the balance's part in its detail, then asks for its refund there: 申请退款中...
+     */
     @Test
     public void paidOrderIsListedAndItsRefundIsAskedFor() throws Exception {
         HomeHandlers.Order order = paidOrder(MineTests.logIn());
         order.payTime = order.createTime; // long before the warehouse's shipAfterSeconds
+        order.payType = 3;
+        order.total = order.balancePayAmount = new BigDecimal("10");
         MyOrderActivity orders = open(MyOrderActivity.class, null);
         clickItem(list(orders, R.id.mListView), 0);
         MyOrderDetailActivity detail = next(orders, MyOrderDetailActivity.class);
         await(() -> text(detail, R.id.tv_order_num).contains(order.orderNo));
         assertEquals("待收货", text(detail, R.id.tv_state));
+        assertEquals("0.00", text(detail, R.id.tv_wx_money));
+        assertEquals("10.00", text(detail, R.id.tv_yue_money));
 
         click(detail, R.id.tv_refund_apply);
         TradeFindTests.clickDialog(R.id.btn_alert_sure);

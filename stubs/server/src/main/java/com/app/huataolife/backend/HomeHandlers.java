@@ -951,7 +951,7 @@ public final class HomeHandlers {
         detail.addProperty("originalPrice", text(order.goods, "originalPrice"));
         detail.addProperty("buyNumber", String.valueOf(order.buyNumber));
         detail.addProperty("orderPrice", plain(order.total));
-        detail.addProperty("payAmount", plain(order.total));
+        detail.addProperty("payAmount", plain(order.total.subtract(order.balancePayAmount)));
         detail.addProperty("balancePayAmount", plain(order.balancePayAmount));
         detail.addProperty("payType", String.valueOf(order.payType));
         detail.addProperty("orderTime", order.createTime);
