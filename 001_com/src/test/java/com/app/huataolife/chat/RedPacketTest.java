@@ -87,6 +87,8 @@ public class RedPacketTest {
         TestBackend.await(() -> ChatTests.row(menu, "每日任务") != null);
         ChatTests.click(ChatTests.row(menu, "每日任务"));
         DailyTaskActivity tasks = chat.next(receiverHome, DailyTaskActivity.class);
+        // The count the screen fetches on opening is in before the first tap, as the user sees it.
+        TestBackend.await(() -> "（0/3）".contentEquals(((TextView) tasks.findViewById(R.id.tv_num)).getText()));
         for (int i = 1; i <= 3; i++) {
             ChatTests.click(tasks.findViewById(R.id.ll_look));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the ad stand-in rewards after its 15 s
