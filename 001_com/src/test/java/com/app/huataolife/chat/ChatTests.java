@@ -234,10 +234,10 @@ final class ChatTests {
         idle();
     }
 
-    <T extends Activity> T open(Class<T> screen, Intent intent) {
+    <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
-        idle();
+        TestBackend.awaitQuiet();
         return controller.get();
     }
 

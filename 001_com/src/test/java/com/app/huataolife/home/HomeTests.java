@@ -304,6 +304,8 @@ final class HomeTests {
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("started " + (next == null ? "nothing; last toast: " + ShadowToast.getTextOfLatestToast() : next.getComponent().getClassName()));
         }
-        return Robolectric.buildActivity(type, next).setup().get();
+        T screen = Robolectric.buildActivity(type, next).setup().get();
+        TestBackend.awaitQuiet();
+        return screen;
     }
 }

@@ -76,9 +76,10 @@ public class LoginPhoneActivityTest {
         TestBackend.stop();
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
+        TestBackend.awaitQuiet();
         return controller.get();
     }
 
@@ -102,7 +103,7 @@ public class LoginPhoneActivityTest {
         type(activity, R.id.et_code, backend.lastSmsCode(phone));
     }
 
-    private LoginPhoneActivity open() {
+    private LoginPhoneActivity open() throws InterruptedException {
         LoginPhoneActivity activity = open(LoginPhoneActivity.class, null);
         ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
         return activity;
@@ -182,7 +183,7 @@ public class LoginPhoneActivityTest {
     }
 
     @Test
-    public void weChatLoginNeedsTheAgreementAndAnswersWithoutWeChat() {
+    public void weChatLoginNeedsTheAgreementAndAnswersWithoutWeChat() throws Exception {
         LoginPhoneActivity activity = open(LoginPhoneActivity.class, null);
         click(activity, R.id.iv_wx_login);
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
@@ -219,7 +220,7 @@ public class LoginPhoneActivityTest {
     }
 
     /** WeChat's answer to the sign-in it was asked for, handed back as WeChat hands it: to the app's WXEntryActivity. */
-    private void answerSignIn(String code) {
+    private void answerSignIn(String code) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
         SendAuth.Resp answer = new SendAuth.Resp();
@@ -236,7 +237,7 @@ public class LoginPhoneActivityTest {
     }
 
     @Test
-    public void agreementAndPrivacyOpenAsWebPages() {
+    public void agreementAndPrivacyOpenAsWebPages() throws Exception {
         LoginPhoneActivity activity = open();
         shadowOf(activity.getApplication()).checkActivities(true);
         int[] links = {R.id.tv_protocol, R.id.tv_privacy};

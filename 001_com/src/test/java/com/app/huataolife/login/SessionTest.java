@@ -101,7 +101,7 @@ public class SessionTest {
         logIn(home, "13800000001", true);
         message("13800000001", "13800000002", "明天见");
         click(home.findViewById(R.id.bar_mine));
-        click(row(page(home, 4).requireView().findViewById(R.id.rv_category), "设置"));
+        click(awaitRow(page(home, 4).requireView().findViewById(R.id.rv_category), "设置"));
         SettingActivity settings = open(SettingActivity.class, TestBackend.awaitStarted(home));
         click(settings.findViewById(R.id.tv_logout));
         click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出"));
@@ -253,10 +253,10 @@ public class SessionTest {
         return null;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+    private <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.awaitQuiet();
         return controller.get();
     }
 

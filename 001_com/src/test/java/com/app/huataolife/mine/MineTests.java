@@ -91,10 +91,10 @@ public final class MineTests {
         TestBackend.stop();
     }
 
-    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         SCREENS.add(controller);
-        idle();
+        TestBackend.awaitQuiet();
         return controller.get();
     }
 

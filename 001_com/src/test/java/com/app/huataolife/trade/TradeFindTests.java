@@ -130,9 +130,10 @@ public final class TradeFindTests {
     private static final TimeZone ZONE = TimeZone.getDefault();
 
     /** The screen of this Intent, built and shown; closeAll closes it. */
-    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         SCREENS.add(controller);
+        TestBackend.awaitQuiet();
         return controller.get();
     }
 

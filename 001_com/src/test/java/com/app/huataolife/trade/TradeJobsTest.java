@@ -81,7 +81,7 @@ public class TradeJobsTest {
         TestBackend.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         return TradeFindTests.open(type, intent);
     }
 
