@@ -262,6 +262,7 @@ public class HomeJobsTest {
         signIn(host);
         HomeTests.tap(live.get(), R.id.iv_live_out);
         live.pause().stop().destroy(); // as the system ends a finished screen
+        TestBackend.awaitQuiet(); // its close of the live answered
         HomeTests.tap(home, R.id.aiv_start_live);
         AudienceLiveActivity none = HomeTests.open(home, AudienceLiveActivity.class);
         TestBackend.await(none::isFinishing);

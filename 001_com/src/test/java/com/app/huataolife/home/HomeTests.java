@@ -121,6 +121,7 @@ final class HomeTests {
         click(login, R.id.tv_phone_register);
         TestBackend.await(login::isFinishing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the login's reload comes 200 ms later
+        TestBackend.awaitQuiet(); // and what it fetched is shown (the home tab's prize offer)
     }
 
     /** Gives the seed user back as the data file has it (unverified, no trade password, nothing held) for the next test. */
