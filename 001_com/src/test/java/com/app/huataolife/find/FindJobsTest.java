@@ -159,6 +159,7 @@ public class FindJobsTest {
         click(popup().getContentView().findViewById(R.id.tv_album));
         TradeFindTests.pickPicture(publish);
         TestBackend.await(() -> backend.state().files.size() > files);
+        TestBackend.awaitQuiet();
         ((EditText) publish.findViewById(R.id.et_content)).setText("山顶的日出");
         click(publish, R.id.tv_submit);
         TestBackend.await(() -> "发布成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

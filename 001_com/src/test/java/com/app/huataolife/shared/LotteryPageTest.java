@@ -110,6 +110,7 @@ public class LotteryPageTest {
         RecyclerView friends = share.findViewById(R.id.rv_my_friend);
         View[] friend = {null};
         TestBackend.await(() -> (friend[0] = SharedTests.row(friends, "桃小叶")) != null);
+        TestBackend.awaitQuiet(); // the lottery's details too, which 确认 sends
         friend[0].performClick();
         SharedTests.nextTapAllowed();
         share.findViewById(R.id.tv_confirm).performClick();
