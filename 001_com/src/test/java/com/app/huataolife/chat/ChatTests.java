@@ -275,6 +275,7 @@ final class ChatTests {
      * open is the one the login goes back to, reloaded for this user.
      */
     HomeActivity signIn(String phone) throws Exception {
+        TestBackend.awaitQuiet(); // the last user's calls answered: one sent once the session is cleared is told "not logged in" and logs out
         UserSessionManager.clearSession();
         RongIM.getInstance().logout();
         LoginPhoneActivity login = open(LoginPhoneActivity.class, null);
@@ -292,7 +293,10 @@ final class ChatTests {
                 return (HomeActivity) screen.get();
             }
         }
-        return next(login, HomeActivity.class);
+        HomeActivity home = next(login, HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the reload the login asks for, 200 ms after it
+        TestBackend.awaitQuiet();
+        return home;
     }
 
     /** The contacts page of the chat tab: its list, once it shows this name. */
