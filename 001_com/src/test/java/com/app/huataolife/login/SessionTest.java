@@ -112,6 +112,7 @@ public class SessionTest {
         assertEquals("", ((TextView) page(home, 4).requireView().findViewById(R.id.tv_user_name)).getText().toString());
         assertNull(((RecyclerView) page(home, 4).requireView().findViewById(R.id.rv_category)).getAdapter());
         assertNull(row(contacts(home), "桃小叶"));
+        TestBackend.awaitQuiet(); // the logged-out pages' answers (请先登录: every screen but home closes) come before 立即登录
 
         logIn(home, "13800000002", false);
         assertNotNull(chat(home, "明天见"));
