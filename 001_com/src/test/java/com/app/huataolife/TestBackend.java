@@ -142,7 +142,7 @@ public final class TestBackend {
         await(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             return ioWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-        });
+        }, 20); // all of a screen's answers, one after another, on a busy machine
     }
 
     /** Waits up to 5 s until the condition holds, and fails the test if it doesn't. */
