@@ -134,7 +134,7 @@ public final class TestBackend {
     }
 
     /**
-     * Waits until the app's io work is done and the main thread has taken every answer handed to it: an answer
+     * Waits, 5 s at most, until the app's io work is done and the main thread has taken every answer handed to it: an answer
      * taken can start new work (the account's answer fetches the app data), so the two are checked together. A screen
      * just opened is so once what it fetched is shown, as a user looks at it before a tap.
      */
