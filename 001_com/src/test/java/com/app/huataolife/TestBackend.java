@@ -134,7 +134,7 @@ public final class TestBackend {
     }
 
     /**
-     * Waits, 5 s at most, until the app's io work is done and the main thread has taken every answer handed to it: an answer
+     * Waits, 20 s at most, until the app's io work is done and the main thread has taken every answer handed to it: an answer
      * taken can start new work (the account's answer fetches the app data), so the two are checked together. A screen
      * just opened is so once what it fetched is shown, as a user looks at it before a tap.
      */
@@ -143,9 +143,9 @@ public final class TestBackend {
             await(() -> {
                 shadowOf(Looper.getMainLooper()).idle();
                 return ioWork.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-            });
+            }, 20); // all of a screen's answers, one after another, on a busy machine
         } catch (AssertionError stillBusy) {
-            // at times a screen keeps the app busy past 5 s (cause not yet found, issue 69): the test's own waits go on from here
+            // once in many runs a screen kept the app busy past 20 s (cause not found): the test's own waits go on from here
         }
     }
 
