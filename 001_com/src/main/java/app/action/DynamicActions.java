@@ -260,9 +260,11 @@ public class DynamicActions {
                     // 更新本地状态：0=未关注 → 1=已关注，1=已关注 → 0=未关注
                     dynamicInfo.setStatus(dynamicInfo.getStatus() == 0 ? 1 : 0);
 
-                    // The map written here holds only this one user id and its new status, stored
+                    // The stored map is updated with this user id and its new status, stored
                     // as a string.
-                    HashMap map = new HashMap<>();
+                    HashMap map =
+                        PreferenceUtils.getInstance(context).getMap("qutao_find_user_id", String.class);
+                    if (map == null) map = new HashMap<>();
                     map.put(String.valueOf(dynamicInfo.getHtUserId()),
                         String.valueOf(dynamicInfo.getStatus()));
                     PreferenceUtils.getInstance(context).putMap("qutao_find_user_id", map);
@@ -322,7 +324,9 @@ public class DynamicActions {
                     }
                     fansInfo.setStatus(fansInfo.getStatus() == 0 ? 1 : 0);
 
-                    HashMap map = new HashMap<>();
+                    HashMap map =
+                        PreferenceUtils.getInstance(context).getMap("qutao_find_user_id", String.class);
+                    if (map == null) map = new HashMap<>();
                     map.put(String.valueOf(fansInfo.getUserId()),
                         String.valueOf(fansInfo.getStatus()));
                     PreferenceUtils.getInstance(context).putMap("qutao_find_user_id", map);
