@@ -165,14 +165,14 @@ public class OrderActionHelper {
         request.orderNo = orderNo;
         request.orderType = orderType;
 
-        // Unlike the other submit calls, neither outcome is shown and no RefreshEvent3 is posted.
+        // Unlike the other submit calls, success is not shown and no RefreshEvent3 is posted.
         // Callers cannot see whether this succeeded.
         ApiManager.getInstance().getApiService().confirmGiftOrderReceipt(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String error, String message) {
-
+                        ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
                     @Override
