@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  */
 public class AppExecutor {
 
-    public static AppExecutor instance;
+    public static volatile AppExecutor instance;
 
     /** 全局缓存线程池 */
     public ExecutorService executor;
