@@ -277,11 +277,11 @@ public class PlateJumpRouter {
                         // The version-status flag chooses between the settings page and a
                         // RongCloud private chat. The chat's target id comes from the service
                         // list (after the AI entry, which the contacts put first), or the fixed
-                        // id when the list is null or empty.
+                        // id when the list is null or holds no entry after the AI one.
                         if (companion.isVersionStatus()) {
                             activity.startActivity(new Intent(activity, SetCustomerServiceActivity.class));
                         } else {
-                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>0 ?((FriendsBean) companion.getServiceList().get(1)).getContactsHtUserId():"1000000000000000001"),null);
+                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>1 ?((FriendsBean) companion.getServiceList().get(1)).getContactsHtUserId():"1000000000000000001"),null);
                         }
                         break;
                     case 8:
