@@ -85,6 +85,7 @@ public class PokePlugin implements IPluginModule {
             if (userInfo != null) {
                 userName = userInfo.getName();
             }
+            lastPokeTimes.put(targetId, currentTime);
             RongYunUtils.getInstance().sendPokeToPrivate(targetId, "快来聊天", new IRongCallback.ISendMediaMessageCallback() {
                 @Override
                 public void onAttached(Message message) {
@@ -93,20 +94,20 @@ public class PokePlugin implements IPluginModule {
 
                 @Override
                 public void onSuccess(Message message) {
-                    // The cooldown starts only when the send succeeds. A failed or cancelled send
-                    // keeps the previous time, so a retry is allowed at once. Clicks made before
-                    // this callback arrives are not blocked.
+                    // The cooldown is held from the click and refreshed when the send succeeds. A
+                    // failed or cancelled send restores the previous time, so a retry is allowed
+                    // at once.
                     getLastPokeTimes().put(targetId, System.currentTimeMillis());
                 }
 
                 @Override
                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                    restoreLastPokeTime(targetId, lastPokeTime);
                 }
 
                 @Override
                 public void onCanceled(Message message) {
-
+                    restoreLastPokeTime(targetId, lastPokeTime);
                 }
 
                 @Override
@@ -121,6 +122,7 @@ public class PokePlugin implements IPluginModule {
                 HtConversationActivity groupConversationActivity = (HtConversationActivity) activity;
             }
             RongUserInfoManager.getInstance().getGroupInfo(targetId);
+            lastPokeTimes.put(targetId, currentTime);
             RongYunUtils.getInstance().sendPokeToGroup(targetId, "快来聊天", null, new IRongCallback.ISendMessageCallback() {
                 @Override
                 public void onAttached(Message message) {
@@ -129,13 +131,13 @@ public class PokePlugin implements IPluginModule {
 
                 @Override
                 public void onSuccess(Message message) {
-                    // Same rule as the private path: the time is recorded only on success.
+                    // Same rule as the private path: the time is refreshed on success.
                     getLastPokeTimes().put(targetId, System.currentTimeMillis());
                 }
 
                 @Override
                 public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-
+                    restoreLastPokeTime(targetId, lastPokeTime);
                 }
             });
         }
@@ -144,5 +146,13 @@ public class PokePlugin implements IPluginModule {
     @Override
     public void onActivityResult(int i, int i1, Intent intent) {
 
+    }
+
+    private static void restoreLastPokeTime(String targetId, Long previous) {
+        if (previous == null) {
+            lastPokeTimes.remove(targetId);
+        } else {
+            lastPokeTimes.put(targetId, previous);
+        }
     }
 }
