@@ -52,10 +52,12 @@ public class MateGoldBeanMessageProvider extends BaseMessageItemProvider<MateGol
 
         TextView tvContent = holder.getView(io.rong.sight.R.id.tv_content);
 
-        // Only type "2" with recordStatus "1" sets the text. Every other pair leaves the text view
-        // unchanged. A null type or status throws here.
+        // Type "2" with recordStatus "1" sets the status text. Every other pair gets the layout's
+        // text back. A null type or status throws here.
         if (content.getType().equals("2") && content.getRecordStatus().equals("1")) {
             tvContent.setText("已匹配，未上传凭证");
+        } else {
+            tvContent.setText(com.app.huataolife.R.string.chat_card_mate);
         }
     }
 
