@@ -68,6 +68,7 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
         // 1080px-wide screen, the card is 720px wide.
         params.width = ViewUtils.getScreenWidth(context) - ViewUtils.dp2px(context, 120.0f);
         rootLayout.setLayoutParams(params);
+        rootLayout.setTag(R.id.ll_root, message.getUId());
 
         TextView contentView = holder.getView(R.id.tv_content);
         contentView.setText(content.getTitle());
@@ -101,6 +102,7 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                         logoView.setImageResource(R.mipmap.icon_red_packet_logo);
                     }else {
                         statusView.setVisibility(View.VISIBLE);
+                        statusView.setText("");
                         rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                         chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
                         logoView.setImageResource(R.mipmap.icon_red_packet_logo_open);
@@ -172,8 +174,8 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                 // For the sender, only group type "4" looks at the sender's own claim state. Every
                 // other group type goes straight to the detail screen at 275.
                 if(content.getGroupType().equals("4")){
-                    // This reads the expansion without the null check used at 318.
-                    String receiveType = message.getMessage().getExpansion().get(String.valueOf(userInfo.getId()));
+                    // A missing expansion is treated like an empty code, as at 318.
+                    String receiveType = message.getMessage().getExpansion() != null ? message.getMessage().getExpansion().get(String.valueOf(userInfo.getId())) : null;
                     if(!TextUtils.isEmpty(receiveType)&& !receiveType.equals("1")){
                         if(receiveType.equals("2")){ //已领取
                             // The sender opens the detail screen with mode 1; the receiver path at
@@ -191,6 +193,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                         RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                             @Override
                                             public void onSuccess() {
+                                                if(!isBoundTo(rootLayout, message)){
+                                                    return;
+                                                }
                                                 statusView.setVisibility(View.VISIBLE);
                                                 rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                                 chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -225,6 +230,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                         RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                             @Override
                                             public void onSuccess() {
+                                                if(!isBoundTo(rootLayout, message)){
+                                                    return;
+                                                }
                                                 statusView.setVisibility(View.VISIBLE);
                                                 rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                                 chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -257,6 +265,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                         RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                             @Override
                                             public void onSuccess() {
+                                                if(!isBoundTo(rootLayout, message)){
+                                                    return;
+                                                }
                                                 statusView.setVisibility(View.VISIBLE);
                                                 rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                                 chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -292,6 +303,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                     RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                         @Override
                                         public void onSuccess() {
+                                            if(!isBoundTo(rootLayout, message)){
+                                                return;
+                                            }
                                             statusView.setVisibility(View.VISIBLE);
                                             rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                             chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -315,17 +329,21 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                         });
                     }
                 }else {
-                    // This branch updates only the remote expansion; unlike the others, it does
-                    // not call setExpansion on the local message.
+                    // Like the others, this branch updates both the local message and the remote
+                    // expansion.
                     RedPacketGetDetailActivity.start(AppHolder.getTopActivity(), content.getId(),1,content.getTitle(),content.getType(),content.getPrice(),senderId, new ResultCallback<RedPacketInfo>() {
                         @Override
                         public void onResult(RedPacketInfo state) {
                             if(state.getReceiveType() != 1){
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put(String.valueOf(userInfo.getId()), String.valueOf(state.getReceiveType()));
+                                message.getMessage().setExpansion(map);
                                 RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                     @Override
                                     public void onSuccess() {
+                                        if(!isBoundTo(rootLayout, message)){
+                                            return;
+                                        }
                                         statusView.setVisibility(View.VISIBLE);
                                         rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                         chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -382,6 +400,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                         RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                             @Override
                                             public void onSuccess() {
+                                                if(!isBoundTo(rootLayout, message)){
+                                                    return;
+                                                }
                                                 statusView.setVisibility(View.VISIBLE);
                                                 rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                                 chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -428,6 +449,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                     RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                         @Override
                                         public void onSuccess() {
+                                            if(!isBoundTo(rootLayout, message)){
+                                                return;
+                                            }
                                             statusView.setVisibility(View.VISIBLE);
                                             rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                             chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -463,6 +487,9 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
                                 RongIMClient.getInstance().updateMessageExpansion(map, message.getUId(), new RongIMClient.OperationCallback() {
                                     @Override
                                     public void onSuccess() {
+                                        if(!isBoundTo(rootLayout, message)){
+                                            return;
+                                        }
                                         statusView.setVisibility(View.VISIBLE);
                                         rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_ffc68d_round_6dp));
                                         chatPicView.setImageResource(R.mipmap.icon_red_packet_chat_pic_open);
@@ -494,6 +521,10 @@ public class RedPacketMessageItemProvider extends BaseMessageItemProvider<RedPac
     @Override
     public boolean isMessageViewType(MessageContent messageContent) {
         return messageContent instanceof RedPacketMessage;
+    }
+
+    private static boolean isBoundTo(View view, UiMessage message) {
+        return TextUtils.equals((CharSequence) view.getTag(R.id.ll_root), message.getUId());
     }
 
 }
