@@ -70,9 +70,15 @@ public class TravelMessageProvider extends BaseMessageItemProvider<TravelMessage
             // message is dereferenced here, but only content was checked above.
             String senderUserId = message.getSenderUserId();
 
-            // The card id is parsed with Long.parseLong, so a null, empty or non-numeric id throws
-            // before the tour screen opens.
-            TourDetailActivity.start(ActivityStack.getInstance().getTopActivity(), TourDetailActivity.TO_SIGNUP, Long.parseLong(content.getCardId()), senderUserId);
+            // The card id is parsed with Long.parseLong; a null, empty or non-numeric id is ignored
+            // and the tour screen does not open.
+            long cardId;
+            try {
+                cardId = Long.parseLong(content.getCardId());
+            } catch (NumberFormatException e) {
+                return false;
+            }
+            TourDetailActivity.start(ActivityStack.getInstance().getTopActivity(), TourDetailActivity.TO_SIGNUP, cardId, senderUserId);
         }
 
         return false;
