@@ -129,10 +129,11 @@ public class Pbkdf2 {
 		final byte[] hash = hashWithLength(value, target.length);
 		if (hash == null || hash.length != target.length) return false;
 
+		int diff = 0;
 		for (int i = 0; i < hash.length; i++) {
-			if (hash[i] != target[i]) return false;
+			diff |= hash[i] ^ target[i];
 		}
-		return true;
+		return diff == 0;
 	}
 
 }
