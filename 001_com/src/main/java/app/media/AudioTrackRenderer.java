@@ -101,6 +101,7 @@ public class AudioTrackRenderer extends BaseTrackDecoder {
                     audioTrack.release();
                     audioTrack = null;
                 }
+                decoder.release();
                 throw e;
             }
         }
