@@ -44,8 +44,13 @@ public abstract class BaseTrackDecoder {
     public MediaCodec createCodec(MediaExtractor extractor, int trackIndex, MediaFormat format) throws IOException, IllegalArgumentException {
         extractor.selectTrack(trackIndex);
         MediaCodec codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
-        codec.configure(format, getOutputSurface(), null, 0);
-        codec.start();
+        try {
+            codec.configure(format, getOutputSurface(), null, 0);
+            codec.start();
+        } catch (RuntimeException e) {
+            codec.release();
+            throw e;
+        }
         return codec;
     }
 
