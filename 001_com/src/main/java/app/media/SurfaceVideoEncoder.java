@@ -44,7 +44,9 @@ public class SurfaceVideoEncoder extends AbstractEncoder implements SurfaceEncod
     @Override
     public void release() {
         super.release();
-        // The surface belongs to the released codec, so the reference is dropped with it.
+        // The codec's input surface is released with it, and the reference dropped.
+        if (inputSurface != null)
+            inputSurface.release();
         inputSurface = null;
     }
 
