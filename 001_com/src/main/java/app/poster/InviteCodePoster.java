@@ -74,20 +74,35 @@ public class InviteCodePoster {
      * @param activity
      */
     public Observable<Bitmap> createRegisterQr(final Activity activity) {
-        // A one-element array lets the anonymous callback write the URL. It is read once, when
-        // createQrObservable is called below. A value the callback writes after that does not
-        // reach this observable, which then gets an empty string and emits an error.
+        // A one-element array lets the anonymous callback write the URL. When the URL is cached it
+        // is read when createQrObservable is called below; otherwise it is fetched on subscription
+        // and the QR is generated in the callback once the fetch returns.
         final String[] toShare = {""};
         AppDataResponse appData = ChatDataRepository.getAppData();
         if (appData != null && !TextUtils.isEmpty(appData.registerUrl)) {
             toShare[0] = appData.registerUrl;
         } else {
-            ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
+            return Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
-                public void onResult(AppDataResponse appDataResponse) {
-                    if (appDataResponse != null && !TextUtils.isEmpty(appDataResponse.registerUrl)) {
-                        toShare[0] = appDataResponse.registerUrl;
-                    }
+                public void subscribe(final ObservableEmitter<Bitmap> emitter) throws Exception {
+                    ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
+                        @Override
+                        public void onResult(AppDataResponse appDataResponse) {
+                            if (appDataResponse != null && !TextUtils.isEmpty(appDataResponse.registerUrl)) {
+                                toShare[0] = appDataResponse.registerUrl;
+                            }
+                            try {
+                                Bitmap bitmap = generateQrBitmap(activity, toShare[0]);
+                                if (bitmap != null) {
+                                    emitter.onNext(bitmap);
+                                } else {
+                                    emitter.onError(new Exception("生成二维码失败"));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
                 }
             });
         }
