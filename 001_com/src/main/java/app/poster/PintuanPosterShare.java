@@ -412,7 +412,12 @@ public class PintuanPosterShare extends
         File file = new File(path);// 将要保存图片的路径
         // Quality 100. The bitmap is the view's drawing cache, so it is recycled right after
         // writing.
-        b.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
         b.recycle();
         return path;
     }
@@ -597,7 +602,12 @@ public class PintuanPosterShare extends
         }
         String path = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
         File file = new File(path);// 将要保存图片的路径
-        b.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } finally {
+            out.close();
+        }
         b.recycle();
         return path;
     }
