@@ -124,7 +124,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
                 return;
             }
 
-            String fileName = "img_"+System.currentTimeMillis();
+            String fileName = "img_"+System.currentTimeMillis()+"_"+i;
             final int index = i;
             NetLoadingHelper.showLoadingWithMessage(context, "");
             PosterShare.loadImageFileAsync(context, url.get(i), fileName, new ApiCallbacks.DownloadListener<File, Integer>() {
@@ -609,7 +609,13 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
         // downloadPath is joined without a separator, so it must already end with one.
         String fileName = StoragePaths.downloadPath+"goodqr_" + System.currentTimeMillis() + ".jpg";
         File photoFile = new File(fileName);
-        posterBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(photoFile));
+        FileOutputStream outputStream = new FileOutputStream(photoFile);
+        try {
+            posterBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
         // The bitmap is recycled only after compress has written it. Nothing may draw from it
         // afterwards.
         posterBitmap.recycle();

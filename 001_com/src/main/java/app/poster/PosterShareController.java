@@ -707,7 +707,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                         appContext, appContext.getString(R.string.save_img_fail));
                 return;
             }
-            String fileName = "img_" + System.currentTimeMillis();
+            String fileName = "img_" + System.currentTimeMillis() + "_" + i;
             final int index = i;
             NetLoadingHelper.showLoadingWithMessage(appContext, "");
             PosterShare.loadImageFileAsync(appContext, prefix, fileName,
