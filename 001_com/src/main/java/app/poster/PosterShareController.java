@@ -82,6 +82,8 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
     public String shareUrl;
     public boolean closeOnShareEnd;
     public int shareMode;
+    private TurnDtoInfo posterInfo;
+    private TurnDtoInfo posterSource;
 
     //分享回调
     public UMShareListener shareListener = new UMShareListener() {
@@ -152,8 +154,9 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
             public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA platform) {
                 // The share link is rebuilt on every tap from roundId and id, so turnInfo must be
                 // non-null here. After a poster has been generated, turnInfo is a fresh object
-                // holding just the poster path, and the ids come from that object.
-                setShareUrl(PosterShareController.this, ShareLinkUtils.createShareLink(getActivity(PosterShareController.this), turnInfo.getRoundId() + "", turnInfo.getId() + ""));
+                // holding just the poster path, and the ids come from the item it replaced.
+                TurnDtoInfo linkInfo = (turnInfo == posterInfo && posterSource != null) ? posterSource : turnInfo;
+                setShareUrl(PosterShareController.this, ShareLinkUtils.createShareLink(getActivity(PosterShareController.this), linkInfo.getRoundId() + "", linkInfo.getId() + ""));
                 if (platform == SHARE_MEDIA.WEIXIN) {
                     // Empty title, description and cover make shareWebLink fall back to its
                     // built-in texts and the app logo.
@@ -314,7 +317,11 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                                             // local poster path. Because of this, the save option
                                             // further down stores the generated poster rather than
                                             // the remote cover.
+                                            if (turnInfo != posterInfo) {
+                                                posterSource = turnInfo;
+                                            }
                                             turnInfo = new TurnDtoInfo();
+                                            posterInfo = turnInfo;
                                             turnInfo.setCover(getImagePath(PosterShareController.this));
                                             final File f = new File(getImagePath(PosterShareController.this));
                                             // If the file was not written, no dialog appears and
@@ -553,7 +560,13 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
         // StoragePaths.downloadPath.
         String saveImagePath = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
         File file = new File(saveImagePath);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+        } finally {
+            out.close();
+        }
         // The bitmap comes from the view's drawing cache and is recycled here. The returned path
         // is the only lasting result.
         bitmap.recycle();
