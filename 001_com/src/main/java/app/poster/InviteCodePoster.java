@@ -100,6 +100,7 @@ public class InviteCodePoster {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                emitter.onError(e);
                             }
                         }
                     });
@@ -116,8 +117,8 @@ public class InviteCodePoster {
     public Observable<Bitmap> createQrObservable(final Activity activity,String qrContent){
         final String paramText = qrContent;
         // The QR is generated on subscription, on the subscribing thread. At most one bitmap is
-        // emitted, and onComplete is never called. An exception is only printed, so the subscriber
-        // then receives neither a value nor an error.
+        // emitted, and onComplete is never called. An exception is printed and passed to the
+        // subscriber as an error.
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
@@ -132,6 +133,7 @@ public class InviteCodePoster {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
 
 

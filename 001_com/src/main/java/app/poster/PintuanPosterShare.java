@@ -617,8 +617,7 @@ public class PintuanPosterShare extends
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // Emits one bitmap and never completes. A null QR becomes onError. A thrown
-                // exception is only printed, so nothing is emitted and a zip waiting on it never
-                // fires.
+                // exception is printed and passed on as an error.
                 try {
                     Bitmap b = createQrBitmap(act, str);
                     if (b != null) {
@@ -628,6 +627,7 @@ public class PintuanPosterShare extends
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });

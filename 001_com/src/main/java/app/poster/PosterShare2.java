@@ -786,8 +786,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
 
     /**
      * Emits one bitmap and never completes. A null QR bitmap becomes an error. A thrown exception
-     * is only printed and leaves the stream with no signal at all. The QR is built on whatever
-     * thread subscribes.
+     * is printed and passed on as an error. The QR is built on whatever thread subscribes.
      */
     public static Observable<Bitmap> createQrObservable(Activity activity, String qrCode) {
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
@@ -802,6 +801,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });

@@ -671,8 +671,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
 
     /**
      * Runs on the subscribing thread. It emits one bitmap and never completes. A null result
-     * becomes onError, while a thrown exception is only printed, so the stream then neither emits
-     * nor ends and a zip on it never fires.
+     * becomes onError, and a thrown exception is printed and passed on as an error.
      */
     public static Observable<Bitmap> createQrObservable(Activity activity, String content) {
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
@@ -687,6 +686,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });

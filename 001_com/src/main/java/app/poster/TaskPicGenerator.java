@@ -100,7 +100,7 @@ public class TaskPicGenerator {
     public Observable<Bitmap> generateQrObservable(final Activity activity, String qrContent) {
         final String paramText = qrContent;
         // Runs on subscription and emits at most one bitmap without calling onComplete. A thrown
-        // exception is only printed, so nothing reaches the subscriber.
+        // exception is printed and passed to the subscriber as an error.
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
@@ -115,6 +115,7 @@ public class TaskPicGenerator {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });
@@ -184,19 +185,25 @@ public class TaskPicGenerator {
             savePath = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
             File file = new File(savePath);
             // The bitmap is recycled right after compressing, so it must not be used afterwards.
-            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             bitmap2.recycle();
         } catch (Exception e) {
             e.printStackTrace();
 
-            // Below API 29, a failed write is retried in documentsPath. On 29 and up, the download
-            // path is still returned after a failed write. An exception in the retry propagates to
+            // Below API 29, a failed write is retried in documentsPath. On 29 and up, the failed
+            // write's exception propagates to the caller. An exception in the retry propagates to
             // the caller.
             if (Build.VERSION.SDK_INT < 29) {
                 savePath = StoragePaths.documentsPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
                 File file = new File(savePath);
-                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 bitmap2.recycle();
+            } else {
+                throw e;
             }
         }
 
