@@ -131,9 +131,13 @@ public class PosterShare {
 
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -163,8 +167,8 @@ public class PosterShare {
     }
 
     /**
-     * Emits one bitmap and never completes. If createQrBitmap throws, the exception is only
-     * logged, and subscribers see neither an item nor an error.
+     * Emits one bitmap and never completes. If createQrBitmap throws, the exception is logged
+     * and passed to subscribers as an error.
      */
     public static Observable<Bitmap> createQrCodeObservable(Activity activity, String url) {
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
@@ -179,6 +183,7 @@ public class PosterShare {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         });
@@ -231,7 +236,7 @@ public class PosterShare {
             String filePath113 = StoragePaths.downloadPath + name + ".jpg";
             File file = new File(filePath113);
             if (file.exists()) {
-                return Uri.parse(filePath113);
+                return Uri.fromFile(file);
             }
             if (!file.exists()) {
                 file.getParentFile().mkdirs();
@@ -281,12 +286,13 @@ public class PosterShare {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            // An exception while writing is only logged, and the already created file is still
+            // A failed write is logged, the already created file is deleted, and null is
             // returned.
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG,
-                        90, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG,
+                        90, outputStream)) {
+                    throw new IOException("compress failed");
+                }
 
                if (scan){
                    notifyMediaScanner(context, file, name+".jpg");
@@ -295,6 +301,8 @@ public class PosterShare {
 
             }catch (Exception e){
                 e.printStackTrace();
+                file.delete();
+                return null;
             }
 
 
@@ -312,7 +320,7 @@ public class PosterShare {
 
     public static Uri insertBitmapIntoMediaStore(Context context,Bitmap bitmap,String name,boolean scan) {
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(),  bitmap, name, name);
-        return Uri.parse(url);
+        return url == null ? null : Uri.parse(url);
     }
 
     /**
@@ -340,7 +348,9 @@ public class PosterShare {
 
         File sharePngFile = new File(filePath);
         // 将图片压缩存储成file
-        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(sharePngFile));
+        try (FileOutputStream outputStream = new FileOutputStream(sharePngFile)) {
+            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        }
         // The bitmap must not be used after this call.
         finalBitmap.recycle();//回收bitmap空间
 
@@ -375,7 +385,7 @@ public class PosterShare {
         //添加到相册
         String title = String.valueOf(System.currentTimeMillis());
         String url11 = MediaStore.Images.Media.insertImage(activity.getContentResolver(), finalBitmap, title, title);
-        return  Uri.parse(url11);
+        return url11 == null ? null : Uri.parse(url11);
     }
 
     public static Uri renderPosterToGalleryWithQr(Activity activity, GoodsDetailBean bean, Bitmap imgBitmap, String url, String qrUrl) throws Exception {
@@ -387,13 +397,12 @@ public class PosterShare {
         String path113 = StoragePaths.downloadPath + miniName + ".jpg";
         File file = new File(path113);
 
-        // Reporting a cached file does not return, so the method goes on, and the listener can be
-        // called again for the same request.
+        // A cached file is reported and the method returns without downloading.
         if (file.exists()) {
             if(downloadListener!=null){
                 downloadListener.onResult(file,0);
             }
-
+            return;
         }
 
         // A non-http value is treated as a local path. If that file exists, it is reported with
@@ -456,7 +465,7 @@ public class PosterShare {
         // The explicit component routes the intent to that one activity, even though it is still
         // wrapped in a chooser.
         shareIntent.setComponent(new ComponentName("com.tencent.mm","com.tencent.mm.ui.tools.ShareImgUI"));
-        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                 | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -498,7 +507,7 @@ public class PosterShare {
 
         shareIntent.setComponent(new ComponentName("com.tencent.mm","com.tencent.mm.ui.tools.ShareImgUI"));
 
-        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
                 | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -678,7 +687,7 @@ public class PosterShare {
         try {
             if(file.getPath().contains("file")){
                 // 通知图库更新
-                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse(file.getPath()));
+                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.fromFile(file));
                 activity.sendBroadcast(scanIntent);
             }else{
                 // 通知图库更新

@@ -828,6 +828,7 @@ public class NewTaskActivity extends BaseActivity {
             Bitmap bitmap = mBitmap;
             fileName = System.currentTimeMillis() + ".jpg";
             Uri imgPathUri = PosterShare.insertBitmapToGallery(this, bitmap, fileName);
+            if (imgPathUri == null) return;
             ArrayList<Uri> shareUriList = new ArrayList<>();
             shareUriList.add(imgPathUri);
             PosterShare.shareUrisToWeChatTimeline(this, shareUriList, wxType, mText);
