@@ -136,8 +136,8 @@ public class RongYunUtils {
      */
     public static RongYunUtils INSTANCE = new RongYunUtils();
     /**
-     * Only connectToServer's onSuccess sets this to true. The status listener in
-     * initConnectionListener writes false for every status it receives.
+     * connectToServer's onSuccess and a CONNECTED status set this to true. The status listener in
+     * initConnectionListener writes false for every other status it receives.
      */
     public static boolean connected = false;
     /**
@@ -415,8 +415,8 @@ public class RongYunUtils {
                         new RongIMClient.ConnectionStatusListener() {
                             @Override
                             public void onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus connectionStatus) {
-                                // Whatever the status, connected ends up false here. It becomes
-                                // true only when connectToServer's onSuccess runs.
+                                // Only a CONNECTED status sets connected to true here; every
+                                // other status sets it to false.
                                 if (connectionStatus.equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT)) { // 被踢下线
 
                                     connected = false;
@@ -426,7 +426,7 @@ public class RongYunUtils {
                                 } else if (connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING) { // 连接中
 
                                     connected = false;
-                                } else connected = connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING;
+                                } else connected = connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
                             }
                         });
     }
@@ -822,7 +822,7 @@ public class RongYunUtils {
                             // The cached portrait is kept, so the rename changes only the name.
                             Group groupInfoFromCache = getGroupInfo2(targetId);
                             refreshGroupCache(targetId, targetGroupName,
-                                    groupInfoFromCache.getPortraitUri());
+                                    groupInfoFromCache == null ? null : groupInfoFromCache.getPortraitUri());
 
                             // Subscribers to LabelHolder receive the new group name.
                             EventBus.getDefault().post(new LabelHolder(targetGroupName));
@@ -968,7 +968,8 @@ public class RongYunUtils {
                         } else {
                             name = member.getChatGroupUserNickname();
                         }
-                        UserInfo userInfo = new UserInfo(String.valueOf(member.getHtUserId()), name, Uri.parse(member.getHeadImage()));
+                        UserInfo userInfo = new UserInfo(String.valueOf(member.getHtUserId()), name,
+                                TextUtils.isEmpty(member.getHeadImage()) ? null : Uri.parse(member.getHeadImage()));
                         userInfos.add(userInfo);
                     }
                     callback.onGetGroupMembersResult(userInfos);
@@ -1174,7 +1175,7 @@ public class RongYunUtils {
 
             @Override
             public void onFail(int errorCode) {
-                // connectToServer never calls onFail, so this is not reached from there.
+                // connectToServer calls onFail when the connection reports an error.
                 Log.e("MsgConversationFragment", "聊天连接失败" + errorCode);
             }
         });
@@ -1209,8 +1210,8 @@ public class RongYunUtils {
      */
     public void connectToServer(String token, boolean invokeListenerInDbOk, int timeLimit, ConnectionCallback<String> callback) {
         // Exactly one of the two paths below can call the callback: database open when
-        // invokeListenerInDbOk is true, otherwise server success. The callback never learns about
-        // errors.
+        // invokeListenerInDbOk is true, otherwise server success. Errors are reported through
+        // onFail.
         IMCenter.getInstance().connect(token, timeLimit, new RongIMClient.ConnectCallback() {
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
@@ -1238,7 +1239,10 @@ public class RongYunUtils {
             @Override
             public void onError(RongIMClient.ConnectionErrorCode errorCode) {
                 // Every error code, including expired token and timeout, ends here with no retry
-                // and no report.
+                // and is reported to the callback.
+                if (callback != null) {
+                    callback.onFail(errorCode.getValue());
+                }
                 if (errorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_EXPIRE)) {
                 } else if (errorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONNECT_TIMEOUT)) {
                 } else {

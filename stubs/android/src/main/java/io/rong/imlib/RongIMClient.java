@@ -37,7 +37,13 @@ public class RongIMClient {
 
     public enum ErrorCode { NOT_CONNECTED, MESSAGE_TYPE_NOT_REGISTERED, NOT_IN_CHATROOM, NOT_IN_GROUP }
 
-    public enum ConnectionErrorCode { RC_CONN_TOKEN_INCORRECT, RC_CONN_TOKEN_EXPIRE, RC_CONNECT_TIMEOUT }
+    public enum ConnectionErrorCode {
+        RC_CONN_TOKEN_INCORRECT, RC_CONN_TOKEN_EXPIRE, RC_CONNECT_TIMEOUT;
+
+        public int getValue() {
+            return ordinal();
+        }
+    }
 
     public enum DatabaseOpenStatus { DATABASE_OPEN_SUCCESS }
 
