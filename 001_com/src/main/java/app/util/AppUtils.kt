@@ -54,7 +54,7 @@ object AppUtils {
                 PackageManager.GET_META_DATA
             )
             // A key that is absent gives the text "null", not a null value.
-            metaData = applicationInfo.metaData!![key].toString()
+            metaData = applicationInfo.metaData?.get(key).toString()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             metaData = ""
