@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import app.model.Draft;
 import app.model.StatusCodes;
 
@@ -101,6 +104,8 @@ public class UserSessionManager {
         PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString("qutao_token", "");
         PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString("qutao_sUserInfo", "");
         PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString("qutao_sUserAccount", "");
+        BaseApplication.Companion.getACache().putString("qutao_sAmountEntity", "");
+        PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString("qutao_sAmountEntity", "");
         PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putString("qutao_rongyun_contact", "");
         PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).putValue("qutao_find_user_id", null);
 
@@ -119,9 +124,12 @@ public class UserSessionManager {
         // "3.14"; 2.5 becomes "2.50000" and then "2.50". A finite double always prints with a dot,
         // so only NaN and Infinity reach the else branch.
         String numStr = String.valueOf(num);
+        if (numStr.contains("E")) {
+            numStr = BigDecimal.valueOf(num).setScale(2, RoundingMode.DOWN).toPlainString();
+        }
         String result = "";
         if (numStr.contains(".")) {
-            numStr = String.valueOf(num) + "0000";
+            numStr = numStr + "0000";
             result = numStr.substring(0, numStr.indexOf(".") + 3);
         } else {
             result = numStr;
@@ -251,8 +259,8 @@ public class UserSessionManager {
      * 获取用户信息
      */
     public static UserInfo getUserInfo(Context context) {
-        // Lookup order is memory, then preferences JSON, then ACache. On failure, a new uncached
-        // UserInfo is returned instead of null, unlike getUserAccount and getAmountEntity.
+        // Lookup order is memory, then preferences JSON, then ACache. On failure, null is
+        // returned, like getUserAccount and getAmountEntity.
         if (userInfo != null) {
             return userInfo;
         }
@@ -267,7 +275,7 @@ public class UserSessionManager {
             return userInfo;
         } catch (Exception e) {
             e.printStackTrace();
-            return new UserInfo();
+            return null;
         }
     }
 
