@@ -288,9 +288,9 @@ public class ShowWebActivity extends SwipeBaseActivity {
                         if (mFragment != null && mFragment.webview != null) {
                             WebView webView = mFragment.webview;
                             WebBackForwardList webBackForwardList = webView.copyBackForwardList();
-                            // A size above 1 means there is an earlier entry to return to; a
-                            // single entry or an empty list finishes the activity.
-                            if (webBackForwardList.getSize() > 1) {
+                            // A current index above 0 means there is an earlier entry to return
+                            // to; the first entry or an empty list finishes the activity.
+                            if (webBackForwardList.getCurrentIndex() > 0) {
                                 // With open 99, the close button leaves the page even when there
                                 // is history to step back through.
                                 if (open == 99)
