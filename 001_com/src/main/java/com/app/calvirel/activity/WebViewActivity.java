@@ -271,6 +271,7 @@ public class WebViewActivity extends SwipeBaseActivity {
             public void onNext(Boolean aBoolean) {
                 // False means at least one permission in locPermissions was not granted.
                 if (!aBoolean) {
+                    gotoLook = false;
                     showToAppSettingDialog();
                 } else {
                     if (!isFinishing())
@@ -469,6 +470,7 @@ public class WebViewActivity extends SwipeBaseActivity {
                         gotoLook = false;
                         // Starts the poll that waits for onData from saveVideoRecord to set
                         // lookSuccess.
+                        count = 4;
                         mHandler.sendEmptyMessageDelayed(0, 1000);
                     }
                 });
@@ -508,6 +510,7 @@ public class WebViewActivity extends SwipeBaseActivity {
             @Override
             public void onClose() {
                 gotoLook = false;
+                count = 4;
                 mHandler.sendEmptyMessageDelayed(0, 1000);
             }
 
