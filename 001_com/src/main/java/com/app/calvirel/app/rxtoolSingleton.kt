@@ -63,7 +63,7 @@ class rxtoolSingleton private constructor(){
                 .showNotification(true)
                 .showBgdToast(data.isForciblyUpdate)
                 .forcedUpgrade(data.isForciblyUpdate)
-                .dialogButtonColor(Color.parseColor("#FFFFFF"))
+                .dialogButtonColor(Color.parseColor("#FF8C1A"))
                 .dialogProgressBarColor(Color.parseColor("#FF8C1A"))
                 .build()
             // Nothing downloads until build has finished.
