@@ -85,13 +85,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends SwipeBaseAct
                 mUnbinder = ButterKnife.bind(this);
             }
         } catch (Exception e) {
-            // Inflate failures are rethrown so a broken layout crashes here. Any other exception
-            // is only printed, and onCreate goes on to initData.
+            // Inflate failures and any other exception are rethrown, so a broken layout or
+            // binding crashes here and onCreate never goes on to initData.
             if (e instanceof InflateException) throw e;
-            e.printStackTrace();
+            if (e instanceof RuntimeException) throw (RuntimeException) e;
+            throw new RuntimeException(e);
         }
 
-        // Runs even when initView threw, so initData must cope with views that were never bound.
+        // Runs only when initView and binding completed without an exception.
         initData(savedInstanceState);
         // onDestroy checks this same flag to unregister, so an override must always return the
         // same value.
