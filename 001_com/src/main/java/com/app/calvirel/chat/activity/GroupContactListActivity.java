@@ -232,7 +232,9 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
     @Override
     public void onItem(FriendsBean itemBean, int position) {
         if (groupType == 1) {
-            if (selectList.size() > 10) {
+            if (itemBean.isSelect && selectList.size() >= 10) {
+                itemBean.isSelect = false;
+                mFriendSendAdapter.notifyItemChanged(position);
                 showToast("管理员最多添加10个");
                 return;
             }
