@@ -415,6 +415,8 @@ public class GroupCreateActivity extends BaseActivity {
                 fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(fout);
+                fout = null;
                 // The fallback to the external root is tried only below API 29; on newer versions
                 // a failed write is only logged.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -425,10 +427,22 @@ public class GroupCreateActivity extends BaseActivity {
                     fout.flush();
                     fout.close();
                 }
+            } finally {
+                closeQuietly(fout);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static void closeQuietly(FileOutputStream out) {
+        if (out == null) {
+            return;
+        }
+        try {
+            out.close();
+        } catch (Exception ignored) {
         }
     }
     public void setRoundedCorners(Context context, List<GroupMemberInfo> groupMemberList) {

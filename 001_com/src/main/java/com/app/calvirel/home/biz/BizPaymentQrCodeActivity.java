@@ -192,8 +192,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
@@ -206,10 +205,10 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < 29) {
                     String fileUrl_2 = StoragePaths.externalRootPath + fileName;
                     file = new File(fileUrl_2);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     mHandler.sendEmptyMessage(2);
                 }
             }

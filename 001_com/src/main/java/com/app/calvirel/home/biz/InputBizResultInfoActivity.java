@@ -259,9 +259,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream fos = null;
-            try {
-                fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
@@ -273,10 +271,10 @@ public class InputBizResultInfoActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     pathName = StoragePaths.documentsPath + fileName;
                     file = new File(pathName);
-                    fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     //通知刷新相册
                     mHandler.sendEmptyMessage(2);
                 }
