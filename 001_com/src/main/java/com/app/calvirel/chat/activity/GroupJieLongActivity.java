@@ -466,7 +466,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
 
                                 // The list field now points to the server's list, so later edits
                                 // change that list in place.
-                                GroupJieLongActivity.this.jieLongList = response.getChatChainContentVOList();
+                                GroupJieLongActivity.this.jieLongList = response.getChatChainContentVOList() != null ? response.getChatChainContentVOList() : new ArrayList<>();
 
                                 originList.clear();
                                 if(jieLongList.size()>0){
@@ -514,14 +514,14 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
                         public void onData(JieLongResponse response) {
                             if (response != null) {
                                 // The group message lists the de-duplicated contents as JSON.
-                                RongYunUtils.getInstance().sendJieLongToGroup(mTargetId,String.valueOf(response.getId()),response.getHeadContent(),response.getExampleContent(),JsonUtils.toJson(StringUtils3.removeDuplicates(contentList)),response.getTailContent(),String.valueOf(userInfo.getId()),null);
+                                RongYunUtils.getInstance().sendJieLongToGroup(mTargetId,String.valueOf(response.getId()),response.getHeadContent(),response.getExampleContent(),JsonUtils.toJson(StringUtils3.removeDuplicates(contentList)),response.getTailContent(),userInfo == null ? "" : String.valueOf(userInfo.getId()),null);
                             }
                             // The screen closes on any reply, including a null one.
                             finish();
                         }
                     });
         }else{
-            RongYunUtils.getInstance().sendJieLongToGroup(mTargetId,String.valueOf(mJieLongResponse.getId()),mJieLongResponse.getHeadContent(),mJieLongResponse.getExampleContent(),JsonUtils.toJson(StringUtils3.removeDuplicates(contentList)),mJieLongResponse.getTailContent(),String.valueOf(userInfo.getId()),null);
+            RongYunUtils.getInstance().sendJieLongToGroup(mTargetId,String.valueOf(mJieLongResponse.getId()),mJieLongResponse.getHeadContent(),mJieLongResponse.getExampleContent(),JsonUtils.toJson(StringUtils3.removeDuplicates(contentList)),mJieLongResponse.getTailContent(),userInfo == null ? "" : String.valueOf(userInfo.getId()),null);
 
             finish();
         }
@@ -567,7 +567,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
                         if (response != null) {
                             // The message uses the values typed on this screen, not those echoed
                             // back in the response.
-                            RongYunUtils.getInstance().sendJieLongToGroup(mTargetId,String.valueOf(response.getId()),content,example,JsonUtils.toJson(StringUtils3.removeDuplicates(contentList)),supplement,String.valueOf(userInfo.getId()),null);
+                            RongYunUtils.getInstance().sendJieLongToGroup(mTargetId,String.valueOf(response.getId()),content,example,JsonUtils.toJson(StringUtils3.removeDuplicates(contentList)),supplement,userInfo == null ? "" : String.valueOf(userInfo.getId()),null);
                         }
                         finish();
                     }
