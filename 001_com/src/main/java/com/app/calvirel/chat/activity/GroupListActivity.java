@@ -154,6 +154,9 @@ public class GroupListActivity extends BaseActivity {
     public void onDataError() {
         // A failed load-more keeps the items already shown. Only a failed first load or refresh
         // clears the list and shows the empty view.
+        if (!isClear && page > 1) {
+            page--;
+        }
         if (isClear && rlEmpty != null) {
 
             mData.clear();

@@ -218,6 +218,9 @@ public class HomeDakaFragment extends BaseLazyLoadFragment {
      * unchanged.
      */
     public void getPtGoodsFailure() {
+        if (!isClear && page > 1) {
+            page--;
+        }
         if (isClear && rlEmpty != null) {
             mData.clear();
             rlEmpty.setVisibility(View.VISIBLE);
