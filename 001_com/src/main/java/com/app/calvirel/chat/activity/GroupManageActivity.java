@@ -208,13 +208,13 @@ public class GroupManageActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
-
+                        manageSwitch.setSelected(conservatorStatus == 1);
                     }
 
-                    // Nothing to do on success, because the switch already shows the new state.
+                    // On success the switch already shows the new state; the field is kept in step.
                     @Override
                     public void onData(Object resultModel) {
-
+                        conservatorStatus = status;
                     }
                 });
     }
@@ -237,12 +237,12 @@ public class GroupManageActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
-
+                        atSwitch.setSelected(aiTeEveryoneState == 1);
                     }
 
                     @Override
                     public void onData(Object resultModel) {
-
+                        aiTeEveryoneState = state;
                     }
                 });
     }
