@@ -230,6 +230,7 @@ public class GroupNoTalkListActivity extends BaseActivity
                             @Override
                             public void onFailure(String errorMsg, String errCode) {
                                 LogUtils.e(GroupNoTalkListActivity.this.TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                                manageSwitch.setSelected(false);
                             }
 
                             @Override
@@ -256,6 +257,7 @@ public class GroupNoTalkListActivity extends BaseActivity
                             @Override
                             public void onFailure(String errorMsg, String errCode) {
                                 LogUtils.e(GroupNoTalkListActivity.this.TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                                manageSwitch.setSelected(true);
                             }
 
                             @Override
