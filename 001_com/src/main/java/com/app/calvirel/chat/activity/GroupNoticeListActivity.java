@@ -124,11 +124,13 @@ public class GroupNoticeListActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        mReUseListView.getSwipeList().setRefreshing(false);
                         onDataError();
                     }
 
                     @Override
                     public void onData(List<GroupNoticeInfo> data) {
+                        mReUseListView.getSwipeList().setRefreshing(false);
                         // A null list is handled like a failure, while an empty list goes through
                         // getDataListSuccess and shows the empty state.
                         if (data != null) {
