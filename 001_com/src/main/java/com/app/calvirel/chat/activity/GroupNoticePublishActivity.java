@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -149,10 +150,9 @@ public class GroupNoticePublishActivity extends BaseActivity {
         request.userId = UserSessionManager.getUserInfo(GroupNoticePublishActivity.this).getId();
         request.content = contentStr;
         request.topCondition = topCondition;
-        // AutoDispose ends the subscription at the lifecycle event matching the one at subscribe
-        // time, which is ON_PAUSE when subscribed while resumed.
+        // AutoDispose ends the subscription at ON_DESTROY, so the request survives a pause.
         ApiManager.getInstance().getChatApi().releaseGroupNotice(request).compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticePublishActivity.this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(GroupNoticePublishActivity.this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ApiObserver<GroupNoticeInfo>(false) {
 
                     @Override

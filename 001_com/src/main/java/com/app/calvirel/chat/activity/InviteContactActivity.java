@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -262,7 +263,7 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
         request.groupId = Long.parseLong(mTargetId);
         request.userIdList = userIdList;
         ApiManager.getInstance().getChatApi().inviteGroupMembers(request).compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InviteContactActivity.this)))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(InviteContactActivity.this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {

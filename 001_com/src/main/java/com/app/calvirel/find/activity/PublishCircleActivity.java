@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -706,7 +707,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                     .getFindApi()
                     .publishMoment(request)
                     .compose(RxSchedulers.applySchedulers())
-                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
                         public void onData(Object obj) {
@@ -732,7 +733,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                     .getFindApi()
                     .publishMoment(request)
                     .compose(RxSchedulers.applySchedulers())
-                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
                         public void onData(Object obj) {
