@@ -154,7 +154,9 @@ public class GroupQrCodeActivity extends BaseActivity {
         // defines them.
         if (group != null) {
             tvGroupName.setText(group.getName());
-            ImageLoader.loadImage(this, groupIcon, group.getPortraitUri().toString());
+            if (group.getPortraitUri() != null) {
+                ImageLoader.loadImage(this, groupIcon, group.getPortraitUri().toString());
+            }
         }
         ViewGroup.LayoutParams mParams = ivQrCode.getLayoutParams();
         // Square QR view, screen width minus 90dp. For example, 1080px at density 3 gives 1080 -

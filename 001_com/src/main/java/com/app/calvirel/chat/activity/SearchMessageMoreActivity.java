@@ -165,7 +165,9 @@ public class SearchMessageMoreActivity extends BaseActivity {
                 // defaults.
                 if (group != null) {
                     tvNickname.setText(group.getName());
-                    ImageLoader.loadImage(this, userIcon, group.getPortraitUri().toString());
+                    if (group.getPortraitUri() != null) {
+                        ImageLoader.loadImage(this, userIcon, group.getPortraitUri().toString());
+                    }
                 }
             } else if (conversation.getConversationType() == Conversation.ConversationType.PRIVATE) {
                 UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(conversation.getTargetId());

@@ -63,7 +63,9 @@ public class SearchMessageAdapter extends RecyclerView.Adapter {
             Group groupInfo = RongYunUtils.getInstance().getGroupInfo2(targetId);
             if (groupInfo!=null){
                 viewHolder.nameView.setText(groupInfo.getName());
-               ImageLoader.load(context,viewHolder.avatar,groupInfo.getPortraitUri().toString());
+               if (groupInfo.getPortraitUri() != null) {
+                   ImageLoader.load(context,viewHolder.avatar,groupInfo.getPortraitUri().toString());
+               }
             }
         }else if (type== Conversation.ConversationType.PRIVATE){
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(targetId);
