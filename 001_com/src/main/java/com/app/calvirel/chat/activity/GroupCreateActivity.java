@@ -371,6 +371,7 @@ public class GroupCreateActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         isSubmit = false;
+                        showToast(errorMsg);
                     }
 
                     @Override

@@ -224,8 +224,10 @@ public class GroupSettingActivity extends BaseActivity {
             groupName = groupInfo.getName();
             tvGroup.setText(groupInfo.getName());
             tvGroupName.setText(groupInfo.getName());
-            // getPortraitUri must be non-null here, or toString throws NullPointerException.
-            ImageLoader.loadImage(this, groupIcon, groupInfo.getPortraitUri().toString());
+            // getPortraitUri may be null, so the portrait is loaded only when it is set.
+            if (groupInfo.getPortraitUri() != null) {
+                ImageLoader.loadImage(this, groupIcon, groupInfo.getPortraitUri().toString());
+            }
         }
 
         // 异步请求组信息
@@ -427,11 +429,12 @@ public class GroupSettingActivity extends BaseActivity {
         } else if (viewId == R.id.iv_qrcode || viewId == R.id.ll_group_qr) {
             GroupQrCodeActivity.start(this, mTargetId);
         } else if (viewId == R.id.zd_switch) {
-            // The switch flips first, and its new state is what gets sent. The callbacks leave it
-            // as is.
+            // The switch flips first, and its new state is what gets sent. A failed call flips
+            // it back.
             chatSwitch.setSelected(!chatSwitch.isSelected());
+            final boolean top = chatSwitch.isSelected();
 
-            IMCenter.getInstance().setConversationToTop(Conversation.ConversationType.GROUP, mTargetId, chatSwitch.isSelected(), true, new RongIMClient.ResultCallback<Boolean>() {
+            IMCenter.getInstance().setConversationToTop(Conversation.ConversationType.GROUP, mTargetId, top, true, new RongIMClient.ResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean aBoolean) {
 
@@ -439,7 +442,7 @@ public class GroupSettingActivity extends BaseActivity {
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    chatSwitch.setSelected(!top);
                 }
             });
 
@@ -465,7 +468,7 @@ public class GroupSettingActivity extends BaseActivity {
 
                 @Override
                 public void onError(IRongCoreEnum.CoreErrorCode e) {
-
+                    mdySwitch.setSelected(status != Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
                 }
             });
 
@@ -477,7 +480,7 @@ public class GroupSettingActivity extends BaseActivity {
 
                 @Override
                 public void onError(RongIMClient.ErrorCode e) {
-
+                    mdySwitch.setSelected(status != Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
                 }
             });
 
@@ -594,8 +597,12 @@ public class GroupSettingActivity extends BaseActivity {
 
                         for (GroupMemberInfo member : friendsDataList) {
                             // The two action tiles pass through this loop too, so ids -1 and -2
-                            // are also sent to the group user cache.
-                            RongYunUtils.getInstance().refreshGroupUserInfo(mTargetId, member.getHtUserId() + "", member.getChatGroupUserNickname());
+                            // are skipped and not sent to the group user cache.
+                            String memberId = member.getHtUserId() + "";
+                            if ("-1".equals(memberId) || "-2".equals(memberId)) {
+                                continue;
+                            }
+                            RongYunUtils.getInstance().refreshGroupUserInfo(mTargetId, memberId, member.getChatGroupUserNickname());
                         }
                     }
 
@@ -813,7 +820,8 @@ public class GroupSettingActivity extends BaseActivity {
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
                         public void onFailure(String errorMsg, String errCode) {
-
+                            LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                            showToast(errorMsg);
                         }
 
                         @Override

@@ -343,12 +343,13 @@ public class HtChatUserInfoActivity extends BaseActivity {
                 SearchMessageMoreActivity.start(this, 1, targetId);
                 break;
             case R.id.chat_switch://置顶；
-                // Flipped first so setConversationToTop receives the new state. Both callbacks
-                // ignore the result, so the switch is not set back from them.
+                // Flipped first so setConversationToTop receives the new state. A failed call
+                // flips it back.
                 chatSwitch.setSelected(!chatSwitch.isSelected());
+                final boolean top = chatSwitch.isSelected();
 
                 IMCenter.getInstance().setConversationToTop(
-                        Conversation.ConversationType.PRIVATE, targetId, chatSwitch.isSelected(), true, new RongIMClient.ResultCallback<Boolean>() {
+                        Conversation.ConversationType.PRIVATE, targetId, top, true, new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
 
@@ -356,7 +357,7 @@ public class HtChatUserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        chatSwitch.setSelected(!top);
                     }
                 });
 

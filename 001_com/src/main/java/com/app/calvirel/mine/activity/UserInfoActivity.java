@@ -283,7 +283,7 @@ public class UserInfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
-
+                        showToast(errorMsg);
                     }
 
                     @Override
