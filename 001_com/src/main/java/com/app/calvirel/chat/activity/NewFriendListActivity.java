@@ -139,6 +139,9 @@ public class NewFriendListActivity extends BaseActivity {
                     @Override
                     public void onFailure(String msg, String code) {
                         LogUtils.e(TAG, "errorMsg=" + msg + "; errCode=" + code);
+                        if (!isClear && page > 1) {
+                            page--;
+                        }
                         onDataError();
                     }
 
