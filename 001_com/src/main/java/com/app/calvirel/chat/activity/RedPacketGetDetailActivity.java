@@ -256,8 +256,8 @@ public class RedPacketGetDetailActivity extends BaseActivity {
     }
 
     /**
-     * This is set by start and read when the status request returns. It is never cleared in this
-     * class.
+     * This is set by start and read when the status request returns. It is cleared when the
+     * screen is destroyed while finishing.
      */
     private static ResultCallback<RedPacketInfo> called;
 
@@ -408,6 +408,14 @@ public class RedPacketGetDetailActivity extends BaseActivity {
                 .statusBarView(statusBar)
                 .init();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (isFinishing()) {
+            called = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.tv_balance})
