@@ -73,6 +73,7 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
     private ArrayList<GroupMemberInfo> searchList = new ArrayList<>();
     private String mTargetId;
     private int type;
+    private TextWatcher searchWatcher;
 
 
     @Override
@@ -96,7 +97,7 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
     }
 
     private void initListener() {
-        etSearch.addTextChangedListener(new TextWatcher() {
+        etSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -226,8 +227,8 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
     }
 
     public void setFriendData(List<GroupMemberInfo> friendsDataList) {
-        // Replaces the list that the search filters, so text typed before the load finishes is
-        // filtered against the empty initial list.
+        // Replaces the list that the search filters, and reapplies any text typed before the
+        // load finished.
         this.friendsDataList = friendsDataList;
         UserInfo user = UserSessionManager.getUserInfo(this);
         if (this.friendsDataList != null && this.friendsDataList.size() > 0) {
@@ -238,7 +239,11 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
                     this.friendsDataList.remove(i);
                 }
             }
-            mFriendSendAdapter.setFriendDate(this.friendsDataList);
+            if (searchWatcher != null) {
+                searchWatcher.afterTextChanged(etSearch.getText());
+            } else {
+                mFriendSendAdapter.setFriendDate(this.friendsDataList);
+            }
         }
     }
 
