@@ -224,7 +224,7 @@ public class TransferAccountActivity extends BaseActivity {
                 return;
             }
             if (TradeVerifier.getInstance().requireTradePassword()) {
-                String memo = "向" + friendsInfo.getRealName() + "转账";
+                String memo = "向" + (friendsInfo == null ? "" : friendsInfo.getRealName()) + "转账";
                 DealPasswordDialogFragment sendPasswordDialogFragment = new DealPasswordDialogFragment(memo, mEdtText, "1", 0, 0, new DealPasswordDialogFragment.PasswordCallback() {
                     @Override
                     public void onPasswordComplete(String paymentCode) {
@@ -350,10 +350,10 @@ public class TransferAccountActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // Text that starts with 0 and has no point gets the keyed digit in place
-                        // of its 0, so "0" plus 7 becomes "7" and not "07".
+                        // Text that starts with 0 and has no point drops that leading 0 before
+                        // the keyed digit is added, so "0" plus 7 becomes "7" and not "07".
                         if (inputTemp.startsWith("0")) { //以0开头
-                            inputTemp = inputTemp.replace("0", valueList.get(position).get("name"));
+                            inputTemp = inputStr.substring(1);
                             textAmount.setText(inputTemp);
                         } else {
                             textAmount.setText(inputStr);
@@ -402,7 +402,7 @@ public class TransferAccountActivity extends BaseActivity {
                             }
                         }
                         if (inputTemp.startsWith("0")) { //以0开头
-                            inputTemp = inputTemp.replace("0", valueList.get(position).get("name"));
+                            inputTemp = inputTemp.replaceFirst("0", valueList.get(position).get("name"));
                             editable.replace(0, editable.length(), inputTemp);
                         } else {
                             editable.insert(selectIndex, valueList.get(position).get("name"));
@@ -416,7 +416,7 @@ public class TransferAccountActivity extends BaseActivity {
                 String str = textAmount.getText().toString().trim();
                 if (!str.contains(".")) {
                     int selectIndex = textAmount.getSelectionStart();                     //当前光标的位置
-                    if (selectIndex == (str.length() - 1)) {
+                    if (!str.isEmpty() && selectIndex == str.length()) {
                         str = str + valueList.get(position).get("name");
                         textAmount.setText(str);
                         CharSequence text = textAmount.getText();//将輸入框中的数据转换为字符
