@@ -58,8 +58,8 @@ public class MeetingChatListAdapter extends RecyclerView.Adapter {
         // Sent time is shown as month-day and time to the second, for example "03-07 14:05:09"; a
         // new formatter is built on each bind.
         chatHolder.timeText.setText(DateCache.formatDate(info.getSentTime(), new SimpleDateFormat("MM-dd HH:mm:ss")));
-        // Only text messages fill a bubble; for any other content only the time text is set on
-        // this row.
+        // Only text messages fill a bubble; for any other content both bubbles are hidden and only
+        // the time text is shown on this row.
         if (info.getContent() instanceof TextMessage) {
             String content = ((TextMessage) info.getContent()).getContent();
             // Own messages are shown on the right, others on the left
@@ -74,6 +74,9 @@ public class MeetingChatListAdapter extends RecyclerView.Adapter {
                 ImageLoader.loadPortrait(mContext, chatHolder.leftIcon, userInfo.getPortraitUri().toString());
                 chatHolder.leftContentText.setText(content);
             }
+        } else {
+            chatHolder.leftContainer.setVisibility(View.GONE);
+            chatHolder.rightContainer.setVisibility(View.GONE);
         }
     }
 
