@@ -82,7 +82,7 @@ public class GroupListAdapter extends RecyclerView.Adapter {
         // ArrayList.addAll throws on null.
         mDatas.clear();
         mDatas.addAll(data);
-        notifyItemRangeChanged(0, mDatas.size());
+        notifyDataSetChanged();
     }
 
     public class GroupListViewHolder extends RecyclerView.ViewHolder {

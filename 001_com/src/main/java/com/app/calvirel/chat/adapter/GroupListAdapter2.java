@@ -99,7 +99,7 @@ public class GroupListAdapter2 extends RecyclerView.Adapter {
         // data must not be null, since addAll throws on null.
         mDatas.clear();
         mDatas.addAll(data);
-        notifyItemRangeChanged(0, mDatas.size());
+        notifyDataSetChanged();
 
     }
 

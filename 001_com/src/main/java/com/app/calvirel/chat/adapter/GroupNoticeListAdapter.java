@@ -131,7 +131,7 @@ public class GroupNoticeListAdapter extends RecyclerView.Adapter {
         this.conservatorStatus = conservatorStatus;
         mDatas.clear();
         mDatas.addAll(data);
-        notifyItemRangeChanged(0,mDatas.size());
+        notifyDataSetChanged();
     }
 
     public class GroupNoticeViewHolder extends RecyclerView.ViewHolder {

@@ -130,7 +130,7 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
         if (data != null) {
             mDatas.clear();
             mDatas.addAll(data);
-            notifyItemRangeChanged(0,mDatas.size());
+            notifyDataSetChanged();
         }
     }
 

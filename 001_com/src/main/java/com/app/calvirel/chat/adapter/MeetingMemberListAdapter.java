@@ -140,11 +140,11 @@ public class MeetingMemberListAdapter extends RecyclerView.Adapter {
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<StreamInfo> list) {
         // A null list is ignored and the current members stay. Otherwise the list is replaced, and
-        // a change is reported for positions 0 up to the new size.
+        // the whole list is reported as changed.
         if (list != null) {
             mDatas.clear();
             mDatas.addAll(list);
-            notifyItemRangeChanged(0, mDatas.size());
+            notifyDataSetChanged();
         }
     }
 

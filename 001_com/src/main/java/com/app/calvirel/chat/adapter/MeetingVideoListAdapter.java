@@ -245,7 +245,7 @@ public class MeetingVideoListAdapter extends RecyclerView.Adapter<MeetingVideoLi
                     stream.setLevel(9);
                 }
             }
-            notifyItemRangeChanged(0, mDatas.size());
+            notifyDataSetChanged();
         }
     }
 }

@@ -105,7 +105,7 @@ public class MoveFriendAdapter extends RecyclerView.Adapter {
         // bodyList must not be null. Its entries are copied into the adapter's own list, but the
         // member objects are shared, so toggling isSelect changes the caller's objects too.
         this.friendsBodyList.addAll(bodyList);
-        notifyItemRangeChanged(0, friendsBodyList.size());
+        notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")

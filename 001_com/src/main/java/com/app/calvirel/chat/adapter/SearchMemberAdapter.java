@@ -77,7 +77,7 @@ public class SearchMemberAdapter extends RecyclerView.Adapter {
     public void setFriendDate(List<GroupMemberInfo> datas) {
       friendsBodyList.clear();
       friendsBodyList.addAll(datas);
-      notifyItemRangeChanged(0,friendsBodyList.size());
+      notifyDataSetChanged();
     }
     private  OnItemClickListener onAdapterClickListener;
     public  interface OnItemClickListener {

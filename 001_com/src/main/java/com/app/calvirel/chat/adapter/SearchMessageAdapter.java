@@ -105,7 +105,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter {
       // not seen here.
       mDatas.clear();
       mDatas.addAll(datas);
-      notifyItemRangeChanged(0,mDatas.size());
+      notifyDataSetChanged();
     }
     private  ConversationClickListener2 onAdapterClickListener;
     public  interface ConversationClickListener2 {

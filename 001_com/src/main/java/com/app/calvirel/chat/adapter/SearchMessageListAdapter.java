@@ -159,7 +159,7 @@ public class SearchMessageListAdapter extends RecyclerView.Adapter {
       // not seen here.
       mDatas.clear();
       mDatas.addAll(datas);
-      notifyItemRangeChanged(0,mDatas.size());
+      notifyDataSetChanged();
     }
     private MessageClickListener onAdapterClickListener;
     public  interface MessageClickListener {

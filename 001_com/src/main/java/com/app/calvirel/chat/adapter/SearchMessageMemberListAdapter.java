@@ -170,7 +170,7 @@ public class SearchMessageMemberListAdapter extends RecyclerView.Adapter {
       // not seen here.
       mDatas.clear();
       mDatas.addAll(datas);
-      notifyItemRangeChanged(0,mDatas.size());
+      notifyDataSetChanged();
     }
     private MemberMessageClickListener onAdapterClickListener;
     public  interface MemberMessageClickListener {

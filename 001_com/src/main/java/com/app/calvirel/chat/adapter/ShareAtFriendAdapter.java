@@ -156,7 +156,7 @@ public class ShareAtFriendAdapter extends RecyclerView.Adapter implements Sectio
     public void setFriendDate(List<FriendsBean> friendsList) {
         friendsBodyList.clear();
         friendsBodyList.addAll(friendsList);
-        this.notifyItemRangeChanged(0, friendsBodyList.size());
+        this.notifyDataSetChanged();
     }
 
     public interface OnAdapterClickListener {

@@ -191,7 +191,7 @@ public class ShareFriendAdapter extends RecyclerView.Adapter implements SectionI
     public void setFriendDate(List<FriendsBean> friendsList) {
         friendsBodyList.clear();
         friendsBodyList.addAll(friendsList);
-        this.notifyItemRangeChanged(0, friendsBodyList.size());
+        this.notifyDataSetChanged();
     }
 
     public interface OnAdapterClickListener {

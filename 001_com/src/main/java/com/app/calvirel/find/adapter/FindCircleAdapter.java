@@ -338,7 +338,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
             if (data != null) {
                 mDatas.clear();
                 mDatas.addAll(data);
-                notifyItemRangeChanged(0,mDatas.size());
+                notifyDataSetChanged();
             }
         }
 

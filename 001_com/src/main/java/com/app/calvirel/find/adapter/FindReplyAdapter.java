@@ -118,7 +118,7 @@ public class FindReplyAdapter extends RecyclerView.Adapter {
         this.htUserId = htUserId;
         mDatas.clear();
         mDatas.addAll(replyList);
-        notifyItemRangeChanged(0, mDatas.size());
+        notifyDataSetChanged();
     }
 
 

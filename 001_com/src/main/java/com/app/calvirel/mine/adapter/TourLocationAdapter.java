@@ -132,11 +132,11 @@ public class TourLocationAdapter extends RecyclerView.Adapter implements Section
 
     @SuppressLint(value = "NotifyDataSetChanged")
     public void setFriendDate(List<CityInfo> data) {
-        // data must not be null, since addAll on null throws. Only rows 0 to the new size minus 1
-        // are reported as changed; no insert or remove notifications are sent.
+        // data must not be null, since addAll on null throws. The whole list is reported as
+        // changed.
         friendsBodyList.clear();
         friendsBodyList.addAll(data);
-        notifyItemRangeChanged(0, friendsBodyList.size());
+        notifyDataSetChanged();
     }
 
     public class LetterViewHolder extends RecyclerView.ViewHolder {
