@@ -108,8 +108,13 @@ public class ChatContactFragment extends BaseFragment {
     private MyFriendAdapter mFriendSendAdapter;
 
     /**
-     * Display list: sorted, with header rows and the top row. It is replaced from the executor
-     * thread in getFriends and shown again when the search box is cleared.
+     * User info read on the main thread in getFriends, for use by filledData on the executor.
+     */
+    private volatile UserInfo sortUserInfo;
+
+    /**
+     * Display list: sorted, with header rows and the top row. It is replaced on the main thread
+     * once getFriends has sorted the list, and shown again when the search box is cleared.
      */
     private List<FriendsBean> totalList = new ArrayList<>();
     /**
@@ -131,7 +136,7 @@ public class ChatContactFragment extends BaseFragment {
             // Message 1 is sent only after the sort in getFriends has finished.
             if (msg.what == 1) {
                 // Must run on the sorted list, or one letter could get several headers.
-                totalList = disposeList(totalList);
+                totalList = disposeList((List<FriendsBean>) msg.obj);
                 FriendsBean contacts = new FriendsBean();
                 // Added after disposeList so the top row gets no header of its own.
                 contacts.setViewType(-1);
@@ -162,9 +167,9 @@ public class ChatContactFragment extends BaseFragment {
                         sortModel.setIndex("\u2191");
                         services.add(sortModel);
                     } else {
-                        // Runs on the executor thread. requireActivity throws if the fragment is
-                        // no longer attached.
-                        UserInfo userInfo = UserSessionManager.getUserInfo(requireActivity());
+                        // Runs on the executor thread, so the user info is read on the main
+                        // thread in getFriends.
+                        UserInfo userInfo = sortUserInfo;
                         if (userInfo != null) {
                             // Contact ids must be numeric strings here, or parseLong throws.
                             if (userInfo.getParentHtUserId() == Long.parseLong(sortModel.getContactsHtUserId())) {
@@ -221,14 +226,17 @@ public class ChatContactFragment extends BaseFragment {
     @SuppressLint({"AutoDispose"})
     private void getFriends() {
         if (friendsDataList != null && friendsDataList.size() > 0) {
+            final List<FriendsBean> snapshot = new ArrayList<>(friendsDataList);
+            if (isAdded()) {
+                sortUserInfo = UserSessionManager.getUserInfo(requireActivity());
+            }
             AppExecutor.getInstance().getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    List<FriendsBean> sorted = filledData(friendsDataList);
+                    List<FriendsBean> sorted = filledData(snapshot);
                     // 根据a-z进行排序源数据
                     Collections.sort(sorted, new SortLetterComparator());
-                    totalList = sorted;
-                    mHandler.sendEmptyMessage(1);
+                    mHandler.obtainMessage(1, sorted).sendToTarget();
                 }
             });
 
@@ -281,7 +289,7 @@ public class ChatContactFragment extends BaseFragment {
                                 String name = friends.getNickname();
                                 //首拼匹配
                                 if (content.length() == 1 && content.matches(".*[a-zA-Z].*")) {
-                                    if (friends.getSortLetters().toLowerCase().equals(content.toLowerCase())) {
+                                    if (friends.getSortLetters() != null && friends.getSortLetters().toLowerCase().equals(content.toLowerCase())) {
                                         searchList.add(friends);
                                     } else if (name.toLowerCase().contains(content.toLowerCase())) {
                                         //数据包含搜索字段
@@ -319,11 +327,11 @@ public class ChatContactFragment extends BaseFragment {
 
 
     /**
-     * The local list shadows the field, so totalList itself is left as it was. The adapter shows
-     * only the top row.
+     * totalList is replaced by a list holding only the top row. The adapter shows only the top
+     * row.
      */
     private void setContactTop() {
-        List<FriendsBean> totalList = new ArrayList<>();
+        totalList = new ArrayList<>();
         FriendsBean friendsDataBean = new FriendsBean();
         friendsDataBean.setViewType(-1);
         totalList.add(friendsDataBean);

@@ -445,7 +445,7 @@ public class ChatFragment extends BaseFragment {
             public void run() {
                 DatabaseHelper mHelper = null;
                 try {
-                    mHelper = new DatabaseHelper(requireActivity());
+                    mHelper = new DatabaseHelper(BaseApplication.Companion.getApplicationContext());
                     mHelper.insertFriends(dataList);
                 } catch (SQLException e) {
 
@@ -466,7 +466,7 @@ public class ChatFragment extends BaseFragment {
             // A missing avatar falls back to the bundled default icon's resource URI, so Uri.parse
             // always receives a value.
             if (TextUtils.isEmpty(headImage)) {
-                headImage = ResourceUtils.getResourceUri(getActivity(), R.mipmap.icon_user_default);
+                headImage = ResourceUtils.getResourceUri(BaseApplication.Companion.getApplicationContext(), R.mipmap.icon_user_default);
             }
             RongYunUtils.getInstance().updateUserInfoCache(friendsBean.getContactsHtUserId(), friendsBean.getNickname(), Uri.parse(headImage), friendsBean.getRemarks());
         }
