@@ -58,13 +58,22 @@ public class CustomConversationFragment extends ConversationListFragment {
             mRefreshLayout.setRefreshFooter(new RongRefreshHeader(getContext()));
         }
 
-        // Changes the shared Rong list config, so lists built after this use the custom provider
-        // too.
+        // Changes the shared Rong list config until this view is destroyed, so lists built
+        // meanwhile use the custom provider too.
         RongConfigCenter.conversationListConfig()
                 .getProviderManager()
                 .replaceProvider(
                         PrivateConversationProvider.class, new CustomConversationProvider());
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongConfigCenter.conversationListConfig()
+                .getProviderManager()
+                .replaceProvider(
+                        CustomConversationProvider.class, new PrivateConversationProvider());
+        super.onDestroyView();
     }
 
 
