@@ -125,6 +125,9 @@ public class GroupSignInFragment extends BaseLazyLoadFragment {
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }
+        } else {
+            // Step back so the next load-more asks for the failed page again.
+            page = page - 1;
         }
     }
 

@@ -230,9 +230,12 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
                 .subscribe(new ApiObserver<TeamUserResponse>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
-                        // A failed request only logs; mData and the visible list stay as they
-                        // were.
+                        // A failed request logs and keeps mData and the visible list as they
+                        // were; a failed load-more steps page back so the page is asked again.
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
