@@ -48,6 +48,8 @@ public class MsgConversationFragment extends BaseFragment {
 
     private boolean isConnect = false;
 
+    private RongIMClient.ConnectionStatusListener connectionListener;
+
 
     @BindView(R.id.et_search)
     TextView etSearch;
@@ -147,7 +149,7 @@ public class MsgConversationFragment extends BaseFragment {
     }
 
     private void addConnectionListener(ConnectionCallback callback) {
-        RongIMClient.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
+        connectionListener = new RongIMClient.ConnectionStatusListener() {
             @Override
             public void onChanged(ConnectionStatus status) {
 
@@ -161,7 +163,9 @@ public class MsgConversationFragment extends BaseFragment {
                     case UNCONNECTED:
                         // 连接失败，2秒后重试一次
                         MainThreadHandler.getInstance().postDelayed(() -> {
-                            checkReconnect();
+                            if (isAdded()) {
+                                checkReconnect();
+                            }
                         }, 2000L);
                         break;
 
@@ -187,6 +191,7 @@ public class MsgConversationFragment extends BaseFragment {
 
             private void clearConnectionListener() {
                 RongIMClient.setConnectionStatusListener(null);
+                connectionListener = null;
             }
 
             // Removal is posted, so the listener is not cleared while its own onChanged is still
@@ -194,7 +199,8 @@ public class MsgConversationFragment extends BaseFragment {
             private void clearConnectionListenerLater() {
                 MainThreadHandler.getInstance().post(() -> clearConnectionListener());
             }
-        });
+        };
+        RongIMClient.setConnectionStatusListener(connectionListener);
     }
 
 
@@ -288,6 +294,15 @@ public class MsgConversationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (connectionListener != null) {
+            RongIMClient.setConnectionStatusListener(null);
+            connectionListener = null;
+        }
+        super.onDestroy();
     }
     @Override
     public void onSaveInstanceState(Bundle outState) {
