@@ -126,6 +126,8 @@ public class RedPacketRecord2Fragment extends BaseFragment {
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }
+        } else {
+            page = page - 1;
         }
     }
 
