@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -81,7 +82,9 @@ public class RedPacketRecordFragment extends BaseFragment {
                         >(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
