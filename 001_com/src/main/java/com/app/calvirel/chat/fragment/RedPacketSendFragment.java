@@ -97,7 +97,7 @@ public class RedPacketSendFragment extends BaseFragment {
      */
     private String mNumText = "1";
     /**
-     * Starts at 0 and keeps its previous value when neither box is selected.
+     * Starts at 0 and is reset to 0 when neither box is selected.
      */
     private int conditionType = 0;//1仅勾选第一项，2仅勾选第二项，3两项都勾选
 
@@ -136,6 +136,8 @@ public class RedPacketSendFragment extends BaseFragment {
                     checkbox.setSelected(true);
                 } else {
                     llItem.setVisibility(View.GONE);
+                    checkbox.setSelected(false);
+                    checkbox2.setSelected(false);
                 }
             } else if (id == R.id.tv_send) {
                 faHongBao();
@@ -225,6 +227,8 @@ public class RedPacketSendFragment extends BaseFragment {
             conditionType = 2;
         } else if (checkbox.isSelected() && checkbox2.isSelected()) {
             conditionType = 3;
+        } else {
+            conditionType = 0;
         }
         RedPacketRequest request = new RedPacketRequest();
         request.title = content;

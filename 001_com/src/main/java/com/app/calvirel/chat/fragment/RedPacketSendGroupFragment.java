@@ -473,10 +473,12 @@ public class RedPacketSendGroupFragment extends BaseFragment {
                 if (chatSwitch.isSelected()) {
                     llItem.setVisibility(View.VISIBLE);
                     // Opening the condition row preselects the first condition. Closing the row
-                    // hides it but leaves the selections as they are.
+                    // hides it and clears the selections.
                     checkbox.setSelected(true);
                 } else {
                     llItem.setVisibility(View.GONE);
+                    checkbox.setSelected(false);
+                    checkbox2.setSelected(false);
                 }
                 break;
             case R.id.tv_send:
