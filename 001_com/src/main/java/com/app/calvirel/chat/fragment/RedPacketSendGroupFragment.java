@@ -513,7 +513,7 @@ public class RedPacketSendGroupFragment extends BaseFragment {
                     etNum.setText("");
                     // This runs after the field clears, so it overrides whatever the text watchers
                     // wrote to tvCash.
-                    tvCash.setText("¥0.00");
+                    tvCash.setText(redType == 1 ? "¥0.00" : "0.00");
                     tvType.setText("普通红包");
                     llSpecial.setVisibility(View.GONE);
                     llNormal.setVisibility(View.VISIBLE);
@@ -527,7 +527,7 @@ public class RedPacketSendGroupFragment extends BaseFragment {
                     // the count field is hidden.
                     mNumText = "1";
                     useType = 1;
-                    tvCash.setText("0.00");
+                    tvCash.setText(redType == 1 ? "¥0.00" : "0.00");
                     etMoney.setText("");
                     etNum.setText("");
                     tvType.setText("专属红包");
@@ -542,7 +542,7 @@ public class RedPacketSendGroupFragment extends BaseFragment {
                     useType = 2;
                     etMoney.setText("");
                     etNum.setText("");
-                    tvCash.setText("¥0.00");
+                    tvCash.setText(redType == 1 ? "¥0.00" : "0.00");
                     tvType.setText("拼手气红包");
                     llSpecial.setVisibility(View.GONE);
                     llNormal.setVisibility(View.VISIBLE);
@@ -602,14 +602,15 @@ public class RedPacketSendGroupFragment extends BaseFragment {
         }
 
         // conditionType is 1 for the first box only, 2 for the second only and 3 for both. With
-        // neither selected it is not reassigned, so it keeps its last value, which is 0 before any
-        // send.
+        // neither selected it is 0.
         if (checkbox.isSelected() && !checkbox2.isSelected()) {
             conditionType = 1;
         } else if (!checkbox.isSelected() && checkbox2.isSelected()) {
             conditionType = 2;
         } else if (checkbox.isSelected() && checkbox2.isSelected()) {
             conditionType = 3;
+        } else {
+            conditionType = 0;
         }
 
         RedPacketRequest redPacketRequest = new RedPacketRequest();
@@ -679,6 +680,8 @@ public class RedPacketSendGroupFragment extends BaseFragment {
             conditionType = 2;
         } else if (checkbox.isSelected() && checkbox2.isSelected()) {
             conditionType = 3;
+        } else {
+            conditionType = 0;
         }
 
         RedPacketRequest2 redPacketRequest = new RedPacketRequest2();
