@@ -254,6 +254,10 @@ public class TransferUserFragment extends BaseLazyLoadFragment {
     public void onDataError() {
         // A failed load-more keeps the items already shown. Only a failed first load or refresh
         // clears the list and shows the empty view, and only while the views are bound.
+        // A failed load-more steps page back so the same page is requested again next time.
+        if (!isClear && page > 1) {
+            page--;
+        }
         if (isClear && (null != rlEmpty)) {
             mData.clear();
             if (null != mAdapter) {
