@@ -1916,8 +1916,7 @@ public class LiveActivity extends BaseActivity {
                     List<RCRTCVideoInputStream> streams = new ArrayList<>();
 
                     // A share stream takes the full view and ends the handling; otherwise the
-                    // first camera stream decides between video and avatar, so the list must hold
-                    // one.
+                    // first camera stream, if any, decides between video and avatar.
                     boolean isShareScreen = false;
                     for (RCRTCInputStream stream : streamList) {
                         if (stream.getMediaType() == RCRTCMediaType.VIDEO) {
@@ -1931,7 +1930,7 @@ public class LiveActivity extends BaseActivity {
                         }
                     }
                     RCRTCVideoInputStream inputStream = null;
-                    if (!isShareScreen) {
+                    if (!isShareScreen && !streams.isEmpty()) {
                         inputStream = streams.get(0);
                     } else {
                         return;
