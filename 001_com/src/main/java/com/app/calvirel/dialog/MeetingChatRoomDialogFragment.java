@@ -221,11 +221,12 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
                     mHandler.sendEmptyMessage(99);
                 }else{
                     // No local history: fall back to the chat room's server-side history
-                    RongChatRoomClient.getInstance().getChatroomHistoryMessages(chatRoomId, 0L, 100, IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_ASC, new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
+                    RongChatRoomClient.getInstance().getChatroomHistoryMessages(chatRoomId, 0L, 100, IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_DESC, new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
                         @Override
                         public void onSuccess(List<io.rong.imlib.model.Message> list, long l) {
                             // An empty list is accepted; the handler then skips scrolling.
                             mDataList = list;
+                            Collections.reverse(mDataList);
                             mHandler.sendEmptyMessage(99);
                         }
 

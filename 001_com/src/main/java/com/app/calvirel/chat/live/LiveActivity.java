@@ -353,14 +353,15 @@ public class LiveActivity extends BaseActivity {
                     public void onSuccess(List<io.rong.imlib.model.Message> list) {
                         Log.e("jdoe", "getHistoryMessages onSuccess 聊天室历史消息 ：" + list.size());
                         // Nothing stored locally, so the room's server-side history is asked for
-                        // instead, oldest first from timestamp 0, four messages.
+                        // instead, newest first from the latest message, four messages.
                         if (list.isEmpty()) {
-                            RongChatRoomClient.getInstance().getChatroomHistoryMessages(roomId, 0L, 4, IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_ASC, new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
+                            RongChatRoomClient.getInstance().getChatroomHistoryMessages(roomId, 0L, 4, IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_DESC, new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
                                 @Override
                                 public void onSuccess(final List<io.rong.imlib.model.Message> messages, final long l) {
                                     // messageList is replaced by the callback's list; the chat
                                     // dialog later receives this same list.
                                     messageList = messages;
+                                    Collections.reverse(messageList);
                                     // An empty result leaves the barrage unchanged.
                                     if (messages.size()>0){
                                         // Keeps only the last four, the newest in ascending order;

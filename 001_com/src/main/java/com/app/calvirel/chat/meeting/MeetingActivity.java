@@ -2084,8 +2084,8 @@ public class MeetingActivity extends BaseActivity {
         RongCoreClient.addOnReceiveMessageListener(messageListener);
         Conversation.ConversationType conversationType = Conversation.ConversationType.CHATROOM;
         // Local history is fetched with -1, which starts from the newest message, and a limit of
-        // 4. It arrives newest first, hence the reverse below. The server query asks for ascending
-        // order and is used as it comes.
+        // 4. It arrives newest first, hence the reverse below. The server query asks for descending
+        // order from the newest message and is reversed the same way.
         String targetId = mMeetingNumber;
         //客户端本地查询
         RongCoreClient.getInstance().getHistoryMessages(conversationType, targetId, -1, 4, new IRongCoreCallback.ResultCallback<List<io.rong.imlib.model.Message>>() {
@@ -2094,10 +2094,11 @@ public class MeetingActivity extends BaseActivity {
                 Log.e("jordan", "getHistoryMessages onSuccess 聊天室历史消息 ：" + messages.size());
                 if (messages.isEmpty()) {
                     //服务器端查询
-                    RongChatRoomClient.getInstance().getChatroomHistoryMessages(targetId, 0, 4, IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_ASC, new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
+                    RongChatRoomClient.getInstance().getChatroomHistoryMessages(targetId, 0, 4, IRongCoreEnum.TimestampOrder.RC_TIMESTAMP_DESC, new IRongCoreCallback.IChatRoomHistoryMessageCallback() {
                         @Override
                         public void onSuccess(List<io.rong.imlib.model.Message> messages, long syncTime) {
                             messageList = messages;
+                            Collections.reverse(messageList);
                             if (messageList.size() > 0) {
                                 // Keeps the newest four; for example, six messages show entries 2
                                 // to 5.
