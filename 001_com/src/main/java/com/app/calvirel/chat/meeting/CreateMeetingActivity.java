@@ -254,7 +254,7 @@ public class CreateMeetingActivity extends BaseActivity {
     @SuppressLint("AutoDispose")
     private void requestPermissions() {
         // On API 30 and above, without all-files access, the user is sent to system settings.
-        // onActivityResult does not resume the flow, so the create button must be tapped again.
+        // onActivityResult resumes the flow once access is granted.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             //当前系统为Android 11及以上
             if (!Environment.isExternalStorageManager()) {
@@ -327,6 +327,9 @@ public class CreateMeetingActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE) {
             if (isFinishing()) {
                 return;
+            }
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && Environment.isExternalStorageManager()) {
+                requestPermissions2();
             }
         }
     }

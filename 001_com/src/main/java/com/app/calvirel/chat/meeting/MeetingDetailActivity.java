@@ -226,7 +226,10 @@ public class MeetingDetailActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            isFinishing();
+            if (!isFinishing() && Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
+                    && Environment.isExternalStorageManager()) {
+                requestPermissions2();
+            }
         }
     }
 
