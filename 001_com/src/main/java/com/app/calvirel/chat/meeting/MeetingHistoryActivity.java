@@ -93,6 +93,9 @@ public class MeetingHistoryActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
