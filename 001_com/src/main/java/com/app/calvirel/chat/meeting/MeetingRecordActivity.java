@@ -235,9 +235,15 @@ public class MeetingRecordActivity extends BaseActivity {
                         mAdapter.notifyItemRangeChanged(0, mData.size());
                     }
                 }
-                // Counts are compared, and mData includes header rows. isAllSelect false means the
-                // next check-all tap will deselect.
-                if (mData.size() == selectList.size()) {
+                // Counts are compared, counting only record rows of mData since header rows never
+                // enter selectList. isAllSelect false means the next check-all tap will deselect.
+                int recordCount = 0;
+                for (MeetingRecordInfo info : mData) {
+                    if (info.getViewType() == 0) {
+                        recordCount++;
+                    }
+                }
+                if (recordCount == selectList.size()) {
                     isAllSelect = false;
                     checkbox.setSelected(true);
                 } else {
@@ -289,6 +295,7 @@ public class MeetingRecordActivity extends BaseActivity {
         // A failed load-more keeps the rows already shown. Only a first-page or refresh failure
         // clears the list and shows the empty view.
         if (!isClear) {
+            page--;
             return;
         }
         if (rlEmpty != null) {
@@ -313,6 +320,9 @@ public class MeetingRecordActivity extends BaseActivity {
         // Clears an earlier end-of-list state so paging can resume after a refresh.
         mReUseListView.getListView().setNoMore(false);
         mReUseListView.getSwipeList().setRefreshing(true);
+        selectList.clear();
+        isAllSelect = true;
+        checkbox.setSelected(false);
         isClear = true;
         page = 1;
         getData();
@@ -455,8 +465,12 @@ public class MeetingRecordActivity extends BaseActivity {
                         mData.get(i).isSelect = true;
                     }
                     selectList.clear();
-                    // selectList mirrors mData exactly here, header rows included.
-                    selectList.addAll(mData);
+                    // selectList holds every record row of mData here; header rows stay out.
+                    for (MeetingRecordInfo info : mData) {
+                        if (info.getViewType() == 0) {
+                            selectList.add(info);
+                        }
+                    }
                     isAllSelect = false;
                     checkbox.setSelected(true);
                 } else {
