@@ -210,7 +210,7 @@ public class GroupAtContactActivity extends BaseActivity implements ShareAtFrien
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String name = friendsDataList.get(i).getNickname();
                                 //正则表达式判断字符串中是否包含字母
-                                if (keyWord.length() == 1 && keyWord.matches(".*[a-zA-Z].*")) {
+                                if (keyWord.matches(".*[a-zA-Z].*")) {
                                     if (name.toLowerCase().contains(keyWord.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }

@@ -194,10 +194,10 @@ public class GroupContactListActivity extends BaseActivity implements ShareFrien
                         for (int i = 0; i < friendsDataList.size(); i++) {
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String nickName = friendsDataList.get(i).getNickname();
-                                // A single Latin letter matches case-insensitively. Anything
-                                // longer, including Chinese text, needs an exact-case substring.
-                                // For example, "a" matches "Anna", but "an" does not.
-                                if ((input.length() == 1 && input.matches(".*[a-zA-Z].*"))) {
+                                // Input with a Latin letter matches case-insensitively; other
+                                // input, such as Chinese text, is a plain substring match.
+                                // For example, "a" and "an" both match "Anna".
+                                if ((input.matches(".*[a-zA-Z].*"))) {
                                     if (nickName.toLowerCase().contains(input.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }

@@ -209,9 +209,9 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
                         for (int i = 0; i < friendsDataList.size(); i++) {
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String ps = friendsDataList.get(i).getNickname();
-                                // A single letter is matched ignoring case, so "a" finds "Anna".
-                                // Any other input is a case-sensitive substring match.
-                                if (data.length() == 1 && data.matches(".*[a-zA-Z].*")) {
+                                // Input with a Latin letter is matched ignoring case, so "a" and
+                                // "an" find "Anna". Any other input is a plain substring match.
+                                if (data.matches(".*[a-zA-Z].*")) {
                                     if (ps.toLowerCase().contains(data.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }

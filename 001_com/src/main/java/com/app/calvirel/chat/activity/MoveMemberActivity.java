@@ -145,10 +145,10 @@ public class MoveMemberActivity extends BaseActivity implements MoveFriendAdapte
                             // Members without a nickname never match a non-empty query.
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String title = friendsDataList.get(i).getNickname();
-                                // A single Latin letter matches case-insensitively. Anything
-                                // longer, or a single non-letter, must match exactly. For example,
-                                // "a" finds "Anna", but "an" does not.
-                                if (str.length() == 1 && str.matches(".*[a-zA-Z].*")) {
+                                // Input with a Latin letter matches case-insensitively. Other
+                                // input must match exactly. For example, "a" and "an" both find
+                                // "Anna".
+                                if (str.matches(".*[a-zA-Z].*")) {
                                     if (title.toLowerCase().contains(str.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }

@@ -119,10 +119,10 @@ public class SearchMemberActivity extends BaseActivity implements SearchMemberAd
                         for (int i = 0; i < friendsDataList.size(); i++) {
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String fidName = friendsDataList.get(i).getNickname();
-                                // A single Latin letter matches case-insensitively. Longer text,
-                                // or a single non-letter, must match as a case-sensitive
-                                // substring. Example: "a" matches "Anna", but "an" does not.
-                                if (editText.length() == 1 && editText.matches(".*[a-zA-Z].*")) {
+                                // Text with a Latin letter matches case-insensitively. Other
+                                // text must match as a plain substring. Example: "a" and "an"
+                                // both match "Anna".
+                                if (editText.matches(".*[a-zA-Z].*")) {
                                     if (fidName.toLowerCase().contains(editText.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }

@@ -288,7 +288,7 @@ public class ChatContactFragment extends BaseFragment {
                             if (!TextUtils.isEmpty(friends.getNickname())) {
                                 String name = friends.getNickname();
                                 //首拼匹配
-                                if (content.length() == 1 && content.matches(".*[a-zA-Z].*")) {
+                                if (content.matches(".*[a-zA-Z].*")) {
                                     if (friends.getSortLetters() != null && friends.getSortLetters().toLowerCase().equals(content.toLowerCase())) {
                                         searchList.add(friends);
                                     } else if (name.toLowerCase().contains(content.toLowerCase())) {

@@ -202,7 +202,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
 
     /**
      * For mode 2, imagePath carries the lottery id. On failure the error is only logged and
-     * lotteryInfo stays null, so confirm keeps showing the loading toast.
+     * lotteryInfo stays null, so confirm shows the loading toast and requests the detail again.
      */
     @SuppressLint("AutoDispose")
     private void getPrizeDrawDetail() {
@@ -266,7 +266,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String nickName = friendsDataList.get(i).getNickname();
                                 //输入框中是否为英文
-                                if (searchContent.length() == 1 && searchContent.matches(".*[a-zA-Z].*")) {
+                                if (searchContent.matches(".*[a-zA-Z].*")) {
                                     if (nickName.toLowerCase().contains(searchContent.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }
@@ -533,6 +533,7 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
                                     // Returns without finishing, so the user can tap again once
                                     // the lottery detail arrives.
                                     if (lotteryInfo == null) {
+                                        getPrizeDrawDetail();
                                         ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "数据正在加载中...");
                                         return;
                                     }

@@ -361,10 +361,10 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
                         for (int a = 0; a < friendsDataList.size(); a++) {
                             if (!TextUtils.isEmpty(friendsDataList.get(a).getNickname())) {
                                 String name = friendsDataList.get(a).getNickname();
-                                // A single Latin letter is matched ignoring case; anything longer,
-                                // or any non-Latin text, is a case-sensitive substring match. For
-                                // example, "a" finds "Anna", but "an" does not.
-                                if (text.length() == 1 && text.matches(".*[a-zA-Z].*")) {
+                                // Text with a Latin letter is matched ignoring case; any other
+                                // text is a plain substring match. For example, "a" and "an" both
+                                // find "Anna".
+                                if (text.matches(".*[a-zA-Z].*")) {
                                     if (name.toLowerCase().contains(text.toLowerCase())) {
                                         searchList.add(friendsDataList.get(a));
                                     }
@@ -577,6 +577,7 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
                         // until it arrives, because the name, join count and red packet values
                         // come from it.
                         if (lotteryInfo == null) {
+                            getPrizeDrawDetail();
                             ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), "数据正在加载中...");
                             return;
                         }

@@ -306,10 +306,10 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getNickname())) {
                                 String nickname = friendsDataList.get(i).getNickname();
 
-                                // A single Latin letter matches case-insensitively. Anything
-                                // longer is a case-sensitive substring match: "a" finds "Anna",
-                                // "an" does not.
-                                if (trim.length() == 1 && trim.matches(".*[a-zA-Z].*")) {
+                                // Input with a Latin letter matches case-insensitively, so "a"
+                                // and "an" both find "Anna". Other input is a plain substring
+                                // match.
+                                if (trim.matches(".*[a-zA-Z].*")) {
                                     if (nickname.toLowerCase().contains(trim.toLowerCase())) {
 
                                         searchList.add(friendsDataList.get(i));

@@ -165,10 +165,10 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
                         for (int i = 0; i < friendsDataList.size(); i++) {
                             if (!TextUtils.isEmpty(friendsDataList.get(i).getName())) {
                                 String targetStr = friendsDataList.get(i).getName();
-                                // A one-character letter query matches case-insensitively anywhere
-                                // in the name, so "b" also finds names with "B" inside. Any longer
-                                // or non-letter query is a case-sensitive substring match.
-                                if (str.length() == 1 && str.matches(".*[a-zA-Z].*")) {
+                                // A query with a Latin letter matches case-insensitively anywhere
+                                // in the name, so "b" and "be" also find names with "B" or "Be"
+                                // inside. Any other query is a plain substring match.
+                                if (str.matches(".*[a-zA-Z].*")) {
                                     if (targetStr.toLowerCase().contains(str.toLowerCase())) {
                                         searchList.add(friendsDataList.get(i));
                                     }
