@@ -388,10 +388,10 @@ public class ShareGroupActivity extends BaseActivity implements ShareFriendAdapt
                     }
                 } else {
                     // Clearing the search restores the full list with headers and shows the group
-                    // section again.
+                    // section again when groups were loaded.
                     mFriendSendAdapter.setFriendDate(totalList);
                     rlList.setVisibility(View.VISIBLE);
-                    llGroup.setVisibility(View.VISIBLE);
+                    llGroup.setVisibility(mGroupData.size() > 0 ? View.VISIBLE : View.GONE);
                     rlEmpty.setVisibility(View.GONE);
                 }
             }
