@@ -125,7 +125,7 @@ public class MeetingDanMuView extends LinearLayout {
                 super.onAnimationEnd(animation);
                 // With maxItem 4, each child past the fourth finishing its appearance triggers removal
                 // of child 0, bringing the count back to 4 (also after several lines came at once).
-                if (getChildCount() > maxItem) {
+                if (getChildCount() > maxItem && handler != null) {
                     //准备删除最上面的的view
                     handler.sendEmptyMessage(2);
                 }
@@ -142,7 +142,7 @@ public class MeetingDanMuView extends LinearLayout {
                 int childCount = getChildCount();
                 // With maxItem 4, the oldest line starts fading when an appear animation begins
                 // with 4 children.
-                if (getChildCount() == maxItem) {
+                if (getChildCount() == maxItem && handler != null) {
                     //先让最上面的view渐隐
                     handler.sendEmptyMessage(1);
                 }
