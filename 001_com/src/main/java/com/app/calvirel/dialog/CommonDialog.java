@@ -84,10 +84,10 @@ public class CommonDialog {
         final TextView tvSure = dialog.findViewById(R.id.tv_confirm);
         final TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
         if (!TextUtils.isEmpty(content)) {
-            // The HTML check is a plain substring test. Any content containing "span", "br" or
-            // "color" anywhere, even inside ordinary words, goes through Html.fromHtml, so tags
-            // are rendered and entities are interpreted. All other content is shown verbatim.
-            if (content.contains("span") || content.contains("br") || content.contains("color")) {
+            // Content containing a "<span" or "<br" tag, or markup mentioning "color", goes
+            // through Html.fromHtml, so tags are rendered and entities are interpreted. All other
+            // content is shown verbatim.
+            if (content.contains("<span") || content.contains("<br") || (content.contains("<") && content.contains("color"))) {
                 tvContent.setText(Html.fromHtml(content));
             } else {
                 tvContent.setText(content);
@@ -933,7 +933,8 @@ public class CommonDialog {
             tvContent.setText(content);
         }
         // The confirm button reports 0 and does not dismiss the dialog. Closing is left to the
-        // listener, back press or an outside tap.
+        // listener, the cancel button, back press or an outside tap.
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
