@@ -166,6 +166,29 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+        if (savedInstanceState != null) {
+            realName = savedInstanceState.getString("realName");
+            moneyStr = savedInstanceState.getString("moneyStr");
+            numStr = savedInstanceState.getString("numStr");
+            redType = savedInstanceState.getInt("redType", redType);
+            useType = savedInstanceState.getInt("useType", useType);
+            oneDeductionPrice = savedInstanceState.getDouble("oneDeductionPrice", oneDeductionPrice);
+            extraPrice = savedInstanceState.getDouble("extraPrice", extraPrice);
+            consumptionCreditOffset = savedInstanceState.getInt("consumptionCreditOffset", consumptionCreditOffset);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("realName", realName);
+        outState.putString("moneyStr", moneyStr);
+        outState.putString("numStr", numStr);
+        outState.putInt("redType", redType);
+        outState.putInt("useType", useType);
+        outState.putDouble("oneDeductionPrice", oneDeductionPrice);
+        outState.putDouble("extraPrice", extraPrice);
+        outState.putInt("consumptionCreditOffset", consumptionCreditOffset);
     }
 
     @Nullable
@@ -201,6 +224,10 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && onClickListener == null) {
+            // Recreated without a callback: the password would have nowhere to go.
+            dismiss();
+        }
         tvName.setText(realName);
         // useType 2 shows moneyStr unchanged; otherwise both strings must parse as numbers or a
         // NumberFormatException is thrown.
