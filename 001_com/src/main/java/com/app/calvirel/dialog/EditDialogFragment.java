@@ -123,6 +123,15 @@ public class EditDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_fragment_common, container, false);
         ButterKnife.bind(this, view);
         mTitleTv.setText(title);
+        if (content != null) {
+            mContentTv.setText(content);
+        }
+        if (confirm != null) {
+            mConfirmTv.setText(confirm);
+        }
+        if (cancel != null) {
+            mCancelTv.setText(cancel);
+        }
         // With no hint, null is passed and the field shows no hint.
         etContent.setHint(hint);
         etContent.addTextChangedListener(new TextWatcher() {
