@@ -366,8 +366,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
@@ -379,10 +378,10 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String path2 = StoragePaths.documentsPath + fileName;
                     file = new File(path2);
-                    FileOutputStream out = new FileOutputStream(file);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     mHandler.sendEmptyMessage(tag);
                 }
             }

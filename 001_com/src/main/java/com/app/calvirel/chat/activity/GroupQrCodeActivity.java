@@ -341,8 +341,7 @@ public class GroupQrCodeActivity extends BaseActivity {
                 file.createNewFile();
             }
 
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
@@ -356,10 +355,10 @@ public class GroupQrCodeActivity extends BaseActivity {
                     // sent.
                     saveDir = StoragePaths.documentsPath + fileName;
                     file = new File(saveDir);
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    }
                     mHandler.sendEmptyMessage(type);
                 }
             }

@@ -203,8 +203,7 @@ public class PayQrCodeActivity extends BaseActivity {
                 file.createNewFile();
             }
 
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // JPEG at quality 100, the highest the compress call accepts.
                 mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
