@@ -355,7 +355,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
     public void setMeetingMemberList(MeetingMemberInfo info) {
         if (mVideoViewList != null && mVideoViewList.size() != 0) {
 
-            for (int i = 0; i < mVideoViewList.size(); i++) {
+            for (int i = mVideoViewList.size() - 1; i >= 0; i--) {
                 if (mVideoViewList.get(i).getUserId().equals(info.getUserId())) {
                     mVideoViewList.remove(i);
                 }
