@@ -143,13 +143,15 @@ public class LiveMemberStatusDialogFragment extends BaseDialogFragment {
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(String.valueOf(videoViewWrapper.getUserId()));
             if (userInfo != null){
                 tvName.setText(userInfo.getName());
-                ImageLoadUtils.loadImage(requireActivity(), userIcon, userInfo.getPortraitUri().toString());
+                if (userInfo.getPortraitUri() != null) {
+                    ImageLoadUtils.loadImage(requireActivity(), userIcon, userInfo.getPortraitUri().toString());
+                }
             }
             tvScreen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String userId = String.valueOf(videoViewWrapper.getUserId());
-                    // On failure nothing is shown and the dialog stays open.
+                    // On failure a message is shown and the dialog stays open.
                     RongChatRoomClient.getInstance().setChatRoomEntry(meetingId, "live_screen", userId, false, true,
                             "通知消息扩展", new IRongCoreCallback.OperationCallback() {
                                 @Override
@@ -162,7 +164,9 @@ public class LiveMemberStatusDialogFragment extends BaseDialogFragment {
 
                                 @Override
                                 public void onError(IRongCoreEnum.CoreErrorCode e) {
-
+                                    ToastUtils.showToastShort(
+                                            BaseApplication.Companion.getInstance(),
+                                            "停止共享失败");
                                 }
                             });
                 }
@@ -191,7 +195,9 @@ public class LiveMemberStatusDialogFragment extends BaseDialogFragment {
 
                                 @Override
                                 public void onError(IRongCoreEnum.CoreErrorCode e) {
-
+                                    ToastUtils.showToastShort(
+                                            BaseApplication.Companion.getInstance(),
+                                            "转让失败");
                                 }
                             });
                 }
@@ -222,7 +228,9 @@ public class LiveMemberStatusDialogFragment extends BaseDialogFragment {
 
                                 @Override
                                 public void onError(IRongCoreEnum.CoreErrorCode e) {
-
+                                    ToastUtils.showToastShort(
+                                            BaseApplication.Companion.getInstance(),
+                                            "移出失败");
                                 }
                             });
                 }

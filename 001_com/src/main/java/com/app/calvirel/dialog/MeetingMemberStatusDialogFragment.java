@@ -148,7 +148,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
             // Unknown users keep the layout's default name and icon.
             if (userInfo != null) {
                 tvName.setText(userInfo.getName());
-                ImageLoader.loadImage(requireActivity(),userIcon,userInfo.getPortraitUri().toString());
+                ImageLoader.loadImage(requireActivity(),userIcon,userInfo.getPortraitUri());
             }
             // The screen share row shows only when someone is sharing and that someone is this
             // member; a null or empty id hides it.

@@ -173,7 +173,7 @@ public class SearchMessageMoreActivity extends BaseActivity {
                 UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(conversation.getTargetId());
                 if (userInfo != null) {
                     tvNickname.setText(userInfo.getName());
-                    ImageLoader.loadImage(this, userIcon, userInfo.getPortraitUri().toString());
+                    ImageLoader.loadImage(this, userIcon, userInfo.getPortraitUri());
                 }
             }
             // Set before the text watcher is attached, so it fills the box without searching.

@@ -63,7 +63,7 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
         UserInfo info = RongYunUtils.getInstance().getUserInfo2(String.valueOf(bean.getUserId()));
         if(info!=null){
             viewHolder.name.setText(info.getName());
-            ImageLoader.load(mContext, viewHolder.userIcon, info.getPortraitUri().toString());
+            ImageLoader.load(mContext, viewHolder.userIcon, info.getPortraitUri());
             com.app.huataolife.pojo.ht.UserInfo userInfo = UserSessionManager.getUserInfo(mContext);
             // On the host's row, the screen icon shows only when the viewer is not the host. On
             // every other row, it shows only when the viewer is the host.

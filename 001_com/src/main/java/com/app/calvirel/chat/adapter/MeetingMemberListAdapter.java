@@ -68,7 +68,7 @@ public class MeetingMemberListAdapter extends RecyclerView.Adapter {
         UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(info.getTag());
         if (userInfo != null) {
             memberHolder.nameText.setText(userInfo.getName());
-            ImageLoader.loadPortrait(mContext, memberHolder.userIcon, userInfo.getPortraitUri().toString());
+            ImageLoader.loadPortrait(mContext, memberHolder.userIcon, userInfo.getPortraitUri());
 
             com.app.huataolife.pojo.ht.UserInfo userInfo1 = UserSessionManager.getUserInfo(mContext);
             // Marks the host and the current user

@@ -71,7 +71,7 @@ public class SearchMessageAdapter extends RecyclerView.Adapter {
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(targetId);
             if (userInfo!=null){
                 viewHolder.nameView.setText(userInfo.getName());
-               ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri().toString());
+               ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri());
             }
         }
         int matchCount = searchConversationResult.getMatchCount();

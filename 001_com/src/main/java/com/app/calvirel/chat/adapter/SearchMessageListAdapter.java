@@ -78,7 +78,7 @@ public class SearchMessageListAdapter extends RecyclerView.Adapter {
             }
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(message.getSenderUserId());
             if (userInfo!=null){
-                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri().toString());
+                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri());
             }else {
                 ChatDataRepository.fetchFriendByUserId(message.getSenderUserId(), new ApiCallbacks.ResultCallback<FriendsBean>() {
                     @Override
@@ -93,7 +93,7 @@ public class SearchMessageListAdapter extends RecyclerView.Adapter {
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(message.getSenderUserId());
             if (userInfo!=null){
                 viewHolder.nameView.setText(userInfo.getName());
-                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri().toString());
+                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri());
             }
         }
         MessageContent messageContent = message.getContent();

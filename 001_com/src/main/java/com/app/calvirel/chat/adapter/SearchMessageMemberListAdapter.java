@@ -82,7 +82,7 @@ public class SearchMessageMemberListAdapter extends RecyclerView.Adapter {
             }
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(userId);
             if (userInfo!=null){
-                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri().toString());
+                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri());
             }else {
                 ChatDataRepository.fetchFriendByUserId(userId, new ApiCallbacks.ResultCallback<FriendsBean>() {
                     @Override
@@ -97,7 +97,7 @@ public class SearchMessageMemberListAdapter extends RecyclerView.Adapter {
             UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(userId);
             if (userInfo!=null){
                 viewHolder.nameView.setText(userInfo.getName());
-                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri().toString());
+                ImageLoader.load(context,viewHolder.avatar,userInfo.getPortraitUri());
             }
         }
         MessageContent messageContent = message.getContent();

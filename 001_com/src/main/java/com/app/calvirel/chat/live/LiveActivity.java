@@ -293,7 +293,7 @@ public class LiveActivity extends BaseActivity {
         io.rong.imlib.model.UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(String.valueOf(roomOwnerId));
         if (userInfo != null) {
             tvName.setText(userInfo.getName());
-            ImageLoader.loadRoundImage(this, userIcon, userInfo.getPortraitUri().toString());
+            ImageLoader.loadRoundImage(this, userIcon, userInfo.getPortraitUri());
         }
     }
 

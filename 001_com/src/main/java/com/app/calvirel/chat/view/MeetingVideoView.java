@@ -224,7 +224,7 @@ public class MeetingVideoView extends RelativeLayout {
             } else {
                 tvName1.setText(userInfo.getName());
             }
-            ImageLoader.loadImage(context, userIcon, userInfo.getPortraitUri().toString());
+            ImageLoader.loadImage(context, userIcon, userInfo.getPortraitUri());
         } else {
             ChatDataRepository.fetchFriendByUserId(userId, new ApiCallbacks.ResultCallback<FriendsBean>() {
                 @Override
