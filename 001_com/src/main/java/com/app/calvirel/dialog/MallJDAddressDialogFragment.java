@@ -70,6 +70,7 @@ public class MallJDAddressDialogFragment extends BaseDialogFragment {
      */
     public MallJDAddressDialogFragment(int street,int haveTitle){
         this.haveStreet = street;
+        this.haveTitle = haveTitle;
     }
 
 
