@@ -242,14 +242,14 @@ public class PosterShare {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream outputStream = new FileOutputStream(file);
-            // Written as PNG although the name ends in .jpg. PNG is lossless, so the quality value
-            // 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG,
-                    90, outputStream);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                // Written as PNG although the name ends in .jpg. PNG is lossless, so the quality
+                // value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG,
+                        90, outputStream);
 
-            outputStream.flush();
-            outputStream.close();
+                outputStream.flush();
+            }
 
             Uri uri = Uri.fromFile(file);
 

@@ -346,11 +346,12 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
 
             //将图片资源写入到新建文件中,并通知更新相册
             try {
-                FileOutputStream fOut = new FileOutputStream(file);
-                //JPEG格式,保存图片质量为100%
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                fOut.flush();
-                fOut.close();
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
+                    //JPEG格式,保存图片质量为100%
+                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    fOut.flush();
+                    fOut.close();
+                }
                 //推送消息
                 mHandler.sendEmptyMessage(type);
             } catch (Exception e) {
@@ -359,11 +360,12 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
                 // stops here with no message, so neither the share nor the saved toast follows.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     file = new File(StoragePaths.documentsPath + fileName);
-                    FileOutputStream fOut = new FileOutputStream(file);
-                    //JPEG格式,保存图片质量为100%
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                    fOut.flush();
-                    fOut.close();
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
+                        //JPEG格式,保存图片质量为100%
+                        bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        fOut.flush();
+                        fOut.close();
+                    }
                     //推送消息
                     mHandler.sendEmptyMessage(type);
                 }

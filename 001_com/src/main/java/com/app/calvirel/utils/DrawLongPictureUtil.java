@@ -308,8 +308,9 @@ public class DrawLongPictureUtil extends LinearLayout {
             // The millisecond timestamp in the name makes each save write a new file.
             String path = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
             File file = new File(path);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            }
             // The bitmap is recycled right after compressing and must not be drawn or reused
             // afterwards.
             bitmap.recycle();

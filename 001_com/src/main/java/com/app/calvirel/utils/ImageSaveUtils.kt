@@ -78,12 +78,9 @@ object ImageSaveUtils {
             file.delete()
         }
         try {
-            val fos = FileOutputStream(file)
             // JPEG quality 90 on the 0 to 100 scale.
-            val isSuccess = bitmap.compress(CompressFormat.JPEG, 90, fos)
+            val isSuccess = FileOutputStream(file).use { fos -> bitmap.compress(CompressFormat.JPEG, 90, fos) }
             if (isSuccess) {
-                fos.flush()
-                fos.close()
                 MediaStore.Images.Media.insertImage(activity.contentResolver, file.absolutePath, imageName, null)
             }
         } catch (e: FileNotFoundException) {
@@ -223,7 +220,7 @@ object ImageSaveUtils {
             )!!
 
             if (uri != null) {
-                activity.contentResolver.openOutputStream(uri)!!.let { out ->
+                activity.contentResolver.openOutputStream(uri)!!.use { out ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
                     out.flush()
                     out.close()
