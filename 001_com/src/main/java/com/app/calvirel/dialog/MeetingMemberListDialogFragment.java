@@ -380,7 +380,8 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
 
                         @Override
                         public void onFailed(RTCErrorCode code) {
-
+                            mRoom.muteAllRemoteAudio(false);
+                            ToastUtils.showToastShort(requireActivity(), "全部成员静音失败");
                         }
                     });
                 }
