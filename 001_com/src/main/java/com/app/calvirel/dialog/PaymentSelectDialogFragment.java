@@ -59,7 +59,16 @@ public class PaymentSelectDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && moneyStr == null) {
+            moneyStr = savedInstanceState.getString("moneyStr");
+        }
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("moneyStr", moneyStr);
     }
 
     @Nullable

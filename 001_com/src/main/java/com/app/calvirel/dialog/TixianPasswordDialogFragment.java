@@ -57,7 +57,16 @@ public class TixianPasswordDialogFragment extends BaseDialogFragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && totalAmount == null) {
+			totalAmount = savedInstanceState.getString("totalAmount");
+		}
 		this.setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+	}
+
+	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("totalAmount", totalAmount);
 	}
 
 	@Nullable
@@ -138,8 +147,8 @@ public class TixianPasswordDialogFragment extends BaseDialogFragment {
 	}
 
 	/**
-	 * totalAmount and listener live only in fields, so an instance rebuilt through the no-argument
-	 * constructor has neither.
+	 * The listener lives only in a field, so an instance rebuilt through the no-argument
+	 * constructor has none; totalAmount comes back from the saved state.
 	 */
 	public TixianPasswordDialogFragment(String totalAmount, OnPasswordListener listener) {
 		this.onClickListener = listener;
