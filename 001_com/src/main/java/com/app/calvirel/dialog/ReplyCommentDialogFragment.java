@@ -112,11 +112,14 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
     }
 
     /**
-     * Reloads the whole reply list of commentInfo, so commentInfo must be set. mData is replaced
-     * only by a non-empty result, so an empty list or a failure leaves the old replies on screen.
+     * Reloads the whole reply list of commentInfo and does nothing while commentInfo is null.
+     * mData is replaced by any non-null result, so only a failure leaves the old replies on screen.
      */
     @SuppressLint("AutoDispose")
     private void getReplyData() {
+        if (commentInfo == null) {
+            return;
+        }
         ReplyListRequest request = new ReplyListRequest();
         request.setHtFriendMomentsId(htFriendMomentsId);
         request.setTopCommentId(commentInfo.getId());
@@ -132,7 +135,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
 
                     @Override
                     public void onData(List<DynamicInfo> list) {
-                        if (list != null && list.size() > 0) {
+                        if (list != null) {
                             // The adapter is told the list is empty before it is refilled. setData
                             // then receives the same list with the top comment id and the user id.
                             mData.clear();
@@ -182,7 +185,7 @@ public class ReplyCommentDialogFragment extends BaseDialogFragment implements Vi
         ApiManager.getInstance().getFindApi()
                 .addComment(request)
                 .compose(RxSchedulers.applySchedulers())
-                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(requireActivity())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
