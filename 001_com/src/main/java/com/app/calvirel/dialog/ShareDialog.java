@@ -27,6 +27,7 @@ public class ShareDialog extends Dialog {
     public OnCancelClickListener cancelListener;
     public String confirmText;
     public boolean showCancelButton = false;
+    private boolean confirmed = false;
 
 
     /**
@@ -64,6 +65,7 @@ public class ShareDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Dismiss runs before the listener, so the listener sees an already closed dialog.
+                confirmed = true;
                 ShareDialog.this.dismiss();
                 if (confirmListener != null) {
                     confirmListener.onClick(v);
@@ -101,9 +103,10 @@ public class ShareDialog extends Dialog {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                if (cancelListener != null) {
+                if (cancelListener != null && !confirmed) {
                     cancelListener.onClick(cancelButton);
                 }
+                confirmed = false;
             }
         });
     }
