@@ -95,6 +95,9 @@ public class RechargePasswordDialogFragment extends BaseDialogFragment {
 
         tvBalance.setText(totalAmount);
         tvCancel.setOnClickListener(v -> {
+            if (onClickListener != null) {
+                onClickListener.cancel();
+            }
             dismiss();
         });
 

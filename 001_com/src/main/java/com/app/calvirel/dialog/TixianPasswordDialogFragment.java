@@ -109,6 +109,9 @@ public class TixianPasswordDialogFragment extends BaseDialogFragment {
 		}
 
 		tvCancel.setOnClickListener(v -> {
+			if (onClickListener != null) {
+				onClickListener.cancel();
+			}
 			dismiss();
 		});
 		splitEditText.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
