@@ -211,12 +211,15 @@ public class TourCalendarDateDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Any non-null DateHolder closes this dialog; the date itself is handled by the other
-     * subscribers of the same event.
+     * Any non-null DateHolder closes this dialog and hands the date, as yyyy-MM-dd, to the
+     * listener; the other subscribers of the same event handle it too.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DateHolder dateHolder) {
         if (dateHolder != null) {
+            if (onClickListener != null) {
+                onClickListener.onDateSelected(DateUtils.formatDateWithPattern(dateHolder.date, "yyyy-MM-dd"));
+            }
             dismiss();
         }
     }
@@ -238,6 +241,9 @@ public class TourCalendarDateDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         tvCancel.setOnClickListener(v -> {
+            if (onClickListener != null) {
+                onClickListener.cancel();
+            }
             dismiss();
         });
 
