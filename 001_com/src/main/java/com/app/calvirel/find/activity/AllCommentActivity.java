@@ -116,6 +116,9 @@ public class AllCommentActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear && page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
