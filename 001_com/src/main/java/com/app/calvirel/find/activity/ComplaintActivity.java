@@ -96,8 +96,8 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
     private int maxImgCount = 3;
     private String mEdtText = "";
     /**
-     * Comma list of uploaded image URLs sent as the request image. It is set on confirm only when
-     * paths holds at least one entry.
+     * Comma list of uploaded image URLs sent as the request image. It is rebuilt on confirm and
+     * stays empty when paths holds no entry.
      */
     private String picture = "";
 
@@ -217,6 +217,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
                 if (selectType.size() > 0) {
                     mEdtText = etContent.getText().toString().trim();
                     pathUrls.clear();
+                    picture = "";
                     if (paths != null && paths.size() > 0) {
                         for (int i2 = 0; i2 < paths.size(); i2++) {
                             pathUrls.add(paths.get(i2).getImageUrl());
