@@ -244,6 +244,9 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
     public void onDataError() {
         // A failed load-more keeps the current list. Only a failed replace load clears the list
         // and shows the empty view.
+        if (!isClear && page > 1) {
+            page--;
+        }
         if (isClear && rlEmpty != null) {
             mData.clear();
             if (mAdapter != null) {
