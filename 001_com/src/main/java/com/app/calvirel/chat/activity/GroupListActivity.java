@@ -162,7 +162,7 @@ public class GroupListActivity extends BaseActivity {
             mData.clear();
             if (mAdapter != null) {
 
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
 

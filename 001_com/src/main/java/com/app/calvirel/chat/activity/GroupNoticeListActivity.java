@@ -383,7 +383,7 @@ public class GroupNoticeListActivity extends BaseActivity {
                 mData.clear();
 
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData,isGroupOwner,conservatorStatus);
                 }
 
                 rlEmpty.setVisibility(View.VISIBLE);

@@ -255,7 +255,7 @@ public class NewFriendListActivity extends BaseActivity {
         if (isClear && rlEmpty != null) {
             mData.clear();
             if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }

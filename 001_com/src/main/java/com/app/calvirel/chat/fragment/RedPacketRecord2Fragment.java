@@ -122,7 +122,7 @@ public class RedPacketRecord2Fragment extends BaseFragment {
             if (rlEmpty != null) {
                 mData.clear();
                 if(mAdapter != null){
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

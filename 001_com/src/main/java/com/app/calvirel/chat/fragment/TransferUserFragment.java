@@ -261,7 +261,7 @@ public class TransferUserFragment extends BaseLazyLoadFragment {
         if (isClear && (null != rlEmpty)) {
             mData.clear();
             if (null != mAdapter) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }

@@ -301,7 +301,7 @@ public class MeetingRecordActivity extends BaseActivity {
         if (rlEmpty != null) {
             mData.clear();
             if (null != mAdapter) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
             tvRight.setVisibility(View.GONE);

@@ -250,7 +250,7 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
         if (isClear && rlEmpty != null) {
             mData.clear();
             if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }

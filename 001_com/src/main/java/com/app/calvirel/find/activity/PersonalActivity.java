@@ -159,6 +159,8 @@ public class PersonalActivity extends BaseActivity
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isRefresh)
+                            page = page - 1;
                         onDataError();
                     }
 
@@ -520,8 +522,10 @@ public class PersonalActivity extends BaseActivity
         // shown, and only a failed refresh shows the empty view.
         if (isClear && rlEmpty != null) {
             mData.clear();
-            if (mAdapter != null)
+            if (mAdapter != null) {
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
+            }
             rlEmpty.setVisibility(View.VISIBLE);
         }
     }

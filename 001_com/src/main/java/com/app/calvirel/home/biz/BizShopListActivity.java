@@ -227,7 +227,7 @@ public class BizShopListActivity extends BaseActivity {
             if (rlEmpty != null) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);//加载失败后显示为空的布局
             }

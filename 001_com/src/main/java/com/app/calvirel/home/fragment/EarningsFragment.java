@@ -206,7 +206,7 @@ public class EarningsFragment extends BaseLazyLoadFragment {
             if (rlEmpty != null) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

@@ -176,7 +176,7 @@ public class RechargeRecordActivity extends BaseActivity {
             if (rlEmpty != null) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

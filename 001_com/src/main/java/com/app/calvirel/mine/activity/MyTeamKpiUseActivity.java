@@ -136,7 +136,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
         if (rlEmpty != null) {
             this.mData.clear();
             if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }

@@ -198,7 +198,7 @@ public class MyTeamTotalNextActivity extends BaseActivity {
         if (isClear) {
             if (rlEmpty != null) {
                 mData.clear();
-                if (mAdapter != null) mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) mAdapter.setData(mData);
                 rlEmpty.setVisibility(View.VISIBLE);
             }
         }

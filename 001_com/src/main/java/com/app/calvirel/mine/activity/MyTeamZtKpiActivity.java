@@ -219,7 +219,7 @@ public class MyTeamZtKpiActivity extends BaseActivity {
         if (isClear && rlEmpty != null) {
             mData.clear();
             if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }

@@ -175,7 +175,7 @@ public class MyTodayActiveActivity extends BaseActivity {
         if (isClear && rlEmpty != null) {
             mData.clear();
             if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }

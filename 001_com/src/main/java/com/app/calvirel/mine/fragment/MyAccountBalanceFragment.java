@@ -189,7 +189,7 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
             if (null != rlEmpty) {
                 mData.clear();
                 if (null != mAdapter) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

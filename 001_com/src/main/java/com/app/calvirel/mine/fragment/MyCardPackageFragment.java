@@ -222,7 +222,7 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
             if (null != rlEmpty) {
                 mData.clear();
                 if (null != mAdapter) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

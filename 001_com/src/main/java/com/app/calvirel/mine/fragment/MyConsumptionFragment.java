@@ -174,7 +174,7 @@ public class MyConsumptionFragment extends BaseLazyLoadFragment {
             if (null != rlEmpty) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

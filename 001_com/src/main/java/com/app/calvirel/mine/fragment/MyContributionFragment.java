@@ -177,7 +177,7 @@ public class MyContributionFragment extends BaseLazyLoadFragment {
             if (null != rlEmpty) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

@@ -182,7 +182,7 @@ public class TouristListActivity extends BaseActivity {
             if (rlEmpty != null) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }

@@ -211,7 +211,7 @@ public class MyTradeOrderActivity extends BaseActivity  {
             if (rlEmpty != null) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setData(mData);
                 }
                 //no data
                 rlEmpty.setVisibility(View.VISIBLE);

@@ -308,7 +308,7 @@ public class SearchGoldBeanActivity extends BaseActivity {
         if (isClear && rlEmpty != null) {
             mData.clear();
             if (mAdapter != null) {
-                mAdapter.notifyDataSetChanged();
+                mAdapter.setData(mData);
             }
             rlEmpty.setVisibility(View.VISIBLE);
         }
