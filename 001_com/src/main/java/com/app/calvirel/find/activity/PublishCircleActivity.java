@@ -129,6 +129,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
     private boolean isSubmit;
 
+    private boolean isVideoUpload;
+
     private List<LocalMedia> selectList = new ArrayList<>();
 
     private ArrayList<PhotoBean> paths = new ArrayList<>();
@@ -216,10 +218,16 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 break;
             // 发布
             case R.id.tv_submit:
-                // The video path fetches STS credentials and uploads on every tap. The image path
-                // instead publishes URLs that uploadImg already obtained right after selection.
+                // The video path fetches STS credentials and uploads on a tap while no video upload
+                // is running. The image path instead publishes URLs that uploadImg already obtained
+                // right after selection.
                 if (type == 2) {
-                    getStsToken();
+                    if (selectList == null || selectList.isEmpty()) {
+                        showToast("请选择视频");
+                    } else if (!isVideoUpload) {
+                        isVideoUpload = true;
+                        getStsToken();
+                    }
                 } else {
                     if (!isUpload) {
                         // 判空
@@ -259,16 +267,18 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
             switch (requestCode) {
                 // 188 matches the request code passed to the picker in requestPermissions.
                 case 188:
+                    List<LocalMedia> previous = selectList;
                     selectList = new ArrayList<>();
                     // 图片、视频、音频选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (type == 2) {
                         // Integer division truncates before the comparison, so 60999 / 1000 = 60
                         // passes and 61000 / 1000 = 61 is rejected. On rejection the adapter and
-                        // the upload are left untouched, but selectList already holds the new
-                        // result.
+                        // the upload are left untouched, and selectList is put back to the
+                        // previous selection.
                         if (selectList.get(0).getDuration() / 1000 > 60) {
                             GT.toast(getBoundContext(), "上传视频不能超过60秒");
+                            selectList = previous;
                             return;
                         }
                     }
@@ -485,6 +495,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         GT.toast(getContext(), "SecurityToken" + errorMsg);
+                        isVideoUpload = false;
                     }
 
                 });
@@ -748,6 +759,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                             LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                             showToast(errorMsg);
                             isSubmit = false;
+                            isVideoUpload = false;
                         }
 
                     });
@@ -939,6 +951,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
                     private void onUploadFailedUi(ProgressDialog dialog) {
                         GT.toast(PublishCircleActivity.this, "视频上传失败，请重新上传");
+                        isVideoUpload = false;
                         // 关闭进度条对话框
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
