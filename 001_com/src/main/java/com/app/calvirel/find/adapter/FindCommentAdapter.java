@@ -178,7 +178,8 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
                 // Glide loads frame 0 of the video as a poster. It stays visible until the player
                 // reports state 3.
                 Glide.with(mContext).load(info.getVideoUrl()).apply(new RequestOptions().frame(0)).into(headViewHolder.ivFrame);
-                // Every header bind creates a new player and overwrites mAliPlayer.
+                // Every header bind releases the previous player and stores a new one in mAliPlayer.
+                AliPlayerDestroy();
                 mAliPlayer = AliPlayerFactory.createAliPlayer(mContext);
                 UrlSource urlSource = new UrlSource();
                 urlSource.setUri(info.getVideoUrl());
