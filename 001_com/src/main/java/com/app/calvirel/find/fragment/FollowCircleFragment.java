@@ -162,8 +162,8 @@ public class FollowCircleFragment extends BaseFragment {
                 }
             }
         });
-        // Blocks the calling thread until the request and its callback have finished.
-        task.waitUntilFinished();
+        // Waits on a background thread until the request and its callback have finished.
+        new Thread(task::waitUntilFinished).start();
     }
 
     /**
@@ -190,6 +190,10 @@ public class FollowCircleFragment extends BaseFragment {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG,"errorMsg="+errorMsg+"; errCode="+errCode);
+                        if (!isRefresh) {
+                            page--;
+                            refreshLayout.finishLoadMore(false);
+                        }
                         onDataError();
                     }
                     @Override
@@ -293,7 +297,7 @@ public class FollowCircleFragment extends BaseFragment {
             if (rlEmpty != null) {
                 mData.clear();
                 if (mAdapter != null) {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter.setNewInstance(mData);
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }
@@ -331,6 +335,7 @@ public class FollowCircleFragment extends BaseFragment {
     public void onEventMainThread(CommentEvent event) {
         if (event != null) {
             DynamicInfo info = event.info;
+            mData = new ArrayList<>(mAdapter.getData());
             int position = -1;
             for (int i = 0; i < mData.size(); i++) {
                 if (Objects.equals(info.getId(), mData.get(i).getId())) {
@@ -483,6 +488,10 @@ public class FollowCircleFragment extends BaseFragment {
                         mAliPlayer.prepare();
                         mAliPlayer.setAutoPlay(false);
                     } else {
+                        if (mdata == null) {
+                            getStsToken("");
+                            break;
+                        }
                         VidSts vidSts = getVidSts(mdata,info.getVideoUrl());
                         mAliPlayer.setDataSource(vidSts);
                         mAliPlayer.prepare();
