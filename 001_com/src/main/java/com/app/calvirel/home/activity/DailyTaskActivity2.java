@@ -124,8 +124,8 @@ public class DailyTaskActivity2 extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (UserSessionManager.getUserAccount() != null) {
-            // Concatenating with an empty string turns the numeric value into text.
-            tvValue.setText("" + UserSessionManager.getUserAccount().getActivity());
+            // Shows the contribution value, formatted the same way as after a refresh.
+            tvValue.setText(PriceUtils.formatValue(UserSessionManager.getUserAccount().getContributionValue()));
             tvDou.setText(PriceUtils.formatValue(UserSessionManager.getUserAccount().getCanExchangeSilverBean()));
         }
 
