@@ -186,7 +186,7 @@ public class NewTaskActivity extends BaseActivity {
                 PosterShare.notifyMediaScanner(NewTaskActivity.this, file, fileName);
                 ToastHelper.makeText(NewTaskActivity.this, "图片保存成功", Toast.LENGTH_LONG).show();
             } else if (msg.what == 99) {  // 无论哪种type都弹toast
-                ToastHelper.makeText(NewTaskActivity.this, "图片保存成功", Toast.LENGTH_LONG).show();
+                ToastHelper.makeText(NewTaskActivity.this, "图片保存失败", Toast.LENGTH_LONG).show();
             } else if (msg.what == 3) { // 微信朋友圈
                 shareImg(2);
             }
@@ -583,7 +583,7 @@ public class NewTaskActivity extends BaseActivity {
     /**
      * position is a banner index and must be below plateList.size(). Each matching entry's copies
      * field is a JSON string array, and empty strings are skipped. Example: ["a","","b"] gives two
-     * items, "a" selected. With ["","b"] one item is added, unselected, yet it is still copied.
+     * items, "a" selected. With ["","b"] one item is added, selected, and it is copied.
      * Every matching entry is appended.
      */
     private void setPosterText(int position) {
@@ -599,7 +599,7 @@ public class NewTaskActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(textList.get(j))) {
                         PostersTitle titleBen = new PostersTitle();
                         titleBen.setTitle(textList.get(j));
-                        if (j == 0) {
+                        if (mData.isEmpty()) {
                             titleBen.setSelect(true);
                         } else {
                             titleBen.setSelect(false);
@@ -746,8 +746,7 @@ public class NewTaskActivity extends BaseActivity {
                     tempFile.mkdirs();
                     file.createNewFile();
                 }
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     // JPEG at quality 100.
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
@@ -760,17 +759,18 @@ public class NewTaskActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         String filePathq = StoragePaths.documentsPath + fileName;
                         file = new File(filePathq);
-                        FileOutputStream fos = new FileOutputStream(file);
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
-                        mHandler.sendEmptyMessage(code);
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                            fos.close();
+                            mHandler.sendEmptyMessage(code);
+                        }
                     }
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any other failure still shows the saved toast.
+                // Any other failure shows the failure toast.
                 mHandler.sendEmptyMessage(99);
             }
         }
