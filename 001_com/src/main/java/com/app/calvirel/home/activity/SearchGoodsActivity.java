@@ -265,6 +265,8 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         this.rvHistory.setLayoutManager(layoutManager);
         this.rvHistory.addItemDecoration(new FlowCommonAdapter.SpaceItemDecorationLoveTo(DensityUtils.dp2px(this, 10.0f)));
+        initSearchAdapter();
+        this.etSearchGoods.addTextChangedListener(new SearchTextWatcher());
         this.etSearchGoods.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

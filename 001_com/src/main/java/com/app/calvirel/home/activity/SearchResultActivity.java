@@ -185,6 +185,11 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     private void clserSearchAdapter() {
+        if (rlListView != null) {
+            rlListView.setVisibility(View.GONE);
+        }
+        searchList.clear();
+        mSearchAdapter.notifyDataSetChanged();
     }
 
     @SuppressLint("AutoDispose")
@@ -266,7 +271,8 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     public void initListener() {
-
+        initSearchAdapter();
+        etSearchGoods.addTextChangedListener(new SearchTextWatcher());
         etSearchGoods.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
