@@ -817,6 +817,10 @@ public class SearchResultActivity extends BaseActivity {
     @SuppressLint("NotifyDataSetChanged")
     public void getHtGoodsFailure() {
         mReUseListView.getSwipeList().setRefreshing(false);
+        if (!isClear) {
+            page--;
+            return;
+        }
         mData.clear();
         mHtAdapter.setData(mData);
         rlEmpty.setVisibility(View.VISIBLE);
