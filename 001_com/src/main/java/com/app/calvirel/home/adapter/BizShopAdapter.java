@@ -68,7 +68,7 @@ public class BizShopAdapter extends RecyclerView.Adapter {
 
         // The tag holds the last logo URL loaded into this view, so rebinding a row with the same
         // logo skips the reload.
-        if (!itemData.getLogoPic().equals(mHolder.logoView.getTag())) {
+        if (itemData.getLogoPic() == null || !itemData.getLogoPic().equals(mHolder.logoView.getTag())) {
             mHolder.logoView.setTag(null);
             ImageLoader.loadImage(mContext, mHolder.logoView, itemData.getLogoPic());
             mHolder.logoView.setTag(itemData.getLogoPic());
