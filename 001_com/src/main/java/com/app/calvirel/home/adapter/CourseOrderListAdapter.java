@@ -94,7 +94,7 @@ public class CourseOrderListAdapter extends DefaultAdapter<CourseBuyListInfo> {
             tvOrder.setText("订单号:" + item.getOrderNo());
             ImageLoader.loadImage(mContext, ivIcon, item.getImage());
             title.setText(item.getGoodsTitle());
-            // Only pay types 0, 2 and 3 set this text. For any other value the view is not updated
+            // Only pay types 0, 2 and 3 set this text. For any other value the text is cleared
             // on this bind.
             if (item.getPayType() == 0) {
                 payType.setText("支付方式：微信");
@@ -102,6 +102,8 @@ public class CourseOrderListAdapter extends DefaultAdapter<CourseBuyListInfo> {
                 payType.setText("支付方式：余额");
             } else if (item.getPayType() == 3) {
                 payType.setText("支付方式：微信+余额");
+            } else {
+                payType.setText("");
             }
             payTime.setText("下单时间：" + item.getCreateTime());
             // Original and paid amounts both show the total price.
