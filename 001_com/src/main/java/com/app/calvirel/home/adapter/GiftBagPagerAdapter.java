@@ -40,7 +40,7 @@ public class GiftBagPagerAdapter extends LinkPagerAdapter {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_share_partners_pic, null);
         ImageView imgCover = view.findViewById(R.id.img_cover);
         if (giftBags != null && giftBags.size() > 0) {
-            GiftBagInfo giftBagInfo = giftBags.get(position % giftBags.size());
+            final GiftBagInfo giftBagInfo = giftBags.get(position % giftBags.size());
             if (giftBagInfo.getType() == 1) {
                 imgCover.setImageResource(R.mipmap.icon_ht_banner_tp);
             } else if (giftBagInfo.getType() == 2) {
@@ -48,6 +48,14 @@ public class GiftBagPagerAdapter extends LinkPagerAdapter {
             } else if (giftBagInfo.getType() == 3) {
                 imgCover.setImageResource(R.mipmap.icon_ht_banner_jp);
             }
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(giftBagInfo);
+                    }
+                }
+            });
         }
         container.addView(view);
         return view;
