@@ -43,7 +43,7 @@ public class HtGoodsBeanListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, B
         // The parentheses group the two sale counts before they are joined to the label. The list
         // adapter's bean branch shows only the real count.
         tv_buy_num.setText("已售\t" + (item.getVirtualSaleNum() + item.getRealSaleNum()));
-        // A null stock leaves the text and colour untouched, so a recycled row keeps the previous
+        // A null stock clears the text, so a recycled row does not keep the previous
         // item's stock.
         if (item.getStock() != null){
             atv_inventory.setText(item.getStock().toString());
@@ -54,6 +54,8 @@ public class HtGoodsBeanListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, B
             }else {
                 atv_inventory.setTextColor(BaseApplication.Companion.getApplicationContext().getResources().getColor(R.color.color_E2231A));
             }
+        } else {
+            atv_inventory.setText("");
         }
 
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
