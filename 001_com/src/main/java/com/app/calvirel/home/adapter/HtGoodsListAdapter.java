@@ -148,8 +148,8 @@ public class HtGoodsListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseV
             give_total.setVisibility(View.GONE);
         }
 
-        // Applies to all types, so gift and goods rows show stock too. A null stock leaves the
-        // previous row's text and colour.
+        // Applies to all types, so gift and goods rows show stock too. A null stock clears the
+        // text.
         if (data.getStock() != null){
             atv_inventory.setText(data.getStock().toString());
             if (BigDecimalUtils.compare(data.getStock().toString(), "0")){
@@ -157,6 +157,8 @@ public class HtGoodsListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, BaseV
             }else {
                 atv_inventory.setTextColor(BaseApplication.Companion.getApplicationContext().getResources().getColor(R.color.color_E2231A));
             }
+        }else {
+            atv_inventory.setText("");
         }
 
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
