@@ -89,6 +89,10 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
                 rlBean.setVisibility(View.GONE);
                 llGiftBag.setVisibility(View.VISIBLE);
                 llCourse.setVisibility(View.GONE);
+                clPrice.setVisibility(View.VISIBLE);
+                soldNum.setVisibility(View.VISIBLE);
+                clInventory.setVisibility(View.VISIBLE);
+                ivImgType.setVisibility(View.GONE);
                 //礼包
                 if (!TextUtils.isEmpty(item.getSubtitle())) {
                     subtitle.setText(item.getSubtitle());
@@ -158,6 +162,10 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
                 break;
             // Same binding as case 0.
             case 1:
+                clPrice.setVisibility(View.VISIBLE);
+                soldNum.setVisibility(View.VISIBLE);
+                clInventory.setVisibility(View.VISIBLE);
+                ivImgType.setVisibility(View.GONE);
                 rlBean.setVisibility(View.GONE);
                 llGiftBag.setVisibility(View.VISIBLE);
                 llCourse.setVisibility(View.GONE);
@@ -214,6 +222,9 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
                 }
                 break;
             case 2:
+                soldNum.setVisibility(View.VISIBLE);
+                clInventory.setVisibility(View.VISIBLE);
+                ivImgType.setVisibility(View.GONE);
                 rlBean.setVisibility(View.VISIBLE);
                 llCourse.setVisibility(View.GONE);
                 // The bean price is shown as given, without formatPrice.
@@ -237,6 +248,8 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
                 llGiftBag.setVisibility(View.VISIBLE);
                 llCourse.setVisibility(View.GONE);
                 //旅游
+                clPrice.setVisibility(View.VISIBLE);
+                ivImgType.setVisibility(View.GONE);
                 subtitle.setVisibility(View.GONE);
                 soldNum.setVisibility(View.GONE);
                 clInventory.setVisibility(View.GONE);
@@ -268,6 +281,7 @@ public class HtGoodsNewListAdapter extends BaseQuickAdapter<GiftBagGoodsInfo, Ba
                     courseNum.setText(item.getSaleNum() + "浏览量");
                 } else {
                     courseNum.setText(item.getSaleNum() + "播放量");
+                    courseType.setVisibility(View.VISIBLE);
                     coursePrice.setVisibility(View.VISIBLE);
                     courseLine.setVisibility(View.VISIBLE);
 
