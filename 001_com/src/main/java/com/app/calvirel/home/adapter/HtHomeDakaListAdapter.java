@@ -32,6 +32,7 @@ public class HtHomeDakaListAdapter extends RecyclerView.Adapter {
     private List<DaKaInfo> mDatas = new ArrayList<>();
     private Context mContext;
     private OnAdapterClickListener onAdapterClickListener;
+    private final ClickDebouncer clickDebouncer = new ClickDebouncer();
 
     public HtHomeDakaListAdapter(Context cxt) {
         mInflater = LayoutInflater.from(cxt);
@@ -68,7 +69,13 @@ public class HtHomeDakaListAdapter extends RecyclerView.Adapter {
         dakaViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ClickDebouncer().isFastClick(v.getId());
+                if (clickDebouncer.isFastClick(v.getId()) || onAdapterClickListener == null) {
+                    return;
+                }
+                int adapterPosition = dakaViewHolder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onAdapterClickListener.onItemClick(adapterPosition);
+                }
             }
         });
     }
