@@ -53,10 +53,10 @@ public class MyMedalAdapter extends RecyclerView.Adapter {
             return;
         }
         int type = medalInfo.getType();
+        holder.icon.setImageDrawable(null);
         // status 1 uses one icon set, any other status the other
         if (medalInfo.getStatus() == 1) {
-            // With status 1, only types 0 to 4 have an icon. Any other type leaves the icon as it
-            // was, which may come from an earlier bind of a recycled row.
+            // With status 1, only types 0 to 4 have an icon. Any other type shows no icon.
             if (type == 0) {
                 holder.icon.setImageResource(R.mipmap.icon_ht_medal_new);
             } else if (type == 1) {
@@ -70,7 +70,7 @@ public class MyMedalAdapter extends RecyclerView.Adapter {
             }
         } else {
             // Otherwise types 0 to 8 are mapped, and type 0 uses the same icon in both sets. Any
-            // other type leaves the icon unchanged.
+            // other type shows no icon.
             if (type == 0) {
                 holder.icon.setImageResource(R.mipmap.icon_ht_medal_new);
             } else if (type == 1) {
