@@ -44,7 +44,7 @@ public class SearchWordAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return searchWords.size();
+        return searchWords.get(i);
     }
 
     @Override
