@@ -143,11 +143,11 @@ public class BeanExchangeRecordActivity extends BaseActivity {
 
                     @Override
                     public void onData(@Nullable HtBeanRecordInfo result) {
-                        // A null result leaves the label and list untouched. The spinner is still
+                        // A null result clears the label and list. The spinner is still
                         // stopped by onFinally.
-                        if (result != null && !BeanExchangeRecordActivity.this.isFinishing()) {
-                            tvBean.setText("使用金豆：" + result.getUsedGoldenBean());
-                            getDataListSuccess(result.getOrderVOList());
+                        if (!BeanExchangeRecordActivity.this.isFinishing()) {
+                            tvBean.setText(result != null ? "使用金豆：" + result.getUsedGoldenBean() : "");
+                            getDataListSuccess(result != null ? result.getOrderVOList() : null);
                         }
                     }
                 });
