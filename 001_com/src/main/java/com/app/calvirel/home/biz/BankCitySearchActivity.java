@@ -67,8 +67,10 @@ public class BankCitySearchActivity extends BaseActivity {
 
     private String bankCode;
     private String bankCityCode;
+    private int requestSeq;
 
     private void getData(String name) {
+        final int seq = ++requestSeq;
         BankCityRequest bankRequest = new BankCityRequest();
         // An empty name leaves bankName unset, so the request is not filtered by name.
         if (!TextUtils.isEmpty(name)) {
@@ -96,6 +98,10 @@ public class BankCitySearchActivity extends BaseActivity {
                         // A response that arrives after finish() is dropped, so the adapter of a
                         // closing screen is not updated.
                         if (isFinishing()) {
+                            return;
+                        }
+                        // Only the response to the latest request updates the list.
+                        if (seq != requestSeq) {
                             return;
                         }
                         getPtGoodsSuccess(data);

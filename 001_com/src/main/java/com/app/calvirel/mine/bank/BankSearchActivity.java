@@ -60,8 +60,10 @@ public class BankSearchActivity extends BaseActivity {
     @BindView(R.id.rv_bank)
     RecyclerView mReUseListView;
 
-    private void getData(String bankName) {
+    private int requestSeq;
 
+    private void getData(String bankName) {
+        final int seq = ++requestSeq;
         BankRequest request = new BankRequest();
         // An empty name leaves bankName unset, which requests the unfiltered list.
         if (!TextUtils.isEmpty(bankName)) {
@@ -81,7 +83,8 @@ public class BankSearchActivity extends BaseActivity {
                     public void onData(List<BankInfo> bankList) {
                         // A reply that arrives while the activity is finishing is dropped. A null
                         // list is ignored, and the current list stays on screen.
-                        if (bankList != null && !isFinishing()) {
+                        // Only the reply to the latest request updates the list.
+                        if (bankList != null && !isFinishing() && seq == requestSeq) {
                             getPtGoodsSuccess(bankList);
                         }
                     }
