@@ -313,6 +313,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             File file = new File(str);
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             // This local shadows the cached QR field, so recycling it leaves the on-screen code
             // intact.
             bitmap.recycle();
@@ -325,6 +326,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 File file = new File(str);
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.close();
                 bitmap.recycle();
             }
         }
