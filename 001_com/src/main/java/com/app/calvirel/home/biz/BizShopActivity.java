@@ -59,7 +59,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shop screen: a header driven by the passed status, a category grid, and a paged shop list. The
- * list is first requested only after the category response yields at least one visible entry.
+ * list is first requested only after the category response yields at least one visible entry, or
+ * after the category request fails.
  */
 public class BizShopActivity extends BaseActivity {
 
@@ -126,6 +127,9 @@ public class BizShopActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
 
@@ -142,8 +146,8 @@ public class BizShopActivity extends BaseActivity {
     }
 
     /**
-     * Failures are swallowed. The category card keeps its layout visibility, and no list load is
-     * triggered from here.
+     * On failure the category card keeps its layout visibility, and the list is loaded without
+     * categories.
      */
     @SuppressLint("AutoDispose")
     private void getNavigationList() {
@@ -153,6 +157,8 @@ public class BizShopActivity extends BaseActivity {
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
+                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        refreshData();
                     }
 
                     @Override
@@ -213,8 +219,8 @@ public class BizShopActivity extends BaseActivity {
         rvComment.setItemAnimator(null);
         rvComment.setAdapter(mAdapter);
 
-        // The shop list depends on this response: initNavigationView is what first calls
-        // refreshData.
+        // The shop list depends on this response: initNavigationView, or the failure callback, is
+        // what first calls refreshData.
         getNavigationList();
     }
 
