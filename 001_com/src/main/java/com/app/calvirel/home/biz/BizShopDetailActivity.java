@@ -228,6 +228,7 @@ public class BizShopDetailActivity extends BaseActivity {
                             // phone is null until the detail arrives, so tapping the phone row
                             // earlier does nothing.
                             phone = data.getPhone();
+                            tvPhone.setText(phone);
                             address = data.getProvince() + data.getCity() + data.getDistrict() + data.getAddress();
                             tvLocation.setText(address);
 
@@ -300,7 +301,7 @@ public class BizShopDetailActivity extends BaseActivity {
      * intent from resolving to any other handler.
      */
     private void startAMapNavigation() {
-        Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" + address + "&lat=" + latitude + "&lon=" + longitude + "&dev=0");
+        Uri uri = Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" + Uri.encode(address) + "&lat=" + latitude + "&lon=" + longitude + "&dev=0");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.setPackage("com.autonavi.minimap");
         startActivity(intent);
@@ -313,7 +314,7 @@ public class BizShopDetailActivity extends BaseActivity {
     private void startAMapNavigation2() {
         String packageName = "com.autonavi.minimap"; // 高德地图的包名
         String destinationAddress = address; // 需要导航到的目的地地址
-        String uriString = "amapuri://route/plan/?sname=我的位置&dname=" + destinationAddress + "&dev=0&t=0";
+        String uriString = "amapuri://route/plan/?sname=我的位置&dname=" + Uri.encode(destinationAddress) + "&dev=0&t=0";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
         intent.setPackage(packageName);
         startActivity(intent);
