@@ -231,6 +231,8 @@ public class BizShopListActivity extends BaseActivity {
                 }
                 rlEmpty.setVisibility(View.VISIBLE);//加载失败后显示为空的布局
             }
+        } else {
+            page--;
         }
     }
 

@@ -379,6 +379,9 @@ public class HtGoodsShopActivity2 extends BaseActivity {
                     public void onFailure(String errorMsg, String errCode) {
                         // Logs the server message and code, then ends load-more on the adapter.
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onSelectorGoodsFailure();
                     }
 

@@ -122,6 +122,9 @@ public class RechargeRecordActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
                 });

@@ -106,6 +106,8 @@ public class TiXianRecordActivity extends BaseActivity {
                         LogUtils.e(TAG, "errorMsg=" + errMsg + "; errCode=" + errCode);
                         if (isClear) {
                             getDataListSuccess(null);
+                        } else {
+                            page--;
                         }
                     }
                 });

@@ -245,6 +245,9 @@ public class MyTeamKpiActivity extends BaseActivity {
                     @Override
                     public void onFailure(String message, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + message + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                     }
 
                     @Override

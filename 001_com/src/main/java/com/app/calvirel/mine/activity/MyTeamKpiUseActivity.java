@@ -175,6 +175,9 @@ public class MyTeamKpiUseActivity extends BaseActivity {
                     @Override
                     public void onFailure(String message, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + message + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
 

@@ -169,6 +169,9 @@ public class MyTeamTotalNextActivity extends BaseActivity {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         // A failed refresh empties the list and shows the empty view; a failed
                         // load-more keeps the current rows.
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
 

@@ -106,6 +106,9 @@ public class MyTeamZtKpiActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
 

@@ -86,6 +86,9 @@ public class MyTodayActiveActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
 

@@ -157,6 +157,9 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
 

@@ -104,6 +104,9 @@ public class MyContributionFragment extends BaseLazyLoadFragment {
                         LogUtils.e(TAG, "errorMsg="+errorMsg+"; errCode="+errCode);
                         // Only a failed first load clears the rows and shows the empty view. A
                         // failed load-more keeps the rows already shown.
+                        if (!isClear) {
+                            page--;
+                        }
                         onDataError();
                     }
                 });

@@ -164,6 +164,8 @@ public class MyOrderFragment extends BaseLazyLoadFragment {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         if (isClear) {
                             getDataListSuccess(data, null);
+                        } else {
+                            page--;
                         }
                     }
                 });

@@ -124,6 +124,8 @@ abstract class RecordListFragment extends BaseLazyLoadFragment {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         if (isClear) {
                             getDataListSuccess(null);
+                        } else {
+                            page--;
                         }
                     }
                 });

@@ -148,6 +148,9 @@ public class TouristRouteFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
+                        if (page > 1) {
+                            page--;
+                        }
                         rlEmpty.setVisibility(mData.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });

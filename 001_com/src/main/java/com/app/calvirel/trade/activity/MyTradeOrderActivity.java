@@ -132,6 +132,9 @@ public class MyTradeOrderActivity extends BaseActivity  {
                     public void onFailure(String errorMsg, String errCode) {
                         {
                             LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                            if (!isClear) {
+                                page--;
+                            }
                             onDataError();
                         }
                     }
