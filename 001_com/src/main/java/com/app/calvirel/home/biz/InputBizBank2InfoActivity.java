@@ -86,7 +86,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
     private String cardFPic;
     private String cardRPic;
     /**
-     * Chosen before the picker opens and read only when an upload returns, so it decides which
+     * Chosen before the picker opens and read when an upload starts, so it decides which
      * slot the returned path fills.
      */
     private int upLoadPic = 1;  //1-卡正面  2卡反面
@@ -367,7 +367,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == CHOOSE_COVER_IMAGE_REQUEST) {
             selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
             // Every returned item is uploaded. Each upload fills the slot chosen by upLoadPic when
-            // it completes, not when it started.
+            // it started, not when it completes.
             for (int i = 0; i < selectPhotoImageList.size(); i++) {
                 uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
             }
@@ -379,6 +379,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
+        final int slot = upLoadPic;
         File file = new File(filePath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server receives the image as the multipart field "file", with the local file name.
@@ -401,7 +402,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
                             // The response must start with "[" and contain "]". For example,
                             // "[img/a.png]" becomes "img/a.png".
                             imgPath = imgPath.substring(1, imgPath.lastIndexOf("]"));
-                            if (upLoadPic == 1) {
+                            if (slot == 1) {
                                 cardFPic = imgPath;
                                 ImageLoader.display(InputBizBank2InfoActivity.this, ivBankCard, imgPath);
                             } else {
