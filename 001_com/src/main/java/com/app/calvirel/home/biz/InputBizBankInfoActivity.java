@@ -165,7 +165,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
                 // The region label is filled only when all three card region names are present.
                 // Otherwise it stays empty and must be picked again before "next".
                 if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(county)) {
-                    tvSfzCity.setText(info.province + info.city + info.district );
+                    tvSfzCity.setText(province + city + county);
                 }
                 bankAreaName.setText(info.cardName);
                 // The image is shown only when the draft holds a URL. This also restores
