@@ -390,8 +390,8 @@ public class InputBizBank2InfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<Object>(false) {
                     // On failure the slot keeps whatever path it held before.
                     @Override
-                    public void onFailure(String code, String msg) {
-
+                    public void onFailure(String msg, String code) {
+                        showToast(msg);
                     }
 
                     @Override

@@ -428,7 +428,8 @@ public class InputBizBankInfoActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String msg, String code) {
+                        showToast(msg);
                     }
 
                     @Override

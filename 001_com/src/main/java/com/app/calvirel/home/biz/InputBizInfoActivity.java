@@ -167,8 +167,8 @@ public class InputBizInfoActivity extends BaseActivity {
     private String identityPortraitPic;
     /**
      * Which image slot the next upload result fills: 1 portrait side, 2 emblem side, anything else
-     * the hand-held photo. It is read when the upload response arrives, not when the picture is
-     * chosen.
+     * the hand-held photo. It is read when the upload starts, so each response fills the slot it
+     * was started for.
      */
     private int upLoadPic = 1;
     private String handContactsPic;
@@ -359,8 +359,8 @@ public class InputBizInfoActivity extends BaseActivity {
             TimePickerUtil.showTimePicker(this, 2);
 
         } else if (id == R.id.ivIdCard1) {//上传身份证照
-            // The slot is chosen before asking for permission. If the user picks again before an
-            // earlier upload returns, that earlier result lands in the new slot.
+            // The slot is chosen before asking for permission and is captured when the upload
+            // starts.
             upLoadPic = 1;
             toShowPermissionDialog();
 
@@ -792,6 +792,7 @@ public class InputBizInfoActivity extends BaseActivity {
         ImageLoader.loadImage(this, ivIdCard1, identityNationalPic);
         ImageLoader.loadImage(this, ivIdCard2, data.legalIdentityPortraitPic);
         sfzCard.setText(data.legalIdentityNo);//法人身份证号
+        etFaRenName.setText(data.legalName);//法人姓名
         etFaRenPhone.setText(data.legalPhone);//法人电话
         sfzBegin.setText(data.legalEffectiveTimeStart);//身份证生效日期
         // Setting longTime together with the switch keeps the long-term check in inputBizInfoNext
@@ -799,6 +800,7 @@ public class InputBizInfoActivity extends BaseActivity {
         if (data.legalIdentityLongTerm == 1) {
             longTime = "长期";
             ivSwitch.setSelected(true);
+            llEnd.setVisibility(View.GONE);
         } else {
             ivSwitch.setSelected(false);
             sfzEnd.setText(data.legalEffectiveTimeEnd);//身份证失效日期
@@ -826,6 +828,7 @@ public class InputBizInfoActivity extends BaseActivity {
         if (data.identityLongTerm == 1) {
             longTime = "长期";
             ivSwitch.setSelected(true);
+            llEnd.setVisibility(View.GONE);
         } else {
             ivSwitch.setSelected(false);
             sfzEnd.setText(data.effectiveTimeEnd);//身份证失效日期
@@ -862,6 +865,7 @@ public class InputBizInfoActivity extends BaseActivity {
         if (data.identityLongTerm == 1) {
             longTime = "长期";
             ivSwitch.setSelected(true);
+            llEnd.setVisibility(View.GONE);
         } else {
             ivSwitch.setSelected(false);
             sfzEnd.setText(data.effectiveTimeEnd);//身份证失效日期
@@ -883,6 +887,7 @@ public class InputBizInfoActivity extends BaseActivity {
         if (TextUtils.isEmpty(filePath)) {
             return;
         }
+        final int slot = upLoadPic;
         File file = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -892,7 +897,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
-
+                        ToastUtils.showToastShort(AppHolder.getApplication(), msg);
                     }
 
                     @Override
@@ -900,12 +905,12 @@ public class InputBizInfoActivity extends BaseActivity {
                         if (data != null) {
                             // 返回内容形如 "[path]"，去掉首尾括号得到图片地址
                             String imgPath = data.toString().substring(1, data.toString().lastIndexOf("]"));
-                            // The slot is read at response time, so it follows the most recent
-                            // tap, not the tap that started this upload.
-                            if (upLoadPic == 1) {
+                            // The slot was captured when this upload started, so it follows the
+                            // tap that started this upload.
+                            if (slot == 1) {
                                 identityNationalPic = imgPath;
                                 ImageLoader.loadImage(InputBizInfoActivity.this, ivIdCard1, imgPath);
-                            } else if (upLoadPic == 2) {
+                            } else if (slot == 2) {
                                 identityPortraitPic = imgPath;
                                 ImageLoader.loadImage(InputBizInfoActivity.this, ivIdCard2, imgPath);
                             } else {

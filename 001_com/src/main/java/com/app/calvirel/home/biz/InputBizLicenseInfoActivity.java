@@ -262,6 +262,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String msg, String code) {
+                        showToast(msg);
                     }
 
                     @Override

@@ -420,8 +420,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
-
+                    public void onFailure(String msg, String code) {
+                        showToast(msg);
                     }
 
                     @Override
