@@ -201,7 +201,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 // Below API 29 a failed write is retried under the external root path. From 29 on,
-                // the failure is only logged and no success message is sent.
+                // the failure is logged and message 99 shows a failure toast.
                 if (Build.VERSION.SDK_INT < 29) {
                     String fileUrl_2 = StoragePaths.externalRootPath + fileName;
                     file = new File(fileUrl_2);
@@ -210,11 +210,13 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                         fos.flush();
                     }
                     mHandler.sendEmptyMessage(2);
+                } else {
+                    mHandler.sendEmptyMessage(99);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // The handler acts only on what == 2, so 99 shows nothing.
+            // Message 99 makes the handler show a failure toast.
             mHandler.sendEmptyMessage(99);
         }
     }
@@ -228,6 +230,9 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 case 2:
                     PosterShare.notifyMediaScanner(BizPaymentQrCodeActivity.this, file, fileName);
                     ToastHelper.makeText(BizPaymentQrCodeActivity.this, "图片保存成功", Toast.LENGTH_LONG).show();
+                    break;
+                case 99:
+                    ToastHelper.makeText(BizPaymentQrCodeActivity.this, "图片保存失败", Toast.LENGTH_LONG).show();
                     break;
             }
         }
@@ -319,8 +324,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             bitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
-            // Same fallback rule as saveBitmap. From API 29 on, str keeps the download path even
-            // though the write failed.
+            // Same fallback rule as saveBitmap. From API 29 on, an empty path is returned.
             if (Build.VERSION.SDK_INT < 29) {
                 str = StoragePaths.externalRootPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
                 File file = new File(str);
@@ -328,6 +332,8 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
                 bitmap.recycle();
+            } else {
+                str = "";
             }
         }
 

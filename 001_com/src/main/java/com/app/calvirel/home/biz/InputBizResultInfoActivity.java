@@ -277,11 +277,12 @@ public class InputBizResultInfoActivity extends BaseActivity {
                     }
                     //通知刷新相册
                     mHandler.sendEmptyMessage(2);
+                } else {
+                    mHandler.sendEmptyMessage(99);
                 }
             }
         } catch (Exception e) {
-            // Message 99 reaches the handler, but only message 2 is acted on, so this path shows
-            // nothing to the user.
+            // Message 99 makes the handler show a failure toast to the user.
             e.printStackTrace();
             //发送一条信息,通过handler接受并且显示
             mHandler.sendEmptyMessage(99);
@@ -301,6 +302,8 @@ public class InputBizResultInfoActivity extends BaseActivity {
             if (msg.what == 2) {
                 PosterShare.notifyMediaScanner(InputBizResultInfoActivity.this, file, fileName);
                 ToastHelper.makeText(InputBizResultInfoActivity.this, "图片保存成功", Toast.LENGTH_LONG).show();
+            } else if (msg.what == 99) {
+                ToastHelper.makeText(InputBizResultInfoActivity.this, "图片保存失败", Toast.LENGTH_LONG).show();
             }
         }
     };
@@ -381,18 +384,24 @@ public class InputBizResultInfoActivity extends BaseActivity {
         }
         try {
             // The file name is "goodqr_" plus the current milliseconds. If writing fails on Q or
-            // later, this path is still returned, and the caller checks whether the file exists.
+            // later, an empty path is returned.
             saveFullPath = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
             File targetFile = new File(saveFullPath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(targetFile));
+            try (FileOutputStream out = new FileOutputStream(targetFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             bitmap.recycle();
         } catch (Exception e) {
             e.printStackTrace();
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 saveFullPath = StoragePaths.documentsPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
                 File targetFile = new File(saveFullPath);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(targetFile));
+                try (FileOutputStream out = new FileOutputStream(targetFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
                 bitmap.recycle();
+            } else {
+                saveFullPath = "";
             }
         }
         return saveFullPath;
