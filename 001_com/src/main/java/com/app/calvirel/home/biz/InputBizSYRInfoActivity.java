@@ -107,8 +107,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
     private int bizType = 1;
     /**
      * Which card receives the next upload result: 1 means ivIdCard1 and identityNationalPic,
-     * anything else ivIdCard2 and identityPortraitPic. It is read when the upload response
-     * arrives, not when the upload starts.
+     * anything else ivIdCard2 and identityPortraitPic. It is read when the upload starts, and
+     * the response goes to the card chosen then.
      */
     private int upLoadPic = 1;
     private String[] locPermissions = new String[]{
@@ -187,8 +187,8 @@ public class InputBizSYRInfoActivity extends BaseActivity {
 
     /**
      * Writes whatever is on screen into the "qutao_bizInfo" draft without validation, then always
-     * finishes. For the end date, only one of the end date and the long-term flag is written; the
-     * other keeps its stored value.
+     * finishes. For a dated card the end date is written and the long-term flag cleared; for a
+     * long-term card only the flag is written and the end date keeps its stored value.
      */
     @SuppressLint({"CheckResult", "AutoDispose"})
     private void inputBizInfoBack() {
@@ -209,6 +209,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
             shopInfoEnterpriseVO.beneficiaryEffectiveTimeStart = time1;
             if (!ivSwitch.isSelected()){
                 shopInfoEnterpriseVO.beneficiaryIEffectiveTimeEnd = time2;
+                shopInfoEnterpriseVO.beneficiaryIdentityLongTerm = 0;
             }else {
                 shopInfoEnterpriseVO.beneficiaryIdentityLongTerm = 1;
             }
@@ -415,6 +416,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
         File file = new File(path);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+        final int targetPic = upLoadPic;
         ApiManager.getInstance().getCommonApi().uploadUserPart(body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -431,7 +433,7 @@ public class InputBizSYRInfoActivity extends BaseActivity {
                             // The response text must be bracketed, for example "[a.png]" becomes
                             // "a.png". Without a "]", lastIndexOf returns -1 and substring throws.
                             String strings=str.substring(1,str.lastIndexOf("]"));
-                            if (upLoadPic==1){
+                            if (targetPic==1){
                                 identityNationalPic=strings;
                                 ImageLoader.load(InputBizSYRInfoActivity.this,ivIdCard1,strings);
                             }else {
