@@ -323,13 +323,15 @@ public class InputBizShopInfoActivity extends BaseActivity {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The server receives the image in the multipart field "file" under the local file name.
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
+        final int slot = upLoadPic;
         ApiManager.getInstance().getCommonService().uploadUserPart(photo).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
-                    // On failure nothing changes and no message is shown. The previous image and
+                    // On failure the message is shown. The previous image and
                     // URL stay in place.
                     @Override
                     public void onFailure(String message, String errorCode) {
+                        ToastUtils.showToastShort(InputBizShopInfoActivity.this, message);
                     }
 
                     @Override
@@ -337,16 +339,15 @@ public class InputBizShopInfoActivity extends BaseActivity {
                         if (data != null) {
                             String str = data.toString();
                             str = str.substring(1, str.lastIndexOf("]"));
-                            // The target slot is read from upLoadPic when the response arrives,
-                            // not when the upload starts. So the URL goes to whichever image was
-                            // tapped last before this point.
-                            if (upLoadPic == 1) {// 门头照片
+                            // The target slot is read from upLoadPic when the upload starts,
+                            // so the URL goes to the image that was tapped for this upload.
+                            if (slot == 1) {// 门头照片
                                 shopTopPic = str;
                                 ImageLoader.loadImage(InputBizShopInfoActivity.this, ivShopTop, str);
-                            } else if (upLoadPic == 2) {
+                            } else if (slot == 2) {
                                 identityNationalPic = str;// 上传国徽照
                                 ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard1, str);
-                            } else if (upLoadPic == 3) {
+                            } else if (slot == 3) {
                                 identityPortraitPic = str;// 上传人像照
                                 ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard2, str);
                             } else {// 上传logo
