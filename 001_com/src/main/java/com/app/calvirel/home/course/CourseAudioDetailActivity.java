@@ -359,6 +359,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errorCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errorCode);
+                        showToast(errorMsg);
                     }
 
                     @Override
@@ -621,11 +622,9 @@ public class CourseAudioDetailActivity extends BaseActivity {
                 mLargeSeekbar.setProgress(currentProgress);
             } else {
                 mLargeSeekbar.setProgress(currentProgress);
-                // The player is only sought while playing. When paused, the bar and
-                // currentPosition move but the player position does not change here.
-                if (mAliyunVodPlayerView.isPlaying()) {
-                    mAliyunVodPlayerView.seekTo(currentProgress);
-                }
+                // The player is sought whether playing or paused, so it stays in step with the
+                // bar and currentPosition.
+                mAliyunVodPlayerView.seekTo(currentProgress);
             }
             // 更新当前时长文字。
             if (mLargePositionText != null) {
@@ -849,6 +848,7 @@ public class CourseAudioDetailActivity extends BaseActivity {
                         // resumes from the rewound point and restarts the ticker.
                         if (isBack) {
                             mAliyunVodPlayerView.seekTo((int) currentPosition);
+                            mAliyunVodPlayerView.start();
                             mHandler.sendEmptyMessage(SHOW_PROGRESS);
                             isBack = false;
                         } else {

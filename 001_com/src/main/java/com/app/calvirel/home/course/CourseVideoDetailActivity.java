@@ -358,8 +358,8 @@ public class CourseVideoDetailActivity extends BaseActivity {
      * 获取临时token
      */
     public void getStsToken() {
-        // On failure the error is only logged, with no toast shown, and the player never receives
-        // a source.
+        // On failure the error is logged and shown as a toast, and the player never receives a
+        // source.
         ApiManager.getInstance().getCommonApi()
                 .getStsToken(new RequestBaseBean())
                 .compose(RxSchedulers.applySchedulers())
@@ -368,6 +368,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        showToast(errorMsg);
                     }
 
                     @Override
