@@ -188,6 +188,7 @@ public class CourseHistoryActivity extends BaseActivity {
     private void refreshRecommendItem() {
         page = 1;
         isClear = true;
+        selectList.clear();
         // Load-more stays off until the response re-enables it, so scrolling during a refresh
         // cannot request page 2 against old data.
         mAdapter.getLoadMoreModule().setEnableLoadMore(false);
@@ -221,6 +222,10 @@ public class CourseHistoryActivity extends BaseActivity {
         } else {
             // An empty result ends load-more. The empty view is shown when the adapter has no
             // items or the empty result was for the first page.
+            if (page == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+                mData.clear();
+            }
             mAdapter.getLoadMoreModule().loadMoreEnd();
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
@@ -240,7 +245,7 @@ public class CourseHistoryActivity extends BaseActivity {
     public void onSelectorGoodsFailure() {
         // Page is left as it was, so a later refresh or load-more retries from the same point.
         mReUseListView.getSwipeList().setRefreshing(false);
-        mAdapter.getLoadMoreModule().loadMoreEnd();
+        mAdapter.getLoadMoreModule().loadMoreFail();
     }
 
 
@@ -279,6 +284,8 @@ public class CourseHistoryActivity extends BaseActivity {
                     @Override
                     public void onData(Object data) {
                         selectList.clear();
+                        isAllSelect = true;
+                        checkbox.setSelected(false);
                         refreshRecommendItem();
                     }
                 });
