@@ -93,7 +93,7 @@ public class CourseOrderListActivity
                         if (!mReUseListView.getSwipeList()
                                 .isRefreshing()) {
                             isClear = false;
-                            // page is advanced before the request and is not rolled back on
+                            // page is advanced before the request and is rolled back on
                             // failure.
                             page++;
                             getData();
@@ -175,6 +175,8 @@ public class CourseOrderListActivity
                 mAdapter.notifyDataSetChanged();
                 rlEmpty.setVisibility(View.VISIBLE);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
