@@ -160,6 +160,7 @@ public class ChatFragment extends BaseFragment {
     private void initView() {
         // Pages are added only while attached; otherwise the tab and fragment lists stay empty.
         if (isAdded()) {
+            if (tabList.isEmpty()) {
             tabList.add("聊天");
             tabList.add("通讯录");
 
@@ -168,6 +169,7 @@ public class ChatFragment extends BaseFragment {
             ChatContactFragment chatContactFragment = new ChatContactFragment();
             fragmentList.add(messageContactFragment);
             fragmentList.add(chatContactFragment);
+            }
             initSlidingTab();
         }
     }

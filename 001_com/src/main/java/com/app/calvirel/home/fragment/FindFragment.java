@@ -177,6 +177,11 @@ public class FindFragment extends BaseFragment {
      * Both fragments are added before setupViewPager builds the adapter from the lists.
      */
     private void initView() {
+        // A rebuilt view keeps the tabs and pages made for the first one.
+        if (!tabList.isEmpty()) {
+            setupViewPager();
+            return;
+        }
         tabList.add("推荐");
         tabList.add("关注");
         FollowCircleFragment FollowCircleFragment0 = FollowCircleFragment.newInstance(0);
