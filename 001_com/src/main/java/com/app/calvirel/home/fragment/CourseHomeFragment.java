@@ -327,15 +327,15 @@ public class CourseHomeFragment extends BaseFragment {
     }
 
     public void loadMoreRecommendItem() {
-        // Has-more check. With pageSize 500 and a total of 1200, page 2 gives 1000 < 1200, so
-        // another page is requested. With a total of 1000, only the finish callback fires.
-        if (mTotalSize <= page * pageSize) {
+        // Has-more check. page is the next page to request, so (page - 1) * pageSize courses are
+        // shown. With pageSize 500 and a total of 1200, page 3 gives 1000 < 1200, so page 3 is
+        // requested. With a total of 1000, only the finish callback fires.
+        if (mTotalSize <= (page - 1) * pageSize) {
             if (null != onBoxGoodsListListener) {
                 onBoxGoodsListListener.onLoadMoreFinished();
             }
         } else {
             isClear = false;
-            page++;
             getRecommendItem(page, pageSize);
         }
     }
