@@ -176,6 +176,7 @@ public class BeanGoodsFragment extends BaseFragment {
                 // An empty first page shows the empty view. An empty later page keeps the loaded
                 // items visible.
                 if (page == 1) {
+                    mAdapter.setNewData(new ArrayList<>());
                     rlEmpty.setVisibility(View.VISIBLE);
                 } else {
                     rlEmpty.setVisibility(View.GONE);

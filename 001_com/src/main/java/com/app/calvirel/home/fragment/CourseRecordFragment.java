@@ -170,6 +170,7 @@ public class CourseRecordFragment extends BaseFragment {
             if (mAdapter.getItemCount() == 0) {
                 rlEmpty.setVisibility(View.VISIBLE);
             } else if (page == 1) {
+                mAdapter.setNewData(new ArrayList<>());
                 rlEmpty.setVisibility(View.VISIBLE);
             } else {
                 rlEmpty.setVisibility(View.GONE);
