@@ -210,6 +210,8 @@ public class EarningsFragment extends BaseLazyLoadFragment {
                 }
                 rlEmpty.setVisibility(View.VISIBLE);
             }
+        } else {
+            page--;
         }
     }
 

@@ -82,6 +82,10 @@ public class WillToAccountActivity extends BaseActivity<WillToAccountPresenter> 
 
     @Override
     public void showError(String msg) {
+        // A failed load-more asks for the same page next time.
+        if (!isClear) {
+            page--;
+        }
         LoadingHelper.showError(this, msg);
     }
 
