@@ -161,13 +161,14 @@ public class GiftGoodsShopFragment extends BaseFragment {
     }
 
     /**
-     * A refetch uses the current page. After a successful first load, page is already 2, so that
-     * request asks for page 2 and any result is appended.
+     * A refetch starts again from the first page, so the result replaces the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
         if (event != null) {
             if (event.isUpdate) {
+                page = 1;
+                isClear = true;
                 refreshRecommendItem();
             }
         }
