@@ -77,6 +77,7 @@ public class GoodsCategoryFragment extends BaseFragment {
     private GiftBagGoodsAdapter2 mAdapter;
     private ArrayList<GiftBagGoodsInfo> mData = new ArrayList<>();
     private int mTotalSize;
+    private int mRequestSeq;
     @BindView(R.id.status_bar)
     View statusBar;
 
@@ -89,6 +90,7 @@ public class GoodsCategoryFragment extends BaseFragment {
      * be set before this is called.
      */
     private void getData() {
+        final int seq = ++mRequestSeq;
         GiftBagGoodsRequest request = new GiftBagGoodsRequest();
         request.pageNum = page;
         request.pageSize = size;
@@ -99,7 +101,9 @@ public class GoodsCategoryFragment extends BaseFragment {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        onFinally();
+                        if (seq == mRequestSeq) {
+                            onFinally();
+                        }
                     }
                 })
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -108,12 +112,15 @@ public class GoodsCategoryFragment extends BaseFragment {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (seq == mRequestSeq && !isClear && page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onData(GiftBagGoodsResponse data) {
                         // A null body leaves the list and mTotalSize unchanged.
-                        if (data != null) {
+                        if (data != null && seq == mRequestSeq) {
                             mTotalSize = data.getTotal();
                             getDataListSuccess(data.getList());
                         }
