@@ -94,7 +94,9 @@ public class HomeDakaFragment extends BaseLazyLoadFragment {
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ht_daka_list, container, false);
         // Registers the root view with the pager under type, not under a page index.
-        viewPager2.setObjectForPosition(view, type);
+        if (viewPager2 != null) {
+            viewPager2.setObjectForPosition(view, type);
+        }
         return view;
     }
 
