@@ -1059,8 +1059,8 @@ public class HtHomeFragment2 extends BaseFragment {
         }
 
         UserInfo info = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
-        if (requireActivity() != null && !requireActivity().isFinishing()) {
-            showDialog = new CommonDialog().showPictureDialog(requireActivity(), "", res, new CommonDialog.MessageDialogListener() {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            showDialog = new CommonDialog().showPictureDialog(getActivity(), "", res, new CommonDialog.MessageDialogListener() {
                 @Override
                 public void onOptionSelected(int messageDialogListener) {
                     if (type == 1) {
