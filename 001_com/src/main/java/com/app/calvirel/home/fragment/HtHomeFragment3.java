@@ -227,6 +227,7 @@ public class HtHomeFragment3 extends BaseFragment {
         // The old adapter is detached first, so the pager drops its current pages before the
         // rebuilt list is attached.
         mViewPager.setAdapter(null);
+        mViewPager.clearOnPageChangeListeners();
         List<Fragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < htCategoryList.size(); i++) {
             NavInfo info = htCategoryList.get(i);
