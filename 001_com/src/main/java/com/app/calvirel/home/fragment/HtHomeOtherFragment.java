@@ -53,6 +53,10 @@ public class HtHomeOtherFragment extends BaseFragment {
      */
     protected int pageSize = 10;
     protected boolean isClear = true;
+    /**
+     * Incremented for every request; only the reply to the latest request is handled.
+     */
+    private int requestSeq;
 
     /**
      * 二级分类id
@@ -120,6 +124,7 @@ public class HtHomeOtherFragment extends BaseFragment {
         request.pageNum = currentPage;
         request.pageSize = pageSize;
         request.setClassifyId(classifyId);
+        final int seq = ++requestSeq;
         ApiManager.getInstance().getHtApi().getGiftGoodsListV2(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -128,11 +133,17 @@ public class HtHomeOtherFragment extends BaseFragment {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         onSelectorGoodsFailure();
                     }
 
                     @Override
                     public void onData(GiftBagGoodsResponse goodsResponse) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         if (goodsResponse != null) {
                             onSelectorGoodsSuccess(goodsResponse.getList());
                         }
@@ -160,6 +171,9 @@ public class HtHomeOtherFragment extends BaseFragment {
         mReUseListView.getSwipeList().setRefreshing(false);
         mAdapter.getLoadMoreModule().setEnableLoadMore(true);
         if (goodsItemList == null || goodsItemList.isEmpty()) {
+            if (page == 1) {
+                mAdapter.setNewData(new ArrayList<>());
+            }
             mAdapter.getLoadMoreModule().loadMoreEnd();
             // The empty view shows when the adapter has no items or when page 1 came back empty.
             // An empty later page hides it.
