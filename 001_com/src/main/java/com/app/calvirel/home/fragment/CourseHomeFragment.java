@@ -84,9 +84,9 @@ public class CourseHomeFragment extends BaseFragment {
     private CourseListAdapter mAdapter;
 
     /**
-     * Static, so every instance shares the pager passed to the most recent newInstance call.
+     * The pager passed to newInstance; null when the system recreates the fragment without it.
      */
-    private static AutoHeightViewPager2 viewPager2;
+    private AutoHeightViewPager2 viewPager2;
 
     @Override
     public boolean useEventBus() {
@@ -94,13 +94,12 @@ public class CourseHomeFragment extends BaseFragment {
     }
 
     public static CourseHomeFragment newInstance(int position, CourseCategoryInfo categoryInfo, AutoHeightViewPager2 viewPager) {
-        // Set before the fragment exists because initView registers this page's view with the
-        // pager.
-        viewPager2 = viewPager;
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putSerializable("categoryInfo", categoryInfo);
         CourseHomeFragment fragment = new CourseHomeFragment();
+        // initView registers this page's view with the pager.
+        fragment.viewPager2 = viewPager;
         fragment.setArguments(args);
         return fragment;
     }
@@ -193,8 +192,10 @@ public class CourseHomeFragment extends BaseFragment {
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ht_course_home, container, false);
-        // newInstance must have set the static pager before this runs.
-        viewPager2.setObjectForPosition(view, position);
+        // The pager is set by newInstance only.
+        if (viewPager2 != null) {
+            viewPager2.setObjectForPosition(view, position);
+        }
         return view;
     }
 

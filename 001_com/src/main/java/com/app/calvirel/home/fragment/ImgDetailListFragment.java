@@ -28,16 +28,15 @@ public class ImgDetailListFragment extends BaseLazyLoadFragment {
     LinearLayout imgList;
     private GiftBagVOInfo voInfo;
     private int type = 0;
-    private static AutoHeightViewPager2 viewPager2;
+    private AutoHeightViewPager2 viewPager2;
 
     /**
      * 获取实例，position 对应下标
      */
     public static ImgDetailListFragment newInstance(int position, GiftBagVOInfo giftBagInfo, AutoHeightViewPager2 vp) {
         ImgDetailListFragment fragment = new ImgDetailListFragment();
-        // The pager is held in a static field, so each call replaces it for every instance, and
-        // initView registers with the pager passed most recently.
-        viewPager2 = vp;
+        // The pager is held per instance, and initView registers with the pager passed here.
+        fragment.viewPager2 = vp;
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putSerializable("giftBagInfo", giftBagInfo);
@@ -68,7 +67,9 @@ public class ImgDetailListFragment extends BaseLazyLoadFragment {
         View view = inflater.inflate(R.layout.fragment_img_detail_list, container, false);
         // type was read in onCreate, which runs before this, and stays 0 when there are no
         // arguments.
-        viewPager2.setObjectForPosition(view, type);
+        if (viewPager2 != null) {
+            viewPager2.setObjectForPosition(view, type);
+        }
         return view;
     }
 

@@ -43,10 +43,10 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
   @BindView(R.id.tab_layout) TabLayout tabLayout;
   @BindView(R.id.viewpager) AutoHeightViewPager2 viewPager;
   /**
-   * Static, so newInstance can set it before the fragment exists and initView can read it. Each
-   * newInstance call overwrites it for all instances.
+   * The pager passed to newInstance, read by initView; null when the system recreates the
+   * fragment without it.
    */
-  private static AutoHeightViewPager2 viewPager2;
+  private AutoHeightViewPager2 viewPager2;
   private int type = 0;
   private int[] titleAry = {R.mipmap.icon_ht_libao_tp, R.mipmap.icon_ht_libao_yp,
       R.mipmap.icon_ht_libao_jp};
@@ -126,13 +126,13 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
 
 
   /**
-   * Arguments are read back in onCreate. The pager goes into the static field and is used in
-   * initView.
+   * Arguments are read back in onCreate. The pager goes into the new fragment's field and is used
+   * in initView.
    */
   public static PartnerCenterFragment newInstance(int position, GiftBagInfo giftBagInfo,
                                                   AutoHeightViewPager2 viewPager) {
-    viewPager2 = viewPager;
     PartnerCenterFragment partnerCenterFragment = new PartnerCenterFragment();
+    partnerCenterFragment.viewPager2 = viewPager;
     Bundle bundle = new Bundle();
     bundle.putInt("position", position);
     bundle.putSerializable("giftBagInfo", giftBagInfo);
