@@ -600,9 +600,9 @@ public class MineFragment extends BaseFragment {
                     openActivity(SetCustomerServiceActivity.class, null);
                 } else {
                     // Chats with the first service contact after the AI entry, as the menu's
-                    // 联系客服 does. The fixed id is used only when the list is null or empty.
+                    // 联系客服 does. The fixed id is used when the list has no entry after the AI entry.
                     String otherUserId;
-                    if (BaseApplication.Companion.getServiceList() != null && BaseApplication.Companion.getServiceList().size() > 0) {
+                    if (BaseApplication.Companion.getServiceList() != null && BaseApplication.Companion.getServiceList().size() > 1) {
                         otherUserId = BaseApplication.Companion.getServiceList().get(1).getContactsHtUserId();
                     } else {
                         otherUserId = "1000000000000000001";
