@@ -189,7 +189,9 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
 
     View view = inflater.inflate(R.layout.fragment_partner_center, container, false);
     // Registers this page's root under its type so the outer pager can size itself to it.
-    viewPager2.setObjectForPosition(view, type);
+    if (viewPager2 != null) {
+      viewPager2.setObjectForPosition(view, type);
+    }
     return view;
   }
 
