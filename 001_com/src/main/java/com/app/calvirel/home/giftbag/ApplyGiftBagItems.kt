@@ -37,8 +37,8 @@ fun applyGiftBagItems(activity: HtShaoppingCartConfirmActivity<*>, goodsList: Li
         //商品赠送总额
         activity.give_total = BigDecimalUtils.add(activity.give_total, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "giveTotal"), 2)
         if (StringUtils2.isEqual(BigDecimalUtils.res(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "consumptionCreditOffset"), 0), "1") && !StringUtils2.isEqual(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "memberType"), "1.0")) {
-            activity.deduction_price = BigDecimalUtils.add(activity.deduction_price, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "oneDeductionPrice"), 2)
-            activity.deduction_price = BigDecimalUtils.mul(activity.deduction_price, count, 2)
+            val itemDeduction = BigDecimalUtils.mul(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "oneDeductionPrice"), count, 2)
+            activity.deduction_price = BigDecimalUtils.add(activity.deduction_price, itemDeduction, 2)
         }
         // Converts the map to JSON and back to read the typed additional-cost fields.
         val giftBagGoodsInfo = Gson().fromJson(JsonUtil.toJson(o), GiftBagGoodsInfo::class.java)
