@@ -179,6 +179,9 @@ public class GiftBagShopActivity extends BaseActivity {
           @Override
           public void onFailure(String errMsg, String errCode) {
             LogUtils.e(TAG, "errorMsg=" + errMsg + "; errCode=" + errCode);
+            if (!isClear) {
+              page--;
+            }
           }
 
           @Override
