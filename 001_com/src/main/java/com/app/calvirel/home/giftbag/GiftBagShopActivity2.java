@@ -151,6 +151,7 @@ public class GiftBagShopActivity2 extends BaseActivity {
     // creates.
     fragmentList.clear();
     swipeDirectionDetector = new SwipeDirectionDetector();
+    mViewPager.clearOnPageChangeListeners();
     // A new adapter is created on every category reload, replacing the pager's previous one.
     mHomeAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
     mViewPager.setAdapter(mHomeAdapter);
