@@ -172,6 +172,16 @@ public class GiftGoodsDetailActivity extends BaseActivity {
      * @param goodsInfo 礼包商品
      */
     public void getStsToken(GiftBagGoodsInfo goodsInfo) {
+        // A direct URL needs no STS credentials, so it is played without the token request.
+        if (goodsInfo.getFile().contains(".")) {
+            UrlSource urlSource = new UrlSource();
+            urlSource.setUri(goodsInfo.getFile());
+            mAliPlayer.setDataSource(urlSource);
+            mAliPlayer.prepare();
+            mAliPlayer.setAutoPlay(true);
+            mAliPlayer.start();
+            return;
+        }
         ApiManager.getInstance().getStsService().getStsToken( new RequestBaseBean()).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<StsVideoInfo>(false) {
             @Override
             public void onFailure(String errorMsg, String errCode) {
@@ -368,6 +378,9 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         // The player is built only for a video file and only while isVersionStatus is false.
         if (StringUtils2.isVideoFile(info.getFile()) && !BaseApplication.Companion.isVersionStatus()) {
             cl_Player.setVisibility(View.VISIBLE);
+            if (mAliPlayer != null) {
+                mAliPlayer.release();
+            }
             mAliPlayer = AliPlayerFactory.createAliPlayer(getApplicationContext());
 
             runOnUiThread(() -> {
