@@ -112,6 +112,37 @@ public class RedPacketTest {
         assertTrue(ChatTests.text(ChatTests.row(records, "发红包的"), R.id.tv_money).getText().toString().startsWith("8.8"));
     }
 
+    /** Conditions opened and closed again before sending are not the packet's: a contact who has done no task opens it. */
+    @Test
+    public void conditionsClosedAgainLeaveThePacketOpenToAll() throws Exception {
+        User sender = chat.user("发红包的");
+        User receiver = chat.user("抢红包的");
+        chat.befriend(sender, receiver);
+        chat.fund(sender, "100", "0", "111111");
+        HomeActivity home = chat.logIn(sender.phone);
+        ChatDataRepository.fetchUserAccount(null);
+        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
+        HtConversationActivity conversation = chat.privateChat(home, "抢红包的");
+        ChatTests.plugin(conversation, "红包");
+        RedPacketPrivateActivity send = chat.next(conversation, RedPacketPrivateActivity.class);
+        Fragment cash = ChatTests.fragment(send, "RedPacketSendFragment");
+        ChatTests.type(send, R.id.et_money, "5");
+        ChatTests.click(cash.requireView().findViewById(R.id.chat_switch)); // the conditions, the first one chosen
+        ChatTests.click(cash.requireView().findViewById(R.id.chat_switch)); // and closed again
+        ChatTests.click(cash.requireView().findViewById(R.id.tv_send));
+        ChatTests.tradePassword(cash.getChildFragmentManager(), "SendPasswordDialogFragment", "111111");
+        TestBackend.await(send::isFinishing);
+
+        HtConversationActivity received = chat.chatFromList(chat.logIn(receiver.phone), "[红包]");
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
+        ChatTests.tapMessage(received, "恭喜发财");
+        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
+        ChatTests.click(ChatTests.dialog(R.id.iv_open));
+        TestBackend.await(() -> receiver.account.totalAmount.signum() > 0);
+        assertEquals(0, new BigDecimal("5").compareTo(receiver.account.totalAmount));
+    }
+
     /** A lucky packet sent in a group takes its total from the sender; a member who opens it gets a share of it. */
     @Test
     public void luckyGroupPacketSharesItsTotal() throws Exception {

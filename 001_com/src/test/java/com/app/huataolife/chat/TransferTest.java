@@ -63,6 +63,16 @@ public class TransferTest {
         TextView payeeName = transfer.findViewById(R.id.tv_name);
         TestBackend.await(() -> payeeName.getText().length() > 0);
         assertEquals("转账给 王收款", payeeName.getText().toString());
+        // Keyed on the screen's keypad (1, 2), then the point with the cursor put between the two digits: 1.2, not 12.
+        ChatTests.click(transfer.findViewById(R.id.et_money));
+        android.widget.GridView keypad = ((com.app.huataolife.view.pwd.widget.VirtualKeyboardView) transfer.findViewById(R.id.virtualKeyboardView)).getGridView();
+        android.widget.EditText amount = transfer.findViewById(R.id.et_money);
+        for (int key : new int[] {0, 1}) {
+            keypad.performItemClick(keypad.getChildAt(key), key, key);
+        }
+        amount.setSelection(1);
+        keypad.performItemClick(keypad.getChildAt(9), 9, 9);
+        assertEquals("1.2", amount.getText().toString());
         ChatTests.type(transfer, R.id.et_money, "60");
         ChatTests.click(transfer.findViewById(R.id.tv_transfer));
         assertEquals("可转账的余额不足", ShadowToast.getTextOfLatestToast());
