@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** CHAT-18..36: groups, their settings, notices and chains. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,11 +216,16 @@ public class GroupTest {
         assertEquals("跑友", joined.get(1).getAsJsonObject().get("content").getAsString());
     }
 
-    /** The leader makes a member an admin from the admin list, which then shows them. */
+    /** The leader makes members admins from the admin list, which then shows them; an 11th pick is refused (10 at most). */
     @Test
     public void leaderMakesAMemberAdmin() throws Exception {
         User leader = chat.user("队长");
-        String groupId = chat.group(leader, "球队", chat.user("队员"));
+        User[] members = new User[11];
+        members[0] = chat.user("队员");
+        for (int i = 1; i < members.length; i++) {
+            members[i] = chat.user("替补" + (char) ('A' + i - 1));
+        }
+        String groupId = chat.group(leader, "球队", members);
         HtConversationActivity conversation = chat.groupChat(chat.logIn(leader.phone), "球队");
         GroupSettingActivity settings = chat.groupSettings(conversation);
         TestBackend.await(() -> ChatTests.row(settings.findViewById(R.id.rv_member), "邀请") != null);
@@ -230,10 +236,14 @@ public class GroupTest {
         ChatTests.click(admins.findViewById(R.id.rl_add));
         GroupContactListActivity pick = chat.next(admins, GroupContactListActivity.class);
         TestBackend.await(() -> ChatTests.row(pick.findViewById(R.id.rv_my_friend), "队员") != null);
-        ChatTests.click(ChatTests.row(pick.findViewById(R.id.rv_my_friend), "队员"));
+        for (User member : members) {
+            ChatTests.click(ChatTests.row(pick.findViewById(R.id.rv_my_friend), member.nickname));
+        }
+        assertEquals("管理员最多添加10个", ShadowToast.getTextOfLatestToast());
+        assertEquals("确认(10)", ((TextView) pick.findViewById(R.id.tv_confirm)).getText().toString());
         ChatTests.click(pick.findViewById(R.id.tv_confirm));
         TestBackend.await(pick::isFinishing);
-        assertEquals(1, chat.groupInfo(leader, groupId).getAsJsonArray("conservatorList").size());
+        assertEquals(10, chat.groupInfo(leader, groupId).getAsJsonArray("conservatorList").size());
         TestBackend.await(() -> ChatTests.row(admins.findViewById(R.id.recycler), "队员") != null);
         assertNotNull(ChatTests.row(admins.findViewById(R.id.recycler), "队员"));
     }

@@ -446,12 +446,13 @@ public class HomeJobsTest {
         assertEquals(2, categories.getAdapter().getItemCount());
 
         BizShopDetailActivity shop = openCornerCafe(shops, row[0]);
+        assertEquals("0571-88880001", ((TextView) shop.findViewById(R.id.tv_phone)).getText().toString());
         HomeTests.click(shop, R.id.ll_phone);
 
         assertEquals("tel:0571-88880001", TestBackend.awaitStarted(shop).getDataString());
     }
 
-    /** 街角咖啡's page, opened from its row of the local shops, once its detail has come (its phone is not shown). */
+    /** 街角咖啡's page, opened from its row of the local shops, once its detail has come. */
     private static BizShopDetailActivity openCornerCafe(BizShopActivity shops, View row) throws InterruptedException {
         HomeTests.click(row);
         BizShopDetailActivity shop = HomeTests.open(shops, BizShopDetailActivity.class);
@@ -488,23 +489,24 @@ public class HomeJobsTest {
         }
     }
 
-    /** Local shops from the home menu, for a user whose shop application has this status. */
-    private BizShopActivity localShopsOfApplicant(int status) throws Exception {
+    /** Local shops from the home menu, for a user whose shop application of this type (1 enterprise, 3 personal) has this status. */
+    private BizShopActivity localShopsOfApplicant(int type, int status) throws Exception {
         User user = HomeTests.logIn(backend);
         JsonObject application = new JsonObject();
-        application.addProperty("type", 3);
+        application.addProperty("type", type);
         application.addProperty("status", status);
         application.addProperty("auditRemark", "资料不完整: cardFrontPic");
         application.add("form", new JsonObject());
         application.getAsJsonObject("form").addProperty("name", "桃小花的店");
+        application.getAsJsonObject("form").addProperty("legalName", "桃大花");
         HomeHandlers.store(backend.state()).shopApplications.put(user.id, application);
         return HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
     }
 
-    /** HOME-51: a refused applicant sees why from local shops, my shop, and goes on to edit the application. */
+    /** HOME-51: a refused enterprise applicant sees why from local shops, my shop, and goes on to edit the application, filled in as sent. */
     @Test
     public void refusedShopApplicationShowsWhyAndEdits() throws Exception {
-        BizShopActivity shops = localShopsOfApplicant(6);
+        BizShopActivity shops = localShopsOfApplicant(1, 6);
 
         HomeTests.click(shops, R.id.ll_shop);
         InputBizResultInfoActivity result = HomeTests.open(shops, InputBizResultInfoActivity.class);
@@ -512,13 +514,14 @@ public class HomeJobsTest {
         assertEquals("资料不完整: cardFrontPic", ((TextView) result.findViewById(R.id.tvFail)).getText().toString());
         HomeTests.click(result, R.id.tv_confirm);
 
-        HomeTests.open(result, InputBizInfoActivity.class);
+        InputBizInfoActivity form = HomeTests.open(result, InputBizInfoActivity.class);
+        assertEquals("桃大花", ((EditText) form.findViewById(R.id.etFaRenName)).getText().toString());
     }
 
     /** HOME-52: the owner of an open shop gets its payment code from local shops, my shop, QR code. */
     @Test
     public void openShopShowsItsPaymentCode() throws Exception {
-        BizShopActivity shops = localShopsOfApplicant(5);
+        BizShopActivity shops = localShopsOfApplicant(3, 5);
 
         HomeTests.click(shops, R.id.ll_shop);
         BizManageActivity manage = HomeTests.open(shops, BizManageActivity.class);
