@@ -177,4 +177,15 @@ public class ContactsTest {
         ChatTests.click(ChatTests.row(menu, "联系客服"));
         assertEquals(service, TestBackend.awaitStarted(home).getStringExtra("targetId"));
     }
+
+    /** With no service account among the contacts (the AI entry alone in their service list), 客服 on the mine page chats with the fixed service id. */
+    @Test
+    public void customerServiceWithoutAServiceAccountChatsWithTheFixedId() throws Exception {
+        chat.backend.state().seed.getAsJsonObject("chat").remove("service"); // the data file names no service account
+        HomeActivity home = chat.logIn(chat.user("找客服的").phone);
+        chat.contacts(home, "AI客服");
+        ChatTests.click(home.findViewById(R.id.bar_mine));
+        ChatTests.click(ChatTests.fragment(home, "MineFragment").requireView().findViewById(R.id.ll_service2));
+        assertEquals("1000000000000000001", TestBackend.awaitStarted(home).getStringExtra("targetId"));
+    }
 }

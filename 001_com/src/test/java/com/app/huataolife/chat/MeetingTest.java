@@ -234,6 +234,36 @@ public class MeetingTest {
         }
     }
 
+    /** Someone who joins the meeting room after five lines were said finds the latest four in its barrage, the newest last. */
+    @Test
+    public void latecomersBarrageShowsTheLatestFourLines() throws Exception {
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(chat.user("会议主持").phone));
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        String meeting = TestBackend.awaitStarted(create).getStringExtra(LiveActivity.KEY_ROOM_NUMBER);
+        MeetingActivity.start(create, meeting, 1);
+        MeetingActivity hosting = chat.next(create, MeetingActivity.class);
+        settled(hosting);
+        ChatTests.click(hosting.findViewById(R.id.rl_say));
+        android.view.View say = ((androidx.fragment.app.DialogFragment) hosting.getSupportFragmentManager()
+                .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
+        for (int i = 1; i <= 5; i++) {
+            ((android.widget.EditText) say.findViewById(R.id.et_message)).setText("第" + i + "句");
+            ChatTests.click(say.findViewById(R.id.tv_send));
+        }
+        HomeActivity home = chat.signIn(chat.user("后来的").phone);
+        MeetingActivity.start(home, meeting, 0);
+        android.view.ViewGroup barrage = chat.next(home, MeetingActivity.class).findViewById(R.id.danMuView);
+        TestBackend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the lines come one a second
+            return barrage.getChildCount() == 4;
+        });
+        for (int i = 0; i < 4; i++) {
+            assertEquals("会议主持: 第" + (i + 2) + "句", ((android.widget.TextView) barrage.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+    }
+
     /** The host removes a member: her room closes, and once she has left it his list no longer shows her. */
     @Test
     public void hostRemovesAMember() throws Exception {
