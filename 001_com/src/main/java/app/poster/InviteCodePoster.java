@@ -22,6 +22,8 @@ import app.calvirel.core.ChatDataRepository;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Builds the invite poster offscreen: a QR bitmap for the register URL, a view filled with the
@@ -76,34 +78,29 @@ public class InviteCodePoster {
     public Observable<Bitmap> createRegisterQr(final Activity activity) {
         // A one-element array lets the anonymous callback write the URL. When the URL is cached it
         // is read when createQrObservable is called below; otherwise it is fetched on subscription
-        // and the QR is generated in the callback once the fetch returns.
+        // and handed to createQrObservable once the fetch returns.
         final String[] toShare = {""};
         AppDataResponse appData = ChatDataRepository.getAppData();
         if (appData != null && !TextUtils.isEmpty(appData.registerUrl)) {
             toShare[0] = appData.registerUrl;
         } else {
-            return Observable.create(new ObservableOnSubscribe<Bitmap>() {
+            return Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void subscribe(final ObservableEmitter<Bitmap> emitter) throws Exception {
+                public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
                     ChatDataRepository.fetchAppData(new ApiCallbacks.ResultCallback<AppDataResponse>() {
                         @Override
                         public void onResult(AppDataResponse appDataResponse) {
                             if (appDataResponse != null && !TextUtils.isEmpty(appDataResponse.registerUrl)) {
                                 toShare[0] = appDataResponse.registerUrl;
                             }
-                            try {
-                                Bitmap bitmap = generateQrBitmap(activity, toShare[0]);
-                                if (bitmap != null) {
-                                    emitter.onNext(bitmap);
-                                } else {
-                                    emitter.onError(new Exception("生成二维码失败"));
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                emitter.onError(e);
-                            }
+                            emitter.onNext(toShare[0]);
                         }
                     });
+                }
+            }).flatMap(new Function<String, ObservableSource<Bitmap>>() {
+                @Override
+                public ObservableSource<Bitmap> apply(String registerUrl) {
+                    return createQrObservable(activity, registerUrl);
                 }
             });
         }
