@@ -237,14 +237,8 @@ public class MeetingTest {
     /** Someone who joins the meeting room after five lines were said finds the latest four in its barrage, the newest last. */
     @Test
     public void latecomersBarrageShowsTheLatestFourLines() throws Exception {
-        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(chat.user("会议主持").phone));
-        ChatTests.click(hub.findViewById(R.id.ll_create));
-        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
-        ChatTests.click(create.findViewById(R.id.tv_create));
-        String meeting = TestBackend.awaitStarted(create).getStringExtra(LiveActivity.KEY_ROOM_NUMBER);
-        MeetingActivity.start(create, meeting, 1);
-        MeetingActivity hosting = chat.next(create, MeetingActivity.class);
-        settled(hosting);
+        MeetingActivity hosting = hostedRoom(chat.user("会议主持"));
+        String meeting = hosting.getIntent().getStringExtra("KEY_MEETING_NUMBER");
         ChatTests.click(hosting.findViewById(R.id.rl_say));
         android.view.View say = ((androidx.fragment.app.DialogFragment) hosting.getSupportFragmentManager()
                 .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
@@ -293,14 +287,8 @@ public class MeetingTest {
         User host = chat.user("主持人");
         User guest = chat.user("参会人");
         chat.befriend(host, guest);
-        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(host.phone));
-        ChatTests.click(hub.findViewById(R.id.ll_create));
-        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
-        ChatTests.click(create.findViewById(R.id.tv_create));
-        String meeting = TestBackend.awaitStarted(create).getStringExtra(LiveActivity.KEY_ROOM_NUMBER);
-        MeetingActivity.start(create, meeting, 1);
-        MeetingActivity hosting = chat.next(create, MeetingActivity.class);
-        settled(hosting);
+        MeetingActivity hosting = hostedRoom(host);
+        String meeting = hosting.getIntent().getStringExtra("KEY_MEETING_NUMBER");
         HomeActivity home = chat.signIn(guest.phone);
         MeetingActivity.start(home, meeting, 0);
         MeetingActivity room = chat.next(home, MeetingActivity.class);
@@ -374,4 +362,16 @@ public class MeetingTest {
         TestBackend.await(() -> rooms[1].findViewById(R.id.ll_mute).getVisibility() == android.view.View.VISIBLE);
     }
 
+    /** A meeting the host makes on the hub and then enters as a caller would (MeetingActivity.start), camera on, settled. */
+    private MeetingActivity hostedRoom(User host) throws Exception {
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(host.phone));
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        String meeting = TestBackend.awaitStarted(create).getStringExtra(LiveActivity.KEY_ROOM_NUMBER);
+        MeetingActivity.start(create, meeting, 1);
+        MeetingActivity hosting = chat.next(create, MeetingActivity.class);
+        settled(hosting);
+        return hosting;
+    }
 }

@@ -57,13 +57,7 @@ public class RedPacketTest {
     public void cashPacketMovesFromSenderToTheContactWhoOpensIt() throws Exception {
         User sender = chat.user("发红包的");
         User receiver = chat.user("抢红包的");
-        chat.befriend(sender, receiver);
-        chat.fund(sender, "100", "0", "111111");
-        HomeActivity home = chat.logIn(sender.phone);
-        // The balance the send screen checks is the one the account page leaves cached.
-        ChatDataRepository.fetchUserAccount(null);
-        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
-        HtConversationActivity conversation = chat.privateChat(home, "抢红包的");
+        HtConversationActivity conversation = fundedSendersChat(sender, receiver);
         ChatTests.plugin(conversation, "红包");
         RedPacketPrivateActivity send = chat.next(conversation, RedPacketPrivateActivity.class);
         Fragment cash = ChatTests.fragment(send, "RedPacketSendFragment");
@@ -98,12 +92,7 @@ public class RedPacketTest {
         // The third video refreshes the account, and with it the app data that the packet's condition reads.
         TestBackend.await(() -> ChatDataRepository.getAppData().dailyVideoTaskStatus == 1);
         HtConversationActivity received = chat.chatFromList(receiverHome, "[红包]");
-        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
-        ChatTests.tapMessage(received, "恭喜发财");
-        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
-        ChatTests.click(ChatTests.dialog(R.id.iv_open));
-        TestBackend.await(() -> receiver.account.totalAmount.signum() > 0);
+        openPacket(received, receiver);
         assertEquals(0, new BigDecimal("8.80").compareTo(receiver.account.totalAmount));
         RedPacketGetDetailActivity detail = chat.next(received, RedPacketGetDetailActivity.class);
         ChatTests.click(detail.findViewById(R.id.tv_right));
@@ -117,12 +106,7 @@ public class RedPacketTest {
     public void conditionsClosedAgainLeaveThePacketOpenToAll() throws Exception {
         User sender = chat.user("发红包的");
         User receiver = chat.user("抢红包的");
-        chat.befriend(sender, receiver);
-        chat.fund(sender, "100", "0", "111111");
-        HomeActivity home = chat.logIn(sender.phone);
-        ChatDataRepository.fetchUserAccount(null);
-        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
-        HtConversationActivity conversation = chat.privateChat(home, "抢红包的");
+        HtConversationActivity conversation = fundedSendersChat(sender, receiver);
         ChatTests.plugin(conversation, "红包");
         RedPacketPrivateActivity send = chat.next(conversation, RedPacketPrivateActivity.class);
         Fragment cash = ChatTests.fragment(send, "RedPacketSendFragment");
@@ -134,12 +118,7 @@ public class RedPacketTest {
         TestBackend.await(send::isFinishing);
 
         HtConversationActivity received = chat.chatFromList(chat.logIn(receiver.phone), "[红包]");
-        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
-        ChatTests.tapMessage(received, "恭喜发财");
-        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
-        ChatTests.click(ChatTests.dialog(R.id.iv_open));
-        TestBackend.await(() -> receiver.account.totalAmount.signum() > 0);
+        openPacket(received, receiver);
         assertEquals(0, new BigDecimal("5").compareTo(receiver.account.totalAmount));
     }
 
@@ -182,5 +161,26 @@ public class RedPacketTest {
         android.widget.TextView claimed = chat.next(received, RedPacketGetDetailActivity.class).findViewById(R.id.tv_desc);
         TestBackend.await(() -> claimed.getText().toString().startsWith("已领取1/2个"));
         assertTrue(claimed.getText().toString(), claimed.getText().toString().startsWith("已领取1/2个"));
+    }
+
+    /** The sender, a friend of the receiver with 100 in cash and trade password 111111, logged in and in their private chat. */
+    private HtConversationActivity fundedSendersChat(User sender, User receiver) throws Exception {
+        chat.befriend(sender, receiver);
+        chat.fund(sender, "100", "0", "111111");
+        HomeActivity home = chat.logIn(sender.phone);
+        // The balance the send screen checks is the one the account page leaves cached.
+        ChatDataRepository.fetchUserAccount(null);
+        TestBackend.await(() -> UserSessionManager.getUserAccount() != null);
+        return chat.privateChat(home, "抢红包的");
+    }
+
+    /** The receiver taps the packet "恭喜发财" in the chat and opens it, once the money has reached their account. */
+    private static void openPacket(HtConversationActivity received, User receiver) throws Exception {
+        TestBackend.await(() -> ChatTests.row(received.findViewById(R.id.rc_message_list), "恭喜发财") != null);
+        ChatTests.tapMessage(received, "恭喜发财");
+        TestBackend.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_open) != null);
+        ChatTests.click(ChatTests.dialog(R.id.iv_open));
+        TestBackend.await(() -> receiver.account.totalAmount.signum() > 0);
     }
 }
