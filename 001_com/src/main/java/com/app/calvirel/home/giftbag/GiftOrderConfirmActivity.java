@@ -349,6 +349,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                     @Override
                     public void onData(OrderCreateResponse data) {
                         if (data != null) {
+                            count = 0;
                             // This branching must match the submit handler. With both selected, a
                             // visible deduction line means the balance is short of the price, so
                             // WeChat pays the rest; otherwise the balance covers it and only the
@@ -431,9 +432,9 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
-                        // count is shared with getPayResult and is reset only when WeChat reports
-                        // success. From 0 this gives up to three retries, one second apart. No
-                        // message is shown when they run out.
+                        // count is shared with getPayResult and is reset before each new poll.
+                        // From 0 this gives up to three retries, one second apart. No message is
+                        // shown when they run out.
                         if (count < 3) {
                             BaseApplication.Companion.getHandler().postDelayed(() -> getWXPayResult(prepayId), 1000L);
                         }
@@ -442,6 +443,13 @@ public class GiftOrderConfirmActivity extends BaseActivity {
 
                     @Override
                     public void onData(OrderCreateResponse data) {
+                        if (data == null || data.getStatus() != 1) {
+                            if (count < 3) {
+                                BaseApplication.Companion.getHandler().postDelayed(() -> getWXPayResult(prepayId), 1000L);
+                            }
+                            count++;
+                            return;
+                        }
                         /*支付成功*/
                         EventBus.getDefault().post(new StringHolder(prepayId));
                         // The result screen is opened here, and the posted StringHolder then
@@ -612,6 +620,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
         // number exists. The flag is cleared only when a poll is actually started.
         if (isWindowFocused) {
             if (!TextUtils.isEmpty(mOrderNo)) {
+                count = 0;
                 getPayResult(mOrderNo);
                 isWindowFocused = false;
             }
@@ -815,7 +824,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
             }
             double price = 0;
             //会员商品
-            if (giftBagInfo.getMemberType() == 1) {
+            if (giftBagInfo.getMemberType() != null && giftBagInfo.getMemberType() == 1) {
                 price = Double.parseDouble(giftBagInfo.getMemberPrice());
             } else {
                 //普通商品
@@ -827,8 +836,8 @@ public class GiftOrderConfirmActivity extends BaseActivity {
             if (giftBagInfo.getAdditionalCostStatus() == 1) {
                 List<ExtraFeiInfo> goodsAdditionalCosts = giftBagInfo.getGoodsAdditionalCosts();
                 if (goodsAdditionalCosts != null && goodsAdditionalCosts.size() > 0) {
-                    // At most three fees are displayed and added, and a fourth or later fee is
-                    // ignored. With a single fee, rows 2 and 3 keep whatever visibility they had
+                    // At most three fees are displayed, and a fourth or later fee is added to the
+                    // total without a row. With a single fee, rows 2 and 3 keep whatever visibility they had
                     // before. For example, 99 plus fees of 10 and 5 gives 114.
                     int feiSize = goodsAdditionalCosts.size();
                     tv_fei_name.setText(goodsAdditionalCosts.get(0).getAdditionalCostName());
@@ -840,7 +849,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                         tv_fei_name2.setText(goodsAdditionalCosts.get(1).getAdditionalCostName());
                         tv_fei2.setText("¥" + goodsAdditionalCosts.get(1).getPrice());
                         price = PriceUtils.add(price, goodsAdditionalCosts.get(1).getPrice());
-                    } else if (feiSize == 3) {
+                    } else if (feiSize >= 3) {
                         ll_fei2.setVisibility(View.VISIBLE);
                         tv_fei_name2.setText(goodsAdditionalCosts.get(1).getAdditionalCostName());
                         tv_fei2.setText("¥" + goodsAdditionalCosts.get(1).getPrice());
@@ -850,6 +859,9 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                         tv_fei_name3.setText(goodsAdditionalCosts.get(2).getAdditionalCostName());
                         tv_fei3.setText("¥" + goodsAdditionalCosts.get(2).getPrice());
                         price = PriceUtils.add(price, goodsAdditionalCosts.get(2).getPrice());
+                        for (int f = 3; f < feiSize; f++) {
+                            price = PriceUtils.add(price, goodsAdditionalCosts.get(f).getPrice());
+                        }
                     }
                 }
             }
@@ -888,7 +900,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
             if (giftBagInfo.getAdditionalCostStatus() == 1) {
                 price = tvPrice.getText().toString().trim();
             } else {
-                if (giftBagInfo.getMemberType() == 1) {
+                if (giftBagInfo.getMemberType() != null && giftBagInfo.getMemberType() == 1) {
                     price = giftBagInfo.getMemberPrice();
                 } else {
                     price = giftBagInfo.getPrice();

@@ -533,14 +533,15 @@ public class HtOrderConfirmActivity extends BaseActivity {
                 tv_fei_name.setText(datas.get(0).getAdditionalCostName());
                 tv_fei.setText("¥" + datas.get(0).getPrice());
                 realPay = PriceUtils.addAmount(realPay, datas.get(0).getPrice());
-                // Rows 2 and 3 are switched on only for lists of exactly two or three entries.
+                // Rows 2 and 3 are switched on for lists of two or more entries; a fourth or later
+                // fee is added to the total without a row.
                 if (size == 2) {
                     ll_fei2.setVisibility(View.VISIBLE);
                     ll_fei3.setVisibility(View.GONE);
                     tv_fei_name2.setText(datas.get(1).getAdditionalCostName());
                     tv_fei2.setText("¥" + datas.get(1).getPrice());
                     realPay = PriceUtils.addAmount(realPay, datas.get(1).getPrice());
-                } else if (size == 3) {
+                } else if (size >= 3) {
                     ll_fei2.setVisibility(View.VISIBLE);
                     tv_fei_name2.setText(datas.get(1).getAdditionalCostName());
                     tv_fei2.setText("¥" + datas.get(1).getPrice());
@@ -549,6 +550,9 @@ public class HtOrderConfirmActivity extends BaseActivity {
                     tv_fei_name3.setText(datas.get(2).getAdditionalCostName());
                     tv_fei3.setText("¥" + datas.get(2).getPrice());
                     realPay = PriceUtils.addAmount(realPay, datas.get(2).getPrice());
+                    for (int f = 3; f < size; f++) {
+                        realPay = PriceUtils.addAmount(realPay, datas.get(f).getPrice());
+                    }
                 }
             }
         }

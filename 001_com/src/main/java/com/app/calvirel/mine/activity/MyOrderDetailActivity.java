@@ -233,14 +233,14 @@ public class MyOrderDetailActivity extends BaseActivity{
         //额外费用
         if (detailInfo.getAdditionalCostStatus() == 1) {
             // Rows exist for at most three fees. The first entry always fills tv_fei, and a list
-            // size of 2 or 3 reveals the second and third rows.
+            // size of 2 or more reveals the second and third rows.
             List<ExtraFeiInfo> extraFeiInfoList = detailInfo.getGoodsAdditionalCosts();
             if (extraFeiInfoList != null && extraFeiInfoList.size() > 0) {
                 int safetySize = extraFeiInfoList.size();
                 tv_fei_name.setText(extraFeiInfoList.get(0).getAdditionalCostName());
                 tv_fei.setText("¥" + extraFeiInfoList.get(0).getPrice());
-                // Each fee that gets a row is added here, so the total covers exactly the rows
-                // displayed.
+                // Each fee is added here; a fourth or later fee is added to the total without a
+                // row.
                 allAdditionalCosts = PriceUtils.add(allAdditionalCosts, extraFeiInfoList.get(0).getPrice());
                 if (safetySize == 2) {
                     ll_fei2.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class MyOrderDetailActivity extends BaseActivity{
                     tv_fei_name2.setText(extraFeiInfoList.get(1).getAdditionalCostName());
                     tv_fei2.setText("¥" + extraFeiInfoList.get(1).getPrice());
                     allAdditionalCosts = PriceUtils.add(allAdditionalCosts, extraFeiInfoList.get(1).getPrice());
-                } else if (safetySize == 3) {
+                } else if (safetySize >= 3) {
                     ll_fei2.setVisibility(View.VISIBLE);
                     tv_fei_name2.setText(extraFeiInfoList.get(1).getAdditionalCostName());
                     tv_fei2.setText("¥" + extraFeiInfoList.get(1).getPrice());
@@ -259,6 +259,9 @@ public class MyOrderDetailActivity extends BaseActivity{
                     tv_fei_name3.setText(extraFeiInfoList.get(2).getAdditionalCostName());
                     tv_fei3.setText("¥" + extraFeiInfoList.get(2).getPrice());
                     allAdditionalCosts = PriceUtils.add(allAdditionalCosts, extraFeiInfoList.get(2).getPrice());
+                    for (int f = 3; f < safetySize; f++) {
+                        allAdditionalCosts = PriceUtils.add(allAdditionalCosts, extraFeiInfoList.get(f).getPrice());
+                    }
                 }
                 ll_safety_info.setVisibility(View.VISIBLE);
             } else {
