@@ -360,7 +360,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
                 consumptionCreditOffset = 0;
                 setTotalPriceChange(0);
                 ivUseDeduction.setSelected(false);
-            } else {
+            } else if (giftBagInfo.getMemberType() != 1 && totalConsume >= (oneDeductionPrice * mAcount)) {
                 consumptionCreditOffset = 1;
                 setTotalPriceChange(PriceUtils.multiplyByCount(oneDeductionPrice, mAcount));
                 ivUseDeduction.setSelected(true);
@@ -844,6 +844,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
                 ivUseWxMoney.setSelected(false);
                 ivUseYueMoney.setSelected(true);
             }
+            setConsumeMoney();
         } else {
             if (ivUseWxMoney.isSelected() && !ivUseYueMoney.isSelected()) {
                 ivUseWxMoney.setSelected(true);
