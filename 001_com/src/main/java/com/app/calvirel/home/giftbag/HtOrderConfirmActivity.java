@@ -867,6 +867,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
         MobclickAgent.onResume(this);
         //判断是否需要取消微信支付
         if (isWeChatAuthRequested) {
+            isWeChatAuthRequested = false;
             ViseLog.i("微信取消支付");
             PayviewModel.cancelOrder(PreferenceUtils.getInstance(this).getString("qutao_tradeNo"), 2);
         }

@@ -99,7 +99,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
 
         if ( TradeVerifier.getInstance().requireTradePassword()){
             val dialogFragment =
-                DealPasswordDialogFragment("余额支付", price, "1",0.0,0.0,99,0, consumptionCreditOffset,object :
+                DealPasswordDialogFragment("余额支付", balance_pay, "1",0.0,0.0,99,0, consumptionCreditOffset,object :
                     DealPasswordDialogFragment.PasswordCallback {
                     override fun onPasswordComplete(paymentCode: String) {
                         // An empty code is ignored, so no validation request is sent and the
@@ -462,14 +462,14 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                                         } else {
                                             setWxYueInfo(2)
                                             payType = "1"
-                                            // Here the deduction is bounded by totalAmount and
-                                            // totalConsume, but balance_pay is still taken from
+                                            // Here the deduction is bounded by give_total and
+                                            // totalConsume, and balance_pay is taken from
                                             // give_total.
-                                            var compare = BigDecimalUtils.compare(totalAmount, totalConsume)
+                                            var compare = BigDecimalUtils.compare(give_total, totalConsume)
                                             if (compare){
                                                 deduction_price = totalConsume
                                             }else{
-                                                deduction_price = totalAmount
+                                                deduction_price = give_total
                                             }
                                             wechat_pay = "0.00"
                                             balance_pay = BigDecimalUtils.sub(give_total,deduction_price)
@@ -868,6 +868,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
         // The flag is still true only when WeChat returned control without any callback. In that
         // case the stored order is cancelled.
         if (isWeChatAuthRequested) {
+            isWeChatAuthRequested = false
             ViseLog.i("微信取消支付")
             payvm.cancelOrder(SpUtils.getInstance(this).getString("qutao_tradeNo"), 2)
         }
