@@ -70,8 +70,18 @@ class SlidableUIFragment : Fragment() {
             RCRTCEngine.getInstance().init(requireContext().applicationContext, RCRTCConfig.Builder.create().enableHardwareDecoder(true).enableHardwareEncoder(true).build())
             RCRTCEngine.getInstance().joinRoom(roomId, config, object : IRCRTCResultDataCallback<RCRTCRoom>() {
                 override fun onSuccess(room: RCRTCRoom?) {
-                    activity?.runOnUiThread {
-                        if (curStatus !== this@AudienceStatus || !isAdded) return@runOnUiThread
+                    // A page left while its join was pending leaves the room now, unless the
+                    // engine has moved on to a later page's room.
+                    val host = activity
+                    if (host == null) {
+                        if (RCRTCEngine.getInstance().room === room) this@AudienceStatus.detach()
+                        return
+                    }
+                    host.runOnUiThread {
+                        if (curStatus !== this@AudienceStatus || !isAdded || view == null) {
+                            if (RCRTCEngine.getInstance().room === room) this@AudienceStatus.detach()
+                            return@runOnUiThread
+                        }
                         mbingding.slidableLive.visibility = View.GONE
                         mbingding.liveContainer.removeAllViews()
                         mbingding.liveContainer.addView(RCRTCVideoView(requireContext()))
@@ -120,9 +130,18 @@ class SlidableUIFragment : Fragment() {
         val roomId = meetingInfo?.id ?: return
         RongChatRoomClient.getInstance().joinChatRoom(roomId, 20, object : IRongCoreCallback.OperationCallback() {
             override fun onSuccess() {
-                joinedRoom = roomId
-                activity?.runOnUiThread {
-                    if (isAdded) viewModel.getChatRoomMembers(this@SlidableUIFragment, roomId, ChatRoomMembersCallback(this@SlidableUIFragment))
+                val host = activity
+                if (host == null) {
+                    RongChatRoomClient.getInstance().quitChatRoom(roomId, QuitChatRoomCallback())
+                    return
+                }
+                host.runOnUiThread {
+                    if (!isAdded || view == null) {
+                        RongChatRoomClient.getInstance().quitChatRoom(roomId, QuitChatRoomCallback())
+                        return@runOnUiThread
+                    }
+                    joinedRoom = roomId
+                    viewModel.getChatRoomMembers(this@SlidableUIFragment, roomId, ChatRoomMembersCallback(this@SlidableUIFragment))
                 }
             }
 

@@ -228,6 +228,11 @@ public class RCRTCEngine {
         remotePlaybackVolume = volume;
     }
 
+    /** The room the signed-in user's device is in, or null. */
+    public synchronized RCRTCRoom getRoom() {
+        return rooms.get(user());
+    }
+
     public void joinRoom(String roomId, IRCRTCResultDataCallback<RCRTCRoom> callback) {
         joinRoom(roomId, RCRTCRoomConfig.Builder.create().build(), callback);
     }
