@@ -84,6 +84,10 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
                 }
 
                 override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
+                    activity.runOnUiThread {
+                        field.setText(text)
+                        GT.toast(activity, errorCode.toString())
+                    }
                 }
             })
             field.setText("")
@@ -126,6 +130,7 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
                 }
 
                 override fun onError(errorCode: IRongCoreEnum.CoreErrorCode) {
+                    runOnUiThread { GT.toast(this@StartLiveActivity, errorCode.toString()) }
                 }
             })
             binding.clStart.visibility = View.GONE
@@ -142,7 +147,10 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
         RCRTCEngine.getInstance().init(applicationContext, RCRTCConfig.Builder.create().enableHardwareDecoder(true).enableHardwareEncoder(true).build())
         RCRTCEngine.getInstance().joinRoom(id, config, object : IRCRTCResultDataCallback<RCRTCRoom>() {
             override fun onSuccess(room: RCRTCRoom?) {
-                runOnUiThread { RCRTCEngine.getInstance().defaultVideoStream?.setVideoView(binding.videoView) }
+                runOnUiThread {
+                    RCRTCEngine.getInstance().defaultVideoStream?.setVideoView(binding.videoView)
+                    RCRTCEngine.getInstance().defaultVideoStream?.startCamera(null)
+                }
                 room?.localUser?.publishDefaultLiveStreams(object : IRCRTCResultDataCallback<RCRTCLiveInfo>() {
                     override fun onSuccess(info: RCRTCLiveInfo?) {
                     }
@@ -170,6 +178,7 @@ class StartLiveActivity<P : BasePresenter> : BaseActivity<P>() {
         liveId?.let {
             viewModel.closeLive(it)
             RongChatRoomClient.getInstance().quitChatRoom(it, QuitChatRoomCallback())
+            RCRTCEngine.getInstance().defaultVideoStream?.stopCamera()
             RCRTCEngine.getInstance().leaveRoom(object : IRCRTCResultCallback() {
                 override fun onSuccess() {
                 }
