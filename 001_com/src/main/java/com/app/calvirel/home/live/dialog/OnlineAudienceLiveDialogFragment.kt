@@ -21,7 +21,7 @@ import com.elvaren.rxtools.binding.viewbind.FragmentViewBinding
  * Full-screen dialog listing online audience members. The list comes from the constructor and is
  * shown as given.
  */
-class OnlineAudienceLiveDialogFragment(private var data:MutableList<MeetingMemberInfo>) : BaseDialogFragment(),View.OnClickListener {
+class OnlineAudienceLiveDialogFragment(private var data:MutableList<MeetingMemberInfo> = mutableListOf()) : BaseDialogFragment(),View.OnClickListener {
     private val mbingding by FragmentViewBinding(DialogOnlineAudienceLiveListBinding::class.java, this)
     val adapter by lazy { OnlineAudienceListGroupAdapter() }
     private fun getViews(): ArrayList<View> {
