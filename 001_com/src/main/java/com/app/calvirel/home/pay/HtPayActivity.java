@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -110,6 +111,10 @@ public class HtPayActivity extends BaseActivity {
      */
     private String tradePassword;
     private int payType;
+    /**
+     * The pay type that mEdtText was checked against when the password dialog was opened.
+     */
+    private int mOrderPayType;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -292,7 +297,7 @@ public class HtPayActivity extends BaseActivity {
                 // empty input.
                 if (Double.parseDouble(mEdtText) > 0.0) {
                     // While a password is still held, further taps do nothing until it is cleared.
-                    if(TextUtils.isEmpty(tradePassword)) toInputPassword();
+                    if(TextUtils.isEmpty(tradePassword)) { mOrderPayType = payType; toInputPassword(); }
                 } else {
                     ToastUtils.showToastShort(getApplicationContext(), "请输入支付金额");
                 }
@@ -309,7 +314,7 @@ public class HtPayActivity extends BaseActivity {
                     return;
                 }
                 if (Double.parseDouble(mEdtText) > 0.0) {
-                    if(TextUtils.isEmpty(tradePassword)) toInputPassword();
+                    if(TextUtils.isEmpty(tradePassword)) { mOrderPayType = payType; toInputPassword(); }
                 } else {
                     ToastUtils.showToastShort(getApplicationContext(), "请输入支付金豆");
                 }
@@ -359,6 +364,7 @@ public class HtPayActivity extends BaseActivity {
         request.transactionPassword = transactionPassword;
         ApiManager.getInstance().getService().validateTradeCode(request)
                 .compose(RxSchedulers.applySchedulers())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
@@ -386,7 +392,7 @@ public class HtPayActivity extends BaseActivity {
     private void createOrder() {
         ShopPayRequest request = new ShopPayRequest();
         request.setAmount(mEdtText);
-        request.setPayType(payType);
+        request.setPayType(mOrderPayType);
         request.setShopNo(mShopNo);
 
         ApiManager.getInstance().getService().payShop(request).compose(RxSchedulers.applySchedulers())
@@ -402,6 +408,7 @@ public class HtPayActivity extends BaseActivity {
                     @Override
                     public void onData(HtShopPayInfo2 bean) {
                         etMoney.setText("");
+                        etBean.setText("");
                         if(bean != null) {
                             mOrderNo = bean.getOrderNo();
                             // gotoPayMoney reads tradePassword, so it must run before the clear
@@ -473,6 +480,7 @@ public class HtPayActivity extends BaseActivity {
 
         // Failure is ignored. The header is then not filled in, and mShopName keeps the QR value.
         ApiManager.getInstance().getService().getHtShopInfo(request).compose(RxSchedulers.applySchedulers())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<HtShopInfo>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
