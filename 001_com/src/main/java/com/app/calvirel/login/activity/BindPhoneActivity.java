@@ -85,6 +85,9 @@ public class BindPhoneActivity extends BaseActivity {
 
     @SuppressLint("AutoDispose")
     private void countDown() {
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         // Emits 0..60 once per second starting at once, so the label counts 60 down to 0 (61
         // ticks, about 60 s) before completing.
         mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
@@ -139,7 +142,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // Cached trimmed text; loginPhone and the send click read this copy, not the
                 // field.
                 mEdtPhoneText = s.toString().trim();
-                if (mEdtPhoneText.length() == mPhoneLength) {
+                if (mEdtPhoneText.length() == mPhoneLength && (mdDisposable == null || mdDisposable.isDisposed())) {
                     tvSend.setEnabled(true);
                     tvSend.setTextColor(ContextCompat.getColor(BindPhoneActivity.this, R.color.color_EF7E1A));
                     tvSend.setBackground(ContextCompat.getDrawable(BindPhoneActivity.this, R.drawable.bg_ef7e1a_round_line_1dp));
