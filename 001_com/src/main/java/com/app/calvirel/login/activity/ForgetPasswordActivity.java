@@ -281,7 +281,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                 // Trimmed before measuring, so a 12-character entry with a trailing space counts
                 // as 11.
                 mEdtPhoneText = charSequence.toString().trim();
-                if (mEdtPhoneText.length() == mPhoneLength) {
+                if (mEdtPhoneText.length() == mPhoneLength
+                        && (mdDisposable == null || mdDisposable.isDisposed())) {
                     tvSend.setEnabled(true);
                     tvSend.setTextColor(ContextCompat.getColor(ForgetPasswordActivity.this, R.color.color_EF7E1A));
                     tvSend.setBackground(ContextCompat.getDrawable(ForgetPasswordActivity.this, R.drawable.bg_ef7e1a_round_line_1dp));

@@ -110,7 +110,8 @@ public class SetIdentityActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mEdtPhoneText = s.toString().trim();
-                if (mEdtPhoneText.length() == mPhoneLength) {
+                if (mEdtPhoneText.length() == mPhoneLength
+                        && (mdDisposable == null || mdDisposable.isDisposed())) {
                     tvSend.setEnabled(true);
                     tvSend.setTextColor(ContextCompat.getColor(SetIdentityActivity.this, R.color.color_EF7E1A));
                     tvSend.setBackground(ContextCompat.getDrawable(SetIdentityActivity.this, R.drawable.bg_ef7e1a_round_line_1dp));
