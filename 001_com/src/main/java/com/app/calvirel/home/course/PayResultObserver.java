@@ -35,11 +35,12 @@ public class PayResultObserver extends ApiObserver<CourseBuyListInfo> {
     public void onFailure(String errorMsg, String errorCode) {
         // 最多重试三次，每次间隔一秒
         if (activity.count < 3) {
+            activity.count++;
             BaseApplication.Companion.getHandler().postDelayed(new RetryTask(this), 1000L);
         } else {
             activity.showToast(errorMsg);
+            activity.count = 0;
         }
-        activity.count++;
     }
 
     /**

@@ -427,7 +427,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
 
     /**
      * Failed pay-result queries, shared by all orders in this screen; OrderCreateSubscriber stops
-     * retrying once it reaches 3.
+     * retrying once it reaches 3 and then resets it.
      */
     int count = 0;
     /**

@@ -899,8 +899,8 @@ public class HtOrderConfirmActivity extends BaseActivity {
 
     private boolean isWeChatAuthRequested = false;
     /**
-     * Failure counter for getPayResult retries. It is shared on this instance and never reset
-     * here.
+     * Failure counter for getPayResult retries. It is shared on this instance; OrderDetailCallback
+     * stops retrying once it reaches 3 and then resets it.
      */
     int count = 0;
 

@@ -23,12 +23,14 @@ public class OrderCreateSubscriber extends ApiObserver<OrderCreateResponse> {
 
     @Override
     public void onFailure(String errorMsg, String errCode) {
-        // The check comes before the increment, so with a fresh count an order is retried up to 3
-        // times, 1 s apart. count is never reset here.
+        // With a fresh count an order is retried up to 3 times, 1 s apart; the count is reset
+        // once the retries are used up, so the next check retries again.
         if (activity.count < 3) {
+            activity.count++;
             BaseApplication.Companion.getHandler().postDelayed(new RetryRunnable(this), 1000);
+        } else {
+            activity.count = 0;
         }
-        activity.count++;
     }
 
     @Override

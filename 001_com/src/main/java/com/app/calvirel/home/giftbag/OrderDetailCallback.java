@@ -28,13 +28,14 @@ public class OrderDetailCallback extends ApiObserver<HtOrderDetailInfo> {
     public void onFailure(String errorMsg, String errCode) {
         // retry up to three times, one second apart
         if (activity.count < 3) {
+            activity.count++;
             BaseApplication.Companion.getHandler().postDelayed(() -> activity.getPayResult(orderNo), 1000L);
         } else {
             activity.showToast(errorMsg);
+            activity.count = 0;
         }
-        // Incremented after every failure. Failures at counts 0 to 2 retry, and the fourth one
-        // shows the error.
-        activity.count++;
+        // Failures at counts 0 to 2 retry, and the fourth one shows the error and resets the
+        // count for the next check.
     }
 
     @Override

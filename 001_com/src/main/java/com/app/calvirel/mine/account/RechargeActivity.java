@@ -306,6 +306,7 @@ public class RechargeActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorMsg, String errorCode) {
                         showToast(errorMsg);
+                        tradePassword = "";
                     }
                 });
     }
@@ -821,6 +822,7 @@ public class RechargeActivity extends BaseActivity {
                     public void onFailure(String errorMsg, String errorCode) {
 
                         if (count < 3) {
+                            count++;
                             BaseApplication.Companion.getHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -832,8 +834,8 @@ public class RechargeActivity extends BaseActivity {
                         } else {
 
                             showToast(errorMsg);
+                            count = 0;
                         }
-                        count++;
 
                     }
                 });
