@@ -219,7 +219,7 @@ public class TransferAccountActivity extends BaseActivity {
         UserAccountBean userAccountBean = UserSessionManager.getUserAccount();
         if (userAccountBean != null) {
             // Amounts are compared as doubles, so "10.5" and "10.50" count as the same amount.
-            if (Double.parseDouble(mEdtText) > Double.parseDouble(userAccountBean.getTotalAmount())) {
+            if (TextUtils.isEmpty(userAccountBean.getTotalAmount()) || Double.parseDouble(mEdtText) > Double.parseDouble(userAccountBean.getTotalAmount())) {
                 ToastUtils.showToastShort(getApplicationContext(), "可转账的余额不足");
                 return;
             }

@@ -178,7 +178,7 @@ public class RedPacketSendFragment extends BaseFragment {
             if (redType == 1) {
                 // The balance is parsed from a string, and an amount equal to the balance is
                 // allowed.
-                if (Double.parseDouble(mEdtText) > Double.parseDouble(userAccountBean.getTotalAmount())) {
+                if (TextUtils.isEmpty(userAccountBean.getTotalAmount()) || Double.parseDouble(mEdtText) > Double.parseDouble(userAccountBean.getTotalAmount())) {
                     ToastUtils.showToastShort(requireActivity(), "您的账户余额不足");
                     return;
                 }

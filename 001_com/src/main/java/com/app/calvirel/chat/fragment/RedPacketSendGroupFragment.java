@@ -252,7 +252,7 @@ public class RedPacketSendGroupFragment extends BaseFragment {
             amount = money;
         }
         if (redType == 1) {
-            if (amount > Double.parseDouble(userAccountBean.getTotalAmount())) {
+            if (TextUtils.isEmpty(userAccountBean.getTotalAmount()) || amount > Double.parseDouble(userAccountBean.getTotalAmount())) {
                 ToastUtils.showToastShort(requireActivity(), "您的账户余额不足");
                 return;
             }

@@ -288,8 +288,7 @@ public class HtPayActivity extends BaseActivity {
                 // Both values are parsed as doubles. Text that is not a number throws
                 // NumberFormatException.
                 double edt = Double.parseDouble(mEdtText);
-                double amount = Double.parseDouble(bean.getTotalAmount());
-                if (edt > amount) {
+                if (TextUtils.isEmpty(bean.getTotalAmount()) || edt > Double.parseDouble(bean.getTotalAmount())) {
                     ToastUtils.showToastShort(getApplicationContext(), "账户余额不足");
                     return;
                 }

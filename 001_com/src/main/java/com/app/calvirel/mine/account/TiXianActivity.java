@@ -268,7 +268,7 @@ public class TiXianActivity extends BaseActivity {
                 if (userAccountBean != null) {//全部提现
                     // The full balance is inserted unformatted, and the cursor moves to its end.
                     etMoney.setText(userAccountBean.getTotalAmount());
-                    etMoney.setSelection(userAccountBean.getTotalAmount().length());
+                    etMoney.setSelection(etMoney.getText().length());
                 }
                 break;
             case R.id.tv_tixian:
@@ -310,7 +310,8 @@ public class TiXianActivity extends BaseActivity {
         if (userAccountBean != null) {
             // The amount is checked against the cached balance. Equal amounts pass, e.g. 50.00
             // against a balance of "50" is allowed, while 50.01 is refused.
-            if (Double.parseDouble(mEdtText) > Double.parseDouble(userAccountBean.getTotalAmount())) {
+            String totalAmount = userAccountBean.getTotalAmount();
+            if (TextUtils.isEmpty(totalAmount) || Double.parseDouble(mEdtText) > Double.parseDouble(totalAmount)) {
                 ToastUtils.showToastShort(getApplicationContext(), "可提现的余额不足");
                 return;
             }
