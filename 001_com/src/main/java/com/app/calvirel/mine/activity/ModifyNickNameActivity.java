@@ -143,7 +143,7 @@ public class ModifyNickNameActivity extends BaseActivity {
                 mEdtText = s.toString().trim();
                 // The trimmed text is compared with the saved nickname. For example, adding
                 // trailing spaces to the current name keeps confirm disabled.
-                if (mEdtText.equals(userInfo.getNickname())) {
+                if (userInfo != null && mEdtText.equals(userInfo.getNickname())) {
                     tvConfirm.setEnabled(false);
                     tvConfirm.setBackground(ContextCompat.getDrawable(ModifyNickNameActivity.this, R.drawable.bg_a6a6a6_round_4dp));
 
