@@ -137,7 +137,8 @@ public class ModifyPhoneActivity extends BaseActivity {
                 // Trimming only strips the ends, so inner spaces still count toward the
                 // 11-character length.
                 mEdtPhoneText = s.toString().trim();
-                if (mEdtPhoneText.length() == mPhoneLength) {
+                if (mEdtPhoneText.length() == mPhoneLength
+                        && (mdDisposable == null || mdDisposable.isDisposed())) {
                     tvSend.setEnabled(true);
                     tvSend.setTextColor(ContextCompat.getColor(ModifyPhoneActivity.this, R.color.color_EF7E1A));
                     tvSend.setBackground(ContextCompat.getDrawable(ModifyPhoneActivity.this, R.drawable.bg_ef7e1a_round_line_1dp));
@@ -292,6 +293,9 @@ public class ModifyPhoneActivity extends BaseActivity {
 
     @SuppressLint("AutoDispose")
     private void countDown() {
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
         // Emits ticks 0 through 60, one per second, starting immediately: 61 ticks over 60
         // seconds. The label shows 60 minus the tick, so it reads 60, 59, ... 0, and completion
         // follows the last tick.
