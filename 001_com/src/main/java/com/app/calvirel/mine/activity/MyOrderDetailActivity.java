@@ -184,10 +184,11 @@ public class MyOrderDetailActivity extends BaseActivity{
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(MyOrderDetailActivity.this)))
                 .subscribe(new ApiObserver<HtOrderDetailInfo>(false) {
-                    // Failures are silent. The screen keeps whatever was last shown, and on the
+                    // Failures show a toast. The screen keeps whatever was last shown, and on the
                     // first load the views stay at their layout defaults.
                     @Override
                     public void onFailure(String errInfo, String errCode) {
+                        showToast(errInfo);
                     }
 
                     @Override
@@ -307,7 +308,7 @@ public class MyOrderDetailActivity extends BaseActivity{
                 ll_money_info.setVisibility(View.GONE);
             }
 
-            double orderPrice1 = PriceUtils.add(allAdditionalCosts, Double.parseDouble(detailInfo.getOrderPrice()));
+            double orderPrice1 = Double.parseDouble(detailInfo.getOrderPrice());
             double allMoney = PriceUtils.add(allAdditionalCosts, orderPrice1);
             tvMoney.setText(PriceUtils.formatMoney(allMoney));
             // The bonus row is shown only when BigDecimalUtils.compare returns true for the
