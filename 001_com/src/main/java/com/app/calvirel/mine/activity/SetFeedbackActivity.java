@@ -93,6 +93,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
     private ArrayList<PhotoBean> paths = new ArrayList<>();
     private ArrayList<String> pathUrls = new ArrayList<>();
     private ArrayList<String> imageUrls = new ArrayList<>();
+    private int uploadSeq = 0;
 
 
     public static void start(Activity activity) {
@@ -268,6 +269,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
     }
 
     private void uploadImg() {
+        final int seq = ++uploadSeq;
         imageUrls.clear();
         paths.clear();
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
@@ -300,18 +302,21 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
 
                     @Override
                     public void onData(Object data) {
+                        if (seq != uploadSeq) {
+                            return;
+                        }
                         if (data != null) {
 
                             String path = data.toString();
                             // Strips the brackets from the reply: "[u1, u2]" becomes "u1, u2", and
-                            // the split gives "u1" and " u2", keeping the leading space. "[]"
+                            // the split gives "u1" and " u2", which are trimmed below. "[]"
                             // gives one entry with an empty URL.
                             path = path.substring(1, path.lastIndexOf("]"));
                             if (path.contains(",")) {
                                 String[] pathIndex = path.split(",");
                                 for (int i = 0; i < pathIndex.length; i++) {
                                     PhotoBean photoBean = new PhotoBean();
-                                    photoBean.setImageUrl(pathIndex[i]);
+                                    photoBean.setImageUrl(pathIndex[i].trim());
                                     // The position is the index in the server reply, which
                                     // onDelClick compares with the deleted grid index.
                                     photoBean.setPosition(i);
@@ -331,10 +336,15 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
 
     @Override
     public void onDelClick(int position) {
+        if (position >= 0 && position < imageUrls.size()) {
+            imageUrls.remove(position);
+        }
         if (paths != null && paths.size() > 0) {
-            for (int i = 0; i < paths.size(); i++) {
+            for (int i = paths.size() - 1; i >= 0; i--) {
                 if (paths.get(i).getPosition() == position) {
                     paths.remove(i);
+                } else if (paths.get(i).getPosition() > position) {
+                    paths.get(i).setPosition(paths.get(i).getPosition() - 1);
                 }
             }
         }
@@ -373,9 +383,10 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                     for (int i = 0; i < paths.size(); i++) {
                         pathUrls.add(paths.get(i).getImageUrl());
                     }
-                    // picture is set only when uploads produced paths; otherwise it keeps its
-                    // earlier value.
+                    // picture is set from the uploaded paths; otherwise it is cleared.
                     picture = StringUtils.listToString(pathUrls);
+                } else {
+                    picture = "";
                 }
                 submit();
             }
