@@ -236,7 +236,8 @@ public class SetTradePasswordActivity extends BaseActivity {
         tradePasswordRequest.tradePassword = firstCode;
         tradePasswordRequest.verificationCode = codeStr;
         // Not tied to the lifecycle, so the callbacks still run after leaving. They toast and save
-        // through AppHolder.getTopActivity() rather than this activity.
+        // through AppHolder.getTopActivity() rather than this activity; the success dialog needs
+        // this screen, so it is shown only while the screen is still open.
         ApiManager.getInstance().getCommonApi().setTradePassword(tradePasswordRequest).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
@@ -252,7 +253,9 @@ public class SetTradePasswordActivity extends BaseActivity {
                             userInfo.setTradePasswordStatus(1);
                             UserSessionManager.saveUserInfo(AppHolder.getTopActivity(), userInfo);
                         }
-                        gotoSetPassword();
+                        if (!isFinishing() && !isDestroyed()) {
+                            gotoSetPassword();
+                        }
                     }
                 });
 
