@@ -385,6 +385,7 @@ public class SettingActivity extends BaseActivity {
                                 .subscribe(new ApiObserver<Object>(false) {
                                     @Override
                                     public void onFailure(String errorMsg, String errCode) {
+                                        ToastUtils.showToastShort(SettingActivity.this, errorMsg);
                                     }
 
                                     @Override
