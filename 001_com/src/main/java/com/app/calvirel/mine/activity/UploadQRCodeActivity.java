@@ -142,7 +142,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
     /**
      * Sends the stored images' d() values first, then the freshly uploaded URLs, joined by
-     * StringUtils.listToString into one string. Success and failure are both ignored.
+     * StringUtils.listToString into one string. Success is silent; a failure shows its message.
      */
     private void insertOrUpdateCode() {
 
@@ -177,8 +177,8 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                     }
 
                     @Override
-                    public void onFailure(String code, String msg) {
-
+                    public void onFailure(String msg, String code) {
+                        showToast(msg);
                     }
                 });
 
@@ -192,7 +192,11 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         // position drops the picks and their uploaded URLs.
         if (twoList != null && twoList.size() > 0) {
             if (pos == 0) {
-                uploadList.clear();
+                if (uploadList.size() > 0) {
+                    uploadList.clear();
+                    insertOrUpdateCode();
+                    return;
+                }
             } else {
                 selectList.clear();
                 paths.clear();
@@ -202,10 +206,11 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
 
         // If an uploaded URL still carries this position, it is removed; the rest are saved.
         if (paths != null && paths.size() > 0) {
-            for (int i = 0; i < paths.size(); i++) {
+            for (int i = paths.size() - 1; i >= 0; i--) {
                 if (paths.get(i).getPosition() == pos) {
                     paths.remove(i);
-                    break;
+                } else if (paths.get(i).getPosition() > pos) {
+                    paths.get(i).setPosition(paths.get(i).getPosition() - 1);
                 }
             }
         }
