@@ -28,8 +28,8 @@ public class BillDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * A non-empty list is kept as the same object, not copied. Later changes the caller makes to
-     * it show up here, and setData clears that same list. A null or empty list keeps the adapter's
-     * own empty ArrayList.
+     * it show up here, and setData refills that same list, also when handed that list itself. A
+     * null or empty list keeps the adapter's own empty ArrayList.
      */
     public BillDetailAdapter(Context context, List<RecordDetailInfo> data) {
 
@@ -46,13 +46,15 @@ public class BillDetailAdapter extends RecyclerView.Adapter {
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<RecordDetailInfo> list) {
 
-        // The rows are cleared before anything else, so a null or empty list leaves the view
-        // empty.
+        List<RecordDetailInfo> source = list == this.mDatas ? new ArrayList<>(list) : list;
+
+        // The rows are cleared before the new ones are added, so a null or empty list leaves the
+        // view empty.
         this.mDatas.clear();
 
-        if (list != null && list.size() > 0) {
+        if (source != null && source.size() > 0) {
 
-            this.mDatas.addAll(list);
+            this.mDatas.addAll(source);
         }
 
         this.notifyDataSetChanged();
