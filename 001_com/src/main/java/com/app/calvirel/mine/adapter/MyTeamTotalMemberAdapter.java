@@ -54,6 +54,8 @@ public class MyTeamTotalMemberAdapter extends RecyclerView.Adapter {
         ImageLoader.load(mContext, viewHolder.avatar, item.getHeadImage());
         if (!TextUtils.isEmpty(item.getRealName())) {
             viewHolder.userName.setText(item.getRealName());
+        } else {
+            viewHolder.userName.setText("");
         }
         // Both branches set the text, so a reused row never keeps an earlier member's migration
         // status.
@@ -66,7 +68,7 @@ public class MyTeamTotalMemberAdapter extends RecyclerView.Adapter {
         // The move-in time shows only when a time is present and the status text does not contain
         // "已迁移". Text and visibility are set in every branch because rows are reused.
         if (!TextUtils.isEmpty(item.getMigrationTime())) {
-            if (item.getMigrate().contains("已迁移")) {
+            if (!TextUtils.isEmpty(item.getMigrate()) && item.getMigrate().contains("已迁移")) {
                 viewHolder.migrationTime.setText("");
                 viewHolder.migrationTime.setVisibility(View.GONE);
             } else {
