@@ -130,7 +130,7 @@ public class WillToAccountAdapter extends BaseQuickAdapter<GoodsOrderBean,
             }
         } else if (item.getState() == 3) {
             tv_type.setText("已到账");
-            tv_date.setVisibility(View.INVISIBLE);
+            tv_date.setVisibility(View.VISIBLE);
             tv_date.setText("到账时间：" + item.getReceivingTime());
         } else if (item.getState() == 4) {
             tv_type.setText("已失效");
