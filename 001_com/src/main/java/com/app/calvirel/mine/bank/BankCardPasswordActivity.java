@@ -194,6 +194,10 @@ public class BankCardPasswordActivity extends BaseActivity {
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
                     public void onFailure(String error, String errorCode) {
+                        isComplete = false;
+                        if (null != splitEditText) {
+                            splitEditText.clearCode();
+                        }
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
