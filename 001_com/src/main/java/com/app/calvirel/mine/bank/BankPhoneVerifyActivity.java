@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -150,6 +151,7 @@ public class BankPhoneVerifyActivity extends BaseActivity {
 
         ApiManager.getInstance().getService().bindBankCard(bindRequest)
                 .compose(RxSchedulers.applySchedulers())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new ApiObserver<BankTokenInfo>(false) {
                     @Override
                     public void onFailure(String error, String errorCode) {
