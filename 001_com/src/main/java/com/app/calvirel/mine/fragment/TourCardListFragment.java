@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -85,6 +87,8 @@ public class TourCardListFragment extends BaseLazyLoadFragment {
                         boolean empty = data == null || data.getList() == null || data.getList().isEmpty();
                         if (!empty) {
                             mAdapter.setData(data.getList());
+                        } else {
+                            mAdapter.setData(new ArrayList<>());
                         }
                         binding.rlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
                     }
