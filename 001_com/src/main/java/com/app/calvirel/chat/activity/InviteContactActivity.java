@@ -235,11 +235,12 @@ public class InviteContactActivity extends BaseActivity implements AddFriendAdap
                     }
                 } else {
                     // Clearing the box restores the full grouped list and shows the list and
-                    // bottom bar again.
+                    // bottom bar again, or the empty view when there are no friends.
                     mFriendSendAdapter.setFriendDate(totalList);
-                    rlList.setVisibility(View.VISIBLE);
-                    rlEmpty.setVisibility(View.GONE);
-                    rlBottom.setVisibility(View.VISIBLE);
+                    boolean hasFriends = totalList != null && totalList.size() > 0;
+                    rlList.setVisibility(hasFriends ? View.VISIBLE : View.GONE);
+                    rlEmpty.setVisibility(hasFriends ? View.GONE : View.VISIBLE);
+                    rlBottom.setVisibility(hasFriends ? View.VISIBLE : View.GONE);
                 }
             }
         });

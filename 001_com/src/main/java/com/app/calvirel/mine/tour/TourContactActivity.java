@@ -338,8 +338,9 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
                 } else {
                     // An empty query restores the full grouped list.
                     mFriendSendAdapter.setFriendDate(totalList);
-                    rlList.setVisibility(View.VISIBLE);
-                    rlEmpty.setVisibility(View.GONE);
+                    boolean hasFriends = totalList != null && totalList.size() > 0;
+                    rlList.setVisibility(hasFriends ? View.VISIBLE : View.GONE);
+                    rlEmpty.setVisibility(hasFriends ? View.GONE : View.VISIBLE);
                 }
             }
         });
