@@ -636,6 +636,9 @@ public class TourDetailActivity extends BaseActivity {
     }
 
     public void shareWx(TourDetailInfo tourDetailInfo) {
+        if (tourDetailInfo == null) {
+            return;
+        }
         // The share link is built from the detailId passed in the intent, not from the loaded
         // detail.
         String url = ShareLinkUtils.buildShareUrl(this, "https://h5.tourapp.example/routeDetail.html", String.valueOf(detailId));
