@@ -67,7 +67,8 @@ public class TourOrderPayActivity extends BaseActivity {
     private String orderNo;
     private PayVM PayviewModel;
     /**
-     * True only from onWeChatPaymentStart until a success, cancel, deny or error callback.
+     * True only from onWeChatPaymentStart until a success, cancel, deny or error callback, or until
+     * onResume cancels the order.
      * onResume reads it to tell whether a started payment never reported back.
      */
     private boolean isWeChatAuthRequested = false; // 标记是否已发起微信支付
@@ -264,6 +265,7 @@ public class TourOrderPayActivity extends BaseActivity {
         // A flag still set on resume means WeChat was started but no final callback has arrived
         // yet. That case cancels with reason 2, not 3.
         if (isWeChatAuthRequested) {
+            isWeChatAuthRequested = false;
             ViseLog.i("微信取消支付");
             //已发起微信支付但未收到回调，取消支付
             PayviewModel.cancelOrder(orderNo, 2);
