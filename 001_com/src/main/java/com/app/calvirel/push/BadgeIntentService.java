@@ -70,7 +70,8 @@ public class BadgeIntentService extends IntentService {
             Notification.Builder builder = new Notification.Builder(getApplicationContext())
                     .setContentTitle(title)
                     .setContentText(content)
-                    .setSmallIcon(R.mipmap.icon_logo);
+                    .setSmallIcon(R.mipmap.icon_logo)
+                    .setNumber(badgeCount);
             // Notification channels exist only from API 26; below that the builder posts without
             // one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
