@@ -152,10 +152,12 @@ public class MyTradingHallActivity2 extends BaseActivity {
                 .subscribe(new ApiObserver<List<MateDouInfo>>(false) {
                     @Override
                     public void onFailure(String errorMsg, String errCode) {
+                        mReUseListView.getSwipeList().setRefreshing(false);
                     }
 
                     @Override
                     public void onData(List<MateDouInfo> result) {
+                        mReUseListView.getSwipeList().setRefreshing(false);
                         if (result != null) {
                             getDataListSuccess(result);
                         }
