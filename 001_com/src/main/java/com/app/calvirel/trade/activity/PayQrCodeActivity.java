@@ -190,6 +190,10 @@ public class PayQrCodeActivity extends BaseActivity {
         if (!sdStatus.equals(Environment.MEDIA_MOUNTED)) {
             return;
         }
+        if (mbitmap == null) {
+            ToastHelper.makeText(PayQrCodeActivity.this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             // The name is the current time in milliseconds plus ".jpg", so every save creates a
             // new file.
