@@ -226,8 +226,8 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(UploadPayCodeActivity.this)))
                     .subscribe(new ApiObserver<Object>(false) {
                         @Override
-                        public void onFailure(String code, String msg) {
-
+                        public void onFailure(String errorMsg, String errCode) {
+                            showToast(errorMsg != null && !errorMsg.isEmpty() ? errorMsg : "提交失败，请重试");
                         }
 
                         @Override
