@@ -42,10 +42,14 @@ public class DouMateListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // A null entry ends binding early, so that row gets no text, image or click listener from
-        // this call.
+        // A null entry ends binding early, after clearing the row's text, image and click
+        // listener.
         final MateDouInfo info = mDatas.get(position);
         if (info == null) {
+            DouMateViewHolder emptyHolder = (DouMateViewHolder) holder;
+            emptyHolder.tvName.setText(null);
+            emptyHolder.ivUserIcon.setImageDrawable(null);
+            emptyHolder.ivMate.setOnClickListener(null);
             return;
         }
         // The cast holds because onCreateViewHolder only ever creates this holder type.
