@@ -209,9 +209,10 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                 menuAdapter.setList(titleList, selectItems);
 
                 // The last entry, "自定义", is the custom amount. It reveals the input field and
-                // leaves the totals to the debounce runnable.
+                // works the totals out at once from the amount already in it.
                 if (pos == titleList.size() - 1) {
                     etBeanNum.setVisibility(View.VISIBLE);
+                    runnable.run();
                 } else {
                     etBeanNum.setVisibility(View.GONE);
                     // Preset entries are bean counts themselves, so the totals update at once.
@@ -283,6 +284,12 @@ public class GoldBeanExchangeFragment extends BaseFragment {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     public void calculateGoldBeanTotal(String num) {
         if (!TextUtils.isEmpty(num) && beanInfo != null) {
             int number = Integer.parseInt(num);
@@ -329,8 +336,8 @@ public class GoldBeanExchangeFragment extends BaseFragment {
 
     /**
      * Checks run in this order: a selection, a non-empty custom amount of at least 1, account
-     * info, then balance. Only after all of them pass is the password asked for or the request
-     * sent.
+     * info, then balance. Only after all of them pass, and while no exchange is under way, is the
+     * password asked for.
      */
     private void exchangeGoldBean() {
         if (selectPos == -1) {
@@ -389,8 +396,6 @@ public class GoldBeanExchangeFragment extends BaseFragment {
 
             if (TextUtils.isEmpty(tradePassword)) {
                 toInputPassword(exchangeNum);
-            } else {
-                exchangeGoldenBean(exchangeNum);
             }
         } else {
             String s = UserSessionManager.getUserAccount().getGoldenBean();
@@ -405,8 +410,6 @@ public class GoldBeanExchangeFragment extends BaseFragment {
             }
             if (TextUtils.isEmpty(tradePassword)) {
                 toInputPassword(exchangeNum);
-            } else {
-                exchangeSilverBean(exchangeNum);
             }
         }
     }
@@ -513,7 +516,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                             @Override
                             public void onResult(UserAccountBean bean) {
                                 if (beanInfo != null && tvLeftNum != null) {
-                                    String goldNum = tvLeftNum.getText().toString();
+                                    String goldNum = exchangeNum;
                                     exchangeSuccess(2, "此次兑换消耗了" + goldNum + "个金豆");
                                 }
                             }
