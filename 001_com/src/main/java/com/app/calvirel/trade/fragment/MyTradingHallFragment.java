@@ -101,6 +101,7 @@ public class MyTradingHallFragment extends BaseFragment {
     }
     private void initTab() {
         String tabs[] = getResources().getStringArray(R.array.ht_dou_trading_item);
+        tabList.clear();
         for (String tab : tabs) {
             tabLayout.addTab(tabLayout.newTab().setText(tab));
             tabList.add(tab);
