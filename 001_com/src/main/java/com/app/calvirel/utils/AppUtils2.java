@@ -161,11 +161,15 @@ public final class AppUtils2 {
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) return false;
         try (InputStream in = new FileInputStream(file); OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-            if (out == null) return false;
+            if (out == null) {
+                context.getContentResolver().delete(uri, null, null);
+                return false;
+            }
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             return true;
         } catch (Exception e) {
+            context.getContentResolver().delete(uri, null, null);
             return false;
         }
     }

@@ -409,8 +409,8 @@ public class MeetingDKVideoActivity extends BaseActivity {
      */
     public static void copyPrivateImgToCommen(Context mContext, String filePath, String fileName, Long fileSize) {
         // RELATIVE_PATH needs API 29, which is why the only caller here checks the version first.
-        // If insert returns null or no output stream opens, no bytes are copied, but the scan
-        // broadcast is still sent.
+        // If insert returns null or no output stream opens, no bytes are copied (an inserted row
+        // is deleted again, as it is when the copy fails), but the scan broadcast is still sent.
         FileInputStream is = null;
         OutputStream os = null;
         //插入的目标路径
@@ -438,11 +438,16 @@ public class MeetingDKVideoActivity extends BaseActivity {
                 while ((len = is.read(buffer)) != -1) {
                     os.write(buffer, 0, len);
                 }
+            } else if (insertUri != null) {
+                resolver.delete(insertUri, null, null);
             }
             //插入完毕后发送广播
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
         } catch (IOException e) {
             e.printStackTrace();
+            if (insertUri != null) {
+                resolver.delete(insertUri, null, null);
+            }
         } finally {
             try {
                 if (is != null) {
