@@ -83,6 +83,14 @@ public class DateRangePickerUtil {
         }).setCancelable(true).setContentTextSize(18).setDividerType(WheelView.DividerType.FILL).setType(type)
                 .setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(3.0f).setTextXOffset(0, 0, 0, 40, 0, -40)
                 .isCenterLabel(false).setDividerColor(context.getResources().getColor(R.color.color_EEEEEE)).build();
+        picker.setOnDismissListener(new com.bigkoo.pickerview.listener.OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                if (picker == o) {
+                    picker = null;
+                }
+            }
+        });
         picker.show();
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
@@ -46,6 +47,10 @@ public abstract class BasePickerView {
 
     public void show() {
         dialog.show();
+    }
+
+    public void setOnDismissListener(OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
     }
 
     public void dismiss() {
