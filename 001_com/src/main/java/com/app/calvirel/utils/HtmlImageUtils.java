@@ -115,6 +115,7 @@ public class HtmlImageUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        subllayout.setVisibility(View.GONE);
                     }
                 });
             } else {
@@ -168,6 +169,7 @@ public class HtmlImageUtils {
 
                             @Override
                             public void onError(Throwable e) {
+                                subllayout.setVisibility(View.GONE);
                             }
                         });
                     } else {
