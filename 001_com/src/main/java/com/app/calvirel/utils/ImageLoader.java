@@ -46,6 +46,9 @@ public final class ImageLoader {
     /** With a placeholder; then tells the callback 1 once the picture shows, 0 when it fails. */
     public static void loadImage(Context context, ImageView view, Object source, int placeholder,
                                  callback.ApiCallbacks.ResultCallback<Integer> callback) {
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
         com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> rb = Glide.with(context).load(source);
         if (placeholder != 0) rb = rb.apply(new RequestOptions().placeholder(placeholder).error(placeholder));
         rb.listener(new com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>() {
