@@ -3,7 +3,9 @@ package com.app.huataolife.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -52,6 +54,35 @@ public class AmountView extends LinearLayout {
         addView(plus, new LayoutParams(h, h));
         minus.setOnClickListener(v -> change(amount - 1));
         plus.setOnClickListener(v -> change(amount + 1));
+        amountText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onTyped(s.toString());
+            }
+        });
+    }
+
+    private void onTyped(String text) {
+        int value;
+        try {
+            value = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (value == amount) return;
+        change(value);
+        if (amount != value) {
+            amountText.setText(String.valueOf(amount));
+            amountText.setSelection(amountText.length());
+        }
     }
 
     public void setOnAmountChangeListener(OnAmountChangeListener listener) {
@@ -80,6 +111,7 @@ public class AmountView extends LinearLayout {
         }
         amount = value;
         amountText.setText(String.valueOf(amount));
+        amountText.setSelection(amountText.length());
         if (listener != null) listener.onAmountChanged(this, amount);
     }
 
