@@ -45,6 +45,7 @@ public class ReUseStaggeredView extends FrameLayout {
         swipeList.setEnableLoadMore(false);
         addView(swipeList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         swipeList.setOnRefreshListener((RefreshLayout layout) -> {
+            requestedAt = -1;
             if (listener != null) listener.onRefresh(layout);
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
