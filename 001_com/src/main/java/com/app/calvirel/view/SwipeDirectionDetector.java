@@ -17,7 +17,7 @@ public class SwipeDirectionDetector implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (positionOffset == 0) return;
+        if (positionOffset == 0 || direction != NONE) return;
         direction = position >= selected ? TO_NEXT : TO_PREVIOUS;
     }
 
@@ -29,5 +29,9 @@ public class SwipeDirectionDetector implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         if (state == ViewPager.SCROLL_STATE_IDLE) direction = NONE;
+    }
+
+    public int getDirection() {
+        return direction;
     }
 }
