@@ -124,8 +124,8 @@ public class SkuFlowLayout extends ViewGroup {
                     break;
                 case ALIGN_RIGHT:
                     // Right-aligns by shifting left by the unused width. For example, width 500,
-                    // row 300 and left padding 20 give left 220.
-                    left = width - rowWidth + getPaddingLeft();
+                    // row 300 and right padding 20 give left 180.
+                    left = width - rowWidth - getPaddingRight();
                     break;
                 case ALIGN_NONE:
                     left = getPaddingLeft();
