@@ -119,8 +119,7 @@ public class BoxTabView extends RelativeLayout {
 
 
         }
-        // Needs at least one tab bean. This class's updateTabStyle reads only the index, not the
-        // bean passed here.
+        // Needs at least one tab bean.
         updateTabStyle(tabLayout, selectedIndex, tabBeans.get(0), false);
         // The listener is added after all tabs, so TabLayout's automatic selection of the first
         // added tab triggers no reload.
@@ -183,6 +182,9 @@ public class BoxTabView extends RelativeLayout {
         ImageView downIv = (ImageView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_down);
         TextView titleTv = (TextView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_tv);
 
+        boolean desc = "desc".equals(tabBean.sortOrder);
+        upIv.setImageResource(!isDefault && !desc ? R.mipmap.icon_goods_price_up_red : R.mipmap.icon_goods_price_up);
+        downIv.setImageResource(!isDefault && desc ? R.mipmap.icon_goods_price_down_red : R.mipmap.icon_goods_price_down);
         if (isDefault) {
             titleTv.getPaint().setFakeBoldText(false);
         } else {

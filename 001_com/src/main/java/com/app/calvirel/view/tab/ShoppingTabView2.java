@@ -215,6 +215,9 @@ public class ShoppingTabView2 extends RelativeLayout {
         ImageView iv_up = (ImageView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_icon_up);
         ImageView iv_down = (ImageView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_icon_down);
         TextView tv_tab = (TextView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_tv);
+        boolean desc = "desc".equals(tabBean.sortOrder);
+        iv_up.setImageResource(!unSelected && !desc ? R.mipmap.icon_goods_price_up_red : R.mipmap.icon_goods_price_up);
+        iv_down.setImageResource(!unSelected && desc ? R.mipmap.icon_goods_price_down_red : R.mipmap.icon_goods_price_down);
         if (unSelected) {
             //初始化时
             tv_tab.getPaint().setFakeBoldText(false);
