@@ -87,7 +87,6 @@ class WebViewActivity : BaseActivity<BasePresenter>() {
                     }
                     when {
                         (url.startsWith("http://") || url.startsWith("https://")) -> {
-                            view.loadUrl(url)
                             return false //让webView处理
                         }
                         else -> {
