@@ -16,11 +16,14 @@ class FragmentViewBinding<T : ViewBinding>(private val clazz: Class<T>, private 
 
     private var binding: T? = null
     private var boundView: View? = null
+    private var boundOwner: Any? = null
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T {
         val view = fragment.view
         if (view == null) {
-            if (binding == null) {
+            val owner = runCatching { fragment.viewLifecycleOwner }.getOrNull()
+            if (binding == null || owner !== boundOwner) {
+                boundOwner = owner
                 @Suppress("UNCHECKED_CAST")
                 binding = clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, fragment.layoutInflater) as T
                 boundView = binding!!.root
