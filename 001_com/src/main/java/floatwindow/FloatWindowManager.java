@@ -27,8 +27,9 @@ public final class FloatWindowManager {
         view = builder.view;
         DisplayMetrics metrics = builder.context.getResources().getDisplayMetrics();
         params = new WindowManager.LayoutParams();
-        params.type = builder.desktopShow && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_APPLICATION;
+        params.type = !builder.desktopShow ? WindowManager.LayoutParams.TYPE_APPLICATION
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         params.format = PixelFormat.RGBA_8888;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.gravity = Gravity.START | Gravity.TOP;
@@ -39,7 +40,7 @@ public final class FloatWindowManager {
     }
 
     public static Builder with(Context context) {
-        return new Builder(context.getApplicationContext());
+        return new Builder(context);
     }
 
     /** The window built last, or null. */
@@ -120,6 +121,7 @@ public final class FloatWindowManager {
         }
 
         public void build() {
+            destroy();
             instance = new FloatWindowManager(this);
         }
     }
