@@ -24,7 +24,7 @@ public class ManagedNameProvider extends AbstractHandlerMBean {
             Server server = ((AbstractHandler) _managed).getServer();
             if (server != null) {
                 ContextHandler contextHandler = AbstractHandlerContainer.findContainerOf(
-                        server.getServer(), ContextHandler.class, server);
+                        server.getServer(), ContextHandler.class, (AbstractHandler) _managed);
                 if (contextHandler != null) {
                     String name = getContextName(contextHandler);
                     // A handler without a name also falls back rather than returning null.
