@@ -2,6 +2,7 @@ package keyboard;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -54,6 +55,7 @@ public class KeyboardAdapter extends BaseAdapter {
 
             viewHolder = new KeyViewHolder();
             viewHolder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
+            viewHolder.keyBackground = viewHolder.keyText.getBackground();
             viewHolder.deleteView = (RelativeLayout) convertView.findViewById(R.id.imgDelete);
 
             convertView.setTag(viewHolder);
@@ -77,6 +79,7 @@ public class KeyboardAdapter extends BaseAdapter {
             viewHolder.deleteView.setVisibility(View.INVISIBLE);
             viewHolder.keyText.setVisibility(View.VISIBLE);
             viewHolder.keyText.setText(items.get(position).get("name"));
+            viewHolder.keyText.setBackgroundDrawable(viewHolder.keyBackground);
         }
 
         return convertView;
@@ -88,6 +91,7 @@ public class KeyboardAdapter extends BaseAdapter {
     public final class KeyViewHolder
     {
         public TextView keyText; //字母内容
+        public Drawable keyBackground;
         public RelativeLayout deleteView;//删除按钮
     }
 }
