@@ -1,6 +1,7 @@
 package util;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Reads the values of a parsed JSON map (numbers, strings, booleans or nested lists/maps) as the
@@ -66,7 +67,13 @@ public class JsonUtil2 {
     @SuppressWarnings("unchecked")
     public static <T> T orDefault(Object value, T defaultValue) {
         try {
-            return value == null ? defaultValue : (T) value;
+            if (value == null) return defaultValue;
+            if (defaultValue != null && !defaultValue.getClass().isInstance(value)
+                    && !(defaultValue instanceof Map && value instanceof Map)
+                    && !(defaultValue instanceof List && value instanceof List)) {
+                return defaultValue;
+            }
+            return (T) value;
         } catch (ClassCastException e) {
             return defaultValue;
         }
