@@ -39,5 +39,6 @@ public class JSBridgeActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         ZjSdk.unregisterJSBridge(webView);
+        webView.destroy();
     }
 }
