@@ -85,8 +85,8 @@ public class SplashActivity extends AppCompatActivity implements ZJSplashAdInter
     }
 
     private void showAd() {
-        // splashAd is null before any load and again after a close handled directly, so each show
-        // needs a fresh load.
+        // splashAd is null before any load and again after the ad closes or fails to show, so each
+        // show needs a fresh load.
         if (splashAd == null) {
             Toast.makeText(this, "请加载广告后展示", Toast.LENGTH_SHORT).show();
             return;
@@ -135,6 +135,8 @@ public class SplashActivity extends AppCompatActivity implements ZJSplashAdInter
         // pendingReset is dropped, so a later close clears directly.
         if (pendingReset && adClosed) {
             clearAdContainer();
+            bottomLayout.setVisibility(View.GONE);
+            splashAd = null;
         } else {
             pendingReset = false;
         }
@@ -179,7 +181,12 @@ public class SplashActivity extends AppCompatActivity implements ZJSplashAdInter
     @Override
     public void onSplashAdShowError(int code, @NonNull String message) {
         callBackView.markShowError();
+        if (actionBar != null) {
+            actionBar.show();
+        }
         clearAdContainer();
+        bottomLayout.setVisibility(View.GONE);
+        splashAd = null;
     }
 
     @Override
