@@ -109,8 +109,12 @@ public class DrawAdAdapter extends RecyclerView.Adapter<DrawAdAdapter.ViewHolder
                 @Override
                 public void onDrawAdRenderSuccess(@NonNull View adView) {
                     Toast.makeText(activity, "\u89c6\u9891\u6d41\u6e32\u67d3\u6210\u529f", Toast.LENGTH_SHORT).show();
-                    // Added to the holder captured at bind time, next to whatever video_layout
+                    // Added to the holder captured at bind time, replacing whatever video_layout
                     // already contains.
+                    if (adView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
+                    }
+                    holder.videoLayout.removeAllViews();
                     holder.videoLayout.addView(adView);
                 }
 
