@@ -76,6 +76,9 @@ public class MovieActivity extends AppCompatActivity implements ZJMovieInteracti
             @Override
             public void onAdLoaded(@NonNull ZJMovieAd movieAd) {
                 checkCallBackView.markLoadSuccess();
+                if (MovieActivity.this.movieAd != null && MovieActivity.this.movieAd != movieAd) {
+                    MovieActivity.this.movieAd.onDestroy();
+                }
                 // Stored so showLoadedAd and onDestroy can reach it later.
                 MovieActivity.this.movieAd = movieAd;
                 adContainer.setVisibility(View.VISIBLE);
@@ -116,6 +119,9 @@ public class MovieActivity extends AppCompatActivity implements ZJMovieInteracti
         checkCallBackView.markClose();
         adContainer.setVisibility(View.GONE);
         // Cleared so a closed ad cannot be shown again; a new load is needed.
+        if (movieAd != null) {
+            movieAd.onDestroy();
+        }
         movieAd = null;
     }
 
