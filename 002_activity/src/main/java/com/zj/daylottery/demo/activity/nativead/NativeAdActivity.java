@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zj.zjsdk.api.v2.nativead.ZJNativeAd;
 import com.zj.zjsdk.api.v2.nativead.ZJNativeAdLoadListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.zzh.relax.R;
@@ -31,6 +32,7 @@ public class NativeAdActivity extends AppCompatActivity {
 
     public ViewGroup container;
     public ZJNativeAd nativeAd;
+    private final List<ZJNativeAd> loadedAds = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,9 +51,10 @@ public class NativeAdActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (nativeAd != null) {
-            nativeAd.onDestroy();
+        for (ZJNativeAd ad : loadedAds) {
+            ad.onDestroy();
         }
+        loadedAds.clear();
     }
 
     public void loadAd(View view) {
@@ -62,9 +65,10 @@ public class NativeAdActivity extends AppCompatActivity {
                 // An empty list counts as failure and leaves nativeAd holding any earlier ad.
                 if (!list.isEmpty()) {
                     Toast.makeText(NativeAdActivity.this, "加载成功，返回广告数：" + list.size(), Toast.LENGTH_SHORT).show();
-                    // Each successful load replaces the field, and onDestroy releases only the ad
-                    // held here.
+                    // Each successful load replaces the field, and onDestroy releases every ad
+                    // loaded here.
                     nativeAd = list.get(0);
+                    loadedAds.add(nativeAd);
                     logAdInfo(nativeAd);
                     // renderAd appends without clearing, so repeated loads stack ad views until a
                     // dislike empties the container.
