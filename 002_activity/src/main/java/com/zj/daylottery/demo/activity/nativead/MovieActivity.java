@@ -75,6 +75,10 @@ public class MovieActivity extends AppCompatActivity implements ZJMovieInteracti
         ZJMovieAd.loadAd(this, "YOUR_PLACEMENT_ID", true, new ZJMovieAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull ZJMovieAd movieAd) {
+                if (isDestroyed()) {
+                    movieAd.onDestroy();
+                    return;
+                }
                 checkCallBackView.markLoadSuccess();
                 if (MovieActivity.this.movieAd != null && MovieActivity.this.movieAd != movieAd) {
                     MovieActivity.this.movieAd.onDestroy();

@@ -62,6 +62,12 @@ public class NativeAdActivity extends AppCompatActivity {
         ZJNativeAd.loadAd("YOUR_PLACEMENT_ID", 1, new ZJNativeAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull List<ZJNativeAd> list) {
+                if (isDestroyed()) {
+                    for (ZJNativeAd ad : list) {
+                        ad.onDestroy();
+                    }
+                    return;
+                }
                 // An empty list counts as failure and leaves nativeAd holding any earlier ad.
                 if (!list.isEmpty()) {
                     Toast.makeText(NativeAdActivity.this, "加载成功，返回广告数：" + list.size(), Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ public class NativeAdListActivity extends AppCompatActivity {
     public ViewGroup container1;
     public ViewGroup container2;
     public List<ZJNativeAd> nativeAds;
+    private boolean destroyed;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,6 +41,7 @@ public class NativeAdListActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // nativeAds stays null when the load failed or has not returned yet.
         if (nativeAds != null) {
             for (ZJNativeAd nativeAd : nativeAds) {
@@ -52,6 +54,12 @@ public class NativeAdListActivity extends AppCompatActivity {
         ZJNativeAd.loadAd("YOUR_PLACEMENT_ID", 2, new ZJNativeAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull List<ZJNativeAd> list) {
+                if (destroyed) {
+                    for (ZJNativeAd nativeAd : list) {
+                        nativeAd.onDestroy();
+                    }
+                    return;
+                }
                 // The whole list is kept so onDestroy releases every returned ad, including any
                 // that is not displayed.
                 nativeAds = list;

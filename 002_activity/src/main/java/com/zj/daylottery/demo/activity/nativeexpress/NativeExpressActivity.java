@@ -41,6 +41,12 @@ public class NativeExpressActivity extends AppCompatActivity {
                 DisplayUtils.getViewWidth(container), 0, new ZJNativeExpressAdLoadListener() {
                     @Override
                     public void onAdLoaded(@NonNull List<ZJNativeExpressAd> ads) {
+                        if (isDestroyed()) {
+                            for (ZJNativeExpressAd loaded : ads) {
+                                loaded.destroy();
+                            }
+                            return;
+                        }
                         // An empty result comes through onAdLoaded, not onError, so it is reported
                         // here and nothing is shown.
                         if (ads.isEmpty()) {

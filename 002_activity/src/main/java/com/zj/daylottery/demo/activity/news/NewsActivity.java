@@ -82,6 +82,10 @@ public class NewsActivity extends AppCompatActivity {
         ZJNewsAd.loadAd("NEWS_AD_POS_ID", SettingsManager.getInstance().getUserId(), new ZJNewsAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull ZJNewsAd ad) {
+                if (isDestroyed()) {
+                    ad.onDestroy();
+                    return;
+                }
                 Toast.makeText(NewsActivity.this, "加载成功", Toast.LENGTH_SHORT).show();
                 // Stored before the callback runs, because the show methods read newsAd directly.
                 newsAd = ad;

@@ -70,6 +70,10 @@ public class NewsFragment extends Fragment {
         ZJNewsAd.loadAd("NEWS_AD_POS_ID", SettingsManager.getInstance().getUserId(), new ZJNewsAdLoadListener() {
             @Override
             public void onAdLoaded(@NonNull ZJNewsAd ad) {
+                if (getContext() == null) {
+                    ad.onDestroy();
+                    return;
+                }
                 Toast.makeText(requireContext(), "加载成功", Toast.LENGTH_SHORT).show();
                 newsAd = ad;
                 newsAd.setInteractionListener(new ZJNewsAdInteractionListener() {

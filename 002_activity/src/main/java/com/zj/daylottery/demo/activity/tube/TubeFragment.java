@@ -75,6 +75,10 @@ public class TubeFragment extends Fragment {
 
             @Override
             public void onAdLoaded(@NonNull ZJTubeAd ad) {
+                if (getContext() == null) {
+                    ad.onDestroy();
+                    return;
+                }
                 Toast.makeText(requireContext(), "加载成功", Toast.LENGTH_SHORT).show();
                 tubeAd = ad;
                 // Listeners go on before the fragment is added, so they are in place when the ad's
