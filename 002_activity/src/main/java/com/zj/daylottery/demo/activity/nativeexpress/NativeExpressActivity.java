@@ -55,6 +55,8 @@ public class NativeExpressActivity extends AppCompatActivity {
                         }
                         Toast.makeText(NativeExpressActivity.this, "加载成功", Toast.LENGTH_SHORT).show();
                         // Only the first entry is used, matching the count of 1 requested.
+                        if (ad != null) ad.destroy();
+                        container.removeAllViews();
                         ad = ads.get(0);
                         // The listener is attached before showAd so that callbacks raised by
                         // showAd reach it.
@@ -132,7 +134,7 @@ public class NativeExpressActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the most recently loaded ad is released. ad stays null if no load succeeded.
+        // Earlier ads were released as they were replaced. ad stays null if no load succeeded.
         if (ad != null) ad.destroy();
     }
 
