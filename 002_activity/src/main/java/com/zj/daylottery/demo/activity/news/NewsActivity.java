@@ -151,10 +151,14 @@ public class NewsActivity extends AppCompatActivity {
         if (newsAd == null) {
             loadAd(this::addAdFragment);
         } else {
-            // Finds the fragment that addAdFragment registered under TAG.
+            // Finds the fragment that addAdFragment registered under TAG, or the ad's own fragment
+            // if the fragment button added it.
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(TAG);
             if (fragment == null) {
-                Toast.makeText(this, "未知错误：Fragment对象为空", Toast.LENGTH_SHORT).show();
+                fragment = newsAd.getFragment(this);
+            }
+            if (!fragment.isAdded()) {
+                addAdFragment();
                 return;
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
