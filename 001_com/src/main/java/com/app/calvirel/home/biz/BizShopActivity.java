@@ -204,8 +204,8 @@ public class BizShopActivity extends BaseActivity {
                 // refreshData is resetting it to 1.
                 if (!swipeList.isRefreshing()) {
                     loadMoreData();
-                    refreshLayout.finishLoadMore();
                 }
+                refreshLayout.finishLoadMore();
             }
         });
         swipeList.setDefaultRefreshFooterCreator();

@@ -291,8 +291,8 @@ public class GiftBagShopActivity extends BaseActivity {
         // is reloading.
         if (!swipeList.isRefreshing()) {
           loadMoreData();
-          refreshLayout.finishLoadMore();
         }
+        refreshLayout.finishLoadMore();
       }
     });
     swipeList.setDefaultRefreshFooterCreator();

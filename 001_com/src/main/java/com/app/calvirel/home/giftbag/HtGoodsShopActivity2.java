@@ -222,10 +222,10 @@ public class HtGoodsShopActivity2 extends BaseActivity {
                 // interleave with the reset to page 1.
                 if (!swipeList.isRefreshing()) {
                     loadMoreData();
-                    // The footer is finished immediately. The new page is appended later, when the
-                    // request returns.
-                    refreshLayout.finishLoadMore();
                 }
+                // The footer is finished immediately. The new page is appended later, when the
+                // request returns.
+                refreshLayout.finishLoadMore();
             }
         });
         swipeList.setDefaultRefreshFooterCreator();

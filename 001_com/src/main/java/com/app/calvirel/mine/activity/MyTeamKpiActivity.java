@@ -96,6 +96,10 @@ public class MyTeamKpiActivity extends BaseActivity {
      * another page exists.
      */
     private int mTotalSize;
+    /**
+     * Raised for every member list request; only the response of the latest one is applied.
+     */
+    private int mRequestSeq;
 
     @BindView(R.id.et_search)
     ClearEditText etSearch;
@@ -141,8 +145,8 @@ public class MyTeamKpiActivity extends BaseActivity {
                 // refreshData resetting page to 1.
                 if (!swipeList.isRefreshing()) {
                     loadMoreData();
-                    refreshLayout.finishLoadMore();
                 }
+                refreshLayout.finishLoadMore();
             }
         });
         swipeList.setDefaultRefreshFooterCreator();
@@ -233,6 +237,7 @@ public class MyTeamKpiActivity extends BaseActivity {
         if (mUserInfo != null) {
             request.userId = String.valueOf(mUserInfo.getId());
         }
+        final int seq = ++mRequestSeq;
         ApiManager.getInstance().getApiService().selectTeamPerformanceList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
@@ -245,14 +250,14 @@ public class MyTeamKpiActivity extends BaseActivity {
                     @Override
                     public void onFailure(String message, String errCode) {
                         LogUtils.e(TAG, "errorMsg=" + message + "; errCode=" + errCode);
-                        if (!isClear) {
+                        if (seq == mRequestSeq && !isClear) {
                             page--;
                         }
                     }
 
                     @Override
                     public void onData(TeamUserKpiResponse response) {
-                        if (response != null) {
+                        if (response != null && seq == mRequestSeq) {
                             // The total is stored before the list is applied so the next
                             // loadMoreData sees the current count.
                             mTotalSize = response.getTotal();
