@@ -89,6 +89,10 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
      * another page exists.
      */
     private int mTotalSize;
+    /**
+     * Raised for every list request; only the response of the latest one is applied.
+     */
+    private int mRequestSeq;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -115,8 +119,8 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
                 // appended onto a list that is being reset to page 1.
                 if (!swipeList.isRefreshing()) {
                     loadMoreData();
-                    refreshLayout.finishLoadMore();
                 }
+                refreshLayout.finishLoadMore();
             }
         });
         swipeList.setDefaultRefreshFooterCreator();
@@ -218,6 +222,7 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
         }
         // doFinally clears the refresh spinner after both success and failure; AutoDispose ends
         // the subscription with the activity lifecycle.
+        final int seq = ++mRequestSeq;
         ApiManager.getInstance().getApiService().getTeamList(teamDto)
                 .compose(RxSchedulers.applySchedulers())
                 .doFinally(new Action() {
@@ -233,14 +238,14 @@ public class MyTeamTotalMembersActivity extends BaseActivity {
                         // A failed request logs and keeps mData and the visible list as they
                         // were; a failed load-more steps page back so the page is asked again.
                         LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
-                        if (!isClear) {
+                        if (seq == mRequestSeq && !isClear) {
                             page = page - 1;
                         }
                     }
 
                     @Override
                     public void onData(TeamUserResponse response) {
-                        if (response != null) {
+                        if (response != null && seq == mRequestSeq) {
                             // Stored before the rows are applied, so the next loadMoreData sees
                             // the new total.
                             mTotalSize = response.getTotal();
