@@ -277,12 +277,12 @@ public class DrawLongPictureUtil extends LinearLayout {
         // dp at density 3 (972) + bottom 300 = 1672 px.
         int myHeight = topHeight + contentHeight + bottomHeight;
         Bitmap bitmap;
-        // If the ARGB_8888 allocation throws an Exception, this retries with RGB_565, which uses 2
-        // bytes per pixel instead of 4. A zero width or height throws IllegalArgumentException in
-        // both attempts.
+        // If the ARGB_8888 allocation throws an Exception or runs out of memory, this retries with
+        // RGB_565, which uses 2 bytes per pixel instead of 4. A zero width or height throws
+        // IllegalArgumentException in both attempts.
         try {
             bitmap = Bitmap.createBitmap(bitmapWidth, myHeight, Bitmap.Config.ARGB_8888);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             bitmap = Bitmap.createBitmap(bitmapWidth, myHeight, Bitmap.Config.RGB_565);
         }
@@ -315,13 +315,15 @@ public class DrawLongPictureUtil extends LinearLayout {
             // afterwards.
             bitmap.recycle();
             Log.d(TAG, "最终生成的长图路径为：" + path);
-            if (listener != null) {
-                listener.onSuccess(path);
+            LongPictureListener current = listener;
+            if (current != null) {
+                current.onSuccess(path);
             }
         } catch (IOException ioe) {
             ioe.printStackTrace();
-            if (listener != null) {
-                listener.onFail();
+            LongPictureListener current = listener;
+            if (current != null) {
+                current.onFail();
             }
         }
     }
@@ -380,9 +382,9 @@ public class DrawLongPictureUtil extends LinearLayout {
                 goodsLayout2.setVisibility(View.GONE);
             }
 
-            // Content height is set to 162 dp per item instead of being re-measured. For example,
-            // 3 items at density 2.0 give 972 px.
-            contentHeight = ViewUtils2.dpToPx(context, 162) * goodsBeanList.size();
+            // Content height is set to 162 dp per shown item (at most 3) instead of being
+            // re-measured. For example, 3 items at density 2.0 give 972 px.
+            contentHeight = ViewUtils2.dpToPx(context, 162) * Math.min(goodsBeanList.size(), 3);
             // Must come after the slots are filled and contentHeight is set, since saving reads
             // both.
             startSave();
@@ -459,6 +461,12 @@ public class DrawLongPictureUtil extends LinearLayout {
             } else {
                 commissionView1.setVisibility(VISIBLE);
             }
+
+            if (UserSessionManager.getUserInfo(context) != null) {
+                commissionView1.setText(context.getString(R.string.goods_commission, goodsBean.commission));
+            } else {
+                commissionView1.setText(context.getString(R.string.upgrade_commission));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,6 +494,12 @@ public class DrawLongPictureUtil extends LinearLayout {
                 commissionView2.setVisibility(GONE);
             } else {
                 commissionView2.setVisibility(VISIBLE);
+            }
+
+            if (UserSessionManager.getUserInfo(context) != null) {
+                commissionView2.setText(context.getString(R.string.goods_commission, goodsBean.commission));
+            } else {
+                commissionView2.setText(context.getString(R.string.upgrade_commission));
             }
         } catch (Exception e) {
             e.printStackTrace();
