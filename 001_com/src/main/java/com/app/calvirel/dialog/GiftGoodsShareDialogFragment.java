@@ -54,6 +54,7 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
@@ -367,7 +368,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
                 file.createNewFile();
             }
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("compress failed");
                 out.flush();
                 out.close();
                 mHandler.sendEmptyMessage(tag);
@@ -379,7 +380,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
                     String path2 = StoragePaths.documentsPath + fileName;
                     file = new File(path2);
                     try (FileOutputStream out = new FileOutputStream(file)) {
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("compress failed");
                         out.flush();
                     }
                     mHandler.sendEmptyMessage(tag);

@@ -59,6 +59,7 @@ import toast.ToastHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
@@ -348,7 +349,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
             try {
                 try (FileOutputStream fOut = new FileOutputStream(file)) {
                     //JPEG格式,保存图片质量为100%
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException("compress failed");
                     fOut.flush();
                     fOut.close();
                 }
@@ -362,7 +363,7 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
                     file = new File(StoragePaths.documentsPath + fileName);
                     try (FileOutputStream fOut = new FileOutputStream(file)) {
                         //JPEG格式,保存图片质量为100%
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+                        if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) throw new IOException("compress failed");
                         fOut.flush();
                         fOut.close();
                     }

@@ -44,8 +44,12 @@ object ImageSaveUtils {
             v.destroyDrawingCache()
         }
         v.buildDrawingCache()
-        // Null when no cache could be built for this view.
-        val cacheBitmap = v.drawingCache ?: return null
+        // Null when no cache could be built for this view; the flag and color are restored first.
+        val cacheBitmap = v.drawingCache ?: run {
+            v.setWillNotCacheDrawing(willNotCache)
+            v.drawingCacheBackgroundColor = color
+            return null
+        }
         // Copy first, because destroyDrawingCache below releases the cache bitmap.
         val bitmap = Bitmap.createBitmap(cacheBitmap)
         v.destroyDrawingCache()
@@ -82,6 +86,8 @@ object ImageSaveUtils {
             val isSuccess = FileOutputStream(file).use { fos -> bitmap.compress(CompressFormat.JPEG, 90, fos) }
             if (isSuccess) {
                 MediaStore.Images.Media.insertImage(activity.contentResolver, file.absolutePath, imageName, null)
+            } else {
+                return false
             }
         } catch (e: FileNotFoundException) {
             Log.e("FileNotFoundException", "FileNotFoundException:" + e.message)
@@ -195,7 +201,8 @@ object ImageSaveUtils {
      * @param bitmap 要保存的 Bitmap
      */
     fun saveImageScoped(activity: Context, bitmap: Bitmap): Boolean {
-        // Any exception, including a null result from insert, makes this return false.
+        // Any exception, including a null result from insert, makes this return false. A failed
+        // compress or write also returns false and deletes the inserted record.
         return try {
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, "${System.currentTimeMillis()}.jpg")
@@ -220,10 +227,21 @@ object ImageSaveUtils {
             )!!
 
             if (uri != null) {
-                activity.contentResolver.openOutputStream(uri)!!.use { out ->
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
-                    out.flush()
-                    out.close()
+                val isSuccess = try {
+                    activity.contentResolver.openOutputStream(uri)!!.use { out ->
+                        val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                        out.flush()
+                        out.close()
+                        compressed
+                    }
+                } catch (e: Exception) {
+                    Log.e("IOException", "IOException:" + e.message)
+                    e.printStackTrace()
+                    false
+                }
+                if (!isSuccess) {
+                    activity.contentResolver.delete(uri, null, null)
+                    return false
                 }
                 GT.toast(activity, "图片保存成功")
                 true

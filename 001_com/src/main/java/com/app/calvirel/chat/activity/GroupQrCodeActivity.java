@@ -47,6 +47,7 @@ import io.rong.imlib.model.Group;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import android.annotation.SuppressLint;
 
@@ -342,7 +343,7 @@ public class GroupQrCodeActivity extends BaseActivity {
             }
 
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("compress failed");
                 out.flush();
                 out.close();
                 // Sent only after the stream is closed, so the handler sees a complete file.
@@ -356,7 +357,7 @@ public class GroupQrCodeActivity extends BaseActivity {
                     saveDir = StoragePaths.documentsPath + fileName;
                     file = new File(saveDir);
                     try (FileOutputStream out = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw new IOException("compress failed");
                         out.flush();
                     }
                     mHandler.sendEmptyMessage(type);

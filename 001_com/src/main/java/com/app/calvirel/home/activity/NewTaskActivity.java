@@ -68,6 +68,7 @@ import task.PosterShareHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -748,7 +749,7 @@ public class NewTaskActivity extends BaseActivity {
                 }
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     // JPEG at quality 100.
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                     fos.flush();
                     fos.close();
                     mHandler.sendEmptyMessage(code);
@@ -760,7 +761,7 @@ public class NewTaskActivity extends BaseActivity {
                         String filePathq = StoragePaths.documentsPath + fileName;
                         file = new File(filePathq);
                         try (FileOutputStream fos = new FileOutputStream(file)) {
-                            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                             fos.flush();
                             fos.close();
                             mHandler.sendEmptyMessage(code);

@@ -43,6 +43,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import android.annotation.SuppressLint;
 import config.StoragePaths;
@@ -193,7 +194,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 file.createNewFile();
             }
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                 fos.flush();
                 fos.close();
                 // Message 2 runs the media scan and success toast through mHandler.
@@ -206,7 +207,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                     String fileUrl_2 = StoragePaths.externalRootPath + fileName;
                     file = new File(fileUrl_2);
                     try (FileOutputStream fos = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                         fos.flush();
                     }
                     mHandler.sendEmptyMessage(2);

@@ -44,6 +44,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -260,7 +261,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
                 file.createNewFile();
             }
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                 fos.flush();
                 fos.close();
                 //发送一条信息,通过handler接受并且显示
@@ -272,7 +273,7 @@ public class InputBizResultInfoActivity extends BaseActivity {
                     pathName = StoragePaths.documentsPath + fileName;
                     file = new File(pathName);
                     try (FileOutputStream fos = new FileOutputStream(file)) {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                         fos.flush();
                     }
                     //通知刷新相册

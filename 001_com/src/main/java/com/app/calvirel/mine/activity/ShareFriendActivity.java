@@ -292,7 +292,7 @@ public class ShareFriendActivity extends BaseActivity {
 
 
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                 fos.flush();
                 fos.close();
                 // Sent only after the stream is flushed and closed. If any exception is thrown it

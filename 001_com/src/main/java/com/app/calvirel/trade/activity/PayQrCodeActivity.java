@@ -209,7 +209,7 @@ public class PayQrCodeActivity extends BaseActivity {
 
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 // JPEG at quality 100, the highest the compress call accepts.
-                mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw new IOException("compress failed");
                 fos.flush();
                 fos.close();
                 // The success message is sent only after flush and close return. Exceptions only
