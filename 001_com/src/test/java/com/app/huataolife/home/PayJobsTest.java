@@ -134,6 +134,25 @@ public class PayJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("100")));
     }
 
+    /** HOME-03: a tap on gold beans while the password is being checked still pays the amount from the balance it was checked against. */
+    @Test
+    public void beansPickedWhileThePasswordIsCheckedPayFromTheBalance() throws Exception {
+        User user = backend.state().byPhone("13800000001");
+        user.account.goldenBean = new BigDecimal("80");
+        HomeTests.logInPayer(backend, "100.00");
+        HtPayActivity pay = payScreen();
+        ((EditText) pay.findViewById(R.id.et_money)).setText("30");
+
+        HomeTests.click(pay, R.id.tv_tixian);
+        HomeTests.enterTradePassword(pay, "DealPasswordDialogFragment");
+        pay.findViewById(R.id.iv_use_bean).performClick(); // before the password's answer is taken
+        HtPayResultActivity result = HomeTests.open(pay, HtPayResultActivity.class);
+
+        assertEquals("账户余额", ((TextView) result.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(new BigDecimal("70.00"), user.account.totalAmount.setScale(2));
+        assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("80")));
+    }
+
     /** HOME-03: more than the balance is refused before any password; a wrong password moves nothing. */
     @Test
     public void overTheBalanceOrAWrongPasswordPaysNothing() throws Exception {

@@ -78,6 +78,7 @@ import config.StoragePaths;
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -412,6 +413,31 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("401")));
     }
 
+    /** HOME-34: mall goods whose two pieces the balance can't cover: WeChat picked again beside the balance pays what it leaves. */
+    @Test
+    public void mallGoodsBeyondTheBalanceSplitWithWeChat() throws Exception {
+        User user = HomeTests.logInPayer(backend, "150.00");
+        HomeTests.address(backend, user);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "好物商城", HtGoodsShopActivity2.class);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
+        HomeTests.click(row[0]);
+        HtGoodsDetailActivity<?> detail = HomeTests.open(mall, HtGoodsDetailActivity.class);
+        TestBackend.await(() -> "坚果礼盒".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.tv_buy);
+        HtOrderConfirmActivity confirm = HomeTests.open(detail, HtOrderConfirmActivity.class);
+        HomeTests.awaitAddress(confirm);
+
+        HomeTests.click(confirm, R.id.iv_use_yue_money);
+        HomeTests.click(confirm, R.id.iv_use_wx_money); // the balance alone
+        HomeTests.click(HomeTests.withText(confirm.findViewById(R.id.amount_view), "+")); // two pieces: 198.00
+        HomeTests.click(confirm, R.id.iv_use_wx_money); // WeChat beside it
+
+        TextView deduct = confirm.findViewById(R.id.tv_deduct);
+        assertEquals(View.VISIBLE, deduct.getVisibility());
+        assertEquals("余额抵扣¥150.0", deduct.getText().toString());
+    }
+
     /** HOME-41/42/45: a paid video course from the home menu's course home plays on its detail, is bought from the balance, and plays on without the buy bar. */
     @Test
     public void videoCourseBoughtFromTheBalance() throws Exception {
@@ -521,5 +547,32 @@ public class ShopJobsTest {
 
         assertEquals(List.of("201"), HomeHandlers.store(backend.state()).courseHistory.get(user.id));
         assertNotNull(HomeTests.row(list.getRecyclerView(), "短视频入门"));
+    }
+
+    /** A full page of history pulled again after its end was reached: the end of the list asks for the next page again. */
+    @Test
+    public void historyPulledAgainLoadsTheNextPageAtItsEnd() throws Exception {
+        User user = HomeTests.logIn(backend);
+        List<String> browsed = new CopyOnWriteArrayList<>(Collections.nCopies(100, "202")); // the app's page of 100
+        HomeHandlers.store(backend.state()).courseHistory.put(user.id, browsed);
+        CourseHomeActivity courses = HomeTests.openMenu(HomeTests.home(), "知识课堂", CourseHomeActivity.class);
+        HomeTests.click(courses, R.id.headIcon);
+        CourseRecordActivity mine = HomeTests.open(courses, CourseRecordActivity.class);
+        HomeTests.click(mine, R.id.ll_history);
+        CourseHistoryActivity history = HomeTests.open(mine, CourseHistoryActivity.class);
+        ReUseStaggeredView list = history.findViewById(R.id.mListView);
+        RecyclerView rows = list.getRecyclerView();
+        TestBackend.await(() -> HomeTests.row(rows, "开店第一课") != null);
+        rows.scrollBy(0, 100000); // to the end: page 2 is empty
+        TestBackend.awaitQuiet();
+
+        browsed.add("201");
+        list.getSwipeList().autoRefresh();
+        TestBackend.awaitQuiet();
+        rows.scrollBy(0, 100000);
+        TestBackend.awaitQuiet();
+        rows.scrollBy(0, 100000);
+
+        TestBackend.await(() -> HomeTests.row(rows, "短视频入门") != null);
     }
 }

@@ -10,6 +10,7 @@ import static com.app.huataolife.mine.MineTests.sms;
 import static com.app.huataolife.mine.MineTests.text;
 import static com.app.huataolife.mine.MineTests.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,16 @@ public class MineAccountTest {
         assertEquals("13600000009", user.phone);
         assertEquals("13600000009", UserSessionManager.getUserInfo(modify).getPhone());
         assertEquals(inviteCode, UserSessionManager.getUserInfo(modify).getInviteCode());
+    }
+
+    @Test
+    public void sendStaysOffWhileTheCodeCountdownRunsAfterTheNumberIsEdited() throws Exception {
+        MineTests.logIn();
+        ModifyPhoneActivity modify = open(ModifyPhoneActivity.class, null);
+        type(modify, R.id.et_phone, "13600000009");
+        click(modify, R.id.tv_send);
+        type(modify, R.id.et_phone, "13600000008");
+        assertFalse(modify.findViewById(R.id.tv_send).isEnabled());
     }
 
     @Test

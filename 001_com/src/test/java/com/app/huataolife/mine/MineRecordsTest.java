@@ -66,6 +66,7 @@ import com.app.huataolife.mine.activity.MyTeamMembersActivity;
 import com.app.huataolife.mine.activity.MyTeamTotalMembersActivity;
 import com.app.huataolife.mine.activity.MyTodayActiveActivity;
 import com.app.huataolife.trade.TradeFindTests;
+import com.app.huataolife.view.ReUseListView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -318,6 +319,21 @@ public class MineRecordsTest {
 
         assertTrue(cards.isFinishing());
         assertEquals(1, ((ViewPager) routes.findViewById(R.id.home_pager)).getCurrentItem());
+    }
+
+    /** A travel card used since the cards opened leaves the to-use tab when it is pulled to refresh. */
+    @Test
+    public void usedTravelCardLeavesTheToUseTabOnRefresh() throws Exception {
+        User user = MineTests.logIn();
+        JsonObject card = new Gson().fromJson("{\"id\": 401, \"travelCardTypeId\": \"1\", \"travelCardTypeName\": \"周边游\", \"expirationTime\": \"2099-12-31 23:59:59\"}", JsonObject.class);
+        MineHandlers.store(backend.state()).travelCards.put(user.id, new CopyOnWriteArrayList<>(List.of(card)));
+        TourCardListActivity cards = open(TourCardListActivity.class, null);
+        RecyclerView toUse = list(cards, R.id.mListView);
+        card.addProperty("used", true);
+
+        ((ReUseListView) toUse.getParent().getParent()).getSwipeList().autoRefresh();
+        await(() -> toUse.getAdapter().getItemCount() == 0);
+        assertEquals(0, toUse.getAdapter().getItemCount());
     }
 
     /** MINE-46/47: from the route list, a user with a travel card taps 我要报名, picks the day and place, fills the form and sees the result. */

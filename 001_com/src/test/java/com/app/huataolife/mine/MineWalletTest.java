@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** MINE-18/19/21..24/26: balance and bills, recharge and its records, withdrawal and its records, Alipay binding, bank cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,32 @@ public class MineWalletTest {
         BankCardPasswordActivity unbind = next(detail, BankCardPasswordActivity.class);
         enterCode(unbind, R.id.splitEditText, "123456");
         await(() -> MineHandlers.store(backend.state()).bankCards.get(user.id).isEmpty());
+    }
+
+    /** An unbind that fails (the card gone meanwhile) clears the code box, and the next entry sends it again. */
+    @Test
+    public void failedUnbindTakesTheTradePasswordAgain() throws Exception {
+        User user = MineTests.logInVerified();
+        JsonObject card = new JsonObject();
+        card.addProperty("bankCardNumber", "6222020000000001");
+        card.addProperty("bankCodeNum", "ICBC");
+        card.addProperty("bankName", "中国工商银行");
+        card.addProperty("bankPhone", user.phone);
+        card.addProperty("defaultSelect", 1);
+        List<JsonObject> cards = new java.util.concurrent.CopyOnWriteArrayList<>(List.of(card));
+        MineHandlers.store(backend.state()).bankCards.put(user.id, cards);
+        BankCardListActivity cardList = open(BankCardListActivity.class, null);
+        clickItem(list(cardList, R.id.recycler), 0);
+        BankCardDetailActivity detail = next(cardList, BankCardDetailActivity.class);
+        click(detail, R.id.rl_add);
+        BankCardPasswordActivity unbind = next(detail, BankCardPasswordActivity.class);
+        cards.clear();
+        enterCode(unbind, R.id.splitEditText, "123456");
+        await(() -> "银行卡不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        cards.add(card);
+        enterCode(unbind, R.id.splitEditText, "123456");
+        await(cards::isEmpty);
     }
 
     @Test

@@ -38,9 +38,11 @@ import com.app.huataolife.trade.activity.TradeDetailActivity;
 import com.app.huataolife.trade.activity.TradeResultActivity;
 import com.app.huataolife.trade.activity.UploadPayCodeActivity;
 import com.app.huataolife.view.ReUseListView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.app.huataolife.view.pwd.widget.VirtualKeyboardView;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** TRADE-01 to TRADE-12: real name, the gold-bean hall, orders, exchange, payment proof and receipt. */
@@ -236,6 +239,25 @@ public class TradeJobsTest {
         assertEquals(0, silver.subtract(new BigDecimal("12.5")).compareTo(user.account.canExchangeSilverBean));
     }
 
+    /** A second tap on confirm while the exchange is under way sends no second exchange. */
+    @Test
+    public void confirmTappedAgainWhileExchangingExchangesOnce() throws Exception {
+        User user = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        BigDecimal gold = user.account.goldenBean;
+        GoldBeanExchangeActivity screen = fromHall(R.id.tv_exchange, GoldBeanExchangeActivity.class);
+        View page = screen.getSupportFragmentManager().getFragments().get(0).requireView();
+        RecyclerView menu = page.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(2));
+        click(page.findViewById(R.id.tv_confirm));
+        enterPassword(screen);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        page.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.awaitQuiet();
+        assertEquals(0, gold.add(BigDecimal.TEN).compareTo(user.account.goldenBean));
+    }
+
     /** TRADE-08: sell orders found by the seller's name. */
     @Test
     public void searchingSellOrdersBySeller() throws Exception {
@@ -362,6 +384,40 @@ public class TradeJobsTest {
         click(voucher, R.id.tv_submit);
         TestBackend.await(() -> buy.tradeStatus == 4);
         assertEquals(0, beans.add(BigDecimal.ONE).compareTo(buyer.account.goldenBean));
+    }
+
+    /** A payment proof the backend refuses (the trade is already done) tells the buyer why. */
+    @Test
+    public void refusedPaymentProofShowsTheReason() throws Exception {
+        User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        TradeHandlers.Order done = new TradeHandlers.Order();
+        done.id = 424242;
+        done.userId = buyer.id;
+        done.tradeStatus = 4;
+        TradeHandlers.store(backend.state()).orders.add(done);
+        UploadPayCodeActivity upload = open(UploadPayCodeActivity.class, new Intent().putExtra("id", Long.valueOf(done.id)));
+        RecyclerView pictures = upload.findViewById(R.id.recyclerView);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1080, 1920);
+        click(pictures.getChildAt(0).findViewById(R.id.fiv));
+        TradeFindTests.pickPicture(upload);
+        TestBackend.await(() -> {
+            click(upload, R.id.tv_submit);
+            return "订单状态不支持上传凭证".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** Pulling the hall's list down reloads it, and the spinner stops once the list is back. */
+    @Test
+    public void pullingTheHallListStopsTheSpinnerWhenLoaded() throws Exception {
+        TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        MyTradingHallActivity2 hall = open(MyTradingHallActivity2.class, new Intent());
+        ReUseListView list = hall.findViewById(R.id.mListView);
+        list.getSwipeList().autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestBackend.awaitQuiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, list.getSwipeList().getState());
     }
 
     private static String dialogTitle() {

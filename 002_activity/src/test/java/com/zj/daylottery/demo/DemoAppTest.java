@@ -112,6 +112,19 @@ public class DemoAppTest {
     }
 
     @Test
+    public void splashClosedWhileAwayAfterAClickNeedsANewLoad() throws Exception {
+        ActivityController<? extends Activity> c = open("开屏广告");
+        Activity a = c.get();
+        click(a, "加载并展示");
+        click(a.findViewById(R.id.container), "开屏广告");
+        c.pause().stop();
+        idle(3);
+        c.start().resume();
+        click(a, "展示广告");
+        assertEquals("请加载广告后展示", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void interstitialLoadsOnlyThenShowsOnceInADialog() throws Exception {
         Activity a = start("插屏广告");
         click(a, "仅加载");
@@ -182,6 +195,14 @@ public class DemoAppTest {
     }
 
     @Test
+    public void nativeExpressReloadReplacesTheAd() throws Exception {
+        Activity single = start("模板广告");
+        click(single, "加载广告");
+        click(single, "加载广告");
+        assertEquals(1, ((ViewGroup) single.findViewById(R.id.container)).getChildCount());
+    }
+
+    @Test
     public void contentFeedShowsTogglesAndCountsTheTask() throws Exception {
         Activity a = start("内容广告");
         click(a, "Fragment 方式展示");
@@ -205,6 +226,14 @@ public class DemoAppTest {
         click(a, "Fragment 方式展示");
         click(a, "资讯：点按读完本篇");
         assertEquals("完成阅读任务，发奖", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newsNativeButtonHidesThePageTheFragmentButtonShowed() throws Exception {
+        Activity a = start("资讯广告");
+        click(a, "Fragment 方式展示");
+        click(a, "原生 Fragment 方式展示");
+        assertFalse(texts(a.findViewById(R.id.container)).contains("资讯：点按读完本篇"));
     }
 
     @Test
