@@ -443,11 +443,9 @@ public class GiftOrderConfirmActivity extends BaseActivity {
 
                     @Override
                     public void onData(OrderCreateResponse data) {
+                        // An order the server has not marked paid yet is polled again as after a failure.
                         if (data == null || data.getStatus() != 1) {
-                            if (count < 3) {
-                                BaseApplication.Companion.getHandler().postDelayed(() -> getWXPayResult(prepayId), 1000L);
-                            }
-                            count++;
+                            onFailure(null, null);
                             return;
                         }
                         /*支付成功*/

@@ -72,16 +72,12 @@ class SlidableUIFragment : Fragment() {
                 override fun onSuccess(room: RCRTCRoom?) {
                     // A page left while its join was pending leaves the room now, unless the
                     // engine has moved on to a later page's room.
-                    val host = activity
-                    if (host == null) {
+                    fun leave() {
                         if (RCRTCEngine.getInstance().room === room) this@AudienceStatus.detach()
-                        return
                     }
+                    val host = activity ?: return leave()
                     host.runOnUiThread {
-                        if (curStatus !== this@AudienceStatus || !isAdded || view == null) {
-                            if (RCRTCEngine.getInstance().room === room) this@AudienceStatus.detach()
-                            return@runOnUiThread
-                        }
+                        if (curStatus !== this@AudienceStatus || !isAdded || view == null) return@runOnUiThread leave()
                         mbingding.slidableLive.visibility = View.GONE
                         mbingding.liveContainer.removeAllViews()
                         mbingding.liveContainer.addView(RCRTCVideoView(requireContext()))
@@ -130,16 +126,12 @@ class SlidableUIFragment : Fragment() {
         val roomId = meetingInfo?.id ?: return
         RongChatRoomClient.getInstance().joinChatRoom(roomId, 20, object : IRongCoreCallback.OperationCallback() {
             override fun onSuccess() {
-                val host = activity
-                if (host == null) {
+                fun quit() {
                     RongChatRoomClient.getInstance().quitChatRoom(roomId, QuitChatRoomCallback())
-                    return
                 }
+                val host = activity ?: return quit()
                 host.runOnUiThread {
-                    if (!isAdded || view == null) {
-                        RongChatRoomClient.getInstance().quitChatRoom(roomId, QuitChatRoomCallback())
-                        return@runOnUiThread
-                    }
+                    if (!isAdded || view == null) return@runOnUiThread quit()
                     joinedRoom = roomId
                     viewModel.getChatRoomMembers(this@SlidableUIFragment, roomId, ChatRoomMembersCallback(this@SlidableUIFragment))
                 }
