@@ -287,7 +287,7 @@ public class MineRecordsTest {
         ((TextView) code.findViewById(R.id.et_code)).setText(MineTests.sms(user.phone));
         click(code.findViewById(R.id.tv_confirm));
 
-        await(() -> MineHandlers.store(backend.state()).cards.containsKey(user.id));
+        await(() -> !MineHandlers.store(backend.state()).cards.getOrDefault(user.id, List.of()).isEmpty());
         assertEquals(0, new BigDecimal("900").compareTo(user.account.canExchangeSilverBean));
         TextView count = square.getSupportFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof MyCardPackageTopFragment).findFirst().get().requireView().findViewById(R.id.tv_card_num);

@@ -65,7 +65,7 @@ public class MineWalletTest {
         BankSearchActivity banks = next(add, BankSearchActivity.class);
         clickItem(list(banks, R.id.rv_bank), 0);
         click(add, R.id.tv_confirm);
-        await(() -> MineHandlers.store(backend.state()).bankCards.containsKey(user.id));
+        await(() -> !MineHandlers.store(backend.state()).bankCards.getOrDefault(user.id, List.of()).isEmpty());
         assertEquals("ICBC", MineHandlers.store(backend.state()).bankCards.get(user.id).get(0).get("bankCodeNum").getAsString());
 
         clickItem(list(cards, R.id.recycler), 0);

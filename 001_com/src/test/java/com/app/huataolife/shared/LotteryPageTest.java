@@ -114,7 +114,7 @@ public class LotteryPageTest {
         friend[0].performClick();
         SharedTests.nextTapAllowed();
         share.findViewById(R.id.tv_confirm).performClick();
-        TestBackend.await(() -> SharedHandlers.lotteryTasks(backend.state()).containsKey(user.id));
+        TestBackend.await(() -> !SharedHandlers.lotteryTasks(backend.state()).getOrDefault(user.id, List.of()).isEmpty());
 
         List<SharedHandlers.LotteryTask> chances = SharedHandlers.lotteryTasks(backend.state()).get(user.id);
         assertEquals("601", chances.get(0).activityId());
