@@ -1333,17 +1333,17 @@ public class RongYunUtils {
      * since the chain continues at index 1. The callback covers only this first send; chained
      * sends pass null.
      */
-    public void sendMeetingToGroup(List<FriendsBean> list, String targetId, String meetingId, String hostId, String content, IRongCallback.ISendMediaMessageCallback callback) {
+    public void sendMeetingToGroup(List<FriendsBean> list, String targetId, String meetingId, String title, String content, IRongCallback.ISendMediaMessageCallback callback) {
 
 
-        MeetingMessage meetingMessage = MeetingMessage.obtain(meetingId, hostId, content);
+        MeetingMessage meetingMessage = MeetingMessage.obtain(meetingId, title, content);
 
         Message message = Message.obtain(targetId, Conversation.ConversationType.GROUP, meetingMessage);
 
         IMCenter.getInstance().sendMessage(message, null, null, callback);
 
         sendIndex ++;
-        sendMeetingNext(list, meetingId, hostId, content);
+        sendMeetingNext(list, meetingId, title, content);
     }
 
     /**
@@ -1354,7 +1354,7 @@ public class RongYunUtils {
      */
     public int sendIndex = 0;
 
-    public void sendMeetingNext(List<FriendsBean> mRebuildFriendCollects, String meetingId, String hostId, String content) {
+    public void sendMeetingNext(List<FriendsBean> mRebuildFriendCollects, String meetingId, String title, String content) {
 
         // For an empty list, size()-1 is -1, so any index ends the chain.
         if (sendIndex > mRebuildFriendCollects.size()-1) {
@@ -1371,11 +1371,11 @@ public class RongYunUtils {
                 // An entry with a contact id gets a private message; otherwise an entry with a
                 // group id gets a group message.
                 if (!TextUtils.isEmpty(mRebuildFriendCollects.get(sendIndex).getContactsHtUserId())) {
-                    sendMeetingToPrivate(mRebuildFriendCollects, String.valueOf(mRebuildFriendCollects.get(sendIndex).getContactsHtUserId()), meetingId, hostId, content, null);
+                    sendMeetingToPrivate(mRebuildFriendCollects, String.valueOf(mRebuildFriendCollects.get(sendIndex).getContactsHtUserId()), meetingId, title, content, null);
 
                 } else if (!TextUtils.isEmpty(mRebuildFriendCollects.get(sendIndex).getGroupId())) {
 
-                    sendMeetingToGroup(mRebuildFriendCollects, String.valueOf(mRebuildFriendCollects.get(sendIndex).getGroupId()), meetingId, hostId, content, null);
+                    sendMeetingToGroup(mRebuildFriendCollects, String.valueOf(mRebuildFriendCollects.get(sendIndex).getGroupId()), meetingId, title, content, null);
                     return;
                 }
             }
@@ -1387,10 +1387,10 @@ public class RongYunUtils {
         sendMeetingNext(list, meetingId, meetingName, content);
     }
 
-    public void sendMeetingToPrivate(List<FriendsBean> list, String targetId, String meetingId, String hostId, String content, IRongCallback.ISendMediaMessageCallback callback) {
+    public void sendMeetingToPrivate(List<FriendsBean> list, String targetId, String meetingId, String title, String content, IRongCallback.ISendMediaMessageCallback callback) {
 
 
-        MeetingMessage meetingMessage = MeetingMessage.obtain(meetingId, hostId, content);
+        MeetingMessage meetingMessage = MeetingMessage.obtain(meetingId, title, content);
 
         Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, meetingMessage);
 
@@ -1398,13 +1398,13 @@ public class RongYunUtils {
 
         sendIndex ++;
 
-        sendMeetingNext(list, meetingId, hostId, content);
+        sendMeetingNext(list, meetingId, title, content);
     }
 
-    public void sendMeetingVideoToPrivate(List<FriendsBean> list, String targetId, String meetingId, String content, IRongCallback.ISendMediaMessageCallback callback) {
+    public void sendMeetingVideoToPrivate(List<FriendsBean> list, String targetId, String title, String videoUrl, IRongCallback.ISendMediaMessageCallback callback) {
 
         // Private only; each entry's contact id is used as the target.
-        MeetingVideoMessage meetingMessage = MeetingVideoMessage.obtain(meetingId, content);
+        MeetingVideoMessage meetingMessage = MeetingVideoMessage.obtain(title, videoUrl);
 
         Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, meetingMessage);
 
@@ -1412,10 +1412,10 @@ public class RongYunUtils {
 
         sendIndex ++;
 
-        sendMeetingVideoNext(list, meetingId, content);
+        sendMeetingVideoNext(list, title, videoUrl);
     }
 
-    public void sendMeetingVideoNext(List<FriendsBean> mRebuildFriendCollects, String meetingId, String value) {
+    public void sendMeetingVideoNext(List<FriendsBean> mRebuildFriendCollects, String title, String videoUrl) {
 
         if (sendIndex > mRebuildFriendCollects.size()-1) {
             sendIndex = 0;
@@ -1426,7 +1426,7 @@ public class RongYunUtils {
             @Override
             public void run() {
 
-                sendMeetingVideoToPrivate(mRebuildFriendCollects, String.valueOf(mRebuildFriendCollects.get(sendIndex).getContactsHtUserId()), meetingId, value, null);
+                sendMeetingVideoToPrivate(mRebuildFriendCollects, String.valueOf(mRebuildFriendCollects.get(sendIndex).getContactsHtUserId()), title, videoUrl, null);
 
             }
         },500);
