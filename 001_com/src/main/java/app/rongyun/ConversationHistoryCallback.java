@@ -18,10 +18,10 @@ public class ConversationHistoryCallback extends RongIMClient.ResultCallback<Con
 
     public final String targetId;
 
-    public ConversationHistoryCallback(RongYunUtils rongYunUtils, Conversation.ConversationType conversationType, String str) {
+    public ConversationHistoryCallback(RongYunUtils rongYunUtils, Conversation.ConversationType conversationType, String targetId) {
         this.owner = rongYunUtils;
         this.conversationType = conversationType;
-        this.targetId = str;
+        this.targetId = targetId;
     }
 
     @Override

@@ -13,9 +13,9 @@ public class TokenCallbackPrimary implements TokenProvider.TokenCallback {
 
     public final boolean invokeListenerInDbOk;
 
-    public TokenCallbackPrimary(RongYunUtils rongYunUtils, boolean z) {
+    public TokenCallbackPrimary(RongYunUtils rongYunUtils, boolean invokeListenerInDbOk) {
         this.utils = rongYunUtils;
-        this.invokeListenerInDbOk = z;
+        this.invokeListenerInDbOk = invokeListenerInDbOk;
     }
 
     @Override

@@ -14,9 +14,9 @@ public class TokenCallbackSecondary implements TokenProvider.TokenCallback {
 
     public final boolean invokeListenerInDbOk;
 
-    public TokenCallbackSecondary(RongYunUtils rongYunUtils, boolean z) {
+    public TokenCallbackSecondary(RongYunUtils rongYunUtils, boolean invokeListenerInDbOk) {
         this.utils = rongYunUtils;
-        this.invokeListenerInDbOk = z;
+        this.invokeListenerInDbOk = invokeListenerInDbOk;
     }
 
     @Override
