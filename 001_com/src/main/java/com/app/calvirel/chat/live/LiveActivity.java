@@ -1510,10 +1510,10 @@ public class LiveActivity extends BaseActivity {
     }
 
     /**
-     * i is 0 when the host stops the share, which republishes the camera streams; 1 when leaving,
+     * type is 0 when the host stops the share, which republishes the camera streams; 1 when leaving,
      * which skips that.
      */
-    private void stopDesktopSharing(int i) {
+    private void stopDesktopSharing(int type) {
         // Needs the anchor room and the screen share stream; otherwise nothing, including the UI,
         // changes.
         if(null!=mAnchorPresenter && null!=mAnchorPresenter.room && null!=RCRTCEngine.getInstance().getScreenShareVideoStream()){
@@ -1547,7 +1547,7 @@ public class LiveActivity extends BaseActivity {
             });
             unInitScreenShareVideoView();
             onDesktopShareStopSuccess();
-            if (i==0){
+            if (type==0){
                 mAnchorPresenter.initVideo(openVideo);
                 mAnchorPresenter.publishStreams();
             }

@@ -760,10 +760,10 @@ public class MeetingActivity extends BaseActivity {
         if (isFinishing()) return;
         // A kicked message with an empty user id tells every member that the meeting is closed
         // (case 4 on their side).
-        MeetingKickedMessage driverInfoMessage = MeetingKickedMessage.obtain("");
+        MeetingKickedMessage kickedMessage = MeetingKickedMessage.obtain("");
         //发送踢人消息
         MeetingKickUserInfo kickUserInfo = new MeetingKickUserInfo("");
-        mRoom.setRoomAttribute("HT:meeting_kickSomebody", JsonUtils.toJson(kickUserInfo), driverInfoMessage, new IRCRTCResultCallback() {
+        mRoom.setRoomAttribute("HT:meeting_kickSomebody", JsonUtils.toJson(kickUserInfo), kickedMessage, new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
                 // Any local share is stopped first with type 1, which skips the toast and view
@@ -1750,9 +1750,9 @@ public class MeetingActivity extends BaseActivity {
      * 停止其他成员的屏幕共享
      */
     private void closeOtherScreenShare() {
-        MeetingScreenMessage driverInfoMessage = MeetingScreenMessage.obtain(screenShareUserId);
-        MeetingScreenUserInfo kickUserInfo = new MeetingScreenUserInfo(screenShareUserId);
-        mRoom.setRoomAttribute("HT:meeting_screenSomebody", JsonUtils.toJson(kickUserInfo), driverInfoMessage, new IRCRTCResultCallback() {
+        MeetingScreenMessage screenMessage = MeetingScreenMessage.obtain(screenShareUserId);
+        MeetingScreenUserInfo screenUserInfo = new MeetingScreenUserInfo(screenShareUserId);
+        mRoom.setRoomAttribute("HT:meeting_screenSomebody", JsonUtils.toJson(screenUserInfo), screenMessage, new IRCRTCResultCallback() {
             @Override
             public void onSuccess() {
                 ToastUtils.showToastShort(MeetingActivity.this, "已停止该成员的共享");
