@@ -355,19 +355,19 @@ public class ChatContactFragment extends BaseFragment {
         list.addAll(data);
         for (int i = 0; i < list.size(); i++) {
             if (i == 0) {
-                FriendsBean fruits = new FriendsBean();
-                fruits.setViewType(1);
-                fruits.setSortLetters(list.get(0).getSortLetters());
-                recentSortList.add(fruits);
+                FriendsBean header = new FriendsBean();
+                header.setViewType(1);
+                header.setSortLetters(list.get(0).getSortLetters());
+                recentSortList.add(header);
                 recentSortList.add(list.get(i));
             } else {
                 String sortLetters = list.get(i).getSortLetters();
                 // Rows with null letters never start a new header.
                 if (sortLetters != null && !sortLetters.equals(list.get(i - 1).getSortLetters())) {
-                    FriendsBean fruits = new FriendsBean();
-                    fruits.setViewType(1);
-                    fruits.setSortLetters(sortLetters);
-                    recentSortList.add(fruits);
+                    FriendsBean header = new FriendsBean();
+                    header.setViewType(1);
+                    header.setSortLetters(sortLetters);
+                    recentSortList.add(header);
                 }
                 recentSortList.add(list.get(i));
             }

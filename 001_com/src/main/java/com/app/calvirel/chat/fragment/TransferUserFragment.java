@@ -163,7 +163,7 @@ public class TransferUserFragment extends BaseLazyLoadFragment {
      * month.
      */
     public List<TransferRecordInfo> disposeList(List<TransferRecordInfo> list) {
-        List<TransferRecordInfo> municipalInfoList = new ArrayList<>();
+        List<TransferRecordInfo> resultList = new ArrayList<>();
 
         //合并的集合
         List<TransferRecordInfo> tempList = new ArrayList<>();
@@ -174,13 +174,13 @@ public class TransferUserFragment extends BaseLazyLoadFragment {
             TransferRecordInfo temp = tempList.get(i);
             //第一条数据前直接插入月份标题
             if (i == 0) {
-                TransferRecordInfo branchInfo = new TransferRecordInfo();
-                branchInfo.setViewType(1);
+                TransferRecordInfo header = new TransferRecordInfo();
+                header.setViewType(1);
                 String currentTime = DateUtils.convertDateFormat(temp.getTransferTime(),
                         "yyyy-MM-dd HH:mm:ss", "yyyy年MM月");
-                branchInfo.setTransferTime(currentTime);
-                municipalInfoList.add(branchInfo);
-                municipalInfoList.add(temp);
+                header.setTransferTime(currentTime);
+                resultList.add(header);
+                resultList.add(temp);
             } else {
                 //与上一条的月份比较
                 String currentTime = DateUtils.convertDateFormat(temp.getTransferTime(),
@@ -192,16 +192,16 @@ public class TransferUserFragment extends BaseLazyLoadFragment {
                         !currentTime.equals(
                                 DateUtils.convertDateFormat(tempList.get(i - 1).getTransferTime(),
                                         "yyyy-MM-dd HH:mm:ss", "yyyy年MM月"))) {
-                    TransferRecordInfo branchInfo = new TransferRecordInfo();
-                    branchInfo.setViewType(1);
-                    branchInfo.setTransferTime(currentTime);
-                    municipalInfoList.add(branchInfo);
+                    TransferRecordInfo header = new TransferRecordInfo();
+                    header.setViewType(1);
+                    header.setTransferTime(currentTime);
+                    resultList.add(header);
 
                 }
-                municipalInfoList.add(temp);
+                resultList.add(temp);
             }
         }
-        return municipalInfoList;
+        return resultList;
     }
 
     public void getDataListSuccess(List<TransferRecordInfo> data) {

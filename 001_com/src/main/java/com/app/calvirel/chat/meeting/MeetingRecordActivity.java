@@ -370,40 +370,40 @@ public class MeetingRecordActivity extends BaseActivity {
 
     // 在每个新日期的记录前插入一个日期分类项
     public List<MeetingRecordInfo> disposeList(List<MeetingRecordInfo> list) {
-        List<MeetingRecordInfo> list2 = new ArrayList<>();
-        List<MeetingRecordInfo> list3 = new ArrayList<>();
-        list3.addAll(mData);
-        list3.addAll(list);
+        List<MeetingRecordInfo> resultList = new ArrayList<>();
+        List<MeetingRecordInfo> allRecords = new ArrayList<>();
+        allRecords.addAll(mData);
+        allRecords.addAll(list);
         // Only the rows of the new page are walked, but index i-1 can reach the last row already
         // in mData. A page that continues the same day therefore gets no extra header. For
         // example, if mData ends with a 03-05 record and the new page starts with 03-05 then
         // 03-04, one header is added, before the 03-04 record. i == 0 happens only when mData is
         // empty, i.e. on the first page or after a refresh clear.
-        for (int i = mData.size(); i < list3.size(); i++) {
+        for (int i = mData.size(); i < allRecords.size(); i++) {
             if (i == 0) {
                 MeetingRecordInfo recordInfo = new MeetingRecordInfo();
                 // Header rows get the current time in milliseconds as id, so headers built within
                 // the same millisecond share an id.
                 recordInfo.setId(System.currentTimeMillis());
                 recordInfo.setViewType(1);
-                recordInfo.setCreateTime(DateUtils.convertDateFormat(list3.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
-                recordInfo.setStartYear(DateUtils.convertDateFormat(list3.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy"));
-                list2.add(recordInfo);
-                list2.add(list3.get(i));
+                recordInfo.setCreateTime(DateUtils.convertDateFormat(allRecords.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
+                recordInfo.setStartYear(DateUtils.convertDateFormat(allRecords.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy"));
+                resultList.add(recordInfo);
+                resultList.add(allRecords.get(i));
             } else {
-                String createTime = DateUtils.convertDateFormat(list3.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日");
-                if (createTime != null && !createTime.equals(DateUtils.convertDateFormat(list3.get(i - 1).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日"))) {
+                String createTime = DateUtils.convertDateFormat(allRecords.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日");
+                if (createTime != null && !createTime.equals(DateUtils.convertDateFormat(allRecords.get(i - 1).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "MM月dd日"))) {
                     MeetingRecordInfo recordInfo = new MeetingRecordInfo();
                     recordInfo.setId(System.currentTimeMillis());
                     recordInfo.setViewType(1);
                     recordInfo.setCreateTime(createTime);
-                    recordInfo.setStartYear(DateUtils.convertDateFormat(list3.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy"));
-                    list2.add(recordInfo);
+                    recordInfo.setStartYear(DateUtils.convertDateFormat(allRecords.get(i).getCreateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy"));
+                    resultList.add(recordInfo);
                 }
-                list2.add(list3.get(i));
+                resultList.add(allRecords.get(i));
             }
         }
-        return list2;
+        return resultList;
     }
 
     @Override

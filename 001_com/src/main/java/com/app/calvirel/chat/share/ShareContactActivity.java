@@ -358,19 +358,19 @@ public class ShareContactActivity extends BaseActivity implements ShareFriendAda
         //设置分组头的字符
         for (int i = 0; i < res.size(); i++) {
             if (i == 0) {
-                FriendsBean nextItem = new FriendsBean();
-                nextItem.setViewType(1);
-                nextItem.setSortLetters(res.get(0).getSortLetters());
-                resList.add(nextItem);
+                FriendsBean header = new FriendsBean();
+                header.setViewType(1);
+                header.setSortLetters(res.get(0).getSortLetters());
+                resList.add(header);
                 resList.add(res.get(i));
             } else {
                 String sortLetters = res.get(i).getSortLetters();
-                String nextSortLetters = res.get(i - 1).getSortLetters();
-                if (sortLetters != null && !sortLetters.equals(nextSortLetters)) {
-                    FriendsBean nextItem = new FriendsBean();
-                    nextItem.setViewType(1);
-                    nextItem.setSortLetters(sortLetters);
-                    resList.add(nextItem);
+                String previousSortLetters = res.get(i - 1).getSortLetters();
+                if (sortLetters != null && !sortLetters.equals(previousSortLetters)) {
+                    FriendsBean header = new FriendsBean();
+                    header.setViewType(1);
+                    header.setSortLetters(sortLetters);
+                    resList.add(header);
                 }
                 resList.add(res.get(i));
             }
