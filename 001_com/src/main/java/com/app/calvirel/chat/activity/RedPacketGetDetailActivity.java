@@ -115,8 +115,8 @@ public class RedPacketGetDetailActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketRecordResponse>(false) {
                     @Override
-                    public void onFailure(String str1, String str2) {
-                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), str1);
+                    public void onFailure(String errorMsg, String errCode) {
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), errorMsg);
                     }
 
                     @Override
@@ -279,8 +279,8 @@ public class RedPacketGetDetailActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
-                    public void onFailure(String str1, String str2) {
-                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), str1);
+                    public void onFailure(String errorMsg, String errCode) {
+                        ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), errorMsg);
                     }
 
                     @Override

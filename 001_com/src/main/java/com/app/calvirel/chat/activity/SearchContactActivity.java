@@ -138,7 +138,7 @@ public class SearchContactActivity extends BaseActivity {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<UserInfo>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
                         // Callbacks can arrive after the screen starts closing, so the views are
                         // only touched while it is still active.
                         if(!isFinishing()){

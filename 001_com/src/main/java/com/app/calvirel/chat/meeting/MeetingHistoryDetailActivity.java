@@ -185,8 +185,8 @@ public class MeetingHistoryDetailActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
-                        showToast(code);
+                    public void onFailure(String errorMsg, String errCode) {
+                        showToast(errorMsg);
                     }
 
                     @Override

@@ -178,7 +178,7 @@ public class VideoMeetingActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MeetingInfo>>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
                         if (isFinishing()) {
                             return;
                         }
