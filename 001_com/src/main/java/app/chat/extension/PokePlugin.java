@@ -63,7 +63,7 @@ public class PokePlugin implements IPluginModule {
         // still counts as inside the window.
         long currentTime = System.currentTimeMillis();
         //  60秒
-        long threshold = 60 * 1000;
+        long threshold = POKE_INTERVAL_MILLIS;
         //  如果距離上一次的發送時間小于设定的阈值
         if (lastPokeTime != null && (currentTime - lastPokeTime) < threshold) {
             // Whole seconds left, truncated. For example, a last poke 45,500 ms ago leaves 14,500
