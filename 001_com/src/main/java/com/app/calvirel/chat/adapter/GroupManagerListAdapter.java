@@ -101,9 +101,9 @@ public class GroupManagerListAdapter extends RecyclerView.Adapter {
 
         public GroupManagerViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            followLabel = (TextView)itemView.findViewById(R.id.tv_isFollow);
-            userIcon = (RoundedImageView) itemView.findViewById(R.id.userIcon);
+            name = itemView.findViewById(R.id.tv_name);
+            followLabel = itemView.findViewById(R.id.tv_isFollow);
+            userIcon = itemView.findViewById(R.id.userIcon);
         }
     }
     private GroupManagerListAdapter.OnItemClickListener onAdapterClickListener;

@@ -145,13 +145,13 @@ public class GroupNoticeListAdapter extends RecyclerView.Adapter {
 
         public GroupNoticeViewHolder(View itemView) {
             super(itemView);
-            userIcon = (RoundedImageView) itemView.findViewById(R.id.userIcon);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            content = (TextView) itemView.findViewById(R.id.tv_content);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            moreIcon = (ImageView) itemView.findViewById(R.id.iv_more);
-            rootLayout = (LinearLayout) itemView.findViewById(R.id.ll_root);
-            topIcon = (ImageView) itemView.findViewById(R.id.iv_zd);
+            userIcon = itemView.findViewById(R.id.userIcon);
+            name = itemView.findViewById(R.id.tv_name);
+            content = itemView.findViewById(R.id.tv_content);
+            timeText = itemView.findViewById(R.id.tv_time);
+            moreIcon = itemView.findViewById(R.id.iv_more);
+            rootLayout = itemView.findViewById(R.id.ll_root);
+            topIcon = itemView.findViewById(R.id.iv_zd);
         }
     }
     private OnNoticeItemClickListener onAdapterClickListener;

@@ -112,10 +112,10 @@ public class GroupShutUpListAdapter extends RecyclerView.Adapter {
 
         public GroupShutUpViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            followLabel = (TextView)itemView.findViewById(R.id.tv_isFollow);
-            userIcon = (RoundedImageView) itemView.findViewById(R.id.userIcon);
+            name = itemView.findViewById(R.id.tv_name);
+            timeText = itemView.findViewById(R.id.tv_time);
+            followLabel = itemView.findViewById(R.id.tv_isFollow);
+            userIcon = itemView.findViewById(R.id.userIcon);
         }
     }
     private OnShutUpItemClickListener onAdapterClickListener;

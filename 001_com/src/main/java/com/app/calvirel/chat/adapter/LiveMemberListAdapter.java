@@ -145,11 +145,11 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
 
         public LiveMemberViewHolder(View itemView) {
             super(itemView);
-            userIcon = (RoundedImageView) itemView.findViewById(R.id.userIcon);
-            name = (TextView) itemView.findViewById(R.id.tv_name);
-            markText = (TextView) itemView.findViewById(R.id.tv_mark);
-            audioIcon = (ImageView) itemView.findViewById(R.id.iv_audio);
-            videoIcon = (ImageView) itemView.findViewById(R.id.iv_video);
+            userIcon = itemView.findViewById(R.id.userIcon);
+            name = itemView.findViewById(R.id.tv_name);
+            markText = itemView.findViewById(R.id.tv_mark);
+            audioIcon = itemView.findViewById(R.id.iv_audio);
+            videoIcon = itemView.findViewById(R.id.iv_video);
             divider = itemView.findViewById(R.id.line);
             screenIcon = itemView.findViewById(R.id.iv_screen);
         }

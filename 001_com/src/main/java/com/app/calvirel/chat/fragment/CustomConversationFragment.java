@@ -122,7 +122,7 @@ public class CustomConversationFragment extends ConversationListFragment {
             String targetId = conversation.mCore.getTargetId();
             Conversation coreData = conversation.mCore;
             ImageView bgView = holder.getView(R.id.rc_conversation_unread_bg);
-            TextView unreadMsgCount = (TextView) holder.getView(R.id.rc_conversation_unread_count);
+            TextView unreadMsgCount = holder.getView(R.id.rc_conversation_unread_count);
             // The "service" conversation never triggers a user lookup.
             if (targetId.equals("service")) {
                 imageView.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class CustomConversationFragment extends ConversationListFragment {
                     unreadMsgCount.setTextColor(ContextCompat.getColor(Objects.requireNonNull(AppHolder.getTopActivity()), R.color.color_white));
                 }
             }
-            ConstraintLayout rootView = (ConstraintLayout) holder.getView(R.id.rc_cl_item);
+            ConstraintLayout rootView = holder.getView(R.id.rc_cl_item);
             if (rootView != null) {
                 // Pinned conversations get a grey row background and the rest white. Both cases
                 // are set because holders are reused.

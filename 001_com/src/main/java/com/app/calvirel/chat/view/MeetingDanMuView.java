@@ -166,7 +166,7 @@ public class MeetingDanMuView extends LinearLayout {
         addView(view);
         if (level == 3) {
             // Level 3 schedules message 3 one second later, which drives setData playback.
-            handler.sendEmptyMessageDelayed(level, (long) (1000));
+            handler.sendEmptyMessageDelayed(level, 1000);
         }
     }
 
