@@ -139,8 +139,7 @@ public class GroupSignInActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            GroupSignInFragment groupNewsFragment = GroupSignInFragment.newInstance(position);
-            return groupNewsFragment;
+            return GroupSignInFragment.newInstance(position);
         }
 
         @Override

@@ -245,8 +245,7 @@ public class RedPacketRecordFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_red_packet_record, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_red_packet_record, container, false);
     }
 
     @Override

@@ -264,8 +264,7 @@ public class RedPacketSendFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_red_packet_send, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_red_packet_send, container, false);
     }
 
     private void initListener() {

@@ -144,8 +144,7 @@ public class RedPacketSendGroupFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_red_packet_send_group, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_red_packet_send_group, container, false);
     }
 
     @Override

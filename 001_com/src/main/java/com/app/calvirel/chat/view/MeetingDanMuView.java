@@ -65,8 +65,7 @@ public class MeetingDanMuView extends LinearLayout {
     }
 
     private View getTextView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.item_meeting_danmu_list, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.item_meeting_danmu_list, null);
     }
 
     /**
