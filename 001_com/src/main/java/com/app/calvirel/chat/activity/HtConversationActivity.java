@@ -213,7 +213,7 @@ public class HtConversationActivity extends BaseActivity {
      * Title for a private chat: the alias if set, else the name. If no cached user info is
      * returned, the title is left unchanged.
      */
-    private void setImageType(String pUserId) {
+    private void setPrivateChatTitle(String pUserId) {
         UserInfo info = RongYunUtils.getInstance().getUserInfo2(pUserId);
         if (info != null) {
             String aliasName = info.getAlias();
@@ -239,7 +239,7 @@ public class HtConversationActivity extends BaseActivity {
             ivMore.setVisibility(View.VISIBLE);
             ViewUtils2.setViewSize(ivMore, ViewUtils2.dp2px(this, 45), ViewUtils2.dp2px(this, 45));
             if (mConversationType.equals(Conversation.ConversationType.PRIVATE)) {
-                setImageType(mTargetId);
+                setPrivateChatTitle(mTargetId);
                 llNotice.setVisibility(View.GONE);
                 llBottom.setVisibility(View.GONE);
             } else if (mConversationType.equals(Conversation.ConversationType.GROUP)) {
