@@ -208,7 +208,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // position indexes into searchList, so an emptied list must not be read.
                     if (SearchGoodsActivity.this.searchList != null && SearchGoodsActivity.this.searchList.size() > 0) {
-                        SearchWordBean searchWordBean = (SearchWordBean) SearchGoodsActivity.this.searchList.get(position);
+                        SearchWordBean searchWordBean = SearchGoodsActivity.this.searchList.get(position);
                         SearchGoodsActivity.this.saveHistoryWordDate(searchWordBean.getKw(), 1);
                         SearchGoodsActivity.this.mFlowLayoutAdapter.setList(SearchGoodsActivity.this.getHistoryWordDate());
                         SearchGoodsActivity.this.showHistoryWord();
@@ -386,7 +386,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
         if (!TextUtils.isEmpty(historyWord)) {
             Type listType = new TypeToken<ArrayList<String>>() {
             }.getType();
-            this.historyWords = (ArrayList) new Gson().fromJson(historyWord, listType);
+            this.historyWords = new Gson().fromJson(historyWord, listType);
         } else {
             this.historyWords.clear();
         }

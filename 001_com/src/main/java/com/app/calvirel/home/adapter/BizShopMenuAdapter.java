@@ -117,9 +117,9 @@ public class BizShopMenuAdapter extends RecyclerView.Adapter<BizShopMenuAdapter.
         public BizShopMenuViewHolder(View itemView) {
             super(itemView);
 
-            iconView = (ImageView) itemView.findViewById(R.id.im_item_icon);
-            nameView = (TextView) itemView.findViewById(R.id.tv_item_name);
-            containerView = (LinearLayout) itemView.findViewById(R.id.itemLayout);
+            iconView = itemView.findViewById(R.id.im_item_icon);
+            nameView = itemView.findViewById(R.id.tv_item_name);
+            containerView = itemView.findViewById(R.id.itemLayout);
         }
 
         public static TextView getNameView(BizShopMenuViewHolder holder) {

@@ -132,7 +132,7 @@ public class MyMedalAdapter extends RecyclerView.Adapter {
 
         public MedalViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            icon = itemView.findViewById(R.id.iv_icon);
         }
     }
 }

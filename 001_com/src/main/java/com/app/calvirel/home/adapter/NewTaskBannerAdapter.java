@@ -96,7 +96,7 @@ public class NewTaskBannerAdapter extends BannerAdapter<String, NewTaskBannerAda
 
         public BannerViewHolder(@NonNull View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            cardView = view.findViewById(R.id.cardView);
             coverView = view.findViewById(R.id.img_cover);
             userIconView = view.findViewById(R.id.userIcon);
             qrCodeView = view.findViewById(R.id.iv_qr_code);

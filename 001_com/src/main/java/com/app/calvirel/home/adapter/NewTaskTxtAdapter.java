@@ -101,7 +101,7 @@ public class NewTaskTxtAdapter extends RecyclerView.Adapter {
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_cover);
+            titleView = itemView.findViewById(R.id.tv_cover);
         }
     }
 }

@@ -53,7 +53,7 @@ public class PartnersBannerAdapter extends BannerAdapter<GiftBagInfo, PartnersBa
 
         public PartnersBannerViewHolder(@NonNull View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.cardView);
+            cardView = view.findViewById(R.id.cardView);
             coverView = view.findViewById(R.id.img_cover);
         }
     }

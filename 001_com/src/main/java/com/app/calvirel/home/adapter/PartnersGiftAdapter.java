@@ -110,8 +110,8 @@ public class PartnersGiftAdapter extends RecyclerView.Adapter {
 
         public GiftViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            titleLayout = (LinearLayout) itemView.findViewById(R.id.ll_title);
+            titleView = itemView.findViewById(R.id.tv_title);
+            titleLayout = itemView.findViewById(R.id.ll_title);
         }
     }
 }

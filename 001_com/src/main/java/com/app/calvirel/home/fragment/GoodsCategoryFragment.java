@@ -149,7 +149,7 @@ public class GoodsCategoryFragment extends BaseFragment {
         if (BaseApplication.Companion.isVersionStatus()) {
             // The loop stops after the first match, so only one entry with that id is removed.
             for (int i = 0; i < mData.size(); i++) {
-                if ((long) mData.get(i).getId() == 33) {
+                if (mData.get(i).getId() == 33) {
                     mData.remove(i);
                     break;
                 }

@@ -642,8 +642,8 @@ public class HtHomeFragment2 extends BaseFragment {
      */
     private void setSelectTextSize(int position) {
         for (int i = 0; i < htCategoryList.size(); i++) {
-            TextView mTv = (TextView) mXTabLayout.getTitleView(i);
-            TextView mTvHide = (TextView) mHideXTabLayout.getTitleView(i);
+            TextView mTv = mXTabLayout.getTitleView(i);
+            TextView mTvHide = mHideXTabLayout.getTitleView(i);
             if (i == position) {
                 mTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getActivity().getResources().getDimension(R.dimen.sp_18));
                 mTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -77,7 +77,7 @@ public class PartnerCenterFragment extends BaseLazyLoadFragment {
       TabLayout.Tab tab = tabLayout.getTabAt(i);
       if (tab != null) {
         tab.setCustomView(R.layout.layout_common_tab_bg3);
-        TextView txtTab = (TextView) tab.getCustomView().findViewById(R.id.tab_item_tv);
+        TextView txtTab = tab.getCustomView().findViewById(R.id.tab_item_tv);
         txtTab.setText(tabList.get(i));
         // The listener is added below and is not called for the initial selection, so the first
         // tab gets the selected style here.
