@@ -826,9 +826,8 @@ public class NewTaskActivity extends BaseActivity {
      */
     private void androidQAboveHandler(int wxType) {
         try {
-            Bitmap bitmap = mBitmap;
             fileName = System.currentTimeMillis() + ".jpg";
-            Uri imgPathUri = PosterShare.insertBitmapToGallery(this, bitmap, fileName);
+            Uri imgPathUri = PosterShare.insertBitmapToGallery(this, mBitmap, fileName);
             if (imgPathUri == null) return;
             ArrayList<Uri> shareUriList = new ArrayList<>();
             shareUriList.add(imgPathUri);
@@ -843,9 +842,8 @@ public class NewTaskActivity extends BaseActivity {
      */
     private void androidQBelowHandler(int wxType) {
         try {
-            Bitmap bitmap = mBitmap;
             fileName = System.currentTimeMillis() + ".jpg";
-            file = PosterShare.saveBitmapToFile(this, bitmap, fileName);
+            file = PosterShare.saveBitmapToFile(this, mBitmap, fileName);
             ArrayList<File> shareFileList = new ArrayList<>();
             shareFileList.add(file);
             PosterShare.shareImagesToWeChatTimeline(this, shareFileList, wxType, mText);

@@ -100,12 +100,10 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
     public class SearchTextWatcher implements TextWatcher {
         @Override
         public void afterTextChanged(Editable s) {
-            SearchGoodsActivity searchGoodsActivity = SearchGoodsActivity.this;
-            searchGoodsActivity.keyword = searchGoodsActivity.etSearchGoods.getText().toString().trim();
+            SearchGoodsActivity.this.keyword = SearchGoodsActivity.this.etSearchGoods.getText().toString().trim();
             try {
                 if (!TextUtils.isEmpty(SearchGoodsActivity.this.keyword)) {
-                    SearchGoodsActivity searchGoodsActivity2 = SearchGoodsActivity.this;
-                    searchGoodsActivity2.getSearchData(searchGoodsActivity2.keyword);
+                    SearchGoodsActivity.this.getSearchData(SearchGoodsActivity.this.keyword);
                     SearchGoodsActivity.this.isClearSearch = false;
                     return;
                 }
@@ -279,15 +277,12 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
                     SearchGoodsActivity.this.showToast("请输入商品名称进行搜索");
                     return false;
                 }
-                SearchGoodsActivity searchGoodsActivity = SearchGoodsActivity.this;
-                searchGoodsActivity.keyword = searchGoodsActivity.etSearchGoods.getText().toString().trim();
-                SearchGoodsActivity searchGoodsActivity2 = SearchGoodsActivity.this;
-                searchGoodsActivity2.saveHistoryWordDate(searchGoodsActivity2.keyword, 1);
+                SearchGoodsActivity.this.keyword = SearchGoodsActivity.this.etSearchGoods.getText().toString().trim();
+                SearchGoodsActivity.this.saveHistoryWordDate(SearchGoodsActivity.this.keyword, 1);
                 SearchGoodsActivity.this.mFlowLayoutAdapter.setList(SearchGoodsActivity.this.getHistoryWordDate());
                 SearchGoodsActivity.this.showHistoryWord();
                 KeyboardUtils.hideKeyboard(SearchGoodsActivity.this);
-                SearchGoodsActivity searchGoodsActivity3 = SearchGoodsActivity.this;
-                SearchResultActivity.start(searchGoodsActivity3, searchGoodsActivity3.keyword, SearchGoodsActivity.this.searchType);
+                SearchResultActivity.start(SearchGoodsActivity.this, SearchGoodsActivity.this.keyword, SearchGoodsActivity.this.searchType);
                 // Consumes the action so the IME does not handle it again.
                 return true;
             }

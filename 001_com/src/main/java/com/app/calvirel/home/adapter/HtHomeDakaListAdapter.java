@@ -84,8 +84,7 @@ public class HtHomeDakaListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_bill_daka_detail, parent, false);
-        DakaViewHolder holder = new DakaViewHolder(view);
-        return holder;
+        return new DakaViewHolder(view);
     }
 
 

@@ -69,8 +69,7 @@ public class HtPayRecordAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_exchange_record, parent, false);
-        PayRecordViewHolder holder = new PayRecordViewHolder(view);
-        return holder;
+        return new PayRecordViewHolder(view);
     }
 
     public class PayRecordViewHolder extends RecyclerView.ViewHolder {

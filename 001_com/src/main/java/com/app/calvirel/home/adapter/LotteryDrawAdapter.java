@@ -85,8 +85,7 @@ public class LotteryDrawAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_lottery_draw_list, parent, false);
-        LotteryViewHolder holder = new LotteryViewHolder(view);
-        return holder;
+        return new LotteryViewHolder(view);
     }
 
     public class LotteryViewHolder extends RecyclerView.ViewHolder {

@@ -288,8 +288,7 @@ public class GoodsCategoryFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_goods_category, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_goods_category, container, false);
     }
 
     public void setTransformersLayoutData(List<NavInfo> homeNavList) {

@@ -157,8 +157,7 @@ public class HtGoodsShopFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_ht_goods_shop, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_ht_goods_shop, container, false);
     }
 
     public void onSelectorGoodsFailure() {
