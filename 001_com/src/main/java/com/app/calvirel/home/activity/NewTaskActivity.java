@@ -419,7 +419,7 @@ public class NewTaskActivity extends BaseActivity {
                 } else {
                     // From API 30 the availability check goes through isWeChatAvailable. Below
                     // that, the package name is looked up directly.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         if (!AppUtils2.isWeChatAvailable(NewTaskActivity.this)) {
                             ToastUtils.showToastShort(NewTaskActivity.this, getString(R.string.ht_open_applist1));
                             return;

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -190,7 +191,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
                     return;
                 }
                 SearchGoodsActivity.this.searchList.addAll(t);
-                SearchGoodsActivity.this.rlListView.setVisibility(0);
+                SearchGoodsActivity.this.rlListView.setVisibility(View.VISIBLE);
                 SearchGoodsActivity.this.mSearchAdapter.setData(SearchGoodsActivity.this.searchList);
                 SearchGoodsActivity.this.mSearchAdapter.notifyDataSetChanged();
             }
@@ -219,11 +220,11 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
     }
 
     /**
-     * Hides the suggestion panel (8 is View.GONE) and empties the shared list. The adapter is then
-     * told its data changed.
+     * Hides the suggestion panel and empties the shared list. The adapter is then told its data
+     * changed.
      */
     private void clserSearchAdapter() {
-        this.rlListView.setVisibility(8);
+        this.rlListView.setVisibility(View.GONE);
         this.searchList.clear();
         this.mSearchAdapter.notifyDataSetChanged();
     }
@@ -268,8 +269,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
         this.etSearchGoods.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME "search" action
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     // Returning false leaves non-search actions to the default handling.
                     return false;
                 }
@@ -544,18 +544,17 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
     }
 
     /**
-     * The history block and the empty placeholder are always shown one at a time (0 is VISIBLE, 8
-     * is GONE).
+     * The history block and the empty placeholder are always shown one at a time.
      */
     public void showHistoryWord() {
         ArrayList<String> mHistoryWordList = getHistoryWordDate();
         if (mHistoryWordList == null || mHistoryWordList.size() <= 0) {
-            this.llHistory.setVisibility(8);
-            this.rlEmpty.setVisibility(0);
+            this.llHistory.setVisibility(View.GONE);
+            this.rlEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        this.llHistory.setVisibility(0);
-        this.rlEmpty.setVisibility(8);
+        this.llHistory.setVisibility(View.VISIBLE);
+        this.rlEmpty.setVisibility(View.GONE);
     }
 
     /**

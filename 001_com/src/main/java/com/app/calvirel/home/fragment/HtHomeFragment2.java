@@ -541,7 +541,7 @@ public class HtHomeFragment2 extends BaseFragment {
         mViewPager.setAdapter(mHomeAdapter);
         // setupViewPager uses View.setOnScrollChangeListener, which exists only from API 23. Below
         // that the pager gets an adapter with no columns, and neither tab strip is bound.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setupViewPager(htCategoryList);
         }
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -563,7 +563,7 @@ public class HtHomeFragment2 extends BaseFragment {
 
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private void setupViewPager(List<NavInfo> channels) {
         mHomeAdapter.setColumns(channels);
         mHomeAdapter.notifyDataSetChanged();

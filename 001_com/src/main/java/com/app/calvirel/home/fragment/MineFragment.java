@@ -762,7 +762,7 @@ public class MineFragment extends BaseFragment {
                         KeyboardUtils.showToast(requireActivity(), "已复制到粘贴版");
                         // From API 30, package visibility limits which installed apps can be
                         // queried, so the app-list check replaces the direct installed check.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             if (!AppUtils2.canOpenAppList(requireActivity())) {
                                 ToastUtils.showToastShort(requireActivity(), getString(R.string.ht_open_applist1));
                                 return;
