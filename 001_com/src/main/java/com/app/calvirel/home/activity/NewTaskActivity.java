@@ -478,7 +478,7 @@ public class NewTaskActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PlateBean>>(false) {
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFailure(String message, String code) {
                     }
 
                     @Override
@@ -565,7 +565,7 @@ public class NewTaskActivity extends BaseActivity {
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ApiObserver<List<PostersTitle>>(false) {
                         @Override
-                        public void onFailure(String code, String message) {
+                        public void onFailure(String message, String code) {
 
                         }
 

@@ -174,8 +174,8 @@ public class PartnerCenterActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure(String errorMsg, String tag) {
-				LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + tag);
+			public void onFailure(String errorMsg, String errCode) {
+				LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
 				showToast(errorMsg);
 			}
 		});

@@ -171,7 +171,7 @@ public class SearchGoodsActivity extends BaseActivity implements FlowCommonAdapt
         // destroyed screen.
         ApiManager.getInstance().getService().getAssociatedWords(requestBean).compose(RxSchedulers.applySchedulers()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new ApiObserver<List<SearchWordBean>>(false) {
             @Override
-            public void onFailure(String errorCode, String errorMsg) {
+            public void onFailure(String errorMsg, String errorCode) {
                 SearchGoodsActivity.this.clserSearchAdapter();
             }
 

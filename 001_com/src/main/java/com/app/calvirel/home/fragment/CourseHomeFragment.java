@@ -259,8 +259,8 @@ public class CourseHomeFragment extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseListResponse>(false) {
                     @Override
-                    public void onFailure(String errorMsg, String type) {
-                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + type);
+                    public void onFailure(String errorMsg, String errCode) {
+                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         onSelectorGoodsFailure();
                     }
 

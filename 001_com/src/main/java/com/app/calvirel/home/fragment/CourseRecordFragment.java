@@ -144,8 +144,8 @@ public class CourseRecordFragment extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<CourseBuyListResponse>(false) {
                     @Override
-                    public void onFailure(String errorMsg, String type) {
-                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + type);
+                    public void onFailure(String errorMsg, String errCode) {
+                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errCode);
                         onSelectorGoodsFailure();
                     }
 

@@ -329,7 +329,7 @@ public class HtHomeFragment2 extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(String code, String message) {
+                        public void onFailure(String message, String code) {
                             if (asBanner != null) {
                                 asBanner.setVisibility(View.GONE);
                             }
@@ -361,7 +361,7 @@ public class HtHomeFragment2 extends BaseFragment {
                         }
 
                         @Override
-                        public void onFailure(String code, String message) {
+                        public void onFailure(String message, String code) {
                             if (asBanner != null) {
                                 asBanner.setVisibility(View.GONE);
                             }
@@ -428,7 +428,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
-                    public void onFailure(String code, String info) {
+                    public void onFailure(String info, String code) {
                     }
 
                     @Override
@@ -452,7 +452,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
-                    public void onFailure(String code, String info) {
+                    public void onFailure(String info, String code) {
                     }
 
                     @Override
@@ -471,7 +471,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<NavigationInfo>(false) {
                     @Override
-                    public void onFailure(String code, String info) {
+                    public void onFailure(String info, String code) {
                     }
 
                     @Override
@@ -730,7 +730,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageTypeInfo>>(false) {
                     @Override
-                    public void onFailure(String code, String info) {
+                    public void onFailure(String info, String code) {
                     }
 
                     @Override
@@ -1132,7 +1132,7 @@ public class HtHomeFragment2 extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MessageInfo>>() {
                     @Override
-                    public void onFailure(String code, String info) {
+                    public void onFailure(String info, String code) {
                         // A failure still shows the marquee container. Data only shows it when the
                         // list is non-empty.
                         llMarquee.setVisibility(View.VISIBLE);
