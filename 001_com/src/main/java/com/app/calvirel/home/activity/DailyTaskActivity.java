@@ -764,12 +764,12 @@ public class DailyTaskActivity extends BaseActivity {
     /**
      * picType 0 gives a dialog whose button does nothing.
      */
-    private void showCommonWithPictureDialog(int type) {
-        showCommonWithPictureDialog(type, 0);
+    private void showCommonWithPictureDialog(int pic) {
+        showCommonWithPictureDialog(pic, 0);
     }
 
-    private void showCommonWithPictureDialog(int type, int picType) {
-        new CommonDialogs().showPictureDialog(this, "", type, new CommonDialogs.OnOptionSelectListener() {
+    private void showCommonWithPictureDialog(int pic, int picType) {
+        new CommonDialogs().showPictureDialog(this, "", pic, new CommonDialogs.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int select) {
                 // Only picType 1, the bond dialog, navigates. With picType 0 the selection does

@@ -198,10 +198,10 @@ public class NewTaskActivity extends BaseActivity {
      * Type 1 shows the new-user task layout and any other value shows the invite layout. Only type
      * 2 makes the invite-code block visible, in isShenHe.
      */
-    public static void start(Context context, int i) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, NewTaskActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

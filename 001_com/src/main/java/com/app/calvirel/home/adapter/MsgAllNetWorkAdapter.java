@@ -41,15 +41,15 @@ public class MsgAllNetWorkAdapter extends SimpleAdapter<MessageInfo, SimpleViewH
 
         TextView content = (TextView) holder.viewFinder().findView(R.id.tv_content);
         // Here tv_title shows the content text, and tv_content shows the title.
-        TextView time = (TextView) holder.viewFinder().findView(R.id.tv_title);
+        TextView title = (TextView) holder.viewFinder().findView(R.id.tv_title);
         LinearLayout llRoot = (LinearLayout) holder.viewFinder().findView(R.id.ll_root);
 
         // The content may hold a literal backslash followed by n. Each one becomes a real line
         // break, so "a\\nb" shows as two lines, "a" and "b".
         if (item.getContent().contains("\\n")) {
-            time.setText(item.getContent().replace("\\n", "\n"));
+            title.setText(item.getContent().replace("\\n", "\n"));
         } else {
-            time.setText(item.getContent());
+            title.setText(item.getContent());
         }
         content.setText(item.getTitle());
         llRoot.setOnClickListener(new View.OnClickListener() {

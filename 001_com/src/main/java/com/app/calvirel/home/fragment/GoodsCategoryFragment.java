@@ -214,8 +214,8 @@ public class GoodsCategoryFragment extends BaseFragment {
         itemAdapter.setOnAdapterClickListener(new GoodsCategoryAdapter.OnAdapterClickListener() {
             @Override
             public void onAdapterClick(int pos, NavInfo navInfo) {
-                for (NavInfo navInfoList : mNavData) {
-                    navInfoList.setSelect(false);
+                for (NavInfo item : mNavData) {
+                    item.setSelect(false);
                 }
                 mNavData.get(pos).setSelect(true);
                 classifyId = mNavData.get(pos).getId();

@@ -64,8 +64,8 @@ public class HomeDakaFragment extends BaseLazyLoadFragment {
      */
     private static AutoHeightViewPager2 viewPager2;
 
-    public static HomeDakaFragment newInstance(int type, AutoHeightViewPager2 fragment2) {
-        viewPager2 = fragment2;
+    public static HomeDakaFragment newInstance(int type, AutoHeightViewPager2 viewPager) {
+        viewPager2 = viewPager;
         Bundle args = new Bundle();
         args.putInt("type", type);
         HomeDakaFragment fragment = new HomeDakaFragment();

@@ -963,10 +963,10 @@ public class HtHomeFragment2 extends BaseFragment {
     private void requestPermissionDialog() {
         new CommonDialog().showTipsDialogFull(requireActivity(),
                 "权限申请说明", "是否同意开启相机权限，使用该功能进行扫一扫", "取消",
-                "同意", Gravity.CENTER, (messageDialogListener) -> {
+                "同意", Gravity.CENTER, (option) -> {
                     // Only option 1 retries the camera request. Any other option just closes the
                     // dialog.
-                    if (messageDialogListener == 1) {
+                    if (option == 1) {
                         openCapture();
                     }
                 });
@@ -1062,22 +1062,22 @@ public class HtHomeFragment2 extends BaseFragment {
         if (getActivity() != null && !getActivity().isFinishing()) {
             showDialog = new CommonDialog().showPictureDialog(getActivity(), "", res, new CommonDialog.MessageDialogListener() {
                 @Override
-                public void onOptionSelected(int messageDialogListener) {
+                public void onOptionSelected(int option) {
                     if (type == 1) {
                         // Closing type 1 by any option brings the float icon back. Option 2 then
                         // chains into the daily dialog under the same flag rule.
                         setFloatImgVisibility(0);
-                        if (messageDialogListener == 1) {//去领取
+                        if (option == 1) {//去领取
                             NewTaskActivity.start(getActivity(), 1);
-                        } else if (messageDialogListener == 2) {//关闭（看额外视频任务）
+                        } else if (option == 2) {//关闭（看额外视频任务）
                             if (additionalVideoTaskStatus == 0 && DialogPrefs.getShownFlag("qutao_ggDialog" + info.getId()) == 0) {
                                 toShowNewTaskDialog(2, R.mipmap.icon_ht_day_task_start_bg, additionalVideoTaskStatus);
                             }
                         }
                     } else {
-                        if (messageDialogListener == 1) {
+                        if (option == 1) {
                             DailyTaskActivity.start(getActivity(), -1);
-                        } else if (messageDialogListener == 0) {
+                        } else if (option == 0) {
                             DialogPrefs.markShown("qutao_ggDialog" + info.getId());
                         }
                     }

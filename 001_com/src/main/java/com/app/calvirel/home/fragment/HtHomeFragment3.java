@@ -913,7 +913,7 @@ public class HtHomeFragment3 extends BaseFragment {
                 });
     }
 
-    private void toShowNewTaskDialog(final int dialogType, int imgIsDialog, final int number, final String string) {
+    private void toShowNewTaskDialog(final int dialogType, int imgIsDialog, final int number, final String lotteryId) {
         // No dialog of any type is shown when isVersionStatus() is true.
         if (BaseApplication.Companion.isVersionStatus()) return;
         final UserInfo userInfo = UserSessionManager.getUserInfo(BaseApplication.Companion.getApplicationContext());
@@ -944,7 +944,7 @@ public class HtHomeFragment3 extends BaseFragment {
                     if (which == 1) {
                         if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
                         if (TradeVerifier.getInstance().isIdentityVerified()) {
-                            WebViewActivity.start(AppHolder.getTopActivity(), "https://h5.shop.example/turntable.html", "", string);
+                            WebViewActivity.start(AppHolder.getTopActivity(), "https://h5.shop.example/turntable.html", "", lotteryId);
                         } else {
                             TradeVerifier.getInstance().startVerification(false, 1);
                         }

@@ -149,14 +149,14 @@ public class HtHomeGoodsFragment extends BaseFragment {
     @SuppressLint("AutoDispose")
     public void getRecommendItem(int page, int pageSize) {
 
-        GiftBagGoodsRequest circleListRequest = new GiftBagGoodsRequest();
-        circleListRequest.pageNum = page;
-        circleListRequest.pageSize = pageSize;
-        circleListRequest.setClassifyId(classifyId);
+        GiftBagGoodsRequest request = new GiftBagGoodsRequest();
+        request.pageNum = page;
+        request.pageSize = pageSize;
+        request.setClassifyId(classifyId);
 
         // The subscription is tied to this fragment's lifecycle, so callbacks stop once the
         // matching lifecycle event has passed.
-        ApiManager.getInstance().getService().getHomeGoodsList(circleListRequest)
+        ApiManager.getInstance().getService().getHomeGoodsList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {

@@ -633,8 +633,8 @@ public class MineFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(IndexHolder indexActivity) {
-        if (indexActivity != null) {
+    public void onEventMainThread(IndexHolder holder) {
+        if (holder != null) {
             refreshMineData();
         }
     }
@@ -752,13 +752,13 @@ public class MineFragment extends BaseFragment {
      * Option 1 copies the value and tries to open the package hard-coded below. Option 0 stores
      * the flag so the dialog is not shown again for this user.
      */
-    private void toShowGoldDialog(int imgBg, String nickname) {
+    private void toShowGoldDialog(int imgBg, String weChatNo) {
         if (requireActivity() != null && !requireActivity().isFinishing()) {
             new CommonDialog().showPictureDialog(requireActivity(), "", imgBg, new CommonDialog.MessageDialogListener() {
                 @Override
                 public void onOptionSelected(int type) {
                     if (type == 1) {
-                        AppUtils2.copyTextSilently(requireActivity(), nickname);
+                        AppUtils2.copyTextSilently(requireActivity(), weChatNo);
                         KeyboardUtils.showToast(requireActivity(), "已复制到粘贴版");
                         // From API 30, package visibility limits which installed apps can be
                         // queried, so the app-list check replaces the direct installed check.
@@ -878,8 +878,8 @@ public class MineFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(RefreshEvent2 activity) {
-        if (activity != null) {
+    public void onEventMainThread(RefreshEvent2 event) {
+        if (event != null) {
             getUserAccount();
         }
     }
