@@ -105,7 +105,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
      * Gift bag type from the intent: 1, 2 or 3, and -1 when absent. Bags from the server are
      * matched against this value.
      */
-    private int selectPos = -1;
+    private int bagType = -1;
     private int[] titleAry = {R.mipmap.icon_ht_libao_tp2, R.mipmap.icon_ht_libao_yp2, R.mipmap.icon_ht_libao_jp2};
     private List<GiftBagInfo> giftList = new ArrayList<>();
     private ArrayList<String> tabList = new ArrayList<>();
@@ -168,7 +168,7 @@ public class PartnerCenterActivity3 extends BaseActivity {
     private void setPosterData() {
         if (giftList != null && giftList.size() > 0) {
             for (int i = 0; i < giftList.size(); i++) {
-                if (giftList.get(i).getType() == selectPos) {
+                if (giftList.get(i).getType() == bagType) {
                     bagInfo = giftList.get(i);
                     setImageType();
                 }
@@ -367,12 +367,12 @@ public class PartnerCenterActivity3 extends BaseActivity {
         ViewUtils2.setViewSize(imgBtnBack, ViewUtils2.dp2px(this, 44.0F), ViewUtils2.dp2px(this, 50.0F));
         // The title is set only for types 1 to 3, and any other value leaves the layout's default
         // title.
-        selectPos = getIntent().getIntExtra("type", -1);
-        if (selectPos == 1) {
+        bagType = getIntent().getIntExtra("type", -1);
+        if (bagType == 1) {
             tvTitle.setText("铜牌礼包");
-        } else if (selectPos == 2) {
+        } else if (bagType == 2) {
             tvTitle.setText("银牌礼包");
-        } else if (selectPos == 3) {
+        } else if (bagType == 3) {
             tvTitle.setText("金牌礼包");
         }
         bagInfo =(GiftBagInfo) getIntent().getSerializableExtra("giftBagInfo");
@@ -409,10 +409,10 @@ public class PartnerCenterActivity3 extends BaseActivity {
      * receiving it starts polling for the pay result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void mallPayResult(StringHolder pos) {
-        if (pos != null) {
+    public void mallPayResult(StringHolder holder) {
+        if (holder != null) {
             isPay = 1;
-            getPayResult(pos.content);
+            getPayResult(holder.content);
         }
     }
 
