@@ -203,7 +203,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
                 e.printStackTrace();
                 // Below API 29 a failed write is retried under the external root path. From 29 on,
                 // the failure is logged and message 99 shows a failure toast.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String fileUrl_2 = StoragePaths.externalRootPath + fileName;
                     file = new File(fileUrl_2);
                     try (FileOutputStream fos = new FileOutputStream(file)) {
@@ -326,7 +326,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             // Same fallback rule as saveBitmap. From API 29 on, an empty path is returned.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 str = StoragePaths.externalRootPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
                 File file = new File(str);
                 FileOutputStream fos = new FileOutputStream(file);

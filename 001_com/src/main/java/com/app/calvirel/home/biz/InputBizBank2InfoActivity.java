@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import engine.AndroidSchedulers2;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -347,7 +348,7 @@ public class InputBizBank2InfoActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isPreviewImage(true)

@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import engine.AndroidSchedulers2;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -402,7 +403,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isPreviewImage(true)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import engine.AndroidSchedulers2;
 
@@ -987,7 +989,7 @@ public class InputBizInfoActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isPreviewImage(true)
@@ -1008,7 +1010,7 @@ public class InputBizInfoActivity extends BaseActivity {
     private void requestPermissionDialog() {
         CommonDialog dialog = new CommonDialog();
         dialog.showTipsDialogFull(this, "权限申请说明", "是否同意开启存储权限，使用该功能进行访问相册",
-                "取消", "同意", 17, new CommonDialog.MessageDialogListener() {
+                "取消", "同意", Gravity.CENTER, new CommonDialog.MessageDialogListener() {
                     @Override
                     public void onOptionSelected(int option) {
                         // Option 1 is the "同意" button; "取消" just closes the dialog.

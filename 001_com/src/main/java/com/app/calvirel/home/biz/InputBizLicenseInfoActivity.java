@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,6 +50,7 @@ import java.util.List;
 
 import android.annotation.SuppressLint;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
@@ -204,7 +206,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isPreviewImage(true)
@@ -290,7 +292,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 "是否同意开启存储权限，使用该功能进行访问相册",
                 "取消",
                 "同意",
-                17, new CommonDialog.OnOptionSelectListener() {
+                Gravity.CENTER, new CommonDialog.OnOptionSelectListener() {
 
                     @Override
                     public void onOptionSelected(int mOptionID) {

@@ -65,6 +65,7 @@ import http.ApiObserver;
 
 import engine.AndroidSchedulers2;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 // 进驻入口--第三个页面（填写门店信息）--商户端
@@ -391,7 +392,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isPreviewImage(true)
@@ -401,7 +402,7 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 .minimumCompressSize(100)
                 .rotateEnabled(false)
                 .isCompress(true)
-                .forResult(101);
+                .forResult(CHOOSE_COVER_IMAGE_REQUEST);
     }
 
     private void toShowPermissionDialog() {

@@ -218,7 +218,7 @@ public class HtGoodsShopActivity extends BaseActivity {
                 })
                 .setIndicator(new RectangleIndicator(this), true)
                 .setIndicatorWidth(ViewUtils2.dpToPx(this, 10.0f), ViewUtils2.dpToPx(this, 18.0f))
-                .setIndicatorGravity(1)
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ViewUtils2.dpToPx(this, 6.0f)))
                 .setIndicatorSelectedColor(getResources().getColor(R.color.white))
                 .isAutoLoop(true)

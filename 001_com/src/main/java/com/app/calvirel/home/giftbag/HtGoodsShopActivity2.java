@@ -337,7 +337,7 @@ public class HtGoodsShopActivity2 extends BaseActivity {
                 }
             }).setIndicator(new RectangleIndicator(this), true)
                     .setIndicatorWidth(ViewUtils2.dp2px(this, 10.0f), ViewUtils2.dp2px(this, 18.0f))//设置指示器的宽度
-                    .setIndicatorGravity(1)//设置指示器在中间
+                    .setIndicatorGravity(IndicatorConfig.Direction.CENTER)//设置指示器在中间
                     .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, ViewUtils2.dp2px(this, 16.0f)))//设置指示器距离底部16
                     .setIndicatorSelectedColor(getResources().getColor(R.color.white))
                     .isAutoLoop(true)
