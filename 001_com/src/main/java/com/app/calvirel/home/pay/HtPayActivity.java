@@ -71,8 +71,8 @@ public class HtPayActivity extends BaseActivity {
      * check. initListener and onViewClicked assign the bare literals 3 and 4, so these constants
      * must stay equal to them.
      */
-    public static final int ALIPAY =3;
-    public static final int WXPAY =4;
+    public static final int BALANCE_PAY =3;
+    public static final int BEAN_PAY =4;
 
     @BindView(R.id.status_bar)
     View statusBar;
@@ -160,7 +160,7 @@ public class HtPayActivity extends BaseActivity {
     }
 
     private void initListener() {
-        // Start in money mode (3, same as ALIPAY), with the money selector chosen.
+        // Start in money mode (3, same as BALANCE_PAY), with the money selector chosen.
         payType = 3;
         ivUseMoney.setSelected(true);
         ivUseBean.setSelected(false);
@@ -279,7 +279,7 @@ public class HtPayActivity extends BaseActivity {
 
         // With no stored account the tap does nothing.
         if (bean != null) {
-            if (payType == ALIPAY) {
+            if (payType == BALANCE_PAY) {
                 mEdtText = etMoney.getText().toString().trim();
                 if (TextUtils.isEmpty(mEdtText)) {
                     ToastUtils.showToastShort(getApplicationContext(), "请输入支付金额");
@@ -300,7 +300,7 @@ public class HtPayActivity extends BaseActivity {
                 } else {
                     ToastUtils.showToastShort(getApplicationContext(), "请输入支付金额");
                 }
-            }else if (payType == WXPAY) {
+            }else if (payType == BEAN_PAY) {
                 mEdtText = etBean.getText().toString().trim();
                 if (TextUtils.isEmpty(mEdtText)) {
                     ToastUtils.showToastShort(getApplicationContext(), "请输入支付金豆");
