@@ -68,8 +68,7 @@ public class HtPayActivity extends BaseActivity {
 
     /**
      * Pay-mode values. 3 selects the money field and a balance check, 4 the bean field and a bean
-     * check. initListener and onViewClicked assign the bare literals 3 and 4, so these constants
-     * must stay equal to them.
+     * check.
      */
     public static final int BALANCE_PAY =3;
     public static final int BEAN_PAY =4;
@@ -160,8 +159,8 @@ public class HtPayActivity extends BaseActivity {
     }
 
     private void initListener() {
-        // Start in money mode (3, same as BALANCE_PAY), with the money selector chosen.
-        payType = 3;
+        // Start in money mode, with the money selector chosen.
+        payType = BALANCE_PAY;
         ivUseMoney.setSelected(true);
         ivUseBean.setSelected(false);
         ViewUtils2.setViewSize(ivUseMoney, ViewUtils2.dp2px(this, 40f), ViewUtils2.dp2px(this, 40f));
@@ -228,7 +227,7 @@ public class HtPayActivity extends BaseActivity {
         // The mode toggles return before the fast-click check, so they are never throttled and
         // never hide the keyboard.
         if (id == R.id.iv_use_money) {
-            payType = 3;
+            payType = BALANCE_PAY;
             ivUseMoney.setSelected(true);
             ivUseBean.setSelected(false);
             llMoney.setVisibility(View.VISIBLE);
@@ -236,7 +235,7 @@ public class HtPayActivity extends BaseActivity {
             return;
         }
         if (id == R.id.iv_use_bean) {
-            payType = 4;
+            payType = BEAN_PAY;
             ivUseMoney.setSelected(false);
             ivUseBean.setSelected(true);
             llMoney.setVisibility(View.GONE);
