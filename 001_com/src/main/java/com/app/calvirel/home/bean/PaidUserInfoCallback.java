@@ -20,7 +20,6 @@ public class PaidUserInfoCallback extends ApiCallbacks.ResultCallback<UserInfo> 
 
     @Override
     public void onResult(UserInfo data) {
-        EventBus eventBus = EventBus.getDefault();
-        eventBus.post(new IndexHolder(0));
+        EventBus.getDefault().post(new IndexHolder(0));
     }
 }

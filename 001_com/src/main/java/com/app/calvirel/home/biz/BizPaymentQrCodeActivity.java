@@ -252,10 +252,9 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             Toast.makeText(this, "找不到文件路径", Toast.LENGTH_SHORT).show();
         } else {
             File file = new File(image_str);
-            boolean flag = file.exists();
             // A returned path does not prove the write succeeded. This check catches a file that
             // was never created.
-            if (flag) {
+            if (file.exists()) {
                 mBitmap = BitmapFactory.decodeFile(image_str);
                 saveBitmap(mBitmap);
             } else {
@@ -349,8 +348,8 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
     public View getGoodsPosterView(Activity mContext, int layout) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View v = inflater.inflate(layout, null);
-        ImageView qrcode = (ImageView) v.findViewById(R.id.iv_qr_code);
-        TextView goodsNameText = (TextView) v.findViewById(R.id.tv_name);
+        ImageView qrcode = v.findViewById(R.id.iv_qr_code);
+        TextView goodsNameText = v.findViewById(R.id.tv_name);
         if (mBizQrInfo != null) {
             //二维码
             if (bitmap == null) {

@@ -18,26 +18,26 @@ fun applyGiftBagItems(activity: HtShaoppingCartConfirmActivity<*>, goodsList: Li
     activity.items = ArrayList()
     for (o in goodsList) {
         val goodId: String = BigDecimalUtils.res(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "goodsId"), 0)
-        val count: String = BigDecimalUtils.res(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "buyNumber"), 0)
+        val count: String = BigDecimalUtils.res(MapUtils.GetStringFromMap(o, "buyNumber"), 0)
         activity.items.add(items(goodId, count))
         // Overwritten per item, so after the loop it holds the last item's payType.
-        activity.isTypePay = BigDecimalUtils.res(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "payType"), 0).toInt()
+        activity.isTypePay = BigDecimalUtils.res(MapUtils.GetStringFromMap(o, "payType"), 0).toInt()
         activity.setWxYueInfo(activity.isTypePay)
         // Only payType 1 or 2 adds the price to a pay total; other values add to neither.
         when (activity.isTypePay) {
-            1 -> activity.wechat_pay = BigDecimalUtils.add(activity.wechat_pay, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "goodsPrice"), 2)
-            2 -> activity.balance_pay = BigDecimalUtils.add(activity.balance_pay, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "goodsPrice"), 2)
+            1 -> activity.wechat_pay = BigDecimalUtils.add(activity.wechat_pay, MapUtils.GetStringFromMap(o, "goodsPrice"), 2)
+            2 -> activity.balance_pay = BigDecimalUtils.add(activity.balance_pay, MapUtils.GetStringFromMap(o, "goodsPrice"), 2)
         }
         // A memberType of 1 uses memberPrice instead of goodsPrice.
-        if (StringUtils2.isEqual(BigDecimalUtils.res(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "memberType"), 0), "1")) {
-            activity.goods_price = BigDecimalUtils.add(activity.goods_price, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "memberPrice"), 2)
+        if (StringUtils2.isEqual(BigDecimalUtils.res(MapUtils.GetStringFromMap(o, "memberType"), 0), "1")) {
+            activity.goods_price = BigDecimalUtils.add(activity.goods_price, MapUtils.GetStringFromMap(o, "memberPrice"), 2)
         } else {
-            activity.goods_price = BigDecimalUtils.add(activity.goods_price, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "goodsPrice"), 2)
+            activity.goods_price = BigDecimalUtils.add(activity.goods_price, MapUtils.GetStringFromMap(o, "goodsPrice"), 2)
         }
         //商品赠送总额
-        activity.give_total = BigDecimalUtils.add(activity.give_total, MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "giveTotal"), 2)
-        if (StringUtils2.isEqual(BigDecimalUtils.res(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "consumptionCreditOffset"), 0), "1") && !StringUtils2.isEqual(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "memberType"), "1.0")) {
-            val itemDeduction = BigDecimalUtils.mul(MapUtils.GetStringFromMap(o as MutableMap<Any?, Any?>?, "oneDeductionPrice"), count, 2)
+        activity.give_total = BigDecimalUtils.add(activity.give_total, MapUtils.GetStringFromMap(o, "giveTotal"), 2)
+        if (StringUtils2.isEqual(BigDecimalUtils.res(MapUtils.GetStringFromMap(o, "consumptionCreditOffset"), 0), "1") && !StringUtils2.isEqual(MapUtils.GetStringFromMap(o, "memberType"), "1.0")) {
+            val itemDeduction = BigDecimalUtils.mul(MapUtils.GetStringFromMap(o, "oneDeductionPrice"), count, 2)
             activity.deduction_price = BigDecimalUtils.add(activity.deduction_price, itemDeduction, 2)
         }
         // Converts the map to JSON and back to read the typed additional-cost fields.

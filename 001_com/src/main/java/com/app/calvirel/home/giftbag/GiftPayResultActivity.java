@@ -202,10 +202,9 @@ public class GiftPayResultActivity extends BaseActivity {
                 if (fromType == 1){  //1 金豆支付完成
                     BeanOrderDetailActivity.start(GiftPayResultActivity.this, tradeNo);
                 } else { //礼包支付完成
-                    int i = goodsType;
                     // Goods type 3 opens the course order detail. Every other type opens the
                     // regular order detail with its goods type.
-                    if (i == 3) {   //3-课程
+                    if (goodsType == 3) {   //3-课程
                         CourseOrderDetailActivity.start(AppHolder.getTopActivity(), null, tradeNo);
                     } else {
                         MyOrderDetailActivity.start(GiftPayResultActivity.this, "", tradeNo, goodsType);

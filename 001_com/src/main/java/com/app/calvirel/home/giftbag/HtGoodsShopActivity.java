@@ -387,8 +387,7 @@ public class HtGoodsShopActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String name = mHomeColumns.get(position).getName();
-            return name;
+            return mHomeColumns.get(position).getName();
         }
     }
 

@@ -12,7 +12,7 @@ class ChatRoomMembersCallback(private val fragment: SlidableUIFragment) :
         // The count is list.size, so an empty list shows "0人观看" inside the format.
         fragment.mbingding.title.text = String.format(
             fragment.getString(R.string.onenullString),
-            list.size.toString().toString() + "人观看"
+            list.size.toString() + "人观看"
         )
     }
 }

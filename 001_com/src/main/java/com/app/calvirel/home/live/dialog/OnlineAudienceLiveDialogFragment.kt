@@ -58,8 +58,7 @@ class OnlineAudienceLiveDialogFragment(private var data:MutableList<MeetingMembe
             val window: Window = dialog!!.window!!
             //设置window的背景是透明的才能使我们设置的view的布局背景生效
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val view: View = inflater.inflate(R.layout.dialog_online_audience_live_list, container, false)
-            return view
+            return inflater.inflate(R.layout.dialog_online_audience_live_list, container, false)
         }
 
         override fun onDestroy() {
