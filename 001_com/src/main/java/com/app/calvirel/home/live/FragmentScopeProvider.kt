@@ -7,10 +7,10 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  * 提供viewmodel的默认所有者
  */
 class FragmentScopeProvider(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> ViewModelOwner {
     /**
      * The same fragment is passed as both arguments.
      */
-    override fun invoke(): ViewModelOwner = ViewModelOwner.from(thisViewModel, thisViewModel)
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(fragment, fragment)
 }

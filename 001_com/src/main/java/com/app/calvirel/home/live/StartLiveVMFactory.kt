@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * 获取直播的viewmodel
  */
 class StartLiveVMFactory(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: () -> android.os.Bundle,
     private val owner: () -> ViewModelOwner,
@@ -23,7 +23,7 @@ class StartLiveVMFactory(
      * state, owner and parameters.
      */
     override fun invoke(): StartLiveVM =
-        thisViewModel.getViewModel(
+        fragment.getViewModel(
             qualifier,
             state,
             owner,
