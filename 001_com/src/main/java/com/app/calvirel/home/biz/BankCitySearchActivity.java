@@ -104,7 +104,7 @@ public class BankCitySearchActivity extends BaseActivity {
                         if (seq != requestSeq) {
                             return;
                         }
-                        getPtGoodsSuccess(data);
+                        getBankListSuccess(data);
                     }
                 });
 
@@ -123,7 +123,7 @@ public class BankCitySearchActivity extends BaseActivity {
 
 
     @SuppressLint("NotifyDataSetChanged")
-    public void getPtGoodsSuccess(List<BankInfo> data) {
+    public void getBankListSuccess(List<BankInfo> data) {
 
 
         if (isClear) {
