@@ -109,9 +109,9 @@ public class InputBizShopInfoActivity extends BaseActivity {
 
     private String shopTopPic; // 门头照片 (上传门店图片)
 
-    private String identityNationalPic; // 场地照片 (上传国徽照)
+    private String sitePic; // 场地照片 (上传国徽照)
 
-    private String identityPortraitPic; // 收银台照片 (上传人像照)
+    private String cashierPic; // 收银台照片 (上传人像照)
 
     private String logoPic; // 上传logo图片 (上传logo图片)
 
@@ -180,12 +180,12 @@ public class InputBizShopInfoActivity extends BaseActivity {
                         ImageLoader.loadImage(this, ivShopTop, shopTopPic);
                     }
                     if (!TextUtils.isEmpty(shopInfoEnterpriseVO.sitePic)) {
-                        identityNationalPic = shopInfoEnterpriseVO.sitePic;
-                        ImageLoader.loadImage(this, ivIdCard1, identityNationalPic);
+                        sitePic = shopInfoEnterpriseVO.sitePic;
+                        ImageLoader.loadImage(this, ivIdCard1, sitePic);
                     }
                     if (!TextUtils.isEmpty(shopInfoEnterpriseVO.cashierPic)) {
-                        identityPortraitPic = shopInfoEnterpriseVO.cashierPic;
-                        ImageLoader.loadImage(this, ivIdCard2, identityPortraitPic);
+                        cashierPic = shopInfoEnterpriseVO.cashierPic;
+                        ImageLoader.loadImage(this, ivIdCard2, cashierPic);
                     }
                     province = shopInfoEnterpriseVO.province;
                     city = shopInfoEnterpriseVO.city;
@@ -216,12 +216,12 @@ public class InputBizShopInfoActivity extends BaseActivity {
                         ImageLoader.loadImage(this, ivShopTop, shopTopPic);
                     }
                     if (!TextUtils.isEmpty(shopInfoIndividualVO.sitePic)) {
-                        identityNationalPic = shopInfoIndividualVO.sitePic;
-                        ImageLoader.loadImage(this, ivIdCard1, identityNationalPic);
+                        sitePic = shopInfoIndividualVO.sitePic;
+                        ImageLoader.loadImage(this, ivIdCard1, sitePic);
                     }
                     if (!TextUtils.isEmpty(shopInfoIndividualVO.cashierPic)) {
-                        identityPortraitPic = shopInfoIndividualVO.cashierPic;
-                        ImageLoader.loadImage(this, ivIdCard2, identityPortraitPic);
+                        cashierPic = shopInfoIndividualVO.cashierPic;
+                        ImageLoader.loadImage(this, ivIdCard2, cashierPic);
                     }
                     province = shopInfoIndividualVO.province;
                     city = shopInfoIndividualVO.city;
@@ -250,12 +250,12 @@ public class InputBizShopInfoActivity extends BaseActivity {
                         ImageLoader.loadImage(this, ivShopTop, shopTopPic);
                     }
                     if (!TextUtils.isEmpty(shopInfoSingleVO.sitePic)) {
-                        identityNationalPic = shopInfoSingleVO.sitePic;
-                        ImageLoader.loadImage(this, ivIdCard1, identityNationalPic);
+                        sitePic = shopInfoSingleVO.sitePic;
+                        ImageLoader.loadImage(this, ivIdCard1, sitePic);
                     }
                     if (!TextUtils.isEmpty(shopInfoSingleVO.cashierPic)) {
-                        identityPortraitPic = shopInfoSingleVO.cashierPic;
-                        ImageLoader.loadImage(this, ivIdCard2, identityPortraitPic);
+                        cashierPic = shopInfoSingleVO.cashierPic;
+                        ImageLoader.loadImage(this, ivIdCard2, cashierPic);
                     }
                     province = shopInfoSingleVO.province;
                     city = shopInfoSingleVO.city;
@@ -346,10 +346,10 @@ public class InputBizShopInfoActivity extends BaseActivity {
                                 shopTopPic = str;
                                 ImageLoader.loadImage(InputBizShopInfoActivity.this, ivShopTop, str);
                             } else if (slot == 2) {
-                                identityNationalPic = str;// 上传国徽照
+                                sitePic = str;// 上传国徽照
                                 ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard1, str);
                             } else if (slot == 3) {
-                                identityPortraitPic = str;// 上传人像照
+                                cashierPic = str;// 上传人像照
                                 ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard2, str);
                             } else {// 上传logo
                                 logoPic = str;
@@ -446,11 +446,11 @@ public class InputBizShopInfoActivity extends BaseActivity {
             showToast("请上传门头照片");
             return;
         }
-        if (TextUtils.isEmpty(identityNationalPic)) {
+        if (TextUtils.isEmpty(sitePic)) {
             showToast("请上传场地照片");
             return;
         }
-        if (TextUtils.isEmpty(identityPortraitPic)) {
+        if (TextUtils.isEmpty(cashierPic)) {
             showToast("请上传收银台照片");
             return;
         }
@@ -476,8 +476,8 @@ public class InputBizShopInfoActivity extends BaseActivity {
             shopInfoEnterpriseVO.name = shopName;
             shopInfoEnterpriseVO.logoPic = logoPic;
             shopInfoEnterpriseVO.headPic = shopTopPic;
-            shopInfoEnterpriseVO.sitePic = identityNationalPic;
-            shopInfoEnterpriseVO.cashierPic = identityPortraitPic;
+            shopInfoEnterpriseVO.sitePic = sitePic;
+            shopInfoEnterpriseVO.cashierPic = cashierPic;
             shopInfoEnterpriseVO.province = province;
             shopInfoEnterpriseVO.city = this.city;
             shopInfoEnterpriseVO.district = county;
@@ -492,8 +492,8 @@ public class InputBizShopInfoActivity extends BaseActivity {
             shopInfoIndividualVO.name = shopName;
             shopInfoIndividualVO.logoPic = logoPic;
             shopInfoIndividualVO.headPic = shopTopPic;
-            shopInfoIndividualVO.sitePic = identityNationalPic;
-            shopInfoIndividualVO.cashierPic = identityPortraitPic;
+            shopInfoIndividualVO.sitePic = sitePic;
+            shopInfoIndividualVO.cashierPic = cashierPic;
             shopInfoIndividualVO.province = province;
             shopInfoIndividualVO.city = this.city;
             shopInfoIndividualVO.district = county;
@@ -510,8 +510,8 @@ public class InputBizShopInfoActivity extends BaseActivity {
             shopInfoSingleVO.name = shopName;
             shopInfoSingleVO.logoPic = logoPic;
             shopInfoSingleVO.headPic = shopTopPic;
-            shopInfoSingleVO.sitePic = identityNationalPic;
-            shopInfoSingleVO.cashierPic = identityPortraitPic;
+            shopInfoSingleVO.sitePic = sitePic;
+            shopInfoSingleVO.cashierPic = cashierPic;
             shopInfoSingleVO.province = province;
             shopInfoSingleVO.city = this.city;
             shopInfoSingleVO.district = county;
@@ -573,8 +573,8 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 shopInfoEnterpriseVO.name = shopName;
                 shopInfoEnterpriseVO.logoPic = logoPic;
                 shopInfoEnterpriseVO.headPic = shopTopPic;
-                shopInfoEnterpriseVO.sitePic = identityNationalPic;
-                shopInfoEnterpriseVO.cashierPic = identityPortraitPic;
+                shopInfoEnterpriseVO.sitePic = sitePic;
+                shopInfoEnterpriseVO.cashierPic = cashierPic;
                 shopInfoEnterpriseVO.province = province;
                 shopInfoEnterpriseVO.city = this.city;
                 shopInfoEnterpriseVO.district = county;
@@ -589,8 +589,8 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 shopInfoIndividualVO.name = shopName;
                 shopInfoIndividualVO.logoPic = logoPic;
                 shopInfoIndividualVO.headPic = shopTopPic;
-                shopInfoIndividualVO.sitePic = identityNationalPic;
-                shopInfoIndividualVO.cashierPic = identityPortraitPic;
+                shopInfoIndividualVO.sitePic = sitePic;
+                shopInfoIndividualVO.cashierPic = cashierPic;
                 shopInfoIndividualVO.province = province;
                 shopInfoIndividualVO.city = this.city;
                 shopInfoIndividualVO.district = county;
@@ -605,8 +605,8 @@ public class InputBizShopInfoActivity extends BaseActivity {
                 shopInfoSingleVO.name = shopName;
                 shopInfoSingleVO.logoPic = logoPic;
                 shopInfoSingleVO.headPic = shopTopPic;
-                shopInfoSingleVO.sitePic = identityNationalPic;
-                shopInfoSingleVO.cashierPic = identityPortraitPic;
+                shopInfoSingleVO.sitePic = sitePic;
+                shopInfoSingleVO.cashierPic = cashierPic;
                 shopInfoSingleVO.province = province;
                 shopInfoSingleVO.city = this.city;
                 shopInfoSingleVO.district = county;
