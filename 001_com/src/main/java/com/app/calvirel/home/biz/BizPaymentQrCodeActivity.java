@@ -299,7 +299,7 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
      * @param channel 未使用,直接塞空字符
      */
     public String saveGoodsImg(Activity activity, String channel) throws Exception {
-        String str = "";
+        String imagePath = "";
         View v = getGoodsPosterView(activity, R.layout.item_share_biz_pay_qrcode_pic);
 
         Bitmap bitmap;
@@ -314,8 +314,8 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             bitmap = getViewBitmap(getGoodsPosterView(activity, R.layout.item_share_biz_pay_qrcode_pic));
         }
         try {
-            str = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
-            File file = new File(str);
+            imagePath = StoragePaths.downloadPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
+            File file = new File(imagePath);
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
@@ -326,18 +326,18 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
             e.printStackTrace();
             // Same fallback rule as saveBitmap. From API 29 on, an empty path is returned.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                str = StoragePaths.externalRootPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
-                File file = new File(str);
+                imagePath = StoragePaths.externalRootPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
+                File file = new File(imagePath);
                 FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
                 bitmap.recycle();
             } else {
-                str = "";
+                imagePath = "";
             }
         }
 
-        return str;
+        return imagePath;
     }
 
 

@@ -433,13 +433,13 @@ public class InputBizSYRInfoActivity extends BaseActivity {
                             String str=data.toString();
                             // The response text must be bracketed, for example "[a.png]" becomes
                             // "a.png". Without a "]", lastIndexOf returns -1 and substring throws.
-                            String strings=str.substring(1,str.lastIndexOf("]"));
+                            String imgPath=str.substring(1,str.lastIndexOf("]"));
                             if (targetPic==1){
-                                identityNationalPic=strings;
-                                ImageLoader.load(InputBizSYRInfoActivity.this,ivIdCard1,strings);
+                                identityNationalPic=imgPath;
+                                ImageLoader.load(InputBizSYRInfoActivity.this,ivIdCard1,imgPath);
                             }else {
-                                identityPortraitPic=strings;
-                                ImageLoader.load(InputBizSYRInfoActivity.this,ivIdCard2,strings);
+                                identityPortraitPic=imgPath;
+                                ImageLoader.load(InputBizSYRInfoActivity.this,ivIdCard2,imgPath);
                             }
                         }
 

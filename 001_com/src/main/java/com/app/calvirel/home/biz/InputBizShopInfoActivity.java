@@ -338,22 +338,22 @@ public class InputBizShopInfoActivity extends BaseActivity {
                     @Override
                     public void onData(Object data) {
                         if (data != null) {
-                            String str = data.toString();
-                            str = str.substring(1, str.lastIndexOf("]"));
+                            String imgPath = data.toString();
+                            imgPath = imgPath.substring(1, imgPath.lastIndexOf("]"));
                             // The target slot is read from upLoadPic when the upload starts,
                             // so the URL goes to the image that was tapped for this upload.
                             if (slot == 1) {// 门头照片
-                                shopTopPic = str;
-                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivShopTop, str);
+                                shopTopPic = imgPath;
+                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivShopTop, imgPath);
                             } else if (slot == 2) {
-                                sitePic = str;// 上传国徽照
-                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard1, str);
+                                sitePic = imgPath;// 上传国徽照
+                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard1, imgPath);
                             } else if (slot == 3) {
-                                cashierPic = str;// 上传人像照
-                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard2, str);
+                                cashierPic = imgPath;// 上传人像照
+                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivIdCard2, imgPath);
                             } else {// 上传logo
-                                logoPic = str;
-                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivLogo, str);
+                                logoPic = imgPath;
+                                ImageLoader.loadImage(InputBizShopInfoActivity.this, ivLogo, imgPath);
                             }
                         }
                     }
