@@ -126,7 +126,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     }
 
     private String[] locPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,};
-    private String identityNationalPic;
+    private String licensePic;
     private String longTime;
 
     @Override
@@ -163,8 +163,8 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                     // The license URL is only taken from the draft when it is non-empty, so a
                     // blank value never counts as an uploaded image.
                     if (!TextUtils.isEmpty(bean.businessLicense)){
-                        identityNationalPic =  bean.businessLicense;
-                        ImageLoader.loadImage(this,ivShopTop,identityNationalPic);
+                        licensePic =  bean.businessLicense;
+                        ImageLoader.loadImage(this,ivShopTop,licensePic);
                     }
                 }
             }
@@ -186,8 +186,8 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                         ivSwitch.setSelected(false);
                     }
                     if (!TextUtils.isEmpty(bean.businessLicense)){
-                        identityNationalPic =  bean.businessLicense;
-                        ImageLoader.loadImage(this,ivShopTop,identityNationalPic);
+                        licensePic =  bean.businessLicense;
+                        ImageLoader.loadImage(this,ivShopTop,licensePic);
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 if (requestCode == CHOOSE_COVER_IMAGE_REQUEST) {
                     selectPhotoImageList = PictureSelector.obtainMultipleResult(data);
                     // Each picked item is uploaded. Every successful upload overwrites
-                    // identityNationalPic, so the last upload to finish decides the stored URL.
+                    // licensePic, so the last upload to finish decides the stored URL.
                     for (int i = 0; i < selectPhotoImageList.size(); i++) {
                         uploadImg(selectPhotoImageList.get(i).getCompressPath(), i);
                     }
@@ -275,7 +275,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                             // "[a.png]" gives "a.png".
                             data = data.substring(1, data.lastIndexOf("]"));
                             ImageLoader.loadImage(InputBizLicenseInfoActivity.this,ivShopTop,data);
-                            identityNationalPic = data;
+                            licensePic = data;
                         }
                     }
                 });
@@ -430,7 +430,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 vo.isLongTime = 1;
                 vo.expiryDate = "";
             }
-            vo.businessLicense = identityNationalPic;
+            vo.businessLicense = licensePic;
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
@@ -446,7 +446,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 vo.isLongTime = 1;
                 vo.expiryDate = "";
             }
-            vo.businessLicense = identityNationalPic;
+            vo.businessLicense = licensePic;
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
@@ -462,7 +462,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
     private void inputBizInfoNext() {
         // Checks run in this order: license image, name, code, begin date, end date. The first
         // failure shows a toast and stops.
-        if (TextUtils.isEmpty(identityNationalPic)) {
+        if (TextUtils.isEmpty(licensePic)) {
             showToast("请上传营业执照");
             return;
         }
@@ -506,7 +506,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 vo.isLongTime = 1;
                 vo.expiryDate = "";
             }
-            vo.businessLicense = identityNationalPic;
+            vo.businessLicense = licensePic;
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
@@ -547,7 +547,7 @@ public class InputBizLicenseInfoActivity extends BaseActivity {
                 vo.isLongTime = 1;
                 vo.expiryDate = "";
             }
-            vo.businessLicense = identityNationalPic;
+            vo.businessLicense = licensePic;
 
             String json = JsonUtils.toJson(vo);
             SpUtils.getInstance(this).putString("qutao_bizInfo", json);
