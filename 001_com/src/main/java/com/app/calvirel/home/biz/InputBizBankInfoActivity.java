@@ -478,12 +478,12 @@ public class InputBizBankInfoActivity extends BaseActivity {
      * label.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BankEvent payEvent) {
-        if (payEvent != null) {
-            if (payEvent.info != null) {
-                tvBankName.setText(payEvent.info.getBankName());
-                mBankName = payEvent.info.getBankName();
-                mBankCodeNum = payEvent.info.getBankCodeNum();
+    public void onEventMainThread(BankEvent event) {
+        if (event != null) {
+            if (event.info != null) {
+                tvBankName.setText(event.info.getBankName());
+                mBankName = event.info.getBankName();
+                mBankCodeNum = event.info.getBankCodeNum();
             }
         }
     }
@@ -492,11 +492,11 @@ public class InputBizBankInfoActivity extends BaseActivity {
      * The branch label and settlement number are set together from the same event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BankCityEvent payEvent) {
-        if (payEvent != null) {
-            if (payEvent.info != null) {
-                bankAreaName.setText(payEvent.info.getBankName());
-                mSettleBankNo = payEvent.info.getBankNo();
+    public void onEventMainThread(BankCityEvent event) {
+        if (event != null) {
+            if (event.info != null) {
+                bankAreaName.setText(event.info.getBankName());
+                mSettleBankNo = event.info.getBankNo();
             }
         }
     }
@@ -505,7 +505,7 @@ public class InputBizBankInfoActivity extends BaseActivity {
      * 结束页面的event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FinishActivityEvent payEvent) {
+    public void onEventMainThread(FinishActivityEvent event) {
         // Any posted FinishActivityEvent closes this screen.
         finish();
     }
