@@ -252,14 +252,14 @@ public class CourseHistoryActivity extends BaseActivity {
     private String idList = "";
 
 
-    private void showDeleteMeetingDialog() {
+    private void showDeleteHistoryDialog() {
         new CommonDialogs().showAlertDialog(this, "确定删除选中的浏览记录?", new CommonDialogs.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int position) {
                 // Only option 1 continues. Any other choice leaves idList and the selection as
                 // they were.
                 if (position == 1) {
-                    deleteMeetings();
+                    deleteHistory();
                 }
             }
         });
@@ -269,7 +269,7 @@ public class CourseHistoryActivity extends BaseActivity {
      * Deletes the chosen courses (idList) from the history, then reloads.
      */
     @SuppressLint("AutoDispose")
-    private void deleteMeetings() {
+    private void deleteHistory() {
         com.app.huataolife.pojo.ht.request.CourseIdListRequest request = new com.app.huataolife.pojo.ht.request.CourseIdListRequest();
         request.goodsId = idList;
         ApiManager.getInstance().getService().deleteSlideHistory(request)
@@ -356,7 +356,7 @@ public class CourseHistoryActivity extends BaseActivity {
                     }
                     stringBuffer.deleteCharAt(stringBuffer.length() - 1);
                     idList = stringBuffer.toString();
-                    showDeleteMeetingDialog();
+                    showDeleteHistoryDialog();
                 }
                 break;
         }
