@@ -392,21 +392,21 @@ public class CourseOrderConfirmActivity extends BaseActivity {
      * payType 3 with the whole balance as the balance part, so the rest goes to WeChat. paytype 0
      * sends payType 0.
      */
-    private void gotoPayMoney(OrderCreateResponse aCase, int paytype) {
-        CoursePayRequest putDown = new CoursePayRequest();
-        putDown.orderNo = aCase.getOrderNo();
+    private void gotoPayMoney(OrderCreateResponse order, int paytype) {
+        CoursePayRequest request = new CoursePayRequest();
+        request.orderNo = order.getOrderNo();
         if (paytype == 1) {
 //            余额支付
-            putDown.payType = 2;
-            putDown.balancePayAmount= giftBagInfo.getPayAmount();
-            putDown.transactionPassword = tradePassword;
+            request.payType = 2;
+            request.balancePayAmount= giftBagInfo.getPayAmount();
+            request.transactionPassword = tradePassword;
         } else if (paytype == 2) { //wx 余额支付
-            putDown.payType = 3;
-            putDown.balancePayAmount = totalAmount;
+            request.payType = 3;
+            request.balancePayAmount = totalAmount;
         } else if (paytype == 0) { //wx支付
-            putDown.payType = 0;
+            request.payType = 0;
         }
-        ApiManager.getInstance().getService().payBusinessOrder(putDown).compose(RxSchedulers.applySchedulers())
+        ApiManager.getInstance().getService().payBusinessOrder(request).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(CourseOrderConfirmActivity.this)))
                 .subscribe(new ApiObserver<CoursePayResponse>(false) {
                     @Override
@@ -420,7 +420,7 @@ public class CourseOrderConfirmActivity extends BaseActivity {
                         if (response != null) {
                             // The order number from the create step, not from the pay response, is
                             // used for the result query and the WeChat launch.
-                            createOrderSuccess(response, aCase.getOrderNo());
+                            createOrderSuccess(response, order.getOrderNo());
                         }
                     }
                 });
