@@ -363,8 +363,8 @@ public class CourseAudioDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(StsVideoInfo detailInfo) {
-                        playVideoId(detailInfo);
+                    public void onData(StsVideoInfo stsInfo) {
+                        playVideoId(stsInfo);
                     }
                 });
     }
@@ -372,10 +372,10 @@ public class CourseAudioDetailActivity extends BaseActivity {
     /**
      * 视频id播放
      */
-    private void playVideoId(StsVideoInfo detailInfo) {
+    private void playVideoId(StsVideoInfo stsInfo) {
         mAliyunVodPlayerView.setCoverUri(mCourseInfo.getProductImage());
         // 创建播放vid对象
-        VidSts vidSts = getVidSts(detailInfo);
+        VidSts vidSts = getVidSts(stsInfo);
         mAliyunVodPlayerView.setVidSts(vidSts);
         mHandler.sendEmptyMessage(SHOW_PROGRESS);
     }
@@ -391,13 +391,13 @@ public class CourseAudioDetailActivity extends BaseActivity {
         mHandler.sendEmptyMessage(SHOW_PROGRESS);
     }
 
-    private VidSts getVidSts(StsVideoInfo detailInfo) {
+    private VidSts getVidSts(StsVideoInfo stsInfo) {
         VidSts vidSts = new VidSts();
         vidSts.setVid(mCourseInfo.getFile());  // 视频id
-        vidSts.setRegion(detailInfo.getRegion());
-        vidSts.setAccessKeyId(detailInfo.getAccessKeyId());
-        vidSts.setSecurityToken(detailInfo.getSecurityToken());
-        vidSts.setAccessKeySecret(detailInfo.getAccessKeySecret());
+        vidSts.setRegion(stsInfo.getRegion());
+        vidSts.setAccessKeyId(stsInfo.getAccessKeyId());
+        vidSts.setSecurityToken(stsInfo.getSecurityToken());
+        vidSts.setAccessKeySecret(stsInfo.getAccessKeySecret());
         // The automatic definition is requested only when auto switching is turned on in the
         // global config. Otherwise the definition is left unset.
         if (GlobalPlayerConfig.PlayConfig.mAutoSwitchOpen) {
