@@ -777,7 +777,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
             return;
         }
         // Videos at least as tall as wide get a 16:10.5 box. On a 1080 px wide screen that is 1080
-        // * 16 / 10.5 ≈ 1645 px. Wider videos get 16:9, which is 1080 * 9 / 16 = 607 px. The 34 dp
+        // * 16 / 10.5, about 1645 px. Wider videos get 16:9, which is 1080 * 9 / 16 = 607 px. The 34 dp
         // top margin is kept in both cases.
         if (mCourseInfo.getHeight() >= mCourseInfo.getWidth()) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mAliyunVodPlayerView.getLayoutParams();
