@@ -131,12 +131,12 @@ public class GiftBagShopActivity extends BaseActivity {
           }
 
           @Override
-          public void onData(List<PlateBean> a) {
-            if (a != null && a.size() != 0) {
+          public void onData(List<PlateBean> plates) {
+            if (plates != null && plates.size() != 0) {
               if (asBanner != null) {
                 asBanner.setVisibility(View.VISIBLE);
               }
-              setBanner(a, banner, asBanner);
+              setBanner(plates, banner, asBanner);
             } else {
               if (asBanner != null) {
                 asBanner.setVisibility(View.GONE);
@@ -225,18 +225,18 @@ public class GiftBagShopActivity extends BaseActivity {
           }
 
           @Override
-          public void onData(List<NavInfo> a) {
+          public void onData(List<NavInfo> categories) {
             // With a null or empty category list, classifyId stays unset and no goods request is
             // made.
-            if (a != null && a.size() > 0) {
-              for (NavInfo info : a) {
+            if (categories != null && categories.size() > 0) {
+              for (NavInfo info : categories) {
                 info.setSelect(false);
               }
               // The first category is selected by default. classifyId is set before getData so the
               // first request uses it.
-              a.get(0).setSelect(true);
-              classifyId = a.get(0).getId();
-              setTransformersLayoutData(a);
+              categories.get(0).setSelect(true);
+              classifyId = categories.get(0).getId();
+              setTransformersLayoutData(categories);
               getData();
             }
           }
@@ -324,13 +324,13 @@ public class GiftBagShopActivity extends BaseActivity {
   }
 
 
-  private void setBanner(final List<PlateBean> a, Banner banner, AspectRatioView as_banner) {
-    if (a == null || a.size() == 0) {
+  private void setBanner(final List<PlateBean> plates, Banner banner, AspectRatioView as_banner) {
+    if (plates == null || plates.size() == 0) {
       return;
     }
     List<CommonBannerEntity> commonBannerEntities = new ArrayList<>();
-    for (int i = 0; i < a.size(); i++) {
-      commonBannerEntities.add(new CommonBannerEntity(a.get(i).getImage()));
+    for (int i = 0; i < plates.size(); i++) {
+      commonBannerEntities.add(new CommonBannerEntity(plates.get(i).getImage()));
     }
     banner.setAdapter(new CommonBannerAdapter(this, commonBannerEntities))
         .setOnBannerListener(new OnBannerListener() {
@@ -338,7 +338,7 @@ public class GiftBagShopActivity extends BaseActivity {
           public void OnBannerClick(Object data, int position) {
             // Position indexes the original list, because the banner entities were built in the
             // same order.
-            PlateBean bean = a.get(position);
+            PlateBean bean = plates.get(position);
             // jumpInfo 0 means no target. Type 0 opens the gift goods detail and any other type
             // opens the regular goods detail.
             if (bean.type == 0) {

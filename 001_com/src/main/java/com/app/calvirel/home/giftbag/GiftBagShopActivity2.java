@@ -122,12 +122,12 @@ public class GiftBagShopActivity2 extends BaseActivity {
           }
 
           @Override
-          public void onData(List<PlateBean> a) {
-            if (a != null && a.size() != 0) {
+          public void onData(List<PlateBean> plates) {
+            if (plates != null && plates.size() != 0) {
               if (asBanner != null) {
                 asBanner.setVisibility(View.VISIBLE);
               }
-              setBanner(a, banner, asBanner);
+              setBanner(plates, banner, asBanner);
             } else {
               if (asBanner != null) {
                 asBanner.setVisibility(View.GONE);
@@ -264,10 +264,10 @@ public class GiftBagShopActivity2 extends BaseActivity {
           }
 
           @Override
-          public void onData(List<NavInfo> a) {
-            if (a != null && a.size() > 0) {
+          public void onData(List<NavInfo> categories) {
+            if (categories != null && categories.size() > 0) {
               // Every successful category load rebuilds the pager from scratch.
-              categoryList = a;
+              categoryList = categories;
               initView();
             }
           }
@@ -354,19 +354,19 @@ public class GiftBagShopActivity2 extends BaseActivity {
   }
 
 
-  private void setBanner(final List<PlateBean> a, Banner banner, AspectRatioView as_banner) {
-    if (a == null || a.size() == 0) {
+  private void setBanner(final List<PlateBean> plates, Banner banner, AspectRatioView as_banner) {
+    if (plates == null || plates.size() == 0) {
       return;
     }
     List<CommonBannerEntity> commonBannerEntities = new ArrayList<>();
-    for (int i = 0; i < a.size(); i++) {
-      commonBannerEntities.add(new CommonBannerEntity(a.get(i).getImage()));
+    for (int i = 0; i < plates.size(); i++) {
+      commonBannerEntities.add(new CommonBannerEntity(plates.get(i).getImage()));
     }
     banner.setAdapter(new CommonBannerAdapter(this, commonBannerEntities))
         .setOnBannerListener(new OnBannerListener() {
           @Override
           public void OnBannerClick(Object data, int position) {
-            PlateBean bean = a.get(position);
+            PlateBean bean = plates.get(position);
             if (bean.jumpInfo != 0) {
               if (bean.type == 0) {
                 GiftGoodsDetailActivity.start(GiftBagShopActivity2.this, bean.jumpInfo);

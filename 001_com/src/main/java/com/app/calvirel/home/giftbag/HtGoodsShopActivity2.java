@@ -386,13 +386,13 @@ public class HtGoodsShopActivity2 extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(GiftBagGoodsResponse o) {
+                    public void onData(GiftBagGoodsResponse response) {
                         // A null response leaves mTotalSize and the list unchanged.
-                        if (o != null) {
+                        if (response != null) {
                             // The total is stored before the list is applied, so the next
                             // loadMoreData sees the count from this response.
-                            mTotalSize = o.getTotal();
-                            onSelectorGoodsSuccess(o.getList());
+                            mTotalSize = response.getTotal();
+                            onSelectorGoodsSuccess(response.getList());
                         }
                     }
                 });
