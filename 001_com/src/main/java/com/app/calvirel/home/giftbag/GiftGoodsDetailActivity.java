@@ -358,7 +358,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         if (info.getStock() != null) {
             inventory.setText(info.getStock().toString());
             atvNewInventory.setText(info.getStock().toString());
-            // The same comparison decides the sold-out check in bugGiftBag, which reads this text
+            // The same comparison decides the sold-out check in buyGiftBag, which reads this text
             // back from inventory.
             if (BigDecimalUtils.compare(info.getStock().toString(), "0")) {
                 inventory.setTextColor(BaseApplication.Companion.getApplicationContext().getResources().getColor(R.color.color_999999));
@@ -502,11 +502,11 @@ public class GiftGoodsDetailActivity extends BaseActivity {
             if (!UserSessionManager.checkLoginAndInvite(BaseApplication.Companion.getApplicationContext())) return;
             // When isVersionStatus is true, identity verification is skipped.
             if (BaseApplication.Companion.isVersionStatus()){
-                bugGiftBag();
+                buyGiftBag();
                 return;
             }
             if (TradeVerifier.getInstance().isIdentityVerified()){
-                bugGiftBag();
+                buyGiftBag();
             }else {
                 TradeVerifier.getInstance().startVerification(false,1);
             }
@@ -518,7 +518,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         }
     }
 
-    private void bugGiftBag() {
+    private void buyGiftBag() {
         // After a payment event (isPay is not 0) the buy button does nothing.
         if (isPay==0){
             // Stock is read from the inventory text, so this depends on the detail having loaded.
@@ -615,7 +615,7 @@ public class GiftGoodsDetailActivity extends BaseActivity {
         new DialogFactory().showTipsDialog(this,"无法购买","礼包只有一次购买机会，无法补差价升级",null);
     }
 
-    private void toShowBugGiftBagDialog() {
+    private void toShowBuyGiftBagDialog() {
         // Types other than 1 and 2 pass icon 0.
         int dialogIcon=0;
         if (bagInfo.getType()==1){
