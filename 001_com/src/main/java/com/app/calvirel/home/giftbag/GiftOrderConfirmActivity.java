@@ -424,9 +424,9 @@ public class GiftOrderConfirmActivity extends BaseActivity {
 
     /*微信支付结果判断*/
     @SuppressLint("AutoDispose")
-    public void getWXPayResult(String prepayId) {
+    public void getWXPayResult(String tradeNo) {
         PayResultRequest resultRequest = new PayResultRequest();
-        resultRequest.orderNo = prepayId;
+        resultRequest.orderNo = tradeNo;
         ApiManager.getInstance().getOrderService().selectGiftOrder(resultRequest)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<OrderCreateResponse>(false) {
@@ -436,7 +436,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                         // From 0 this gives up to three retries, one second apart. No message is
                         // shown when they run out.
                         if (count < 3) {
-                            BaseApplication.Companion.getHandler().postDelayed(() -> getWXPayResult(prepayId), 1000L);
+                            BaseApplication.Companion.getHandler().postDelayed(() -> getWXPayResult(tradeNo), 1000L);
                         }
                         count++;
                     }
@@ -449,7 +449,7 @@ public class GiftOrderConfirmActivity extends BaseActivity {
                             return;
                         }
                         /*支付成功*/
-                        EventBus.getDefault().post(new StringHolder(prepayId));
+                        EventBus.getDefault().post(new StringHolder(tradeNo));
                         // The result screen is opened here, and the posted StringHolder then
                         // closes this activity through mallPayResult.
                         GiftPayResultActivity.start(GiftOrderConfirmActivity.this, 0);
@@ -641,9 +641,9 @@ public class GiftOrderConfirmActivity extends BaseActivity {
     }
 
     //请求微信支付
-    public void getWxPay(String prepayId) {
+    public void getWxPay(String tradeNo) {
         //说明要从微信中支付
-        PreferenceUtils.getInstance(this).putString("qutao_tradeNo", prepayId);
+        PreferenceUtils.getInstance(this).putString("qutao_tradeNo", tradeNo);
         PreferenceUtils.getInstance(this).putInt("qutao_htGoodsType", 1);
         PreferenceUtils.getInstance(this).putString("qutao_giftType", GiftJsonUtils.toJson(giftBagInfo));
         WeChatHelper.getInstance(this
@@ -695,33 +695,33 @@ public class GiftOrderConfirmActivity extends BaseActivity {
             public void onWeChatPaymentSuccess() {
                 ViseLog.i("微信支付成功");
                 /*调用确认交易接口*/
-                PayviewModel.selectConsumeByNo(prepayId, 1);
+                PayviewModel.selectConsumeByNo(tradeNo, 1);
 
                 // Polling restarts from a count of 0, giving the WeChat result its full three
                 // retries.
                 count = 0;
-                getWXPayResult(prepayId);
+                getWXPayResult(tradeNo);
             }
 
             @Override
             public void onWeChatPaymentError(Integer errorCode, String errorMsg) {
                 ViseLog.i("微信支付错误");
                 /*去取消交易*/
-                PayviewModel.cancelOrder(prepayId, 2);
+                PayviewModel.cancelOrder(tradeNo, 2);
             }
 
             @Override
             public void onWeChatPaymentCancel() {
                 ViseLog.i("用户取消微信支付");
                 /*去取消交易*/
-                PayviewModel.cancelOrder(prepayId, 2);
+                PayviewModel.cancelOrder(tradeNo, 2);
             }
 
             @Override
             public void onWeChatPaymentAuthDenied() {
                 ViseLog.i("微信支付被拒绝 检查包名或签名与注册信息是否相符");
                 /*去取消交易*/
-                PayviewModel.cancelOrder(prepayId, 2);
+                PayviewModel.cancelOrder(tradeNo, 2);
             }
         });
     }
