@@ -870,12 +870,12 @@ public class GiftOrderConfirmActivity extends BaseActivity {
             // payable amount of 84. A balance of 114 or more shows the full price with no
             // deduction, and submit then goes to the password step.
             if (ivUseWxMoney.isSelected() && ivUseYueMoney.isSelected()) {
-                double aDouble = Double.parseDouble(totalAmount);
-                if (aDouble < price) {//总额小于商品价格 此时应该抵扣
+                double balance = Double.parseDouble(totalAmount);
+                if (balance < price) {//总额小于商品价格 此时应该抵扣
                     tvDeduct.setVisibility(View.VISIBLE);
-                    tvDeduct.setText("余额抵扣¥" + aDouble);
-                    double w = PriceUtils.subtract(price, aDouble);
-                    tvPrice.setText(w + "");
+                    tvDeduct.setText("余额抵扣¥" + balance);
+                    double payable = PriceUtils.subtract(price, balance);
+                    tvPrice.setText(payable + "");
                 } else {
                     tvDeduct.setVisibility(View.GONE);
                     tvPrice.setText("" + price);
