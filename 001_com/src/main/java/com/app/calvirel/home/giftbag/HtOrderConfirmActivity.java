@@ -484,11 +484,11 @@ public class HtOrderConfirmActivity extends BaseActivity {
     }
 
     /**
-     * price is the amount to subtract. The total is unit price × mAcount, plus each additional
-     * cost once per order (not per item), minus price. With both methods selected, the balance is
+     * deduction is the amount to subtract. The total is unit price × mAcount, plus each additional
+     * cost once per order (not per item), minus deduction. With both methods selected, the balance is
      * applied first.
      */
-    private void setTotalPriceChange(double price) {
+    private void setTotalPriceChange(double deduction) {
         tvNum.setText("共" + mAcount + "件");
         // With no balance text only the item count is updated and the rest of the summary is left
         // as is.
@@ -558,7 +558,7 @@ public class HtOrderConfirmActivity extends BaseActivity {
         }
 
 
-        realPay = PriceUtils.subtractAmount(realPay, price);
+        realPay = PriceUtils.subtractAmount(realPay, deduction);
         // Split rule: if the balance covers the total, WeChat pays nothing and tvDeduct hides.
         // Otherwise tvDeduct shows the balance used and the rest is shown for WeChat. For example,
         // total 19 and balance 15 shows "余额抵扣¥15.0" and 4.0.
