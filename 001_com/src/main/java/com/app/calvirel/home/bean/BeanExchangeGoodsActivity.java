@@ -189,13 +189,13 @@ public class BeanExchangeGoodsActivity extends BaseActivity {
         }
     }
 
-    private void setupViewPager(List<NavInfo> lives) {
-        mHomeAdapter.setColumns(lives);
+    private void setupViewPager(List<NavInfo> columns) {
+        mHomeAdapter.setColumns(columns);
         mHomeAdapter.notifyDataSetChanged();
         if (mHomeColumns.size() > 0)
             mViewPager.setOffscreenPageLimit(mHomeColumns.size());
         mXTabLayout.setViewPager(mViewPager);
-        if (lives != null && lives.size() > 0)
+        if (columns != null && columns.size() > 0)
             setSelectTextSize(currentIndex);
         mXTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
