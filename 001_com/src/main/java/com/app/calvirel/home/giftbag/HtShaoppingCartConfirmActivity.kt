@@ -228,11 +228,11 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
         mbingding.rvShoppingCartList.layoutManager = LinearLayoutManager(applicationContext)
 
         adapter.setOnItemClickListener { adapter, view, position ->
-            val repositoryInfosBean: MutableMap<String, String> =
+            val line: MutableMap<String, String> =
                 (adapter as BaseQuickAdapter<*, *>).data[position] as MutableMap<String, String>
 
             val goodsId =
-                BigDecimalUtils.res(MapUtils.GetStringFromMap(repositoryInfosBean, "goodsId"), 0)
+                BigDecimalUtils.res(MapUtils.GetStringFromMap(line, "goodsId"), 0)
             goodsId.toLong().let { HtGoodsDetailActivity.start(this, it) }
         }
         // The child click listener below fires only for views registered here.
@@ -242,22 +242,22 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                 R.id.rtv_add -> {
 
 
-                    val itemLsit = adapter.getItem(position)!! as MutableMap<String, String>
+                    val line = adapter.getItem(position)!! as MutableMap<String, String>
 
-                    val stock = MapUtils.GetStringFromMap(itemLsit, "stock")
+                    val stock = MapUtils.GetStringFromMap(line, "stock")
 
                     // When the item has no stock value, the add goes through without a stock
                     // check.
                     if (stock != null) {
                         val res = BigDecimalUtils.res(
-                            MapUtils.GetStringFromMap(itemLsit, "buyNumber"),
+                            MapUtils.GetStringFromMap(line, "buyNumber"),
                             0
                         )
 
                         // Here the member type string is compared with "1.0". The cart observer
                         // below compares it with "1".
                         val memberType = StringUtils2.isEqual(
-                            MapUtils.GetStringFromMap(itemLsit, "memberType"),
+                            MapUtils.GetStringFromMap(line, "memberType"),
                             "1.0"
                         )
 
