@@ -23,7 +23,6 @@ import com.app.huataolife.utils.StringUtils2
 import com.app.huataolife.viewmodel.HtGoodsShoppingCartVM
 import com.app.huataolife.viewmodel.PayVM
 import com.umeng.analytics.MobclickAgent
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvaren.rxtools.binding.viewbind.ActivityViewBinding
 import com.elvaren.rxtools.gsls.GT
 import com.elvaren.rxtools.log.ViseLog
@@ -229,7 +228,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
 
         adapter.setOnItemClickListener { adapter, view, position ->
             val line: MutableMap<String, String> =
-                (adapter as BaseQuickAdapter<*, *>).data[position] as MutableMap<String, String>
+                adapter.data[position] as MutableMap<String, String>
 
             val goodsId =
                 BigDecimalUtils.res(MapUtils.GetStringFromMap(line, "goodsId"), 0)
