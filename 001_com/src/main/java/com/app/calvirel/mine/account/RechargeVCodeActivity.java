@@ -130,7 +130,7 @@ public class RechargeVCodeActivity extends BaseActivity {
     private void countDown(){
         // intervalRange(0, 61, 0, 1s) emits 0 to 60 once a second, starting at once. The label
         // runs from 60 down to 0 over 60 seconds, then onComplete re-enables the button.
-        mdDisposable = (Disposable) Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
+        mdDisposable = Flowable.intervalRange(0, 61, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override

@@ -122,9 +122,9 @@ public class BankCardListAdapter extends RecyclerView.Adapter {
         public BankCardViewHolder(View itemView) {
             super(itemView);
 
-            this.bankName = (TextView)itemView.findViewById(R.id.tvBank);
-            this.cardNumber = (TextView)itemView.findViewById(R.id.cardNum);
-            this.rootLayout = (RelativeLayout)itemView.findViewById(R.id.rl_root);
+            this.bankName = itemView.findViewById(R.id.tvBank);
+            this.cardNumber = itemView.findViewById(R.id.cardNum);
+            this.rootLayout = itemView.findViewById(R.id.rl_root);
         }
     }
 

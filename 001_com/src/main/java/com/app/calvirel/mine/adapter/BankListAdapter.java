@@ -119,7 +119,7 @@ public class BankListAdapter extends RecyclerView.Adapter {
         public BankViewHolder(View itemView) {
             super(itemView);
 
-            this.bankName = (TextView)itemView.findViewById(R.id.tvBank);
+            this.bankName = itemView.findViewById(R.id.tvBank);
             this.divider = itemView.findViewById(R.id.line);
         }
     }

@@ -139,9 +139,9 @@ public class BankSelectListAdapter extends RecyclerView.Adapter {
         public BankSelectViewHolder(View itemView) {
             super(itemView);
 
-            this.bankName = (TextView)itemView.findViewById(R.id.tvBank);
+            this.bankName = itemView.findViewById(R.id.tvBank);
             this.divider = itemView.findViewById(R.id.line);
-            this.selectIcon = (ImageView)itemView.findViewById(R.id.iv_select);
+            this.selectIcon = itemView.findViewById(R.id.iv_select);
         }
     }
 

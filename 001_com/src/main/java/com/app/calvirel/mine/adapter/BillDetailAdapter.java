@@ -157,10 +157,10 @@ public class BillDetailAdapter extends RecyclerView.Adapter {
         public DetailViewHolder(View itemView) {
             super(itemView);
 
-            this.recordTime = (TextView)itemView.findViewById(R.id.record_time);
-            this.nameText = (TextView)itemView.findViewById(R.id.tv_name);
-            this.moneyText = (TextView)itemView.findViewById(R.id.tv_money);
-            this.refundText = (TextView)itemView.findViewById(R.id.tv_num);
+            this.recordTime = itemView.findViewById(R.id.record_time);
+            this.nameText = itemView.findViewById(R.id.tv_name);
+            this.moneyText = itemView.findViewById(R.id.tv_money);
+            this.refundText = itemView.findViewById(R.id.tv_num);
         }
     }
 
@@ -171,7 +171,7 @@ public class BillDetailAdapter extends RecyclerView.Adapter {
         public TimeViewHolder(View itemView) {
             super(itemView);
 
-            this.timeText = (TextView)itemView.findViewById(R.id.tv_time);
+            this.timeText = itemView.findViewById(R.id.tv_time);
         }
     }
 

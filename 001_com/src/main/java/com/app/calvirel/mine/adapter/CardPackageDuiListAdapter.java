@@ -207,17 +207,17 @@ public class CardPackageDuiListAdapter extends RecyclerView.Adapter {
         public CardPackageViewHolder(View itemView) {
             super(itemView);
 
-            this.cardView = (CardView) itemView.findViewById(R.id.iv_parallax);
-            this.typeIcon = (ImageView)itemView.findViewById(R.id.iv_type2);
-            this.gradeText = (TextView)itemView.findViewById(R.id.tv_grade2);
-            this.goButton = (TextView)itemView.findViewById(R.id.tv_go);
-            this.duiNumText = (TextView)itemView.findViewById(R.id.tv_dui_num);
-            this.pvText = (TextView)itemView.findViewById(R.id.tv_pv);
-            this.totalText = (TextView)itemView.findViewById(R.id.tv_total);
-            this.cycleText = (TextView)itemView.findViewById(R.id.tv_cycle);
-            this.valueText = (TextView)itemView.findViewById(R.id.tv_value);
-            this.planText = (TextView)itemView.findViewById(R.id.tv_plan);
-            this.cardNumText = (TextView)itemView.findViewById(R.id.tv_card_num);
+            this.cardView = itemView.findViewById(R.id.iv_parallax);
+            this.typeIcon = itemView.findViewById(R.id.iv_type2);
+            this.gradeText = itemView.findViewById(R.id.tv_grade2);
+            this.goButton = itemView.findViewById(R.id.tv_go);
+            this.duiNumText = itemView.findViewById(R.id.tv_dui_num);
+            this.pvText = itemView.findViewById(R.id.tv_pv);
+            this.totalText = itemView.findViewById(R.id.tv_total);
+            this.cycleText = itemView.findViewById(R.id.tv_cycle);
+            this.valueText = itemView.findViewById(R.id.tv_value);
+            this.planText = itemView.findViewById(R.id.tv_plan);
+            this.cardNumText = itemView.findViewById(R.id.tv_card_num);
         }
     }
 

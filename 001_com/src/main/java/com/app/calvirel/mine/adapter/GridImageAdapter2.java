@@ -106,9 +106,9 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<GridImageAdapter2.Vi
 
         public ViewHolder(View view) {
             super(view);
-            mImg = (ImageView) view.findViewById(R.id.fiv);
-            ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
-            ivDel = (ImageView) view.findViewById(R.id.iv_del);
+            mImg = view.findViewById(R.id.fiv);
+            ll_del = view.findViewById(R.id.ll_del);
+            ivDel = view.findViewById(R.id.iv_del);
         }
     }
 

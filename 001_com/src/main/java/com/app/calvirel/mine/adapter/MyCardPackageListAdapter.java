@@ -116,18 +116,18 @@ public class MyCardPackageListAdapter extends RecyclerView.Adapter {
 
         public CardPackageViewHolder(View itemView) {
             super(itemView);
-            cardBgView = (CardView) itemView.findViewById(R.id.iv_parallax);
-            gradeImage = (ImageView) itemView.findViewById(R.id.iv_type2);
-            nameView = (TextView) itemView.findViewById(R.id.tv_grade);
-            goImage = (ImageView) itemView.findViewById(R.id.tv_go);
-            duiNumView = (TextView) itemView.findViewById(R.id.tv_dui_num);
-            beginView = (TextView) itemView.findViewById(R.id.tv_begin);
-            endView = (TextView) itemView.findViewById(R.id.tv_end);
-            pvView = (TextView) itemView.findViewById(R.id.tv_pv);
-            totalView = (TextView) itemView.findViewById(R.id.tv_total);
-            cycleView = (TextView) itemView.findViewById(R.id.tv_cycle);
-            valueView = (TextView) itemView.findViewById(R.id.tv_value);
-            gradeLayout = (LinearLayout) itemView.findViewById(R.id.ll_grade);
+            cardBgView = itemView.findViewById(R.id.iv_parallax);
+            gradeImage = itemView.findViewById(R.id.iv_type2);
+            nameView = itemView.findViewById(R.id.tv_grade);
+            goImage = itemView.findViewById(R.id.tv_go);
+            duiNumView = itemView.findViewById(R.id.tv_dui_num);
+            beginView = itemView.findViewById(R.id.tv_begin);
+            endView = itemView.findViewById(R.id.tv_end);
+            pvView = itemView.findViewById(R.id.tv_pv);
+            totalView = itemView.findViewById(R.id.tv_total);
+            cycleView = itemView.findViewById(R.id.tv_cycle);
+            valueView = itemView.findViewById(R.id.tv_value);
+            gradeLayout = itemView.findViewById(R.id.ll_grade);
         }
     }
 }

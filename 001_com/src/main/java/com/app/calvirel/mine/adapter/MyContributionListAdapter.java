@@ -95,9 +95,9 @@ public class MyContributionListAdapter extends RecyclerView.Adapter {
 
         public BillViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
-            timeView = (TextView) itemView.findViewById(R.id.record_time);
-            amountView = (TextView) itemView.findViewById(R.id.tv_money);
+            titleView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.record_time);
+            amountView = itemView.findViewById(R.id.tv_money);
         }
     }
 }

@@ -162,7 +162,7 @@ public class OrderBeanListAdapter extends DefaultAdapter<HtBeanOrderDetailInfo> 
                 public void onClick(View v) {
                     Activity topActivity = AppHolder.getTopActivity();
                     Objects.requireNonNull(topActivity);
-                    BeanGoodsDetailActivity.start((Context) topActivity, data.getExchangeGoodId());
+                    BeanGoodsDetailActivity.start(topActivity, data.getExchangeGoodId());
                 }
             });
             tvRefundApply.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class OrderBeanListAdapter extends DefaultAdapter<HtBeanOrderDetailInfo> 
                 public void onClick(View v) {
                     Activity topActivity = AppHolder.getTopActivity();
                     Objects.requireNonNull(topActivity);
-                    BeanGoodsDetailActivity.start((Context) topActivity, data.getExchangeGoodId());
+                    BeanGoodsDetailActivity.start(topActivity, data.getExchangeGoodId());
                 }
             });
             // A tap anywhere else on the row opens the order detail by order number.

@@ -227,11 +227,11 @@ public class OrderListAdapter extends DefaultAdapter<HtOrderDetailInfo> {
                     if (data.getOrderType() == 2) {
                         Activity topActivity = AppHolder.getTopActivity();
                         Objects.requireNonNull(topActivity);
-                        HtGoodsDetailActivity.start((Context) topActivity, data.getGoodsId());
+                        HtGoodsDetailActivity.start(topActivity, data.getGoodsId());
                     } else {
                         Activity topActivity = AppHolder.getTopActivity();
                         Objects.requireNonNull(topActivity);
-                        GiftGoodsDetailActivity.start((Context) topActivity, data.getGoodsId());
+                        GiftGoodsDetailActivity.start(topActivity, data.getGoodsId());
                     }
                 }
             });

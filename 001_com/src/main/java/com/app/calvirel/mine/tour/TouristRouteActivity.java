@@ -202,8 +202,8 @@ public class TouristRouteActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // Inflated without a parent because the marquee view attaches the items itself.
             LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_layout_travel_marquee, null);
-            RoundedImageView ivHeader = (RoundedImageView) itemView.findViewById(R.id.iv_header);
-            TextView tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            RoundedImageView ivHeader = itemView.findViewById(R.id.iv_header);
+            TextView tvName = itemView.findViewById(R.id.tv_name);
             ImageLoader.loadImage(this, ivHeader, list.get(i).getHeadImage());
             // The flagged fromHtml overload exists only from API 24 (N); older devices need the
             // single-argument form.

@@ -230,8 +230,8 @@ public class MyTradingHallActivity3 extends BaseActivity {
         for (int i = 0; i < mList.size(); i++) {
             // One item view is inflated per entry, with no parent, so 50 entries give 50 views.
             LinearLayout llItem = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_layout_dou_trade_marquee, null);
-            TextView tvName = (TextView) llItem.findViewById(R.id.tv_name);
-            RoundedImageView userIcon = (RoundedImageView) llItem.findViewById(R.id.userIcon);
+            TextView tvName = llItem.findViewById(R.id.tv_name);
+            RoundedImageView userIcon = llItem.findViewById(R.id.userIcon);
             MateDouInfo homeMarqueeInfo = mList.get(i);
             ImageLoader.loadImage(this, userIcon, homeMarqueeInfo.getHeadImage());
             // API 24+ needs the flag overload. Older versions use the single-argument form, and
