@@ -224,12 +224,11 @@ public class MyTeamKpiActivity extends BaseActivity {
         request.pageSize = size;
         // Search text is sent as phone when it parses as a phone number and as realName otherwise.
         // Empty text sends neither field.
-        String inputTxtFinal = inputTxt;
-        if (!TextUtils.isEmpty(inputTxtFinal)) {
-            if (!PhoneUtils2.isPhoneNumber(inputTxtFinal)) {
-                request.realName = inputTxtFinal;
+        if (!TextUtils.isEmpty(inputTxt)) {
+            if (!PhoneUtils2.isPhoneNumber(inputTxt)) {
+                request.realName = inputTxt;
             } else {
-                request.phone = inputTxtFinal;
+                request.phone = inputTxt;
             }
         }
         UserInfo mUserInfo = UserSessionManager.getUserInfo(this);

@@ -196,9 +196,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public GridImageAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.layout_gv_filter_image, parent, false);
-        GridImageAdapter.ViewHolder holder = new GridImageAdapter.ViewHolder(view);
-
-        return holder;
+        return new GridImageAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -94,9 +94,7 @@ public class GridImageAdapter2 extends RecyclerView.Adapter<GridImageAdapter2.Vi
     @Override
     public GridImageAdapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.layout_gv_filter_image2, parent, false);
-        GridImageAdapter2.ViewHolder holder = new GridImageAdapter2.ViewHolder(view);
-
-        return holder;
+        return new GridImageAdapter2.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -51,8 +51,7 @@ public class MyBondListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BillViewHolder viewHolder = new BillViewHolder(mInflater.inflate(R.layout.item_bill_detail_no_bg, parent, false));
-        return viewHolder;
+        return new BillViewHolder(mInflater.inflate(R.layout.item_bill_detail_no_bg, parent, false));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -95,8 +95,7 @@ public class MyCardPackageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardPackageViewHolder viewHolder = new CardPackageViewHolder(mInflater.inflate(R.layout.item_ht_card_bag_my_list, parent, false));
-        return viewHolder;
+        return new CardPackageViewHolder(mInflater.inflate(R.layout.item_ht_card_bag_my_list, parent, false));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -77,8 +77,7 @@ public class MyContributionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BillViewHolder viewHolder = new BillViewHolder(mInflater.inflate(R.layout.item_bill_detail, parent, false));
-        return viewHolder;
+        return new BillViewHolder(mInflater.inflate(R.layout.item_bill_detail, parent, false));
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -82,8 +82,7 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_my_card_bag, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_my_card_bag, container, false);
     }
 
     @Override

@@ -251,8 +251,7 @@ public class MyCardPackageTopFragment extends BaseLazyLoadFragment {
         public Fragment getItem(int position) {
             // Called only when no fragment is saved for this position. Restored pages come back
             // through instantiateItem without reaching this method.
-            Fragment fragment = MyCardPackageFragment.newInstance(position);
-            return fragment;
+            return MyCardPackageFragment.newInstance(position);
         }
 
         @Override

@@ -133,8 +133,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
-        View view = inflater.inflate(R.layout.fragment_gold_bean_dui, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_gold_bean_dui, container, false);
     }
 
     @Override
@@ -516,8 +515,7 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                             @Override
                             public void onResult(UserAccountBean bean) {
                                 if (beanInfo != null && tvLeftNum != null) {
-                                    String goldNum = exchangeNum;
-                                    exchangeSuccess(2, "此次兑换消耗了" + goldNum + "个金豆");
+                                    exchangeSuccess(2, "此次兑换消耗了" + exchangeNum + "个金豆");
                                 }
                             }
                         });
