@@ -234,7 +234,7 @@ public class RechargeRecordActivity extends BaseActivity {
             // Ends both the pull-to-refresh and the load-more state whatever the outcome of the
             // request.
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 }

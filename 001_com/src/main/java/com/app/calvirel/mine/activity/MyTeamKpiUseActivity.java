@@ -197,7 +197,7 @@ public class MyTeamKpiUseActivity extends BaseActivity {
     public void onFinally() {
         if (mReUseListView != null) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

@@ -192,7 +192,7 @@ public class MyTeamTotalNextActivity extends BaseActivity {
     public void onFinally() {
         if (mReUseListView != null) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

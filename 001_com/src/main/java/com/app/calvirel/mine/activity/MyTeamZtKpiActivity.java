@@ -124,13 +124,12 @@ public class MyTeamZtKpiActivity extends BaseActivity {
     }
 
     /**
-     * Guarded because unbind nulls mReUseListView, and doFinally can still fire after that. The
-     * literal 10 equals the default size.
+     * Guarded because unbind nulls mReUseListView, and doFinally can still fire after that.
      */
     public void onFinally() {
         if (mReUseListView != null) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

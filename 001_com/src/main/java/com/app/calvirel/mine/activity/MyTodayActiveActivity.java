@@ -108,7 +108,7 @@ public class MyTodayActiveActivity extends BaseActivity {
     public void onFinally() {
         if (mReUseListView != null) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

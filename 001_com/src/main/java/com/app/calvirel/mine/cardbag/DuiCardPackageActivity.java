@@ -300,7 +300,7 @@ public class DuiCardPackageActivity extends BaseActivity {
     public void onFinally() {
         if (null != mReUseListView) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

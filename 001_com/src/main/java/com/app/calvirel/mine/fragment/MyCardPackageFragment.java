@@ -209,7 +209,7 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
         // mReUseListView is null once the view binding is unbound.
         if (null != mReUseListView) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

@@ -196,7 +196,7 @@ public class TouristListActivity extends BaseActivity {
     public void onFinally() {
         if (mReUseListView != null) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

@@ -188,7 +188,7 @@ public class MyTradeOrderActivity extends BaseActivity  {
         // Null-checked because the response can arrive after the view bindings have been cleared.
         if (mReUseListView != null) {
             mReUseListView.getSwipeList().setRefreshing(false);
-            mReUseListView.getListView().refreshComplete(10);
+            mReUseListView.getListView().refreshComplete(size);
         }
     }
 

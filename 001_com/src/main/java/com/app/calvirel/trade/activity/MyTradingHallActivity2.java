@@ -145,7 +145,7 @@ public class MyTradingHallActivity2 extends BaseActivity {
         // replaces the whole list.
         CommonRequest request = new CommonRequest();
         request.pageNum = page;
-        request.pageSize = 15;
+        request.pageSize = size;
         ApiManager.getInstance().getApiService().getGoldenBeanSaleList(request)
                 .compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
