@@ -875,8 +875,8 @@ public class RechargeActivity extends BaseActivity {
 
     private void showBingWechatDialog() {
         String text = "请绑定微信";
-        // payType 2 is ALIPAY. Option 1 always opens BindALiPayActivity, whichever text is shown.
-        if (payType == 2) {
+        // Option 1 always opens BindALiPayActivity, whichever text is shown.
+        if (payType == ALIPAY) {
             text = "请绑定支付宝";
         }
         new CommonDialogs().showAlertDialogWithConfirmText(RechargeActivity.this, text, "去绑定", new CommonDialogs.OnOptionSelectListener() {

@@ -34,6 +34,7 @@ import com.app.calvirel.view.messagebox.MessageBox;
 import com.app.calvirel.view.messagebox.MessageDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -183,7 +184,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                 @Override
                 public void onNext(Boolean aBoolean) {
                     if (aBoolean) {
-                        // The 188 at the end of this chain is the request code that
+                        // The request code at the end of this chain is the one that
                         // onActivityResult matches, so change both together.
                         PictureSelector.create(SetFeedbackActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -200,7 +201,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                                 .rotateEnabled(false)
                                 .isCompress(true)
                                 .selectionMedia(selectList)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         Toast.makeText(SetFeedbackActivity.this, "读取内存卡权限被拒绝", Toast.LENGTH_SHORT).show();
                     }
@@ -251,11 +252,10 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the current selection and uploaded
-        // paths as they were.
-        if (resultCode == -1) {
+        // A cancelled pick leaves the current selection and uploaded paths as they were.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     adapter.setList(selectList);

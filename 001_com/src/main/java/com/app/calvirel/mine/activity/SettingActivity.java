@@ -262,10 +262,10 @@ public class SettingActivity extends BaseActivity {
                 openActivity(SetCustomerServiceActivity.class, null);
                 break;
             case R.id.rl_wetchat:
-                // SDK_INT > 29 means API 30 and later, where package visibility limits apply, so a
+                // Above Q means API 30 and later, where package visibility limits apply, so a
                 // separate install check is used there; older versions look up the WeChat package
                 // directly.
-                if ((Build.VERSION.SDK_INT > 29)) {
+                if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)) {
                     if (!AppUtils2.isWeChatInstalled(this)) {
                         ToastUtils.showToastShort(this, getString(R.string.ht_open_applist1));
                         return;

@@ -41,6 +41,7 @@ import java.util.List;
 
 import android.annotation.SuppressLint;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
@@ -112,7 +113,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Must match the code passed to u(...) when the picker is launched.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     selectList = PictureSelector.obtainMultipleResult(data);
 
@@ -441,7 +442,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                                         .rotateEnabled(false)
                                         .isCompress(true)
                                         .selectionMedia(selectList)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                             } else {

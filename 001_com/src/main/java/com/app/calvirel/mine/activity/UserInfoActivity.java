@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -180,7 +181,7 @@ public class UserInfoActivity extends BaseActivity {
     private void requestPermissionDialog() {
         CommonDialog dialog = new CommonDialog();
         dialog.showTipsDialogFull(this, "权限申请说明", "是否同意开启存储权限，使用该功能进行访问相册", "取消", "同意",
-                17, new CommonDialog.OnOptionSelectListener() {
+                Gravity.CENTER, new CommonDialog.OnOptionSelectListener() {
                     @Override
                     public void onOptionSelected(int selectIdx) {
                         switch (selectIdx) {

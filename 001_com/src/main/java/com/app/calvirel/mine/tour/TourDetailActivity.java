@@ -442,7 +442,7 @@ public class TourDetailActivity extends BaseActivity {
                 if (position == 0) {
                     // Above API 29 the WeChat check goes through isWeChatInstalled. Older versions
                     // look up the "com.tencent.mm" package directly and show an extra long toast.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         if (!AppUtils2.isWeChatInstalled(TourDetailActivity.this)) {
                             ToastUtils.showToastShort(TourDetailActivity.this, getString(R.string.ht_open_applist1));
                             return;

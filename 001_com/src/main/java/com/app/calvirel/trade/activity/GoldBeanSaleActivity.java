@@ -70,6 +70,7 @@ import okhttp3.RequestBody;
 
 import app.rongyun.RongYunUtils;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -463,7 +464,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
                                 .rotateEnabled(false)
                                 .isCompress(true)
                                 .selectionMedia(selectList)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }else {
                         Toast.makeText(GoldBeanSaleActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
                     }
@@ -487,8 +488,8 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 must match the request code passed to the picker above.
-            if (requestCode == 188){
+            // Must match the request code passed to the picker above.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST){
                 //选择图片
                 selectList = PictureSelector.obtainMultipleResult(data);
                 adapter.setList(selectList);

@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import engine.AndroidSchedulers2;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -114,8 +115,8 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                         public void onNext(Boolean aBoolean) {
                             if (aBoolean) {
                                 // The result comes back in onActivityResult under request code
-                                // 188. selectList is passed in so earlier picks start out
-                                // selected.
+                                // PictureConfig.CHOOSE_REQUEST. selectList is passed in so earlier
+                                // picks start out selected.
                                 PictureSelector.create(UploadPayCodeActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .imageEngine(AndroidSchedulers2.create())
@@ -132,7 +133,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                                         .rotateEnabled(false)
                                         .isCompress(true)
                                         .selectionMedia(selectList)//保留上一次选择的照片
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             } else {
                                 // When storage permission is refused, only this toast shows and
                                 // the picker is not opened.
@@ -247,10 +248,10 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
     @SuppressLint("NotifyDataSetChanged")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a picker result with RESULT_OK under code 188 is handled. A cancelled pick keeps
-        // the old selection and the old paths.
+        // Only a picker result with RESULT_OK under PictureConfig.CHOOSE_REQUEST is handled. A
+        // cancelled pick keeps the old selection and the old paths.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片、视频、音频选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 adapter.setList(selectList);
