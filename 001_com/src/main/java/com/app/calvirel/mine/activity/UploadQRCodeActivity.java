@@ -112,7 +112,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Must match the code passed to u(...) when the picker is launched.
+                // Must match the code passed to forResult(...) when the picker is launched.
                 case PictureConfig.CHOOSE_REQUEST:
 
                     selectList = PictureSelector.obtainMultipleResult(data);
@@ -142,8 +142,9 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
     public String picture = "";
 
     /**
-     * Sends the stored images' d() values first, then the freshly uploaded URLs, joined by
-     * StringUtils.listToString into one string. Success is silent; a failure shows its message.
+     * Sends the stored images' getCompressPath() values first, then the freshly uploaded URLs,
+     * joined by StringUtils.listToString into one string. Success is silent; a failure shows its
+     * message.
      */
     private void insertOrUpdateCode() {
 
@@ -423,9 +424,9 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                         public void onNext(Boolean isSuccess) {
                             if (isSuccess) {
 
-                                // The value given to r0 is maxImgCount minus the stored count,
-                                // e.g. 2 - 1 = 1. L0 receives the current picks, and u(188) must
-                                // match onActivityResult.
+                                // The value given to maxSelectNum is maxImgCount minus the stored
+                                // count, e.g. 2 - 1 = 1. selectionMedia receives the current picks,
+                                // and the code given to forResult must match onActivityResult.
                                 PictureSelector.create(UploadQRCodeActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .imageEngine(AndroidSchedulers2.create())

@@ -146,15 +146,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             });
 
             LocalMedia media = list.get(position);
-            // A null item, or one whose q() is empty, returns before loading, so the holder keeps
-            // what it showed before.
+            // A null item, or one whose getPath() is empty, returns before loading, so the holder
+            // keeps what it showed before.
             if (media == null || TextUtils.isEmpty(media.getPath())) {
                 return;
             }
             int mimeType = media.getChooseModel();
             String path = "";
-            // Path choice: e() when x() is true and w() is false, else d() when w() is true, else
-            // q().
+            // Path choice: getCutPath() when isCut() is true and isCompressed() is false, else
+            // getCompressPath() when isCompressed() is true, else getPath().
             if (media.isCut() && !media.isCompressed()) {
                 path = media.getCutPath();
             } else {
@@ -165,15 +165,16 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 }
             }
             long duration = media.getDuration();
-            // The duration label is shown only when PictureMimeType.eqVideo accepts k(). The video
-            // icon is added only when c() equals ofVideo().
+            // The duration label is shown only when PictureMimeType.isHasVideo accepts
+            // getMimeType(). The video icon is added only when getChooseModel() equals ofVideo().
             viewHolder.tv_duration.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
             if (mimeType == PictureMimeType.ofVideo()) {
                 viewHolder.tv_duration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             }
             viewHolder.tv_duration.setText(DurationUtils.formatDuration(duration));
-            // On Android Q and later, a path taken from q() (neither x() nor w()) goes through
-            // Uri.parse and back to a string before loading. Every other path is loaded as it is.
+            // On Android Q and later, a path taken from getPath() (neither isCut() nor
+            // isCompressed()) goes through Uri.parse and back to a string before loading. Every
+            // other path is loaded as it is.
             ImageLoader.loadImage(context, viewHolder.mImg, isAndroidQ ? (!media.isCut() && !media.isCompressed() ? Uri.parse(path) + "" : path) : path);
             //itemView 的点击事件
             if (mItemClickListener != null) {
