@@ -228,7 +228,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                 .subscribe(new ApiObserver<VfCodeBean>(false) {
 
                     @Override
-                    public void onFailure(String message, String title_code) {
+                    public void onFailure(String message, String errCode) {
                         showToast(message);
                     }
 
@@ -266,7 +266,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                 .subscribe(new ApiObserver<Object>(false) {
 
                     @Override
-                    public void onFailure(String message, String title_code) {
+                    public void onFailure(String message, String errCode) {
                         showToast(message);
                     }
 

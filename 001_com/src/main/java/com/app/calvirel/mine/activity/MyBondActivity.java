@@ -117,8 +117,8 @@ public class MyBondActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<BondInfo>(false) {
                     @Override
-                    public void onFailure(String s, String errorCode) {
-                        LogUtils.e(TAG, "errorMsg=" + s + "; errCode=" + errorCode);
+                    public void onFailure(String errorMsg, String errorCode) {
+                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errorCode);
                     }
 
                     @Override
@@ -162,8 +162,8 @@ public class MyBondActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<RecordDetailInfo>>(false) {
                     @Override
-                    public void onFailure(String s, String errorCode) {
-                        LogUtils.e(TAG, "errorMsg=" + s + "; errCode=" + errorCode);
+                    public void onFailure(String errorMsg, String errorCode) {
+                        LogUtils.e(TAG, "errorMsg=" + errorMsg + "; errCode=" + errorCode);
                         if (!isFinishing()) {
                             listBond.setVisibility(View.GONE);
                         }

@@ -130,7 +130,7 @@ public class MySilverBeanRecordActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 

@@ -252,8 +252,8 @@ public class SetLoginPasswordActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserInfo>(false) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        SetLoginPasswordActivity.this.showToast(errorCode);
+                    public void onFailure(String errorMsg, String errorCode) {
+                        SetLoginPasswordActivity.this.showToast(errorMsg);
                     }
 
                     @Override

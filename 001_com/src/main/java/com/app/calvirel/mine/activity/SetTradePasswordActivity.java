@@ -241,8 +241,8 @@ public class SetTradePasswordActivity extends BaseActivity {
         ApiManager.getInstance().getCommonApi().setTradePassword(tradePasswordRequest).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
-                        ToastUtils.showToastShort(AppHolder.getTopActivity(), errorCode);
+                    public void onFailure(String errorMsg, String errorCode) {
+                        ToastUtils.showToastShort(AppHolder.getTopActivity(), errorMsg);
                     }
 
                     @Override

@@ -320,7 +320,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                     }
 
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
                 });
@@ -392,7 +392,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                     }
 
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                         // On failure paths stays empty, so nothing is saved.
                         showToast("图片上传失败，请重新上传");

@@ -98,7 +98,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
                     // On failure beanInfo and the texts keep whatever they held before.
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 
@@ -136,7 +136,7 @@ public class MyTradingHallActivity3 extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<MateDouInfo>>() {
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFailure(String errorMsg, String errCode) {
                         // On failure the marquee row is hidden, not left empty.
                         llMarquee.setVisibility(View.GONE);
                     }

@@ -277,7 +277,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
         ApiManager.getInstance().getUploadApi().uploadUserParts(parts).compose(RxSchedulers.applySchedulers())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(UploadPayCodeActivity.this))).subscribe(new ApiObserver<Object>(false) {
             @Override
-            public void onFailure(String code, String msg) {
+            public void onFailure(String errorMsg, String errCode) {
                 showToast("图片上传失败，请重新上传");
             }
 

@@ -453,12 +453,12 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String msg, String type) {
+                    public void onFailure(String msg, String errCode) {
                         // The password is cleared on every failure, so any retry goes through the
-                        // dialog again. For type "22222" the dialog is reopened right away with
-                        // the same amount.
+                        // dialog again. For error code "22222" the dialog is reopened right away
+                        // with the same amount.
                         tradePassword = "";
-                        if (type.equals("22222")) {
+                        if (errCode.equals("22222")) {
                             toInputPassword(exchangeNum);
                         }
                         showToast(msg);
@@ -498,11 +498,11 @@ public class GoldBeanExchangeFragment extends BaseFragment {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String msg, String type) {
+                    public void onFailure(String msg, String errCode) {
                         // Same failure handling as the gold direction: the password is cleared,
-                        // and for type "22222" the dialog reopens with the same amount.
+                        // and for error code "22222" the dialog reopens with the same amount.
                         tradePassword = "";
-                        if (type.equals("22222")) {
+                        if (errCode.equals("22222")) {
                             toInputPassword(exchangeNum);
                         }
                         showToast(msg);

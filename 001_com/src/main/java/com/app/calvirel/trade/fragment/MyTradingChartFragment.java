@@ -72,7 +72,7 @@ public class MyTradingChartFragment extends BaseFragment {
                 .subscribe(new ApiObserver<GoldBeanPriceResponse>(false) {
 
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 

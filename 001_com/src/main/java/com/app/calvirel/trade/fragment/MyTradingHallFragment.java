@@ -83,7 +83,7 @@ public class MyTradingHallFragment extends BaseFragment {
                 .subscribe(new ApiObserver<GoldBeanCommonInfo>(false) {
 
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 
