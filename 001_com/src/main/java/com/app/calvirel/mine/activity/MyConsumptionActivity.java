@@ -70,14 +70,14 @@ public class MyConsumptionActivity extends BaseActivity {
             TabLayout.Tab t = tabLayout.getTabAt(i);
             if (t != null) {
                 t.setCustomView(R.layout.layout_common_tab_bg);
-                TextView farmer_tab_iv = t.getCustomView().findViewById(R.id.tab_item_tv);
-                farmer_tab_iv.setText(tab[i]);
+                TextView tabTv = t.getCustomView().findViewById(R.id.tab_item_tv);
+                tabTv.setText(tab[i]);
                 // The first tab is styled as selected by hand, because the listener is added later
                 // and does not fire for the initial selection.
                 if (i == 0) {
-                    farmer_tab_iv.setTextColor(ContextCompat.getColor(this, R.color.main_color));
-                    farmer_tab_iv.setTextSize(18);
-                    farmer_tab_iv.getPaint().setFakeBoldText(true);
+                    tabTv.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+                    tabTv.setTextSize(18);
+                    tabTv.getPaint().setFakeBoldText(true);
                 }
             }
         }
@@ -87,12 +87,12 @@ public class MyConsumptionActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView farmer_tab_iv = view.findViewById(R.id.tab_item_tv);
+                    TextView tabTv = view.findViewById(R.id.tab_item_tv);
                     // Selected tabs use 18 and unselected tabs 16. These must match the initial
                     // styling above, or the first switch changes sizes unevenly.
-                    farmer_tab_iv.setTextSize(18);
-                    farmer_tab_iv.setTextColor(ContextCompat.getColor(MyConsumptionActivity.this, R.color.main_color));
-                    farmer_tab_iv.getPaint().setFakeBoldText(true);
+                    tabTv.setTextSize(18);
+                    tabTv.setTextColor(ContextCompat.getColor(MyConsumptionActivity.this, R.color.main_color));
+                    tabTv.getPaint().setFakeBoldText(true);
                 }
             }
 
@@ -100,10 +100,10 @@ public class MyConsumptionActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
                 if (view != null) {
-                    TextView farmer_tab_iv = view.findViewById(R.id.tab_item_tv);
-                    farmer_tab_iv.setTextSize(16);
-                    farmer_tab_iv.setTextColor(ContextCompat.getColor(MyConsumptionActivity.this, R.color.color_303133));
-                    farmer_tab_iv.getPaint().setFakeBoldText(false);
+                    TextView tabTv = view.findViewById(R.id.tab_item_tv);
+                    tabTv.setTextSize(16);
+                    tabTv.setTextColor(ContextCompat.getColor(MyConsumptionActivity.this, R.color.color_303133));
+                    tabTv.getPaint().setFakeBoldText(false);
                 }
             }
 

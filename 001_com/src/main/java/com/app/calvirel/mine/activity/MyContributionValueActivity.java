@@ -163,11 +163,11 @@ public class MyContributionValueActivity
             // super may hand back a fragment restored from saved state rather than one made by
             // getItem, so the position is pushed again. The cast holds because getItem only ever
             // builds MyContributionFragment.
-            MyContributionFragment fm = (MyContributionFragment) super.instantiateItem(container,
+            MyContributionFragment fragment = (MyContributionFragment) super.instantiateItem(container,
                                                                                        position
             );
-            fm.updateArguments(position);
-            return fm;
+            fragment.updateArguments(position);
+            return fragment;
         }
 
         @Override

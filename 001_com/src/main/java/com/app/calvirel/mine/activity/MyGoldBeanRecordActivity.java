@@ -95,13 +95,13 @@ public class MyGoldBeanRecordActivity
     private void initTab() {
         // The string array follows the trading flag: ht_gold_item2 when hidden, ht_gold_item
         // otherwise.
-        final int i;
+        final int tabArrayId;
         if (BaseApplication.Companion.isVersionStatus()) {
-            i = R.array.ht_gold_item2;
+            tabArrayId = R.array.ht_gold_item2;
         } else {
-            i = R.array.ht_gold_item;
+            tabArrayId = R.array.ht_gold_item;
         }
-        final String[] tabStr = getResources().getStringArray(i);
+        final String[] tabStr = getResources().getStringArray(tabArrayId);
         for (String str : tabStr) {
             tabLayout.addTab(tabLayout.newTab()
                                       .setText(str));

@@ -174,9 +174,9 @@ public class MyOrderActivity
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // A fragment restored from saved state skips getItem, so the position is applied again
             // here. The cast holds since getItem only builds MyOrderFragment.
-            MyOrderFragment fm = (MyOrderFragment) super.instantiateItem(container, position);
-            fm.updateArguments(position);
-            return fm;
+            MyOrderFragment fragment = (MyOrderFragment) super.instantiateItem(container, position);
+            fragment.updateArguments(position);
+            return fragment;
         }
 
         @Override
