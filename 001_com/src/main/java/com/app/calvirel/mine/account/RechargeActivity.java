@@ -511,9 +511,9 @@ public class RechargeActivity extends BaseActivity {
                 String bankCardNumber = RechargeActivity.this.bankInfo.getBankCardNumber();
                 // Same last-four-digits display as setBankInfo, with the same need for at least 4
                 // characters. The chosen card is then also saved as default on the server.
-                int start = bankCardNumber.length();
-                int end = bankCardNumber.length() - 4;
-                tvBank.setText(RechargeActivity.this.bankInfo.getBankName() + "(" + bankCardNumber.substring(end, start) + ")");
+                int end = bankCardNumber.length();
+                int start = bankCardNumber.length() - 4;
+                tvBank.setText(RechargeActivity.this.bankInfo.getBankName() + "(" + bankCardNumber.substring(start, end) + ")");
                 setDefaultBank(RechargeActivity.this.bankInfo);
 
             }
@@ -587,9 +587,9 @@ public class RechargeActivity extends BaseActivity {
             // "Bank(7890)". substring(length - 4, length) throws on card numbers shorter than 4
             // characters.
             String bankCardNumber = bankInfo.getBankCardNumber();
-            int start = bankCardNumber.length();
-            int end = bankCardNumber.length() - 4;
-            tvBank.setText(bankInfo.getBankName() + "(" + bankCardNumber.substring(end, start) + ")");
+            int end = bankCardNumber.length();
+            int start = bankCardNumber.length() - 4;
+            tvBank.setText(bankInfo.getBankName() + "(" + bankCardNumber.substring(start, end) + ")");
         } else {
             llAddBank.setVisibility(View.GONE);
             bankBinding.setVisibility(View.GONE);

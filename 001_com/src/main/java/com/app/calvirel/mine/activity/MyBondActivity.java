@@ -170,11 +170,11 @@ public class MyBondActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(List<RecordDetailInfo> bondInfo) {
-                        if (bondInfo != null && bondInfo.size() > 0) {
+                    public void onData(List<RecordDetailInfo> records) {
+                        if (records != null && records.size() > 0) {
                             // Only the visibility change is guarded by isFinishing; the data is
                             // stored either way.
-                            getDataListSuccess(bondInfo);
+                            getDataListSuccess(records);
                             if (!isFinishing()) {
                                 listBond.setVisibility(View.VISIBLE);
                             }

@@ -267,7 +267,7 @@ public class ShareFriendActivity extends BaseActivity {
      *
      * @param bitmap
      */
-    public void saveBitmap(Bitmap bitmap, int type) {
+    public void saveBitmap(Bitmap bitmap, int requestCode) {
 
         // Returns without saving or sending any message when external storage is not mounted.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -297,7 +297,7 @@ public class ShareFriendActivity extends BaseActivity {
                 fos.close();
                 // Sent only after the stream is flushed and closed. If any exception is thrown it
                 // is only logged and no message follows, so the user sees no result.
-                mHandler.sendEmptyMessage(type);
+                mHandler.sendEmptyMessage(requestCode);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

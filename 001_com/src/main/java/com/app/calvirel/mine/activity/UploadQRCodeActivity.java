@@ -299,15 +299,15 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<PayCodeInfo>>(false) {
                     @Override
-                    public void onData(List<PayCodeInfo> s) {
+                    public void onData(List<PayCodeInfo> codes) {
 
-                        if (s != null && s.size() > 0) {
+                        if (codes != null && codes.size() > 0) {
                             uploadList.clear();
-                            for (int i = 0; i < s.size(); i++) {
+                            for (int i = 0; i < codes.size(); i++) {
                                 LocalMedia imageBean = new LocalMedia();
                                 // Each URL is trimmed before use.
-                                imageBean.setCompressPath(s.get(i).getPaymentImageUrl().trim());
-                                imageBean.setPath(s.get(i).getPaymentImageUrl().trim());
+                                imageBean.setCompressPath(codes.get(i).getPaymentImageUrl().trim());
+                                imageBean.setPath(codes.get(i).getPaymentImageUrl().trim());
                                 imageBean.setDuration(1L);
                                 uploadList.add(imageBean);
                             }

@@ -97,15 +97,15 @@ public class BankSearchActivity extends BaseActivity {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public void getPtGoodsSuccess(List<BankInfo> payTypeInfoList) {
+    public void getPtGoodsSuccess(List<BankInfo> bankList) {
 
         // While isClear is true, each reply replaces the list instead of appending to it.
         if (isClear) {
             mData.clear();
         }
 
-        if (payTypeInfoList != null && payTypeInfoList.size() > 0) {
-            mData.addAll(payTypeInfoList);
+        if (bankList != null && bankList.size() > 0) {
+            mData.addAll(bankList);
         }
 
         if (null != mAdapter) {
@@ -125,9 +125,9 @@ public class BankSearchActivity extends BaseActivity {
         mAdapter = new BankListAdapter(this);
         mAdapter.setOnAdapterClickListener(new BankListAdapter.OnBankClickListener() {
             @Override
-            public void onItem(BankInfo orderInfo, int position) {
+            public void onItem(BankInfo bankInfo, int position) {
                 //发消息
-                EventBus.getDefault().post(new BankEvent(orderInfo));
+                EventBus.getDefault().post(new BankEvent(bankInfo));
                 // Posted before finish so the previous screen receives the selection.
                 finish();
             }

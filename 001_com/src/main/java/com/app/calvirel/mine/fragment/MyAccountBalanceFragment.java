@@ -64,10 +64,10 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
     private ArrayList<RecordDetailInfo> mData = new ArrayList<>();
     private int position=0;
 
-    public static MyAccountBalanceFragment newInstance(int month) {
+    public static MyAccountBalanceFragment newInstance(int position) {
         Bundle args = new Bundle();
         MyAccountBalanceFragment fragment = new MyAccountBalanceFragment();
-        args.putInt("position", month);
+        args.putInt("position", position);
         fragment.setArguments(args);
         return fragment;
     }
@@ -203,11 +203,11 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
      * mData is put in front so the first new record is compared with the last loaded one. When
      * both fall in the same month, no second header appears at the page boundary.
      */
-    public List<RecordDetailInfo> disposeList(List<RecordDetailInfo> versionLists) {
+    public List<RecordDetailInfo> disposeList(List<RecordDetailInfo> records) {
         List<RecordDetailInfo> temp = new ArrayList<>();
         List<RecordDetailInfo> temList = new ArrayList<>();
         temList.addAll(mData);
-        temList.addAll(versionLists);
+        temList.addAll(records);
         for (int i = mData.size(); i < temList.size(); i++) {
             // i is 0 only when mData is empty, so the very first record always gets a header.
             if (i == 0) {
@@ -246,9 +246,9 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
 
         // A null or empty page ends load-more, also on page 1.
         if (data != null && data.size() > 0) {
-            List<RecordDetailInfo> longs = disposeList(data);
+            List<RecordDetailInfo> rows = disposeList(data);
             // Header rows go into mData too, so mData.size() counts them.
-            mData.addAll(longs);
+            mData.addAll(rows);
         } else {//加载更多时无数据，显示没有更多
             mReUseListView.getListView().setNoMore(true);
         }
@@ -279,10 +279,10 @@ public class MyAccountBalanceFragment extends BaseLazyLoadFragment {
      * Only rewrites the arguments. position is read in onCreate, so the running instance keeps its
      * value.
      */
-    public void updateArguments(int month) {
+    public void updateArguments(int position) {
         android.os.Bundle arguments = getArguments();
         if (arguments != null) {
-            arguments.putInt("position", month);
+            arguments.putInt("position", position);
         }
     }
 

@@ -64,10 +64,10 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
     private ArrayList<CardBagInfo> mData = new ArrayList<>();
     private int position = 0;
 
-    public static MyCardPackageFragment newInstance(int month) {
+    public static MyCardPackageFragment newInstance(int position) {
         Bundle args = new Bundle();
         MyCardPackageFragment fragment = new MyCardPackageFragment();
-        args.putInt("position", month);
+        args.putInt("position", position);
         fragment.setArguments(args);
         return fragment;
     }
@@ -278,10 +278,10 @@ public class MyCardPackageFragment extends BaseLazyLoadFragment {
      * Only rewrites the arguments. The type is computed in onCreate, so the running instance keeps
      * its value.
      */
-    public void updateArguments(int month) {
+    public void updateArguments(int position) {
         android.os.Bundle arguments = getArguments();
         if (arguments != null) {
-            arguments.putInt("position", month);
+            arguments.putInt("position", position);
         }
     }
 

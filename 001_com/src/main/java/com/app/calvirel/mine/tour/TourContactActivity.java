@@ -296,8 +296,8 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
             @Override
             public void afterTextChanged(Editable s) {
                 // The text is used untrimmed, so spaces are part of the query.
-                String trim = s.toString();
-                if (!TextUtils.isEmpty(trim)) {
+                String query = s.toString();
+                if (!TextUtils.isEmpty(query)) {
                     searchList.clear();
                     if (friendsDataList != null && friendsDataList.size() > 0) {
 
@@ -309,14 +309,14 @@ public class TourContactActivity extends BaseActivity implements ShareFriendAdap
                                 // Input with a Latin letter matches case-insensitively, so "a"
                                 // and "an" both find "Anna". Other input is a plain substring
                                 // match.
-                                if (trim.matches(".*[a-zA-Z].*")) {
-                                    if (nickname.toLowerCase().contains(trim.toLowerCase())) {
+                                if (query.matches(".*[a-zA-Z].*")) {
+                                    if (nickname.toLowerCase().contains(query.toLowerCase())) {
 
                                         searchList.add(friendsDataList.get(i));
                                     }
 
                                 } else {
-                                    if (nickname.contains(trim)) {
+                                    if (nickname.contains(query)) {
                                         searchList.add(friendsDataList.get(i));
                                     }
                                 }

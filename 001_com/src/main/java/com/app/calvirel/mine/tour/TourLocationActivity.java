@@ -229,8 +229,8 @@ public class TourLocationActivity extends BaseActivity implements TourLocationAd
      * it.
      */
     @Override
-    public void onItem(CityInfo masterUser, int position) {
-        EventBus.getDefault().post(new CityEvent(masterUser));
+    public void onItem(CityInfo city, int position) {
+        EventBus.getDefault().post(new CityEvent(city));
         finish();
     }
     

@@ -378,14 +378,14 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
      * Option 0 is the first button, "忘记密码", which opens password change. Option 1 asks for the
      * password again with the same bean count.
      */
-    public void forgetPassword(String authCode,String goldenBean) {
+    public void forgetPassword(String imageUrl,String goldenBean) {
         new CommonDialogs().showAlertDialogWithTitle(this, "交易密码错误，请重试？", "忘记密码", "重试", new CommonDialogs.OnOptionSelectListener() {
             @Override
             public void onOptionSelected(int index) {
                 if (index == 0) {
                     ModifyPasswordActivity.start(GoldBeanSaleActivity.this, 3);
                 } else if (index == 1) {
-                    toInputPassword(authCode,goldenBean);
+                    toInputPassword(imageUrl,goldenBean);
                 }
             }
 

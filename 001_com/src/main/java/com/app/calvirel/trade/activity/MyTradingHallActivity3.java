@@ -103,14 +103,14 @@ public class MyTradingHallActivity3 extends BaseActivity {
                     }
 
                     @Override
-                    public void onData(GoldBeanCommonInfo bankItemInfoList) {
-                        if (bankItemInfoList != null) {
+                    public void onData(GoldBeanCommonInfo info) {
+                        if (info != null) {
                             // A finishing activity is skipped, so neither beanInfo nor the views
                             // change after finish().
                             if (isFinishing()) {
                                 return;
                             }
-                            beanInfo = bankItemInfoList;
+                            beanInfo = info;
                             tvKaiPrice.setText(beanInfo.getYesterdayPrice());
                             tvShuZiName.setText(beanInfo.getDigitalAssetsName());
                             tvShuZiPrice.setText(beanInfo.getMarketPrice());
