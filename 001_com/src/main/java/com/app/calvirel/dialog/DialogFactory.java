@@ -62,9 +62,9 @@ public class DialogFactory {
     public Dialog showConfirmDialog(Context context, String title, String content,String myContent,final CommonDialogs.OnOptionSelectListener listener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_common_tips_ht);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_confirm);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView tvConfirm = dialog.findViewById(R.id.tv_confirm);
 
         // The confirm label is replaced only for non-empty text. null or "" keeps the layout
         // default.
@@ -104,10 +104,10 @@ public class DialogFactory {
     public Dialog showCloseableTipsDialog(Context context, String title, String content,String myContent,final CommonDialogs.OnOptionSelectListener listener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_common_tips_with_close);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_confirm);
-        ImageView tvClose = (ImageView) dialog.findViewById(R.id.tv_cancel);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView tvConfirm = dialog.findViewById(R.id.tv_confirm);
+        ImageView tvClose = dialog.findViewById(R.id.tv_cancel);
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -155,12 +155,12 @@ public class DialogFactory {
     public Dialog showTeamMemberDialog(Context context, TeamUserInfo userInfo,final IntCallback callback) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_team_with_head_and_close);
-        RoundedImageView userIcon = (RoundedImageView) dialog.findViewById(R.id.userIcon);
-        TextView tvName = (TextView) dialog.findViewById(R.id.tv_name);
-        TextView tvInvite = (TextView) dialog.findViewById(R.id.tv_invite);
-        TextView tvDou = (TextView) dialog.findViewById(R.id.tv_dou);
-        TextView tvTotal = (TextView) dialog.findViewById(R.id.tv_total);
-        ImageView tvCancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+        RoundedImageView userIcon = dialog.findViewById(R.id.userIcon);
+        TextView tvName = dialog.findViewById(R.id.tv_name);
+        TextView tvInvite = dialog.findViewById(R.id.tv_invite);
+        TextView tvDou = dialog.findViewById(R.id.tv_dou);
+        TextView tvTotal = dialog.findViewById(R.id.tv_total);
+        ImageView tvCancel = dialog.findViewById(R.id.iv_cancel);
         ImageLoader.loadImage(context,userIcon,userInfo.getHeadImage());
         // Falls back to the nickname when the real name is null or empty.
         if(!TextUtils.isEmpty(userInfo.getRealName())){
@@ -194,8 +194,8 @@ public class DialogFactory {
     public Dialog showCardSuccessDialog(Context context, String content,final CommonDialogs.OnOptionSelectListener listener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_dui_card_success);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_confirm);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvConfirm = dialog.findViewById(R.id.tv_confirm);
         // Empty content keeps the layout's default title text.
         if (!TextUtils.isEmpty(content)) {
             tvTitle.setText(content);
@@ -220,8 +220,8 @@ public class DialogFactory {
         // passed in, so a wrapped Activity context still gives the dialog an Activity window.
         final Dialog dialog = new Dialog(getActivity(context), R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_input_password);
-        VerificationCodeInputView splitEditText = (VerificationCodeInputView) dialog.findViewById(R.id.splitEditText);
-        ImageView tvCancel = (ImageView) dialog.findViewById(R.id.tv_cancel);
+        VerificationCodeInputView splitEditText = dialog.findViewById(R.id.splitEditText);
+        ImageView tvCancel = dialog.findViewById(R.id.tv_cancel);
         splitEditText.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onComplete(String password) {
@@ -269,17 +269,17 @@ public class DialogFactory {
     public Dialog showTeamStatsDialog(Context context, TeamInfo teamInfo, int type, final IntCallback callback) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_team_no_head_and_close);
-        TextView tv_z = (TextView) dialog.findViewById(R.id.tv_zt_num);
-        TextView tv_zMsg = (TextView) dialog.findViewById(R.id.tv_add_zt);
-        TextView tv_j = (TextView) dialog.findViewById(R.id.tv_jt_num);
-        TextView tv_jMsg = (TextView) dialog.findViewById(R.id.tv_add_jt);
+        TextView tv_z = dialog.findViewById(R.id.tv_zt_num);
+        TextView tv_zMsg = dialog.findViewById(R.id.tv_add_zt);
+        TextView tv_j = dialog.findViewById(R.id.tv_jt_num);
+        TextView tv_jMsg = dialog.findViewById(R.id.tv_add_jt);
 
-        TextView tv_z_verify = (TextView) dialog.findViewById(R.id.tv_zt_total);
-        TextView tv_zMsg_verify = (TextView) dialog.findViewById(R.id.zt_total);
-        TextView tv_j_verify = (TextView) dialog.findViewById(R.id.tv_jt_total);
-        TextView tv_jMsg_verify = (TextView) dialog.findViewById(R.id.jt_total);
+        TextView tv_z_verify = dialog.findViewById(R.id.tv_zt_total);
+        TextView tv_zMsg_verify = dialog.findViewById(R.id.zt_total);
+        TextView tv_j_verify = dialog.findViewById(R.id.tv_jt_total);
+        TextView tv_jMsg_verify = dialog.findViewById(R.id.jt_total);
 
-        ImageView tvCancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+        ImageView tvCancel = dialog.findViewById(R.id.iv_cancel);
 
         // type selects the period: 1 today, 2 this month, 3 cumulative. Any other value leaves all
         // eight fields with their layout text.
@@ -334,15 +334,15 @@ public class DialogFactory {
     public Dialog showTeamTotalsDialog(Context context, TeamInfo teamInfo, final IntCallback callback) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_team_no_head_and_close2);
-        TextView tv_zt_total = (TextView) dialog.findViewById(R.id.tv_zt_total);
-        TextView zt_total = (TextView) dialog.findViewById(R.id.zt_total);
+        TextView tv_zt_total = dialog.findViewById(R.id.tv_zt_total);
+        TextView zt_total = dialog.findViewById(R.id.zt_total);
 
-        TextView tv_jt_total = (TextView) dialog.findViewById(R.id.tv_jt_total);
-        TextView jt_total = (TextView) dialog.findViewById(R.id.jt_total);
+        TextView tv_jt_total = dialog.findViewById(R.id.tv_jt_total);
+        TextView jt_total = dialog.findViewById(R.id.jt_total);
 
         tv_zt_total.setText(String.valueOf(teamInfo.getTotalDirectPushNumber()));
         tv_jt_total.setText(String.valueOf(teamInfo.getTotalIndirectPushNumber()));
-        ImageView tvCancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
+        ImageView tvCancel = dialog.findViewById(R.id.iv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -360,10 +360,10 @@ public class DialogFactory {
     public Dialog showRealNameDialog(Context context, boolean success, int type,final CommonDialogs.OnOptionSelectListener listener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_common_tips_with_head);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tvConfirm = (TextView) dialog.findViewById(R.id.tv_confirm);
-        ImageView headerImage = (ImageView) dialog.findViewById(R.id.userIcon);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView tvConfirm = dialog.findViewById(R.id.tv_confirm);
+        ImageView headerImage = dialog.findViewById(R.id.userIcon);
         // The success path ignores type and always shows the verified icon and "确认".
         if(success){
             headerImage.setImageResource(R.mipmap.icon_ht_dialog_yrz);
@@ -403,13 +403,13 @@ public class DialogFactory {
                                       final CommonDialogs.OnOptionSelectListener listener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_red_packet_open);
-        RoundedImageView headerImage = (RoundedImageView) dialog.findViewById(R.id.userIcon);
-        TextView tvName = (TextView) dialog.findViewById(R.id.tv_user);
-        TextView tvMoney = (TextView) dialog.findViewById(R.id.tv_money);
-        ImageView open = (ImageView) dialog.findViewById(R.id.iv_open);
-        ImageView close = (ImageView) dialog.findViewById(R.id.iv_back);
+        RoundedImageView headerImage = dialog.findViewById(R.id.userIcon);
+        TextView tvName = dialog.findViewById(R.id.tv_user);
+        TextView tvMoney = dialog.findViewById(R.id.tv_money);
+        ImageView open = dialog.findViewById(R.id.iv_open);
+        ImageView close = dialog.findViewById(R.id.iv_back);
 
-        TextView tvDetail = (TextView) dialog.findViewById(R.id.tv_detail);
+        TextView tvDetail = dialog.findViewById(R.id.tv_detail);
         //抢红包
         if(type==1){
 
@@ -504,8 +504,8 @@ public class DialogFactory {
         //水平居中，宽度铺满
         p.gravity = Gravity.CENTER_HORIZONTAL;
         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        LinearLayout wx = (LinearLayout) dialog.findViewById(R.id.weixinFriend);
-        LinearLayout savePicture = (LinearLayout) dialog.findViewById(R.id.htFriend);
+        LinearLayout wx = dialog.findViewById(R.id.weixinFriend);
+        LinearLayout savePicture = dialog.findViewById(R.id.htFriend);
         View root = dialog.findViewById(R.id.ll_root);
         // Tapping the root backdrop dismisses without any callback. Callers cannot tell that from
         // never being shown.
@@ -556,9 +556,9 @@ public class DialogFactory {
         //水平居中，宽度铺满
         p.gravity = Gravity.CENTER_HORIZONTAL;
         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        LinearLayout wx = (LinearLayout) dialog.findViewById(R.id.weixinFriend);
-        LinearLayout wxCircle = (LinearLayout) dialog.findViewById(R.id.weixinCircle);
-        LinearLayout ll_save = (LinearLayout) dialog.findViewById(R.id.savePicture);
+        LinearLayout wx = dialog.findViewById(R.id.weixinFriend);
+        LinearLayout wxCircle = dialog.findViewById(R.id.weixinCircle);
+        LinearLayout ll_save = dialog.findViewById(R.id.savePicture);
         View root = dialog.findViewById(R.id.ll_root);
 
         // Only the WeChat friend and save entries can be hidden. The WeChat moments entry is
@@ -625,8 +625,8 @@ public class DialogFactory {
     public Dialog showTravelCardDialog(Context context, TravelCardInfo travelCardInfo,final IntCallback callback) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_tour_get_card);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_op);
-        ImageView ivClose = (ImageView) dialog.findViewById(R.id.iv_close);
+        TextView tvContent = dialog.findViewById(R.id.tv_op);
+        ImageView ivClose = dialog.findViewById(R.id.iv_close);
 
         // The rule text replaces the layout text only when the info is non-null and its rule is
         // non-empty. The close icon only dismisses, and the callback is not called here.

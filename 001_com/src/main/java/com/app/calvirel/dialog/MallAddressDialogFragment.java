@@ -118,11 +118,11 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
                     @Override
                     public void customLayout(View v) {
 
-                        final TextView cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        final TextView confirm = (TextView) v.findViewById(R.id.tv_confirm);
-                        final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
-                        final WheelView options2 = (WheelView) v.findViewById(R.id.options2);
-                        final WheelView options3 = (WheelView) v.findViewById(R.id.options3);
+                        final TextView cancel = v.findViewById(R.id.tv_cancel);
+                        final TextView confirm = v.findViewById(R.id.tv_confirm);
+                        final WheelView options1 = v.findViewById(R.id.options1);
+                        final WheelView options2 = v.findViewById(R.id.options2);
+                        final WheelView options3 = v.findViewById(R.id.options3);
 
                         // Sets WheelView's private field "itemsVisible" to 7 on all three wheels by
                         // reflection. Any failure, such as the field being absent, is caught and

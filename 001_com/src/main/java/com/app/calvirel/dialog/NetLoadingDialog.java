@@ -58,8 +58,8 @@ public class NetLoadingDialog extends Dialog implements android.view.View.OnClic
 
 
     public final void initViews() {
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
-        messageView = (TextView) findViewById(R.id.tv);
+        progressBar = findViewById(R.id.progressBar1);
+        messageView = findViewById(R.id.tv);
         if (messageView != null) {
             // A null or empty message keeps the layout's default text.
             if (!TextUtils.isEmpty(message)) {

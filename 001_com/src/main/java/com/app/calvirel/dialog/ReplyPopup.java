@@ -55,8 +55,8 @@ public class ReplyPopup extends PopupWindow {
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
-        sendButton = (TextView) contentView.findViewById(R.id.tv_send);
-        inputEdit = (EditText) contentView.findViewById(R.id.et_message);
+        sendButton = contentView.findViewById(R.id.tv_send);
+        inputEdit = contentView.findViewById(R.id.et_message);
 
         inputEdit.setFocusable(true);
         inputEdit.setFocusableInTouchMode(true);

@@ -44,11 +44,11 @@ public class ShareDialog extends Dialog {
 
 
     public final void initViews() {
-        confirmButton = (TextView) findViewById(R.id.tv_confirm);
-        cancelButton = (TextView) findViewById(R.id.tv_cancel);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        contentText = (TextView) findViewById(R.id.tv_content);
-        cancelIcon = (ImageView) findViewById(R.id.iv_cancel);
+        confirmButton = findViewById(R.id.tv_confirm);
+        cancelButton = findViewById(R.id.tv_cancel);
+        titleText = findViewById(R.id.tv_title);
+        contentText = findViewById(R.id.tv_content);
+        cancelIcon = findViewById(R.id.iv_cancel);
 
         titleText.setText(title);
         contentText.setText(content);

@@ -548,8 +548,8 @@ public class FollowCircleFragment extends BaseFragment {
                     // The like is applied locally before the request is sent. For 5 likes with
                     // isLike 0, the row shows 6 and isLike becomes 1. On failure only a toast
                     // appears and the local change stays.
-                    TextView tv_thumbs = (TextView) view.findViewById(R.id.tv_thumbs);
-                    ImageView iv_thumbs = (ImageView) view.findViewById(R.id.iv_thumbs);
+                    TextView tv_thumbs = view.findViewById(R.id.tv_thumbs);
+                    ImageView iv_thumbs = view.findViewById(R.id.iv_thumbs);
                     int likeNumber = info.getLikesNumber();
                     if (info.getIsLike() == 0) {
                         info.setIsLike(1);

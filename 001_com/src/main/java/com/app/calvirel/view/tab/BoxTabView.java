@@ -96,8 +96,8 @@ public class BoxTabView extends RelativeLayout {
 
             tab.setCustomView(R.layout.tablayout_donw_up_item_tv);
 
-            TextView v = (TextView) tab.getCustomView().findViewById(R.id.class_tv);
-            View indicator = (View) tab.getCustomView().findViewById(R.id.tab_item_indicator);
+            TextView v = tab.getCustomView().findViewById(R.id.class_tv);
+            View indicator = tab.getCustomView().findViewById(R.id.tab_item_indicator);
             if (i == 0) {
                 indicator.setVisibility(View.VISIBLE);
             }
@@ -107,7 +107,7 @@ public class BoxTabView extends RelativeLayout {
             tab.setTag(i);
             tabLayout.addTab(tab);
 
-            LinearLayout upDownLy = (LinearLayout) tab.getCustomView().findViewById(R.id.class_icon_ly);
+            LinearLayout upDownLy = tab.getCustomView().findViewById(R.id.class_icon_ly);
             // selected marks a tab that shows the up/down arrows and flips its order when
             // reselected.
             if (tabBean.selected) {
@@ -178,9 +178,9 @@ public class BoxTabView extends RelativeLayout {
     // 刷新tab的样式，isDefault为true时恢复为默认样式
     public final void updateTabStyle(TabLayout tabLayout, int tabIndex, TabBean tabBean, boolean isDefault) {
 
-        ImageView upIv = (ImageView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_up);
-        ImageView downIv = (ImageView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_down);
-        TextView titleTv = (TextView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_tv);
+        ImageView upIv = tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_up);
+        ImageView downIv = tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_down);
+        TextView titleTv = tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_tv);
 
         boolean desc = "desc".equals(tabBean.sortOrder);
         upIv.setImageResource(!isDefault && !desc ? R.mipmap.icon_goods_price_up_red : R.mipmap.icon_goods_price_up);

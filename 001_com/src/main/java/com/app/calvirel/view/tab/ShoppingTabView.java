@@ -106,14 +106,14 @@ public class ShoppingTabView extends RelativeLayout {
 
             tab.setCustomView(R.layout.tablayout_donw_up_item_tv);
 
-            TextView v = (TextView) tab.getCustomView().findViewById(R.id.class_tv);
+            TextView v = tab.getCustomView().findViewById(R.id.class_tv);
             v.setText(tabBean.title);
             // The tag is the tab's index in tabBeans, and every listener callback looks its bean
             // up by it.
             tab.setTag(i);
             tabLayout.addTab(tab);
 
-            LinearLayout upDownLy = (LinearLayout) tab.getCustomView().findViewById(R.id.class_icon_ly);
+            LinearLayout upDownLy = tab.getCustomView().findViewById(R.id.class_icon_ly);
             // selected marks a tab that shows the arrows and flips its order when reselected. Of
             // the three tabs, only the price tab has it.
             if (tabBean.selected) {
@@ -184,9 +184,9 @@ public class ShoppingTabView extends RelativeLayout {
     // 更新排序，isDefault为true时恢复为默认样式
     public final void updateTabStyle(TabLayout tabLayout, int tabIndex, TabBean tabBean, boolean isDefault) {
 
-        ImageView upIv = (ImageView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_up);
-        ImageView downIv = (ImageView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_down);
-        TextView titleTv = (TextView) tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_tv);
+        ImageView upIv = tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_up);
+        ImageView downIv = tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_icon_down);
+        TextView titleTv = tabLayout.getTabAt(tabIndex).getCustomView().findViewById(R.id.class_tv);
 
         // isDefault restores the grey, non-bold title and both plain arrows. Otherwise the title
         // takes main_color and one red arrow marks the current order.

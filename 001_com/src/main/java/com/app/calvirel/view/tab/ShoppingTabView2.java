@@ -212,9 +212,9 @@ public class ShoppingTabView2 extends RelativeLayout {
      * must be an existing tab.
      */
     public final void updateTabStyle(TabLayout tabLayout, int position, TabBean tabBean, boolean unSelected) {
-        ImageView iv_up = (ImageView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_icon_up);
-        ImageView iv_down = (ImageView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_icon_down);
-        TextView tv_tab = (TextView) tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_tv);
+        ImageView iv_up = tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_icon_up);
+        ImageView iv_down = tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_icon_down);
+        TextView tv_tab = tabLayout.getTabAt(position).getCustomView().findViewById(R.id.class_tv);
         boolean desc = "desc".equals(tabBean.sortOrder);
         iv_up.setImageResource(!unSelected && !desc ? R.mipmap.icon_goods_price_up_red : R.mipmap.icon_goods_price_up);
         iv_down.setImageResource(!unSelected && desc ? R.mipmap.icon_goods_price_down_red : R.mipmap.icon_goods_price_down);
