@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -60,8 +61,8 @@ public class ChatGroupPopup extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         // A non-null background lets outside touches dismiss the popup on older platform versions.
-        // Color 0 keeps it transparent.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent one keeps it invisible.
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.isShowing();
 
         LinearLayout groupCreate = contentView.findViewById(R.id.group_create);

@@ -1,6 +1,7 @@
 package com.app.huataolife.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -194,9 +195,9 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
+        // A transparent window background lets only the layout's own background show.
         // getDialog() is null when not shown as a dialog, and requireNonNull then throws.
-        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_send_password, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -215,8 +216,8 @@ public class DealPasswordDialogFragment extends BaseDialogFragment {
             DisplayMetrics dm = new DisplayMetrics();
             requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-            // -1 is MATCH_PARENT: the window fills the screen both ways.
-            Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
+            // The window fills the screen both ways.
+            Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

@@ -136,7 +136,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Throws if shown without a dialog window. The transparent background leaves only the
         // layout visible.
-        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View inflate = inflater.inflate(R.layout.dialog_gift_goods_share, container, false);
         ButterKnife.bind(this, inflate);
         return inflate;
@@ -270,7 +270,7 @@ public class GiftGoodsShareDialogFragment extends BaseDialogFragment {
             win.setStatusBarColor(Color.TRANSPARENT);
             // Reflects on a hidden DecorView field to clear the extra status bar tint. Any failure
             // is swallowed, so the dialog still shows with the default tint.
-            if (version >= 24) {
+            if (version >= Build.VERSION_CODES.N) {
                 try {
                     Field mSemiTransparentStatusBarColorField = Class
                             .forName("com.android.internal.policy.DecorView")

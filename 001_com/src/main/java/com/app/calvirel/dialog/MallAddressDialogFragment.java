@@ -2,6 +2,7 @@ package com.app.huataolife.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -294,7 +295,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
             @Nullable Bundle savedInstanceState
     ) {
         // A transparent window background leaves only the inflated layout's own drawing visible.
-        Objects.requireNonNull(getDialog()).getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        Objects.requireNonNull(getDialog()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_select_address_list, container, false);
         ButterKnife.bind(this, view);
         return view;

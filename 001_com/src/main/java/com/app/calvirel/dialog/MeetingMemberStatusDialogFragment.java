@@ -126,8 +126,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
         if (dialog != null) {
             DisplayMetrics dm = new DisplayMetrics();
             requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-            // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-            Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+            Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -94,7 +94,7 @@ public class PaymentSelectDialogFragment extends BaseDialogFragment {
             requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             // MATCH_PARENT on both axes, so the backdrop view covers the whole window and catches
             // outside taps.
-            Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
+            Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

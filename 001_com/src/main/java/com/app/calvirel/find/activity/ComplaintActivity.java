@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -487,7 +488,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .statusBarView(statusBar)
                 .barColor(R.color.color_white)
                 .init();

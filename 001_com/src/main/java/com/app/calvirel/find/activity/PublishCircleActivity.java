@@ -637,7 +637,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
 
         // A PopupWindow needs a background drawable for outside touches to dismiss it, so a fully
         // transparent one is set.
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
@@ -773,7 +773,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .statusBarView(statusBar)
                 .init();
         MobclickAgent.onResume(this);
