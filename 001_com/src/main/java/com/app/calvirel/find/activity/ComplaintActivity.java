@@ -61,6 +61,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import engine.AndroidSchedulers2;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
@@ -320,7 +321,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
 
     @SuppressLint("AutoDispose")
     private void requestPermissions() {
-        // Only storage write permission is requested. The 188 below is the same code
+        // Only storage write permission is requested. CHOOSE_REQUEST below is the same code
         // onActivityResult checks for the picker result, so keep the two equal.
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
@@ -338,7 +339,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
                             .maxSelectNum(maxImgCount)
                             .imageSpanCount(3)
                             .circleDimmedLayer(true)
-                            .selectionMode(2)
+                            .selectionMode(PictureConfig.MULTIPLE)
                             .isCamera(false)
                             .isPreviewImage(true)
                             .imageFormat(".png")
@@ -348,7 +349,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
                             .rotateEnabled(false)
                             .isCompress(true)
                             .selectionData(selectList)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     // If permission is refused, only a toast is shown and the picker is not
                     // opened.
@@ -394,7 +395,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         // they were.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     adapter.setList(selectList);

@@ -404,7 +404,7 @@ public class PersonalActivity extends BaseActivity
                         @Override
                         public void onStateChanged(int i) {
                             // 3: 播放中
-                            if (i != 3) {
+                            if (i != IPlayer.started) {
                                 mStartBtn.setVisibility(View.VISIBLE);
                             } else {
                                 mImageView.setVisibility(View.GONE);

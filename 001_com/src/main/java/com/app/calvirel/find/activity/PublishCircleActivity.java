@@ -89,6 +89,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import network.ApiManager;
@@ -177,7 +178,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                 if (selectList != null && selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     // 2 为视频
-                    boolean isVideo = PictureMimeType.getMimeType(media.getMimeType()) == 2;
+                    boolean isVideo = PictureMimeType.getMimeType(media.getMimeType()) == PictureConfig.TYPE_VIDEO;
                     // Images open the pager over all selected items, starting at the tapped one. A
                     // video hands only the tapped item to PictureSelector.
                     switch (isVideo ? 2 : 1) {
@@ -265,8 +266,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 matches the request code passed to the picker in requestPermissions.
-                case 188:
+                // The same request code is passed to the picker in requestPermissions.
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> previous = selectList;
                     selectList = new ArrayList<>();
                     // 图片、视频、音频选择结果回调
@@ -342,7 +343,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                             .maxSelectNum(type == 1 ? maxImgCount : 1)// 最大图片或视频选择数量
                             .imageSpanCount(3)
                             .circleDimmedLayer(true)
-                            .selectionMode(type == 1 ? 2 : 1)
+                            .selectionMode(type == 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                             .isCamera(false)
                             .isPreviewImage(true)
                             .imageFormat(".png")
@@ -352,7 +353,7 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
                             .rotateEnabled(false)
                             .isCompress(true)
                             .selectionData(selectList)
-                            .forResult(188); // 结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST); // 结果回调onActivityResult code
                 } else {
                     Toast.makeText(PublishCircleActivity.this, getString(R.string.ht_open_storage), Toast.LENGTH_SHORT).show();
                 }

@@ -19,6 +19,7 @@ import android.annotation.SuppressLint;
 
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.videoview.AliDisplayView;
 import com.app.huataolife.R;
@@ -176,7 +177,7 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
                 headViewHolder.clPlayer.setVisibility(View.VISIBLE);
                 headViewHolder.ivFrame.setVisibility(View.VISIBLE);
                 // Glide loads frame 0 of the video as a poster. It stays visible until the player
-                // reports state 3.
+                // reports the started state.
                 Glide.with(mContext).load(info.getVideoUrl()).apply(new RequestOptions().frame(0)).into(headViewHolder.ivFrame);
                 // Every header bind releases the previous player and stores a new one in mAliPlayer.
                 AliPlayerDestroy();
@@ -211,9 +212,9 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
 
                 //播放器状态监听
                 mAliPlayer.setOnStateChangedListener(i -> {
-                    // Any state other than 3 shows the play button. State 3 hides both the button
-                    // and the poster frame, and this listener never brings the poster back.
-                    if (i != 3) {
+                    // Any state other than started shows the play button. Started hides both the
+                    // button and the poster frame, and this listener never brings the poster back.
+                    if (i != IPlayer.started) {
                         headViewHolder.playerState.setVisibility(View.VISIBLE);
                     } else {
                         headViewHolder.playerState.setVisibility(View.GONE);

@@ -510,10 +510,10 @@ public class FollowCircleFragment extends BaseFragment {
                     mAliPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
                         @Override
                         public void onStateChanged(int newState) {
-                            // State 3 hides the play button and the frame image. Every other state
-                            // shows the play button again; the frame image is not shown again
-                            // here.
-                            if (newState == 3) {
+                            // The started state hides the play button and the frame image. Every
+                            // other state shows the play button again; the frame image is not shown
+                            // again here.
+                            if (newState == IPlayer.started) {
                                 player_state.setVisibility(View.GONE);
                                 iv_frame.setVisibility(View.GONE);
                             } else {
