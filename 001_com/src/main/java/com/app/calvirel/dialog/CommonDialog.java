@@ -1031,13 +1031,13 @@ public class CommonDialog {
      * @param context         Context
      * @param content         内容
      * @param onItemListener  点击接口
-     * @param confirmTextView 确认内容
+     * @param confirmText     确认内容
      * @return Dialog
      */
-    public Dialog showAlertDialogWithConfirmText(Context context, String content, String confirmTextView, OnOptionSelectListener onItemListener) {
+    public Dialog showAlertDialogWithConfirmText(Context context, String content, String confirmText, OnOptionSelectListener onItemListener) {
         // Only the confirm label is customised. The cancel button keeps its layout text and still
         // reports 0.
-        return showAlertDialogFull(context, "", content, "", 0, confirmTextView, 0, onItemListener);
+        return showAlertDialogFull(context, "", content, "", 0, confirmText, 0, onItemListener);
 
     }
 
@@ -1047,15 +1047,15 @@ public class CommonDialog {
      * @param context          Context
      * @param title            标题
      * @param content          内容
-     * @param cancelTextView   取消内容
+     * @param cancelText       取消内容
      * @param cancelTextColor  取消内容颜色
-     * @param confirmTextView  确认内容
+     * @param confirmText      确认内容
      * @param onItemListener   点击接口
      * @param confirmTextColor 确认内容颜色
      * @return Dialog
      */
-    public Dialog showAlertDialogFull(Context context, String title, String content, String cancelTextView, int cancelTextColor,
-                                      String confirmTextView, int confirmTextColor, OnOptionSelectListener onItemListener) {
+    public Dialog showAlertDialogFull(Context context, String title, String content, String cancelText, int cancelTextColor,
+                                      String confirmText, int confirmTextColor, OnOptionSelectListener onItemListener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_alert_dialog);
         final TextView tv_title = dialog.findViewById(R.id.tv_title);
@@ -1090,12 +1090,12 @@ public class CommonDialog {
 
         // A null or empty label keeps the button's layout text. Unlike in showTipsDialogFull, the
         // buttons are never hidden here, so both always stay visible and clickable.
-        if (!TextUtils.isEmpty(cancelTextView)) {
-            btn_alert_cancel.setText(cancelTextView);
+        if (!TextUtils.isEmpty(cancelText)) {
+            btn_alert_cancel.setText(cancelText);
         }
 
-        if (!TextUtils.isEmpty(confirmTextView)) {
-            btn_alert_sure.setText(confirmTextView);
+        if (!TextUtils.isEmpty(confirmText)) {
+            btn_alert_sure.setText(confirmText);
         }
 
         btn_alert_sure.setOnClickListener(new View.OnClickListener() {
@@ -1128,15 +1128,15 @@ public class CommonDialog {
      *
      * @param context         Context
      * @param content         内容
-     * @param cancelTextView  取消内容
-     * @param confirmTextView 确定内容
+     * @param cancelText      取消内容
+     * @param confirmText     确定内容
      * @param onItemListener  点击接口
      * @return Dialog
      */
-    public Dialog showAlertDialogWithTitle(Context context, String content, String cancelTextView, String confirmTextView, OnOptionSelectListener onItemListener) {
+    public Dialog showAlertDialogWithTitle(Context context, String content, String cancelText, String confirmText, OnOptionSelectListener onItemListener) {
         // Passes an empty title, so the title view is hidden. Only the content and the two button
         // labels are customised.
-        return showAlertDialogFull(context, "", content, cancelTextView, 0, confirmTextView, 0, onItemListener);
+        return showAlertDialogFull(context, "", content, cancelText, 0, confirmText, 0, onItemListener);
 
     }
 
@@ -1151,14 +1151,14 @@ public class CommonDialog {
     public Dialog showHeadAlertDialog(Context context, String headImage, OnOptionSelectListener onItemListener) {
         final Dialog dialog = new Dialog(context, R.style.MyDialogTheme);
         dialog.setContentView(R.layout.dialog_alert_head_dialog);
-        final RoundedImageView btn_alert_msg = dialog.findViewById(R.id.iv_icon);
+        final RoundedImageView iv_icon = dialog.findViewById(R.id.iv_icon);
         final TextView tv_title = dialog.findViewById(R.id.tv_title);
         final TextView tv_content = dialog.findViewById(R.id.tv_content);
         final TextView btn_alert_cancel = dialog.findViewById(R.id.btn_alert_cancel);
         final TextView btn_alert_sure = dialog.findViewById(R.id.btn_alert_sure);
         // The avatar is loaded through ImageLoader. The title and content views keep their layout
         // text.
-        ImageLoader.loadImage(context,btn_alert_msg,headImage);
+        ImageLoader.loadImage(context,iv_icon,headImage);
 
         btn_alert_sure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -308,9 +308,9 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
      * gets the room and the desktop-sharing flag as they were at construction.
      */
     private void setMemberStatus(MeetingMemberInfo info){
-        LiveMemberStatusDialogFragment memberListDialog =
+        LiveMemberStatusDialogFragment memberStatusDialog =
                 new LiveMemberStatusDialogFragment(videoMeetingId,mRoom,info,isDesktopSharing);
-        memberListDialog.show(getChildFragmentManager(), "MeetingMemberStatusDialogFragment");
+        memberStatusDialog.show(getChildFragmentManager(), "MeetingMemberStatusDialogFragment");
     }
 
     private void toShowShareDialog(){
@@ -381,7 +381,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
 
     public interface OnMemberClickListener {
 
-        void onMemberClick(MeetingMemberInfo userId);
+        void onMemberClick(MeetingMemberInfo info);
     }
 
     /**

@@ -258,11 +258,11 @@ public class MedalShareDialogFragment extends BaseDialogFragment {
             });
         }
 
-        UserInfo userManager = UserSessionManager.getUserInfo(getActivity());
-        if (userManager != null) {
-            tvUserName.setText(userManager.getNickname() + "邀请您");
-            ImageLoader.loadImage(getActivity(), userIcon, userManager.getHeadImage());
-            tvInvite.setText("邀请码: " + userManager.getInviteCode());
+        UserInfo userInfo = UserSessionManager.getUserInfo(getActivity());
+        if (userInfo != null) {
+            tvUserName.setText(userInfo.getNickname() + "邀请您");
+            ImageLoader.loadImage(getActivity(), userIcon, userInfo.getHeadImage());
+            tvInvite.setText("邀请码: " + userInfo.getInviteCode());
         }
     }
 

@@ -203,7 +203,7 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
         // Order matters: views are bound in onCreateView, and the adapter must exist before the
         // history callback posts a refresh.
         initListener();
-        initGoodsRv();
+        initMessageRv();
         getHistoryMessages();
     }
 
@@ -243,7 +243,7 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
         });
     }
 
-    private void initGoodsRv() {
+    private void initMessageRv() {
         // Without an activity, no layout manager or adapter is set.
         if(getActivity() != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -362,15 +362,15 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
      */
     private void showCommonMeetingTipDialog() {
         CommonDialog commonDialog = new CommonDialog();
-        // Mute-all mutes remote audio locally, then stores the attribute. currentTime from the
-        // dialog is sent as text in the second field, e.g. 30 becomes "30".
+        // Mute-all mutes remote audio locally, then stores the attribute. The check state from the
+        // dialog is sent as text in the second field, e.g. 1 becomes "1".
         commonDialog.showMeetingMuteDialog(requireActivity(), "", "", "", new CommonDialog.OnActionStateListener() {
             @Override
-            public void onActionState(int type, int currentTime) {
+            public void onActionState(int type, int state) {
                 if (mRoom != null) {
                     mRoom.muteAllRemoteAudio(true);
-                    MeetingAllMuteMessage message = MeetingAllMuteMessage.obtain("1", String.valueOf(currentTime));
-                    MeetingAllMuteInfo meetingAllMuteInfo = new MeetingAllMuteInfo("1", String.valueOf(currentTime));
+                    MeetingAllMuteMessage message = MeetingAllMuteMessage.obtain("1", String.valueOf(state));
+                    MeetingAllMuteInfo meetingAllMuteInfo = new MeetingAllMuteInfo("1", String.valueOf(state));
                     Message.obtain(videoMeetingId, Conversation.ConversationType.RTC_ROOM, message);
                     mRoom.setRoomAttribute("HT:meeting_allMute", JsonUtils.toJson(meetingAllMuteInfo), message, new IRCRTCResultCallback() {
                         @Override
@@ -395,8 +395,8 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
      * 显示分享弹窗
      */
     private void toShowShareDialog() {
-        DialogFactory takePhotoFactory = new DialogFactory();
-        takePhotoFactory.showShareDialog(requireActivity(), new CommonDialog.MessageDialogListener() {
+        DialogFactory dialogFactory = new DialogFactory();
+        dialogFactory.showShareDialog(requireActivity(), new CommonDialog.MessageDialogListener() {
             @Override
             public void onOptionSelected(int type) {
                 // 0 微信  1 发送给好友

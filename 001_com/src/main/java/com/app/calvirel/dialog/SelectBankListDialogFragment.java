@@ -98,7 +98,7 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(BankCardEvent event) {
 		if (event != null) {
-			getUserMateList();
+			getBankCardList();
 		}
 	}
 
@@ -128,8 +128,8 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 		});
 		// The adapter must exist before the first fetch, because onData hands its results straight
 		// to it.
-		initGoodsRv();
-		getUserMateList();
+		initBankRv();
+		getBankCardList();
 	}
 
 	public interface OnBankSelectedListener {
@@ -170,7 +170,7 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 	}
 
 
-	private void initGoodsRv() {
+	private void initBankRv() {
 		if (getActivity() != null) {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 			layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -198,7 +198,7 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 	}
 
 	@SuppressLint("AutoDispose")
-	private void getUserMateList() {
+	private void getBankCardList() {
 		RequestBaseBean queryDto = new RequestBaseBean();
 		// The subscription is bound to the fragment's lifecycle, so onData is not delivered after
 		// the matching end event.
@@ -221,15 +221,15 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 							infoList.clear();
 							infoList.addAll(bankInfos);
 							// 没有默认卡时选中第一张
-							boolean isDe = false;
+							boolean hasDefault = false;
 							// Several cards flagged 1 are all kept. Only when none is flagged does
 							// the first card get marked, e.g. flags [0,0] become [1,0].
 							for (int i = 0; i < infoList.size(); i++) {
 								if (infoList.get(i).getDefaultSelect() == 1) {
-									isDe = true;
+									hasDefault = true;
 								}
 							}
-							if (!isDe) {
+							if (!hasDefault) {
 								infoList.get(0).setDefaultSelect(1);
 							}
 							adapter.setData(infoList);

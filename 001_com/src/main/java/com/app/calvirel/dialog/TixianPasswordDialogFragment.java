@@ -93,17 +93,17 @@ public class TixianPasswordDialogFragment extends BaseDialogFragment {
 		// The charge and fee text are set only when app data carries a fee. Otherwise those views
 		// keep their layout text.
 		if (appData != null&&!TextUtils.isEmpty(appData.withdrawalFee)) {
-			// withdrawalFee is a whole-number percentage: "5" gives v = 0.05. A value such as
-			// "0.5" makes Integer.parseInt throw NumberFormatException.
-			double v = Integer.parseInt(appData.withdrawalFee) / 100.;
+			// withdrawalFee is a whole-number percentage: "5" gives feeRate = 0.05. A value such
+			// as "0.5" makes Integer.parseInt throw NumberFormatException.
+			double feeRate = Integer.parseInt(appData.withdrawalFee) / 100.;
 			// totalAmount must parse as a double. For example, "200" at 5% gives 10.0, while "1"
 			// gives 0.05, which falls below the floor.
-			double v1 = PriceUtils.roundToCent(PriceUtils.multiply(Double.parseDouble(totalAmount), v));
+			double charge = PriceUtils.roundToCent(PriceUtils.multiply(Double.parseDouble(totalAmount), feeRate));
 			// Charges under 0.1 are shown as the 0.1 minimum, matching the fee text below.
-			if (0.1 > v1) {
+			if (0.1 > charge) {
 				tvCharge.setText("\u00a50.1");
 			} else {
-				tvCharge.setText("\u00a5" + PriceUtils.formatPrice(v1));
+				tvCharge.setText("\u00a5" + PriceUtils.formatPrice(charge));
 			}
 			tvFei.setText(appData.withdrawalFee + "%（最低\u00a50.1）");
 		}

@@ -259,7 +259,7 @@ public class TourCalendarDateDialogFragment extends BaseDialogFragment {
     }
 
     public interface OnDateSelectListener {
-        void onDateSelected(String tag);
+        void onDateSelected(String date);
 
         void cancel();
     }

@@ -245,8 +245,8 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
                 if (daysList != null && daysList.size() > 0) {
                     longList.clear();
                     for (int i = 0; i < daysList.size(); i++) {
-                        long v1 = DateUtils.parseToMillis(DateUtils.normalizeDate(daysList.get(i).getTravelTime()), "yyyy-MM-dd");
-                        longList.add(v1);
+                        long travelMillis = DateUtils.parseToMillis(DateUtils.normalizeDate(daysList.get(i).getTravelTime()), "yyyy-MM-dd");
+                        longList.add(travelMillis);
                     }
                     toShowDateDialog();
                 }
@@ -309,19 +309,19 @@ public class TourSelectDateDialogFragment extends BaseDialogFragment implements 
             DateCache.cacheDate(date);
 
             String monthAndDay = DateUtils.formatDateWithPattern(date, "MM月dd日");
-            int month = -1;
+            int matchIndex = -1;
             for (int i = 0; i < threeDaysList.size(); i++) {
                 String monthAndDay2 = DateUtils.formatDateTimeWithPattern(threeDaysList.get(i).getTravelTime(), "MM月dd日");
                 // Only month and day are compared, so the same MM月dd日 in another year also
                 // matches. There is no break, so the last match wins.
                 if (monthAndDay2.equals(monthAndDay)) {
-                    month = i;
+                    matchIndex = i;
                 }
             }
-            // Cleared before both branches, so setDaySelect(month) works on threeDaysList.
+            // Cleared before both branches, so setDaySelect(matchIndex) works on threeDaysList.
             fourDaysList.clear();
-            if (month != -1) {
-                setDaySelect(month);
+            if (matchIndex != -1) {
+                setDaySelect(matchIndex);
             } else {
                 for (int i = 0; i < daysList.size(); i++) {
                     String monthAndDay2 = DateUtils.formatDateTimeWithPattern(daysList.get(i).getTravelTime(), "MM月dd日");
