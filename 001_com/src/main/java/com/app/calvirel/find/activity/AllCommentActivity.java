@@ -182,9 +182,9 @@ public class AllCommentActivity extends BaseActivity {
         mReUseListView.setAdapter(mAdapter);
         mAdapter.setOnAdapterClickListener(new FindCommentAdapter.CommentClickListener() {
             @Override
-            public void onReply(Long mId, Long replyId, DynamicInfo info) {
+            public void onReply(Long htFriendMomentsId, Long htUserId, DynamicInfo info) {
                 ReplyCommentDialogFragment dialogFragment =
-                        new ReplyCommentDialogFragment(mId, replyId, info);
+                        new ReplyCommentDialogFragment(htFriendMomentsId, htUserId, info);
                 dialogFragment.show(getSupportFragmentManager(), "ReplyCommentDialogFragment");
             }
         });

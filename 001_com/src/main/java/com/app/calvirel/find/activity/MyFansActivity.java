@@ -138,10 +138,10 @@ public class MyFansActivity extends BaseActivity implements MyFansAdapter.OnFanI
                     }
 
                     @Override
-                    public void onData(FansResponse list) {
+                    public void onData(FansResponse response) {
                         // A null response leaves the list and the empty view untouched.
-                        if (list != null) {
-                            getDataListSuccess(list.getList());
+                        if (response != null) {
+                            getDataListSuccess(response.getList());
                         }
                     }
                 });

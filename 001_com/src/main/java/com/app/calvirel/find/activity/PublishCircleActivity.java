@@ -1017,8 +1017,8 @@ public class PublishCircleActivity extends BaseActivity implements GridImageAdap
         String extension = originalName.substring(originalName.lastIndexOf("."));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault());
         String timestamp = sdf.format(new Date());
-        long random = System.currentTimeMillis();
-        return "video_" + random + "_" + timestamp + extension;
+        long millis = System.currentTimeMillis();
+        return "video_" + millis + "_" + timestamp + extension;
     }
 
     public String generateHashFileName(File file) {

@@ -108,6 +108,6 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.View
     }
 
     public interface HotKeywordListener {
-        void searchHotKeyword(ComplaintInfo keywordName);
+        void searchHotKeyword(ComplaintInfo info);
     }
 }

@@ -128,8 +128,8 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         if (holder instanceof EmptyViewHolder) {
-            EmptyViewHolder temp = (EmptyViewHolder) holder;
-            temp.emptyLayout.setVisibility(View.VISIBLE);
+            EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
+            emptyViewHolder.emptyLayout.setVisibility(View.VISIBLE);
         }
 
 
@@ -486,6 +486,6 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
      * Receives reply taps on a comment row.
      */
     public interface CommentClickListener {
-        void onReply(Long topCommentId, Long htUserId, DynamicInfo item);
+        void onReply(Long htFriendMomentsId, Long htUserId, DynamicInfo item);
     }
 }

@@ -131,6 +131,6 @@ public class MyFansAdapter extends RecyclerView.Adapter {
 	}
 
 	public interface OnFanItemClickListener {
-		void onItem(FansInfo homeDynamic, int postion);
+		void onItem(FansInfo fansInfo, int postion);
 	}
 }

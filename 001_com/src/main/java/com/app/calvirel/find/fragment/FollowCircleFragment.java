@@ -121,17 +121,17 @@ public class FollowCircleFragment extends BaseFragment {
     /**
      * Assigned only when getStsToken succeeds. getVidSts and CreateDeletionRequest read it.
      */
-    StsVideoInfo mdata;
+    StsVideoInfo stsInfo;
     private OSSClient oss;
 
     /**
      * Deletes the object named by info using temporary STS credentials. The security token comes
-     * from mdata, not the parameter, so mdata must be set first; getStsToken assigns it just
+     * from stsInfo, not the parameter, so stsInfo must be set first; getStsToken assigns it just
      * before calling.
      */
     private void CreateDeletionRequest(StsVideoInfo stsVideoInfo, String info) {
         String stsServer=ApiManager.baseUrl();
-        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsVideoInfo.getAccessKeyId(),stsVideoInfo.getAccessKeySecret(),mdata.getSecurityToken());
+        OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsVideoInfo.getAccessKeyId(),stsVideoInfo.getAccessKeySecret(),stsInfo.getSecurityToken());
         ClientConfiguration conf = new ClientConfiguration();
         conf.setSignVersion(SignVersion.V4);
         // A new client is built on every call and replaces the field.
@@ -480,7 +480,7 @@ public class FollowCircleFragment extends BaseFragment {
                     final ImageView player_state = (ImageView) adapter.getViewByPosition(position, R.id.player_state);
                      aliDisplayView = (AliDisplayView) adapter.getViewByPosition(position, R.id.ali_display_view);
                     // A URL containing "." is played directly. Anything else is treated as a video
-                    // id and played with the STS credentials held in mdata.
+                    // id and played with the STS credentials held in stsInfo.
                     if (info.getVideoUrl().contains(".")) {
                         UrlSource urlSource = new UrlSource();
                         urlSource.setUri(info.getVideoUrl());
@@ -488,11 +488,11 @@ public class FollowCircleFragment extends BaseFragment {
                         mAliPlayer.prepare();
                         mAliPlayer.setAutoPlay(false);
                     } else {
-                        if (mdata == null) {
+                        if (stsInfo == null) {
                             getStsToken("");
                             break;
                         }
-                        VidSts vidSts = getVidSts(mdata,info.getVideoUrl());
+                        VidSts vidSts = getVidSts(stsInfo,info.getVideoUrl());
                         mAliPlayer.setDataSource(vidSts);
                         mAliPlayer.prepare();
                         mAliPlayer.setAutoPlay(false);
@@ -651,7 +651,7 @@ public class FollowCircleFragment extends BaseFragment {
                 });
     }
     /**
-     * Fetches STS credentials and keeps them in mdata. The delete only runs for a non-empty
+     * Fetches STS credentials and keeps them in stsInfo. The delete only runs for a non-empty
      * resourcePath. A failure is logged and toasted.
      */
     public void getStsToken(String resourcePath) {
@@ -667,7 +667,7 @@ public class FollowCircleFragment extends BaseFragment {
                     @Override
                     public void onData(StsVideoInfo stsVideoInfo) {
                        if (stsVideoInfo!=null){
-                           mdata=stsVideoInfo;
+                           stsInfo=stsVideoInfo;
                            if (!StringUtils2.isEmpty(resourcePath)){
                                CreateDeletionRequest(stsVideoInfo,resourcePath);
 
