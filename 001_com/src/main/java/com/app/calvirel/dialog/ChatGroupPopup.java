@@ -119,8 +119,7 @@ public class ChatGroupPopup extends PopupWindow {
      * Otherwise the request goes straight to requestCameraAndScan.
      */
     public final void checkPermissionAndScan() {
-        BaseApplication.Companion baseApplication = BaseApplication.Companion;
-        if (baseApplication.isVersionStatus()) {
+        if (BaseApplication.Companion.isVersionStatus()) {
             PermissionUtils.requestPermissions(context, cameraPermissions,
                     new PermissionUtils.PermissionCallback() {
                         @Override

@@ -209,10 +209,9 @@ public class ComplaintActivity extends BaseActivity implements ComplaintAdapter.
         int viewId = view.getId();
         // Rapid repeat clicks on the same view id are dropped before any branch runs.
         if (antiShakeUtil.isFastClick(viewId)) return;
-        int i = view.getId();
-        if (i == R.id.iv_back) {
+        if (viewId == R.id.iv_back) {
             finish();
-        } else if (i == R.id.tv_confirm) {
+        } else if (viewId == R.id.tv_confirm) {
             // Checks run in this order: an upload in progress blocks submitting, then at least one
             // type must be selected, then the request fields are built.
             if (!isUpload){

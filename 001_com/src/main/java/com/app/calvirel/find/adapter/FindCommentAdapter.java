@@ -377,19 +377,15 @@ public class FindCommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type without a match falls back to a comment row.
         if (viewType == TYPE_TOP) {
-            HeadViewHolder headViewHolder = new HeadViewHolder(mInflater.inflate(R.layout.item_my_all_comment_head, parent, false));
-            return headViewHolder;
+            return new HeadViewHolder(mInflater.inflate(R.layout.item_my_all_comment_head, parent, false));
         }
         if (viewType == TYPE_REFRESH) {
-            CommentViewHolder commentViewHolder = new CommentViewHolder(mInflater.inflate(R.layout.item_circle_comment, parent, false));
-            return commentViewHolder;
+            return new CommentViewHolder(mInflater.inflate(R.layout.item_circle_comment, parent, false));
         }
         if (viewType == TYPE_EMPTY) {
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(mInflater.inflate(R.layout.common_item_empty_view, parent, false));
-            return emptyViewHolder;
+            return new EmptyViewHolder(mInflater.inflate(R.layout.common_item_empty_view, parent, false));
         }
-        CommentViewHolder commentViewHolder = new CommentViewHolder(mInflater.inflate(R.layout.item_circle_comment, parent, false));
-        return commentViewHolder;
+        return new CommentViewHolder(mInflater.inflate(R.layout.item_circle_comment, parent, false));
     }
 
     @SuppressLint("NotifyDataSetChanged")

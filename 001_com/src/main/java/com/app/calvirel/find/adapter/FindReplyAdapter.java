@@ -107,8 +107,7 @@ public class FindReplyAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the comment row layout. Its reply list and reply count views are never set here,
         // so they keep their look from the layout.
-        ReplyViewHolder replyViewHolder = new ReplyViewHolder(mInflater.inflate(R.layout.item_circle_comment, parent, false));
-        return replyViewHolder;
+        return new ReplyViewHolder(mInflater.inflate(R.layout.item_circle_comment, parent, false));
     }
 
 

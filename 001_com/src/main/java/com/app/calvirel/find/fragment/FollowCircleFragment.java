@@ -125,11 +125,11 @@ public class FollowCircleFragment extends BaseFragment {
     private OSSClient oss;
 
     /**
-     * Deletes the object named by info using temporary STS credentials. The security token comes
+     * Deletes the object named by key using temporary STS credentials. The security token comes
      * from stsInfo, not the parameter, so stsInfo must be set first; getStsToken assigns it just
      * before calling.
      */
-    private void CreateDeletionRequest(StsVideoInfo stsVideoInfo, String info) {
+    private void CreateDeletionRequest(StsVideoInfo stsVideoInfo, String key) {
         String stsServer=ApiManager.baseUrl();
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(stsVideoInfo.getAccessKeyId(),stsVideoInfo.getAccessKeySecret(),stsInfo.getSecurityToken());
         ClientConfiguration conf = new ClientConfiguration();
@@ -138,7 +138,6 @@ public class FollowCircleFragment extends BaseFragment {
         oss = new OSSClient(getActivity(), stsServer, credentialProvider);
         oss.setRegion(stsVideoInfo.getRegion());
         String bucket = "example-bucket";
-        String key = info;
         DeleteObjectRequest delete = new DeleteObjectRequest(bucket, key);
         OSSAsyncTask task = oss.asyncDeleteObject(delete, new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
             @Override
