@@ -278,7 +278,7 @@ public class WebJsBridge {
                 .compose(RxSchedulers.applySchedulers())
                 .as(
                         AutoDispose.autoDisposable(
-                                AndroidLifecycleScopeProvider.from(((ShowWebFragment) fragment).getActivity())))
+                                AndroidLifecycleScopeProvider.from(fragment.getActivity())))
                 .subscribe(
                         new ApiObserver<OrderCreateResponse>(false) {
                             @Override

@@ -131,11 +131,11 @@ public class AddressPickerUtils {
         }).setLayoutRes(R.layout.picker_city_circle, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_confirm);
-                final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
-                final WheelView options2 = (WheelView) v.findViewById(R.id.options2);
-                final WheelView options3 = (WheelView) v.findViewById(R.id.options3);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                TextView tvConfirm = v.findViewById(R.id.tv_confirm);
+                final WheelView options1 = v.findViewById(R.id.options1);
+                final WheelView options2 = v.findViewById(R.id.options2);
+                final WheelView options3 = v.findViewById(R.id.options3);
 
 
                 try {// 通过反射将 WheelView 的内部字段 itemsVisible 设为 7

@@ -83,7 +83,7 @@ public class SoftKeyboardHelper {
             this.inputMethodManager = (InputMethodManager) this.context.getSystemService(
                     Context.INPUT_METHOD_SERVICE);
         }
-        this.inputMethodManager.showSoftInput((View) wd, 0);
+        this.inputMethodManager.showSoftInput(wd, 0);
     }
 
     /**
