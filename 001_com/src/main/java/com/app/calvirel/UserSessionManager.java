@@ -220,8 +220,7 @@ public class UserSessionManager {
         // The default icon is not stored in avatarBitmap, so a later load still replaces it. It is
         // decoded again on each call.
         if (avatarBitmap == null) {
-            Bitmap b1 = BitmapFactory.decodeResource(BaseApplication.Companion.getApplicationContext().getResources(), R.mipmap.icon_user_default);
-            return b1;
+            return BitmapFactory.decodeResource(BaseApplication.Companion.getApplicationContext().getResources(), R.mipmap.icon_user_default);
 
         } else {
             return avatarBitmap;

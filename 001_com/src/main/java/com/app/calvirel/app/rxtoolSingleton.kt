@@ -33,13 +33,11 @@ class rxtoolSingleton private constructor(){
     fun dpToPx(context: Context, dp: Int): Int {
         // applyDimension returns a float, and toInt truncates it. For example, 3 dp at density
         // 2.75 gives 8.25, which becomes 8 px.
-        val value = TypedValue.applyDimension(
+        return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
             context.resources.displayMetrics
         ).toInt()
-
-        return value
     }
 
     fun checkUpdate(context: Activity, data: UpdateVersion) {

@@ -74,8 +74,7 @@ public class ActivityStack {
      * 获取栈中最后一个activity
      */
     public Activity getTopActivity() {
-        Activity activity = activities.get(activities.size() - 1);
-        return activity;
+        return activities.get(activities.size() - 1);
     }
 
     public void destroyAll() {

@@ -153,8 +153,7 @@ public class DateUtils {
     public static String getCurrentDateTime() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT_DATETIME);
         long timeNow = System.currentTimeMillis();
-        String strDate = dateFormat.format(new Date(timeNow));
-        return strDate;
+        return dateFormat.format(new Date(timeNow));
     }
 
     /**
@@ -164,8 +163,7 @@ public class DateUtils {
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
             long timeNow = System.currentTimeMillis();
-            String strDate = dateFormat.format(new Date(timeNow));
-            return strDate;
+            return dateFormat.format(new Date(timeNow));
         } catch (Exception e) {
             e.printStackTrace();
         }
