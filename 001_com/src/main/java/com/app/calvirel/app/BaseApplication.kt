@@ -386,7 +386,7 @@ class BaseApplication : Application() {
                 // On API 30 and above, app visibility goes through isPackageVisible, and on 29 and
                 // below through an installed check for com.tencent.mm. When versionStatus is true,
                 // both checks are skipped and WeChat is always initialised.
-                if (android.os.Build.VERSION.SDK_INT > 29) {
+                if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     if (!AppUtils2.isPackageVisible(appContext)) {
                         return
                     }

@@ -25,7 +25,7 @@ public class BadgeIntentService extends IntentService {
      */
     public int badgeId = 1;
 
-    @RequiresApi(26)
+    @RequiresApi(Build.VERSION_CODES.O)
     public final void createNotificationChannel() {
 
         String channelName = getString(R.string.app_name);

@@ -74,7 +74,7 @@ class WebViewActivity : BaseActivity<BasePresenter>() {
                     val hitTestResult = view.hitTestResult
                     // A hit test result with no extra, or type 0 (unknown), means this navigation
                     // did not come from a tap, so it is logged as a redirect.
-                    if (TextUtils.isEmpty(hitTestResult.extra) || (hitTestResult.type == 0)) {
+                    if (TextUtils.isEmpty(hitTestResult.extra) || (hitTestResult.type == WebView.HitTestResult.UNKNOWN_TYPE)) {
                         //重定向的链接
                         ViseLog.e("重定向: " + hitTestResult.type + " && EXTRA()"
                                 + hitTestResult.extra + "------")
