@@ -257,7 +257,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
         if (mFragment == null) {
             mFragment = ShowWebFragment.newInstance(url, title, open);
             FragmentTransactions.replaceFragment(getSupportFragmentManager(), mFragment, R.id.fl_course);
-            mFragment.setWebChromeClient(new ShowWebFragment.OnCanGoBackListener() {
+            mFragment.setOnCanGoBackListener(new ShowWebFragment.OnCanGoBackListener() {
                 @Override
                 public void onCanGoBackChanged(boolean isGoBack) {
                     if (TextUtils.isEmpty(title)) {

@@ -147,7 +147,7 @@ public class WebViewActivity extends SwipeBaseActivity {
         if (mFragment == null) {
             mFragment = ShowWebFragment.newInstance(url, title, activityId,open);
             FragmentTransactions.replaceFragment(getSupportFragmentManager(), mFragment, R.id.fl_course);
-            mFragment.setWebChromeClient(new ShowWebFragment.OnCanGoBackListener() {
+            mFragment.setOnCanGoBackListener(new ShowWebFragment.OnCanGoBackListener() {
                 @Override
                 public void onCanGoBackChanged(boolean canGoBack) {
                 }

@@ -62,7 +62,7 @@ public class ShowWebFragment extends BaseFragment<BasePresenter> {
     }
 
     /** Called on every page change with whether the page can go back. */
-    public void setWebChromeClient(OnCanGoBackListener listener) {
+    public void setOnCanGoBackListener(OnCanGoBackListener listener) {
         onCanGoBackListener = listener;
     }
 
