@@ -128,9 +128,9 @@ final class HomeTabs {
             boolean online = info != null && info.isConnected();
             setNetwork(online);
             if (online) {
-                ActivityStack.getInstance().resumeAll();
+                ActivityStack.getInstance().removeNetErrorViews();
             } else {
-                ActivityStack.getInstance().destroyAll();
+                ActivityStack.getInstance().addNetErrorViews();
             }
         }
     }

@@ -77,13 +77,13 @@ public class ActivityStack {
         return activities.get(activities.size() - 1);
     }
 
-    public void destroyAll() {
+    public void addNetErrorViews() {
         for (Activity activity : activities) {
             NetErrorWindows.addNetErrorView(activity);
         }
     }
 
-    public void resumeAll() {
+    public void removeNetErrorViews() {
         for (Activity activity : activities) {
             NetErrorWindows.removeNetErrorView(activity);
         }
