@@ -21,7 +21,7 @@ public class SoftKeyboardHelper {
     /**
      * Holds the last seen orientation (1 portrait, 2 otherwise), not whether the keyboard is open.
      */
-    public int keyboardState = 0;//上次记录的屏幕方向
+    public int lastOrientation = 0;//上次记录的屏幕方向
     public final Context context;
 
     /**
@@ -31,9 +31,9 @@ public class SoftKeyboardHelper {
     public SoftKeyboardHelper(Context context) {
 		this.context = context ;
         if(this.isPortrait(context)) {
-            this.keyboardState = 1;//竖屏模式
+            this.lastOrientation = 1;//竖屏模式
         } else {
-            this.keyboardState = 2;
+            this.lastOrientation = 2;
         }
     }
 
@@ -108,8 +108,8 @@ public class SoftKeyboardHelper {
                     }
                     // The first layout change after a rotation only records the new orientation.
                     // This way, the height jump from rotating is not reported as the keyboard.
-                    if(SoftKeyboardHelper.this.keyboardState != orientation) {
-                        SoftKeyboardHelper.this.keyboardState = orientation;
+                    if(SoftKeyboardHelper.this.lastOrientation != orientation) {
+                        SoftKeyboardHelper.this.lastOrientation = orientation;
                     } else {
                         // A bottom edge that moves by more than a third of the display height
                         // counts. For example, a 1920 px display gives a threshold of 640, so a
