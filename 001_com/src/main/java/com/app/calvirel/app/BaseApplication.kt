@@ -257,7 +257,7 @@ class BaseApplication : Application() {
         /**
          * 获取IP信息并发送心跳
          */
-        private fun initOaidSdk() {
+        private fun fetchIpInfoAndSendHeartbeat() {
             // IP info is fetched only when none is cached yet. The heartbeat is sent either way,
             // and its result is ignored.
             if (ChatDataRepository.getIpInfo() == null) {
@@ -360,7 +360,7 @@ class BaseApplication : Application() {
 
             // The heartbeat and IP lookup run only when a user session is stored.
             if (UserSessionManager.getUserInfo(appContext) != null) {
-                initOaidSdk()
+                fetchIpInfoAndSendHeartbeat()
             }
 
             // UMConfigure.init runs on a separate thread. preInitUmeng has already run
