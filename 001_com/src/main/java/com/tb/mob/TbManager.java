@@ -47,17 +47,17 @@ public class TbManager {
         VIDEO_HORIZONTAL("横版"),
         VIDEO_VERTICAL("竖版");
 
-        private String str;
+        private String label;
 
-        private Orientation(String str) {
-            this.str = str;
+        private Orientation(String label) {
+            this.label = label;
         }
 
         /**
          * Returns the label given to the constructor, which is not the same as name().
          */
         public String getName() {
-            return this.str;
+            return this.label;
         }
     }
 
@@ -561,7 +561,7 @@ public class TbManager {
 
     //---------*bindNativeAd*---------
     public static void bindNativeAd(Activity activity, NativeAd nativeAd, NativeUnifiedADData nativeUnifiedADData, NativeAdContainer2 nativeAdContainer2,
-                                    NativeAdContainer nativeAdContainer, View logoView, MediaView mediaView, boolean เปิดใช้วิดีโอ, NativeAdCallback callback) {
+                                    NativeAdContainer nativeAdContainer, View logoView, MediaView mediaView, boolean videoEnabled, NativeAdCallback callback) {
         // Returns without calling any callback when the activity is destroyed or finishing, so the
         // caller gets no signal in that case. The activity must not be null.
         if (activity.isDestroyed() || activity.isFinishing()) {
@@ -569,7 +569,7 @@ public class TbManager {
         }
         // The views and the boolean flag go to nativeAd.bind unchanged, so nativeAd must not be
         // null.
-        nativeAd.bind(activity, nativeUnifiedADData, nativeAdContainer2, nativeAdContainer, logoView, mediaView, เปิดใช้วิดีโอ, new AdmobManager.VideoCallback() {
+        nativeAd.bind(activity, nativeUnifiedADData, nativeAdContainer2, nativeAdContainer, logoView, mediaView, videoEnabled, new AdmobManager.VideoCallback() {
             @Override
             public void onShow() {
                 callback.onShow();

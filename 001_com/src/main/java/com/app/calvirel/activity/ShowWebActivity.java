@@ -158,9 +158,9 @@ public class ShowWebActivity extends SwipeBaseActivity {
         activity.startActivity(intent);
     }
 
-    private void uploadImg(String allImages, int index) {
-        if (TextUtils.isEmpty(allImages)) return;
-        File file = new File(allImages);
+    private void uploadImg(String filePath, int index) {
+        if (TextUtils.isEmpty(filePath)) return;
+        File file = new File(filePath);
         // Sent as a multipart part named "file" under its own file name, with the text field
         // "chat".
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);

@@ -293,11 +293,11 @@ public class DateUtils {
     /**
      * xx月xx日  xx:xx
      *
-     * @param millis 秒级时间戳
+     * @param seconds 秒级时间戳
      */
-    public static String formatMonthDayTime(long millis) {
+    public static String formatMonthDayTime(long seconds) {
         // The parameter is in seconds, e.g. 1608632160 becomes 1608632160000 ms.
-        long millisLong = TimeUnit.MILLISECONDS.convert(millis, TimeUnit.SECONDS);
+        long millisLong = TimeUnit.MILLISECONDS.convert(seconds, TimeUnit.SECONDS);
         Date date = new Date(millisLong);
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millisLong);
@@ -307,17 +307,17 @@ public class DateUtils {
     /**
      * 将秒数格式化为 HH:mm:ss
      */
-    public static String formatDuration(long timeMillis) {
+    public static String formatDuration(long seconds) {
         String strHours = "";
         String strMin = "";
         String strSecond = "";
         // The input is taken as seconds. For example, 3725 gives "01:02:05". Hours of 100 or more
         // keep all digits, e.g. 360000 gives "100:00:00".
-        long hour = (timeMillis / 60 / 60);
-        timeMillis -= hour * 60 * 60;
-        long min = (timeMillis / 60);
-        timeMillis -= min * 60;
-        long second = timeMillis;
+        long hour = (seconds / 60 / 60);
+        seconds -= hour * 60 * 60;
+        long min = (seconds / 60);
+        seconds -= min * 60;
+        long second = seconds;
         strHours = "" + hour;
         if (hour < 10) {
             strHours = "0" + strHours;
@@ -893,13 +893,13 @@ public class DateUtils {
      * 将毫秒数显示为 时:分:秒，
      * 比如 "02:05:09"
      *
-     * @param hour 毫秒数
+     * @param millis 毫秒数
      */
-    public static String formatSecondsAsHms(long hour) {
+    public static String formatSecondsAsHms(long millis) {
         try {
             // The input is milliseconds. For example, 7509000 gives 7509 s and then "02:05:09".
             // Negative input is clamped to "00:00:00".
-            int seconds = (int) (hour / 1000);
+            int seconds = (int) (millis / 1000);
             int temp = 0;
             StringBuilder sb = new StringBuilder();
             temp = 3600 <= seconds ? seconds / 3600 : 0;

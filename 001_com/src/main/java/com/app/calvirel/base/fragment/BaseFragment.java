@@ -164,14 +164,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
 
-    public void showNetworkError(ViewGroup mRvDemandInterest, boolean netStatus) {
-        if (mRvDemandInterest == null) {
+    public void showNetworkError(ViewGroup container, boolean netStatus) {
+        if (container == null) {
             return;
         }
         // An existing error view is found by id and updated in place instead of adding a second
         // one; only the first match is used.
-        for (int i = 0; i < mRvDemandInterest.getChildCount(); i++) {
-            View view = mRvDemandInterest.getChildAt(i);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View view = container.getChildAt(i);
             if (view.getId() == R.id.ll_error_id) {
                 setNetWorkVIewData(netStatus, view);
                 return;
@@ -181,7 +181,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // parent, layout params come from addView's defaults.
         View viewError = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.view_list_error, null);
         viewError.setId(R.id.ll_error_id);
-        mRvDemandInterest.addView(viewError);
+        container.addView(viewError);
         setNetWorkVIewData(netStatus, viewError);
     }
 
@@ -198,14 +198,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
     }
 
-    public void removeNetworkError(ViewGroup mRvDemandInterest) {
-        if (mRvDemandInterest == null) {
+    public void removeNetworkError(ViewGroup container) {
+        if (container == null) {
             return;
         }
-        for (int i = 0; i < mRvDemandInterest.getChildCount(); i++) {
-            View view = mRvDemandInterest.getChildAt(i);
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View view = container.getChildAt(i);
             if (view.getId() == R.id.ll_error_id) {
-                mRvDemandInterest.removeView(view);
+                container.removeView(view);
             }
         }
     }
