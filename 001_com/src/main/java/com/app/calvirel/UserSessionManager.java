@@ -78,8 +78,8 @@ public class UserSessionManager {
             context.startActivity(intent);
             return false;
         }
-        int flag = userInfo.getInviteCodeStatus();
-        if (flag == 0) {
+        int inviteCodeStatus = userInfo.getInviteCodeStatus();
+        if (inviteCodeStatus == 0) {
             Intent intent = new Intent(context, LoginInviteCodeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
@@ -164,9 +164,9 @@ public class UserSessionManager {
         }
 
         try {
-            String obj = PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString("qutao_sAmountEntity");
-            if (obj != null && !"".equals(obj) && !TextUtils.isEmpty(obj)) {
-                amountEntity = GiftJsonUtils.fromJson(obj, AmountEntity.class);
+            String json = PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString("qutao_sAmountEntity");
+            if (json != null && !"".equals(json) && !TextUtils.isEmpty(json)) {
+                amountEntity = GiftJsonUtils.fromJson(json, AmountEntity.class);
             }
             if (amountEntity == null) {
                 amountEntity = (AmountEntity) BaseApplication.Companion.getACache().getAsObject("qutao_sAmountEntity");
@@ -264,9 +264,9 @@ public class UserSessionManager {
             return userInfo;
         }
         try {
-            String obj = PreferenceUtils.getInstance(context).getString("qutao_sUserInfo");
-            if (obj != null && !"".equals(obj) && !TextUtils.isEmpty(obj)) {
-                userInfo = GiftJsonUtils.fromJson(obj, UserInfo.class);
+            String json = PreferenceUtils.getInstance(context).getString("qutao_sUserInfo");
+            if (json != null && !"".equals(json) && !TextUtils.isEmpty(json)) {
+                userInfo = GiftJsonUtils.fromJson(json, UserInfo.class);
             }
             if (userInfo == null) {
                 userInfo = (UserInfo) BaseApplication.Companion.getACache().getAsObject("qutao_sUserInfo");
@@ -421,9 +421,9 @@ public class UserSessionManager {
         }
 
         try {
-            String obj = PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString("qutao_sUserAccount");
-            if (obj != null && !"".equals(obj) && !TextUtils.isEmpty(obj)) {
-                userAccount = GiftJsonUtils.fromJson(obj, UserAccountBean.class);
+            String json = PreferenceUtils.getInstance(BaseApplication.Companion.getApplicationContext()).getString("qutao_sUserAccount");
+            if (json != null && !"".equals(json) && !TextUtils.isEmpty(json)) {
+                userAccount = GiftJsonUtils.fromJson(json, UserAccountBean.class);
             }
             if (userAccount == null) {
                 userAccount = (UserAccountBean) BaseApplication.Companion.getACache().getAsObject("qutao_sUserAccount");
