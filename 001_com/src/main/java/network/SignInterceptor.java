@@ -18,7 +18,6 @@ import crypto.SignUtils;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -95,10 +94,7 @@ public class SignInterceptor implements Interceptor {
     }
 
     public String randomInt(int iMin, int iMax) {
-        Random oRandom = NONCE_RANDOM;
-        int iTmp;
-        iTmp = oRandom.nextInt(iMax) % (iMax - iMin + 1) + iMin;
-        return String.valueOf(iTmp);
+        return String.valueOf(NONCE_RANDOM.nextInt(iMax) % (iMax - iMin + 1) + iMin);
     }
 
     public final Request buildJsonBody(Request request, String timestamp, Request.Builder builder, String nonce, String json) {
@@ -125,9 +121,7 @@ public class SignInterceptor implements Interceptor {
 
     public static String encryptText(String text, String secreteKey) {
         String result = "";
-        String originDataStr = text;
-        String datakey = secreteKey;
-        String enDataKey = HashUtils.hash(originDataStr + datakey, "UTF-8");
+        String enDataKey = HashUtils.hash(text + secreteKey, "UTF-8");
         String aesKey = "";
         if (!TextUtils.isEmpty(aesKey)
                 && !TextUtils.isEmpty(enDataKey)

@@ -112,7 +112,6 @@ public class InviteCodePoster {
      * 创建二维码返回Observable
      */
     public Observable<Bitmap> createQrObservable(final Activity activity,String qrContent){
-        final String paramText = qrContent;
         // The QR is generated on subscription, on the subscribing thread. At most one bitmap is
         // emitted, and onComplete is never called. An exception is printed and passed to the
         // subscriber as an error.
@@ -120,7 +119,7 @@ public class InviteCodePoster {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 try {
-                    Bitmap bitmap = generateQrBitmap(activity,paramText);
+                    Bitmap bitmap = generateQrBitmap(activity,qrContent);
                     if (bitmap != null) {
                         emitter.onNext(bitmap);
                     } else {
@@ -149,8 +148,7 @@ public class InviteCodePoster {
         }
 
         String data = TextUtils.isEmpty(qrContent) ? UserSessionManager.headImageUrl : qrContent;
-        Bitmap bitmap = QrCodeUtils.createQrCode(data, 500);
-        return bitmap;
+        return QrCodeUtils.createQrCode(data, 500);
     }
 
     /**
@@ -163,8 +161,7 @@ public class InviteCodePoster {
         rootView.measure(w, w);
         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
         rootView.buildDrawingCache();
-        Bitmap bmp = rootView.getDrawingCache();
-        return bmp;
+        return rootView.getDrawingCache();
     }
 
     /**

@@ -445,8 +445,7 @@ public class PintuanPosterShare extends
                             return null;
                         }
                         try {
-                            String bmpPath = saveGoodPoster(getActivity(PintuanPosterShare.this), detail, bitmap, bitmap2, "");
-                            return bmpPath;
+                            return saveGoodPoster(getActivity(PintuanPosterShare.this), detail, bitmap, bitmap2, "");
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtils.showToastShort(activity, "生成图片失败" + e.getMessage());
@@ -675,8 +674,7 @@ public class PintuanPosterShare extends
                 addViewContent.getMeasuredHeight());
         addViewContent.buildDrawingCache();
         // The bitmap belongs to the view's cache, so recycling it invalidates that cache.
-        Bitmap bitmap = addViewContent.getDrawingCache();
-        return bitmap;
+        return addViewContent.getDrawingCache();
     }
 
     public static String getSavedPath(PintuanPosterShare posterShare) {

@@ -276,8 +276,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
     };
 
     public static SpannableStringBuilder highlightText(String inputString, int start, int end) {
-        String newText = inputString;
-        SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(newText);
+        SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(inputString);
         // rgb(254, 57, 94) is the same color as #FE395E used in the HTML for the slot count.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.rgb(254, 57, 94));
         spannableBuilder.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -780,8 +779,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
         // 进行布局
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**
@@ -827,8 +825,7 @@ public class PosterShare2 extends ShareBoardBase<MallGoodsInfo> implements Share
             qrCode = UserSessionManager.headImageUrl;
         }
         //生产二维码图片
-        Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(qrCode, 500, headerBitmap);
-        return qrCodeBitmap;
+        return QrCodeUtils.createQrCode(qrCode, 500, headerBitmap);
     }
 
     public static Bitmap buildQrCodeBitmap(Activity activity, String qrCode) {

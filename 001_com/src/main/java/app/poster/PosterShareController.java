@@ -367,7 +367,6 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
 
     @SuppressLint("AutoDispose")
     public final void saveImagesToGallery(List<String> urls, final int shareMode) {
-        final List<String> urlsCopy = urls;
         Observable.just(urls)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<String>, Map<String, Uri>>() {
@@ -410,7 +409,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                         // Rebuilt in input order. A duplicate URL maps to one entry but is added
                         // once per occurrence. For example, [a, "", a] gives {a: u} and then [u,
                         // u].
-                        for (String prefix : urlsCopy) {
+                        for (String prefix : urls) {
                             if (!TextUtils.isEmpty(prefix)) {
                                 Uri uri = map.get(prefix);
                                 if (uri != null) {
@@ -437,7 +436,6 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
 
     @SuppressLint("AutoDispose")
     public final void saveImagesToFile(List<String> urls, final int shareMode) {
-        final List<String> urlsCopy = urls;
         Observable.just(urls)
                 .observeOn(Schedulers.io())
                 .map(new Function<List<String>, Map<String, File>>() {
@@ -475,7 +473,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                     @Override
                     public void onNext(Map<String, File> map) {
                         ArrayList<File> files = new ArrayList<>();
-                        for (String prefix : urlsCopy) {
+                        for (String prefix : urls) {
                             if (!TextUtils.isEmpty(prefix)) {
                                 File file = map.get(prefix);
                                 if (file != null) {
@@ -702,9 +700,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                 .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     /**

@@ -98,14 +98,13 @@ public class TaskPicGenerator {
     }
 
     public Observable<Bitmap> generateQrObservable(final Activity activity, String qrContent) {
-        final String paramText = qrContent;
         // Runs on subscription and emits at most one bitmap without calling onComplete. A thrown
         // exception is printed and passed to the subscriber as an error.
         return Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 try {
-                    Bitmap bitmap = generateQrBitmap(activity, paramText);
+                    Bitmap bitmap = generateQrBitmap(activity, qrContent);
                     if (bitmap != null) {
                         emitter.onNext(bitmap);
                     } else {
@@ -131,8 +130,7 @@ public class TaskPicGenerator {
             return null;
         }
         String data = TextUtils.isEmpty(qrContent) ? UserSessionManager.headImageUrl : qrContent;
-        Bitmap bitmap = QrCodeUtils.createQrCode(data, 500);
-        return bitmap;
+        return QrCodeUtils.createQrCode(data, 500);
     }
 
     /**
@@ -144,8 +142,7 @@ public class TaskPicGenerator {
         rootView.measure(w, w);
         rootView.layout(0, 0, rootView.getMeasuredWidth(), rootView.getMeasuredHeight());
         rootView.buildDrawingCache();
-        Bitmap bmp = rootView.getDrawingCache();
-        return bmp;
+        return rootView.getDrawingCache();
     }
 
     /**

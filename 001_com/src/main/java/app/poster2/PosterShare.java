@@ -200,8 +200,7 @@ public class PosterShare {
         // getDrawingCache can return null when the cache can't be built. The render methods treat
         // null as a failure and retry with the error layout.
         view.buildDrawingCache();
-        Bitmap cachebmp = view.getDrawingCache();
-        return cachebmp;
+        return view.getDrawingCache();
     }
 
     public static void shareImagesGeneric(Context context, ArrayList<File> files,int reqcode) {

@@ -71,10 +71,9 @@ class LinkTouchHandler {
             MotionEvent.ACTION_UP -> {
                 // 抬起时触发点击并清除按下状态
                 val span = pressedSpan
-                val spanTemp = pressedSpan
-                spanTemp?.setPressed(false)
+                span?.setPressed(false)
                 // The click fires only if the press was not cancelled by a move.
-                spanTemp?.onClick(textView)
+                span?.onClick(textView)
                 pressedSpan = null
                 Selection.removeSelection(spannable)
                 return span != null

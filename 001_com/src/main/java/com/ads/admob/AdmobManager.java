@@ -281,8 +281,7 @@ public class AdmobManager {
         Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_isGoHttp___还剩=" + l + "毫秒");
         // Zero or less counts as expired. With an expiry of 0, the key is expired as soon as the
         // current time reaches the recorded request time.
-        boolean b = l <= 0;
-        return b;
+        return l <= 0;
     }
 
     /**
