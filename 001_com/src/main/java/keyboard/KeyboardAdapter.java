@@ -54,9 +54,9 @@ public class KeyboardAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.grid_item_virtual_keyboard,null);
 
             viewHolder = new KeyViewHolder();
-            viewHolder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
+            viewHolder.keyText = convertView.findViewById(R.id.btn_keys);
             viewHolder.keyBackground = viewHolder.keyText.getBackground();
-            viewHolder.deleteView = (RelativeLayout) convertView.findViewById(R.id.imgDelete);
+            viewHolder.deleteView = convertView.findViewById(R.id.imgDelete);
 
             convertView.setTag(viewHolder);
         } else {

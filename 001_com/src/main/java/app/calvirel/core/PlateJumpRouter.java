@@ -28,7 +28,6 @@ import com.app.huataolife.mine.bank.BankCardListActivity;
 import com.app.huataolife.mine.cardbag.CardPackageSquareActivity;
 import com.app.huataolife.mine.tour.TouristRouteActivity;
 import com.app.huataolife.pojo.ht.DynamicInfo;
-import com.app.huataolife.pojo.ht.FriendsBean;
 import com.app.huataolife.pojo.ht.UserInfo;
 import com.app.huataolife.pojo.old.PlateBean;
 import com.app.huataolife.trade.activity.MyTradingHallActivity2;
@@ -281,7 +280,7 @@ public class PlateJumpRouter {
                         if (companion.isVersionStatus()) {
                             activity.startActivity(new Intent(activity, SetCustomerServiceActivity.class));
                         } else {
-                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>1 ?((FriendsBean) companion.getServiceList().get(1)).getContactsHtUserId():"1000000000000000001"),null);
+                            RouteUtils.routeToConversationActivity(activity,ConversationIdentifier.obtainPrivate(companion.getServiceList()!=null&&companion.getServiceList().size()>1 ?companion.getServiceList().get(1).getContactsHtUserId():"1000000000000000001"),null);
                         }
                         break;
                     case 8:
