@@ -3,6 +3,7 @@ package app.media;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
+import android.os.Build;
 import android.view.Surface;
 
 import androidx.annotation.RequiresApi;
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi;
 /**
  * MediaCodec.createInputSurface and signalEndOfInputStream need API 18.
  */
-@RequiresApi(18)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class SurfaceVideoEncoder extends AbstractEncoder implements SurfaceEncoderOutput {
     /**
      * Set only by prepare() and cleared by release(). It is null before prepare and after release.

@@ -39,7 +39,7 @@ public class PosterSharePresenter extends ShareBoardBase<PostersInfo> implements
         // API 30 and up, where Android restricts package visibility, use isWeChatInstalled. Older
         // versions check the package name directly. If the check fails, sharing to any selected
         // platform is stopped.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             if (!AppUtils2.isWeChatInstalled(activity)) {
                 ToastUtils.showToastShort(activity, activity.getString(R.string.ht_open_applist1));
                 return;

@@ -192,7 +192,7 @@ public class TaskPicGenerator {
             // Below API 29, a failed write is retried in documentsPath. On 29 and up, the failed
             // write's exception propagates to the caller. An exception in the retry propagates to
             // the caller.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 savePath = StoragePaths.documentsPath + "goodqr_" + System.currentTimeMillis() + ".jpg";
                 File file = new File(savePath);
                 try (FileOutputStream out = new FileOutputStream(file)) {

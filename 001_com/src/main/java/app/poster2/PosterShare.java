@@ -207,7 +207,7 @@ public class PosterShare {
         // 将图片的Uri添加到列表中
         Intent shareIntent = new Intent();
         ArrayList<Uri> imageUris = new ArrayList<>();
-        if (Build.VERSION.SDK_INT>=24) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             for (final File imageFile : files) {
                 imageUris.add(getMediaUriForFile(context,imageFile));
             }
@@ -451,7 +451,7 @@ public class PosterShare {
         // 将图片的Uri添加到列表中
         Intent shareIntent = new Intent();
         ArrayList<Uri> imageUris = new ArrayList<>();
-        if (Build.VERSION.SDK_INT>=24) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             for (final File imageFile : files) {
                 imageUris.add(getMediaUriForFile(context,imageFile));
             }
@@ -478,7 +478,7 @@ public class PosterShare {
         // 将图片的Uri添加到列表中
         Intent shareIntent = new Intent();
         ArrayList<Uri> imageUris = new ArrayList<>();
-        if (Build.VERSION.SDK_INT>=24) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             for (final File imageFile : files) {
                 imageUris.add(getMediaUriForFile(context,imageFile));
             }

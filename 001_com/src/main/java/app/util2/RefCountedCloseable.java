@@ -1,10 +1,12 @@
 package app.util2;
 
+import android.os.Build;
+
 import androidx.annotation.NonNull;
 
 import androidx.annotation.RequiresApi;
 
-@RequiresApi(19)
+@RequiresApi(Build.VERSION_CODES.KITKAT)
 public class RefCountedCloseable<T extends AutoCloseable> implements AutoCloseable
 {
     public T resource;

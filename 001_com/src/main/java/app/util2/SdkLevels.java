@@ -22,7 +22,7 @@ public final class SdkLevels
     {
         // Equality, not a lower bound: this holds only when SDK_INT is exactly 10000, so no
         // released API level matches.
-        return (Build.VERSION.SDK_INT == 10000);
+        return (Build.VERSION.SDK_INT == Build.VERSION_CODES.CUR_DEVELOPMENT);
     }
 
     /**
