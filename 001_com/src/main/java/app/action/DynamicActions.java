@@ -65,11 +65,11 @@ public class DynamicActions {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    // Every request in this class reports failure only by toasting the code on the
+                public void onFailure(String msg, String code) {
+                    // Every request in this class reports failure only by toasting the message on the
                     // application context. No event is posted on failure.
                     ToastUtils.showToastShort(
-                        BaseApplication.Companion.getApplicationContext(), code);
+                        BaseApplication.Companion.getApplicationContext(), msg);
                 }
 
                 @Override
@@ -92,9 +92,9 @@ public class DynamicActions {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                     ToastUtils.showToastShort(
-                        BaseApplication.Companion.getApplicationContext(), code);
+                        BaseApplication.Companion.getApplicationContext(), msg);
                 }
 
                 @Override
@@ -250,9 +250,9 @@ public class DynamicActions {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                     ToastUtils.showToastShort(
-                        BaseApplication.Companion.getApplicationContext(), code);
+                        BaseApplication.Companion.getApplicationContext(), msg);
                 }
 
                 @Override
@@ -310,9 +310,9 @@ public class DynamicActions {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                     ToastUtils.showToastShort(
-                        BaseApplication.Companion.getApplicationContext(), code);
+                        BaseApplication.Companion.getApplicationContext(), msg);
                 }
 
                 @Override
@@ -352,9 +352,9 @@ public class DynamicActions {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                     ToastUtils.showToastShort(
-                        BaseApplication.Companion.getApplicationContext(), code);
+                        BaseApplication.Companion.getApplicationContext(), msg);
                 }
 
                 @Override

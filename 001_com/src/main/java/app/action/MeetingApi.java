@@ -41,7 +41,7 @@ public class MeetingApi {
     @SuppressLint({"CheckResult", "AutoDispose"})
     public void setMeetingUserType(String meetingId, String userId, int type,
                                     final ApiCallbacks.ResultCallback<Object> callback) {
-        // The callback runs only on success, with the raw response. Failures only toast the code
+        // The callback runs only on success, with the raw response. Failures only toast the message
         // and never reach it. kickMeetingUser, inviteMeetingUser, endMeeting and getMeetingIds
         // follow the same pattern.
         MeetingUserRequest request = new MeetingUserRequest();
@@ -52,8 +52,8 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                public void onFailure(String msg, String code) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                 }
 
                 @Override
@@ -71,7 +71,7 @@ public class MeetingApi {
     @SuppressLint({"CheckResult", "AutoDispose"})
     public void requestMeetingId(String groupId,
                                   final ApiCallbacks.ResultCallback<String> callback) {
-        // Unlike the other calls, failure goes through the callback as the code instead of a
+        // Unlike the other calls, failure goes through the callback as the message instead of a
         // toast. The success body is discarded.
         MeetingIdRequest idRequest = new MeetingIdRequest();
         idRequest.id = groupId;
@@ -79,10 +79,10 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                     if (callback != null) {
                         // A null callback makes both outcomes silent.
-                        callback.onResult(code);
+                        callback.onResult(msg);
                     }
                 }
 
@@ -111,7 +111,7 @@ public class MeetingApi {
                 // Failures are ignored entirely, with no toast and no callback, so the caller is
                 // never told.
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                 }
 
                 @Override
@@ -136,7 +136,7 @@ public class MeetingApi {
             .subscribe(new ApiObserver<MeetingInfo>(false) {
                 // Silent on failure, like getMeetingDetail.
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                 }
 
                 @Override
@@ -158,8 +158,8 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<MeetingIdInfo>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                public void onFailure(String msg, String code) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                 }
 
                 @Override
@@ -184,8 +184,8 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                public void onFailure(String msg, String code) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                 }
 
                 @Override
@@ -208,8 +208,8 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                public void onFailure(String msg, String code) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                 }
 
                 @Override
@@ -235,8 +235,8 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                public void onFailure(String msg, String code) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                 }
 
                 @Override
@@ -261,8 +261,8 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
-                    ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                public void onFailure(String msg, String code) {
+                    ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                 }
 
                 @Override
@@ -286,11 +286,11 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                     // force 1 only suppresses this toast. The request is the same either way, and
                     // the callback still runs only on success.
                     if (force != 1) {
-                        ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+                        ToastUtils.showToastShort(AppHolder.getTopActivity(), msg);
                     }
                 }
 
@@ -317,7 +317,7 @@ public class MeetingApi {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(new ApiObserver<Object>(false) {
                 @Override
-                public void onFailure(String code, String msg) {
+                public void onFailure(String msg, String code) {
                 }
 
                 @Override

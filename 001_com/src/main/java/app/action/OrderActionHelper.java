@@ -114,7 +114,7 @@ public class OrderActionHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         // The top activity is looked up when the response arrives, so the toast
                         // can land on a different screen from the one that started the request.
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
@@ -144,7 +144,7 @@ public class OrderActionHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
@@ -171,7 +171,7 @@ public class OrderActionHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
@@ -195,7 +195,7 @@ public class OrderActionHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 
@@ -220,7 +220,7 @@ public class OrderActionHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Object>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(AppHolder.getTopActivity(), error);
                     }
 

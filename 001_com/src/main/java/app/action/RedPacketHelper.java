@@ -128,7 +128,7 @@ public class RedPacketHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), error);
                     }
 
@@ -222,7 +222,7 @@ public class RedPacketHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), error);
                     }
 
@@ -260,7 +260,7 @@ public class RedPacketHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), error);
                     }
 
@@ -293,7 +293,7 @@ public class RedPacketHelper {
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<RedPacketInfo>(false) {
                     @Override
-                    public void onFailure(String error, String message) {
+                    public void onFailure(String error, String code) {
                         ToastUtils.showToastShort(BaseApplication.Companion.getApplicationContext(), error);
                     }
 

@@ -37,12 +37,12 @@ public class ShopNavigator {
             .subscribe(
                 new ApiObserver<BizStatusInfo>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
-                        // Shows only the error code, not msg, on whichever activity is on top when
+                    public void onFailure(String msg, String code) {
+                        // Shows only the message, not the code, on whichever activity is on top when
                         // the failure arrives.
                         ToastUtils.showToastShort(
                             AppHolder.getTopActivity(),
-                            code
+                            msg
                         );
                     }
 
