@@ -54,17 +54,17 @@ public class ApiClient {
 	public HttpLoggingInterceptor loggingInterceptor = null;
 
 
-    public Retrofit getRetrofit(String header) {
+    public Retrofit getRetrofit(String url) {
         Retrofit retrofit = null;
-        if (retrofitCache.containsKey(header)) {
-            retrofit = retrofitCache.get(header);
+        if (retrofitCache.containsKey(url)) {
+            retrofit = retrofitCache.get(url);
         } else {
-            retrofit = createRetrofit(header);
-            retrofitCache.put(header, retrofit);
+            retrofit = createRetrofit(url);
+            retrofitCache.put(url, retrofit);
         }
         return retrofit;
     }
-	public final Retrofit createRetrofit(String header) {
+	public final Retrofit createRetrofit(String url) {
 
 
 		// 按调试开关创建的转换工厂未被使用，始终使用JsonConverterFactory
@@ -82,7 +82,7 @@ public class ApiClient {
 
 
 		return new Retrofit.Builder()
-				.baseUrl(header)
+				.baseUrl(url)
 				.addConverterFactory(JsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.client(client)
