@@ -159,15 +159,15 @@ public class SignInterceptor implements Interceptor {
         FormBody formBody = (FormBody) request.body();
         JSONObject mJsonData = new JSONObject();
         try {
-            boolean tag = false;
+            boolean hasSign = false;
             for (int i = 0; i < formBody.size(); i++) {
                 if ("sign".equals(formBody.encodedName(i))) {
-                    tag = true;
+                    hasSign = true;
                 }
                 mJsonData.put(formBody.encodedName(i),
                         AppUtils2.decodeValue(formBody.encodedValue(i)));
             }
-            if (tag) {
+            if (hasSign) {
                 Map<Object, Object> mapObj = new TreeMap<>();
                 for (int i = 0; i < formBody.size(); i++) {
                     if (!"sign".equals(formBody.encodedName(i))) {
