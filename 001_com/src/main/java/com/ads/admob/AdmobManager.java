@@ -217,10 +217,10 @@ public class AdmobManager {
         Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_init___setSupportMultiProcess=" + (config.isDirectDownload() ? "1" : "0"));
 
         // 距离上次请求是否已超过缓存时间
-        boolean isNotGoHttp = isCacheExpired(context, AdConstants2.BASE_URL_ID);
+        boolean cacheExpired = isCacheExpired(context, AdConstants2.BASE_URL_ID);
         // When the base-URL cache has expired, the ad request and upload URLs are fetched again.
         // Otherwise the previously stored values are reused.
-        if (isNotGoHttp) {
+        if (cacheExpired) {
             HttpClient.getBaseUrl(context, new ResponseCallback() {
                 @Override
                 public void onSuccess(Map<String, Object> map) {
@@ -277,11 +277,11 @@ public class AdmobManager {
         // recorded 1,000,000 ms ago, 1,800,000 - 1,000,000 leaves 800,000 ms, so the cache is
         // still valid. The product becomes long only at the 1000L factor, so cacheExpire * 60 is
         // still int arithmetic.
-        long l = AdPrefs.getRequestTime(context, name) + cacheExpire * 60 * 1000L - new Date().getTime();
-        Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_isGoHttp___还剩=" + l + "毫秒");
+        long remainingMillis = AdPrefs.getRequestTime(context, name) + cacheExpire * 60 * 1000L - new Date().getTime();
+        Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_isGoHttp___还剩=" + remainingMillis + "毫秒");
         // Zero or less counts as expired. With an expiry of 0, the key is expired as soon as the
         // current time reaches the recorded request time.
-        return l <= 0;
+        return remainingMillis <= 0;
     }
 
     /**
