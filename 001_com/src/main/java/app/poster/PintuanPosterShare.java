@@ -102,8 +102,8 @@ public class PintuanPosterShare extends
         config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
         config.setIndicatorVisibility(false);
         config.setCancelButtonVisibility(false);
-        UMImage sd = new UMImage(activity, detail.getItemImg());
-        shareThumb.setThumb(sd);
+        UMImage thumb = new UMImage(activity, detail.getItemImg());
+        shareThumb.setThumb(thumb);
         shareThumb.compressStyle = UMImage.CompressStyle.SCALE;
         // The button's label doubles as its key, because onclick dispatches on mShowWord. Renaming
         // "生成海报" in one place and not the other silently disables the poster.
@@ -166,8 +166,8 @@ public class PintuanPosterShare extends
             web.setDescription("");
         }
         if (!TextUtils.isEmpty(itemImg)) {
-            UMImage sd = new UMImage(activity, itemImg);
-            web.setThumb(sd);
+            UMImage thumb = new UMImage(activity, itemImg);
+            web.setThumb(thumb);
         }
         ShareBoardConfig config = new ShareBoardConfig();
         config.setTitleText("分享到");
@@ -245,18 +245,18 @@ public class PintuanPosterShare extends
                             String url = imgUrl.get(i);
                             if (!TextUtils.isEmpty(url)) {
                                 Uri file = null;
-                                Bitmap gg = null;
+                                Bitmap bitmap = null;
                                 try {
-                                    gg = ImageLoader.loadBitmap(activity, url).blockingFirst();
+                                    bitmap = ImageLoader.loadBitmap(activity, url).blockingFirst();
                                     String fileName = FileNameUtils.getFileName(url);
                                     file = app.poster2.PosterShare.saveBitmapToUri(activity,
-                                            gg, fileName);
+                                            bitmap, fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 // An image that fails to load or save is left out and the rest are
                                 // still shared.
-                                if (gg != null && file != null) {
+                                if (bitmap != null && file != null) {
                                     uris.put(url, file);
                                 }
                             }
@@ -312,16 +312,16 @@ public class PintuanPosterShare extends
                             String url = imgUrl.get(i);
                             if (!TextUtils.isEmpty(url)) {
                                 File file = null;
-                                Bitmap gg = null;
+                                Bitmap bitmap = null;
                                 try {
-                                    gg = ImageLoader.loadBitmap(activity, url).blockingFirst();
+                                    bitmap = ImageLoader.loadBitmap(activity, url).blockingFirst();
                                     String fileName = FileNameUtils
                                             .getFileName(url);
-                                    file = app.poster2.PosterShare.saveBitmapToFile(activity, gg, fileName);
+                                    file = app.poster2.PosterShare.saveBitmapToFile(activity, bitmap, fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                if (gg != null && file != null) {
+                                if (bitmap != null && file != null) {
                                     uris.put(url, file);
                                 }
                             }
@@ -691,8 +691,8 @@ public class PintuanPosterShare extends
 
     public static Observable getQrObservable
             (PintuanPosterShare
-                     posterShare, PintuanDetailBean posterShare1) {
-        return posterShare.createShareQrObservable(posterShare1);
+                     posterShare, PintuanDetailBean detail) {
+        return posterShare.createShareQrObservable(detail);
     }
 
     public String savedPath;
