@@ -376,19 +376,19 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                         // and failed entries are left out silently.
                         Map<String, Uri> map = new HashMap<String, Uri>();
                         for (int i = 0; i < list.size(); i++) {
-                            String prefix = list.get(i);
-                            if (!TextUtils.isEmpty(prefix)) {
+                            String url = list.get(i);
+                            if (!TextUtils.isEmpty(url)) {
                                 Uri uri = null;
                                 Bitmap bitmap = null;
                                 try {
-                                    bitmap = ImageLoader.loadBitmap(activity, prefix).blockingFirst();
-                                    String fileName = FileNameUtils.getFileName(prefix);
+                                    bitmap = ImageLoader.loadBitmap(activity, url).blockingFirst();
+                                    String fileName = FileNameUtils.getFileName(url);
                                     uri = PosterShare.insertBitmapToGallery(activity, bitmap, fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 if (bitmap != null && uri != null) {
-                                    map.put(prefix, uri);
+                                    map.put(url, uri);
                                 }
                             }
                         }
@@ -409,9 +409,9 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                         // Rebuilt in input order. A duplicate URL maps to one entry but is added
                         // once per occurrence. For example, [a, "", a] gives {a: u} and then [u,
                         // u].
-                        for (String prefix : urls) {
-                            if (!TextUtils.isEmpty(prefix)) {
-                                Uri uri = map.get(prefix);
+                        for (String url : urls) {
+                            if (!TextUtils.isEmpty(url)) {
+                                Uri uri = map.get(url);
                                 if (uri != null) {
                                     uris.add(uri);
                                 }
@@ -443,19 +443,19 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                     public Map<String, File> apply(List<String> list) throws Exception {
                         Map<String, File> map = new HashMap<String, File>();
                         for (int i = 0; i < list.size(); i++) {
-                            String prefix = list.get(i);
-                            if (!TextUtils.isEmpty(prefix)) {
+                            String url = list.get(i);
+                            if (!TextUtils.isEmpty(url)) {
                                 File file = null;
                                 Bitmap bitmap = null;
                                 try {
-                                    bitmap = ImageLoader.loadBitmap(activity, prefix).blockingFirst();
-                                    String fileName = FileNameUtils.getFileName(prefix);
+                                    bitmap = ImageLoader.loadBitmap(activity, url).blockingFirst();
+                                    String fileName = FileNameUtils.getFileName(url);
                                     file = PosterShare.saveBitmapToFile(activity, bitmap, fileName);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                                 if (bitmap != null && file != null) {
-                                    map.put(prefix, file);
+                                    map.put(url, file);
                                 }
                             }
                         }
@@ -473,9 +473,9 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
                     @Override
                     public void onNext(Map<String, File> map) {
                         ArrayList<File> files = new ArrayList<>();
-                        for (String prefix : urls) {
-                            if (!TextUtils.isEmpty(prefix)) {
-                                File file = map.get(prefix);
+                        for (String url : urls) {
+                            if (!TextUtils.isEmpty(url)) {
+                                File file = map.get(url);
                                 if (file != null) {
                                     files.add(file);
                                 }
@@ -710,8 +710,8 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
     public static void saveImages(final Context appContext, final List<String> imageUrls) {
 
         for (int i = 0; i < imageUrls.size(); i++) {
-            String prefix = imageUrls.get(i);
-            if (TextUtils.isEmpty(prefix)) {
+            String url = imageUrls.get(i);
+            if (TextUtils.isEmpty(url)) {
                 KeyboardUtils.showToast(
                         appContext, appContext.getString(R.string.save_img_fail));
                 return;
@@ -719,7 +719,7 @@ public class PosterShareController extends ShareBoardBase<TurnDtoInfo> implement
             String fileName = "img_" + System.currentTimeMillis() + "_" + i;
             final int index = i;
             NetLoadingHelper.showLoadingWithMessage(appContext, "");
-            PosterShare.loadImageFileAsync(appContext, prefix, fileName,
+            PosterShare.loadImageFileAsync(appContext, url, fileName,
                     new ApiCallbacks.DownloadListener<File, Integer>() {
                         @Override
                         public void onFinish() {
