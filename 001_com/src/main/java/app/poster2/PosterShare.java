@@ -232,8 +232,8 @@ public class PosterShare {
     public static Uri saveBitmapToUri(Context context,Bitmap bitmap,String name) {
 
         try {
-            String filePath113 = StoragePaths.downloadPath + name + ".jpg";
-            File file = new File(filePath113);
+            String filePath = StoragePaths.downloadPath + name + ".jpg";
+            File file = new File(filePath);
             if (file.exists()) {
                 return Uri.fromFile(file);
             }
@@ -272,10 +272,10 @@ public class PosterShare {
 
     public static File saveBitmapToFileWithScan(Context context,Bitmap bitmap, String name, boolean scan) {
 
-        String filePath113 = StoragePaths.downloadPath + name + ".jpg";
+        String filePath = StoragePaths.downloadPath + name + ".jpg";
         try {
 
-            File file = new File(filePath113);
+            File file = new File(filePath);
             // A file with the same name is reused, so the same name always yields the first image
             // saved under it.
             if (file.exists()) {
@@ -383,8 +383,8 @@ public class PosterShare {
 
         //添加到相册
         String title = String.valueOf(System.currentTimeMillis());
-        String url11 = MediaStore.Images.Media.insertImage(activity.getContentResolver(), finalBitmap, title, title);
-        return url11 == null ? null : Uri.parse(url11);
+        String insertedUrl = MediaStore.Images.Media.insertImage(activity.getContentResolver(), finalBitmap, title, title);
+        return insertedUrl == null ? null : Uri.parse(insertedUrl);
     }
 
     public static Uri renderPosterToGalleryWithQr(Activity activity, GoodsDetailBean bean, Bitmap imgBitmap, String url, String qrUrl) throws Exception {
@@ -393,8 +393,8 @@ public class PosterShare {
     }
 
     public static void loadImageFileAsync(Context context,String imgUrl,String miniName,ApiCallbacks.DownloadListener<File,Integer> downloadListener) {
-        String path113 = StoragePaths.downloadPath + miniName + ".jpg";
-        File file = new File(path113);
+        String path = StoragePaths.downloadPath + miniName + ".jpg";
+        File file = new File(path);
 
         // A cached file is reported and the method returns without downloading.
         if (file.exists()) {
@@ -680,7 +680,7 @@ public class PosterShare {
            });
            // Copies the file into the gallery as a new entry under the given title, in addition to
            // the scan broadcast below.
-           String url11 = MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), title, null);
+           String insertedUrl = MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), title, null);
        }catch (Exception e){e.printStackTrace();}
 
         try {
