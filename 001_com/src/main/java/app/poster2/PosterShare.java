@@ -62,7 +62,7 @@ public class PosterShare {
         ImageView ima = view1.findViewById(R.id.qrcode_img);
         TextView tv_title = view1.findViewById(com.tb.mob.R.id.title);
         TextView tv_cop_price = view1.findViewById(R.id.cop_price);
-        TextView tv_ritunela_price = view1.findViewById(R.id.juanhou_prise);
+        TextView tv_juanhou_price = view1.findViewById(R.id.juanhou_prise);
         TextView tv_yuan_prise = view1.findViewById(R.id.yuan_prise);
         TextView invitation_code = view1.findViewById(R.id.tv_invite_code);
 
@@ -77,7 +77,7 @@ public class PosterShare {
             imageView.setImageBitmap(bitmap);
         }
         invitation_code.setText(context.getString(R.string.invitation_code, UserSessionManager.getUserInfo(context).getInviteCode()));
-        tv_ritunela_price.setText(context.getString(R.string.goods_price, PriceUtils.formatPrice(bean.itemEndPrice)));
+        tv_juanhou_price.setText(context.getString(R.string.goods_price, PriceUtils.formatPrice(bean.itemEndPrice)));
         tv_yuan_prise.setText(context.getString(R.string.income, PriceUtils.formatNumber(bean.itemPrice)));
         // setFlags replaces all paint flags, so anti-aliasing is set again together with the
         // strike-through on the original price.
