@@ -21,25 +21,25 @@ public class NetErrorWindows {
     public static final String TAG = "WindowUtils";
 
     /**
-     * 从给定的 DeForDecorView 容器中查找网络错误视图
+     * 从给定的 decorView 容器中查找网络错误视图
      *
-     * @param DeForDecorView 包含可能存在的网络错误视图的容器
+     * @param decorView 包含可能存在的网络错误视图的容器
      * @return 如果找到网络错误视图，返回该视图；否则返回 null
      */
-    public static View findNetErrorView(ViewGroup DeForDecorView) {
-        View niView = null;
+    public static View findNetErrorView(ViewGroup decorView) {
+        View errorView = null;
 
         // Only direct children are scanned. If several share the id, the last one found is
         // returned.
-        for (int i = 0; i < DeForDecorView.getChildCount(); ++i) {
-            View tempView = DeForDecorView.getChildAt(i);
+        for (int i = 0; i < decorView.getChildCount(); ++i) {
+            View tempView = decorView.getChildAt(i);
 
             if (tempView.getId() == R.id.view_not_work_link_error) {
-                niView = tempView; // 找到网络错误视图
+                errorView = tempView; // 找到网络错误视图
             }
         }
 
-        return niView;
+        return errorView;
     }
 
     /**
@@ -49,22 +49,22 @@ public class NetErrorWindows {
      */
     public static void removeNetErrorView(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        ViewGroup DeForDecorView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+        ViewGroup decorView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
 
-        boolean result = hasNetErrorView(DeForDecorView);
+        boolean result = hasNetErrorView(decorView);
 
-        if (DeForDecorView != null && result) {
+        if (decorView != null && result) {
             // At most one matching child is removed per call.
-            View niView = findNetErrorView(DeForDecorView);
+            View errorView = findNetErrorView(decorView);
 
-            if (niView != null) {
-                DeForDecorView.removeView(niView); // 移除网络错误视图
+            if (errorView != null) {
+                decorView.removeView(errorView); // 移除网络错误视图
             }
         }
     }
 
     /**
-     * 检查给定的 DeForDecorView 是否包含网络错误视图
+     * 检查给定的 decorView 是否包含网络错误视图
      *
      * @param currentRootView 要检查的根视图容器
      * @return 如果根视图中存在网络错误视图，则返回 true；否则返回 false
@@ -89,9 +89,9 @@ public class NetErrorWindows {
      */
     public static View createNetErrorView(Context context) {
         // 创建网络错误视图的实例
-        View niView = LayoutInflater.from(context).inflate(R.layout.view_net_work, null);
+        View errorView = LayoutInflater.from(context).inflate(R.layout.view_net_work, null);
         // The inflated layout must contain R.id.rl_net, or this call throws NullPointerException.
-        niView.findViewById(R.id.rl_net).setOnClickListener(new View.OnClickListener() {
+        errorView.findViewById(R.id.rl_net).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent service = new Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
@@ -100,14 +100,14 @@ public class NetErrorWindows {
                 context.startActivity(service);
             }
         });
-        return niView;
+        return errorView;
     }
 
     public static void addNetErrorView(Context context) {
-        View niView = createNetErrorView(context);
+        View errorView = createNetErrorView(context);
 
         // 设置视图 ID
-        niView.setId(R.id.view_not_work_link_error);
+        errorView.setId(R.id.view_not_work_link_error);
 
         // 设置 LayoutParams
         WindowManager.LayoutParams params =
@@ -121,11 +121,11 @@ public class NetErrorWindows {
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        // 获取 DeForDecorView 并添加视图
-        ViewGroup DeForDecorView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+        // 获取 decorView 并添加视图
+        ViewGroup decorView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
         // This guard keeps a single error view per decor view, so repeated calls add nothing.
-        if (DeForDecorView != null && !hasNetErrorView(DeForDecorView)) {
-            DeForDecorView.addView(niView, params);
+        if (decorView != null && !hasNetErrorView(decorView)) {
+            decorView.addView(errorView, params);
         }
     }
 }
