@@ -17,12 +17,12 @@ public class StatusColorStyler {
      * 应用状态对应的颜色样式
      *
      * @param context      上下文
-     * @param linearLayout 状态布局容器
+     * @param rootLayout 状态布局容器
      * @param textView0    状态标题文本
      * @param textView1    状态描述文本
      * @param status       状态码
      */
-    public static void applyStatusStyle(Context context, RelativeLayout linearLayout,
+    public static void applyStatusStyle(Context context, RelativeLayout rootLayout,
                                         TextView textView0, TextView textView1, String status) {
         // 默认文字为白色
         textView0.setTextColor(ContextCompat.getColor(context, R.color.color_white));
@@ -35,52 +35,52 @@ public class StatusColorStyler {
         // or 200, also fall through.
         if (status.equals("100")) {
             // A six-digit hex string gives an opaque color with alpha 0xFF.
-            linearLayout.setBackgroundColor(Color.parseColor("#007D3D"));
+            rootLayout.setBackgroundColor(Color.parseColor("#007D3D"));
         }
         else if (status.equals("102")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#DB4144"));
+            rootLayout.setBackgroundColor(Color.parseColor("#DB4144"));
         }
         else if (status.equals("103") ) {
-            linearLayout.setBackgroundColor(Color.parseColor("#2F856D"));
+            rootLayout.setBackgroundColor(Color.parseColor("#2F856D"));
         }
         else if (status.equals("104")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#B81C22"));
+            rootLayout.setBackgroundColor(Color.parseColor("#B81C22"));
         }
         else if (status.equals("105")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#003B8F"));
+            rootLayout.setBackgroundColor(Color.parseColor("#003B8F"));
         }
         else if (status.equals("201")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#D92628"));
+            rootLayout.setBackgroundColor(Color.parseColor("#D92628"));
         } else if (status.equals("202")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#C5A86F"));
+            rootLayout.setBackgroundColor(Color.parseColor("#C5A86F"));
         } else if (status.equals("301")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#00377A"));
+            rootLayout.setBackgroundColor(Color.parseColor("#00377A"));
         } else if (status.equals("302")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#D70010"));
+            rootLayout.setBackgroundColor(Color.parseColor("#D70010"));
         } else if (status.equals("303")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#6D1786"));
+            rootLayout.setBackgroundColor(Color.parseColor("#6D1786"));
         } else if (status.equals("304")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#CC0000"));
+            rootLayout.setBackgroundColor(Color.parseColor("#CC0000"));
         } else if (status.equals("305")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#0066CC"));
+            rootLayout.setBackgroundColor(Color.parseColor("#0066CC"));
         } else if (status.equals("306")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#BE0018"));
+            rootLayout.setBackgroundColor(Color.parseColor("#BE0018"));
         } else if (status.equals("307")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#FF7A14"));
+            rootLayout.setBackgroundColor(Color.parseColor("#FF7A14"));
         } else if (status.equals("308")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#C7162E"));
+            rootLayout.setBackgroundColor(Color.parseColor("#C7162E"));
         } else if (status.equals("309")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#014DA1"));
+            rootLayout.setBackgroundColor(Color.parseColor("#014DA1"));
         } else if (status.equals("310")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#000073"));
+            rootLayout.setBackgroundColor(Color.parseColor("#000073"));
         } else if (status.equals("311")) {
-            linearLayout.setBackgroundColor(Color.parseColor("#BCA06F"));
+            rootLayout.setBackgroundColor(Color.parseColor("#BCA06F"));
         }
         // 其他状态恢复白色样式
         else {
             // White text would be unreadable on white, so the fallback also darkens both text
             // views.
-            linearLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
+            rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
             textView0.setTextColor(ContextCompat.getColor(context, R.color.color_303133));
             textView1.setTextColor(ContextCompat.getColor(context, R.color.color_303133));
         }
