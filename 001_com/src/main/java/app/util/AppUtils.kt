@@ -31,12 +31,12 @@ object AppUtils {
      */
     fun isSameDay(timestamp: Long): Boolean {
         // Compared against the current time in the default time zone.
-        val compareCal = Calendar.getInstance()
-        val currentCal = Calendar.getInstance()
-        currentCal.timeInMillis = timestamp
-        return (compareCal.get(Calendar.YEAR) == currentCal.get(Calendar.YEAR)
-                && compareCal.get(Calendar.MONTH) == currentCal.get(Calendar.MONTH)
-                && compareCal[Calendar.DAY_OF_YEAR] - currentCal[Calendar.DAY_OF_YEAR] == 0)
+        val nowCal = Calendar.getInstance()
+        val timestampCal = Calendar.getInstance()
+        timestampCal.timeInMillis = timestamp
+        return (nowCal.get(Calendar.YEAR) == timestampCal.get(Calendar.YEAR)
+                && nowCal.get(Calendar.MONTH) == timestampCal.get(Calendar.MONTH)
+                && nowCal[Calendar.DAY_OF_YEAR] - timestampCal[Calendar.DAY_OF_YEAR] == 0)
     }
 
     /**
