@@ -94,10 +94,10 @@ public class AppModule extends AbstractModule {
         // This provider only works once the injector exists; calling get() during configure()
         // fails. The helpers below therefore keep it and call it later.
         final Provider<Context> contextProvider = getProvider(Context.class);
-        final ExtrasListener contextInjector = new ExtrasListener(contextProvider);
+        final ExtrasListener extrasListener = new ExtrasListener(contextProvider);
         // The same listener instance is bound as a value and registered as a listener below, so
         // both uses share one object and its state.
-        final PreferenceListener activityLifecycleListener = new PreferenceListener(contextProvider, application, contextScope);
+        final PreferenceListener preferenceListener = new PreferenceListener(contextProvider, application, contextScope);
         final EventListenerThreadingDecorator injectionTarget = new EventListenerThreadingDecorator();
 
         // Settings.Secure.getString can return null, and the check below also skips an empty
@@ -119,7 +119,7 @@ public class AppModule extends AbstractModule {
         }
 
         bind(ViewListener.class).toInstance(viewInjectionListener);
-        bind(PreferenceListener.class).toInstance(activityLifecycleListener);
+        bind(PreferenceListener.class).toInstance(preferenceListener);
         // ContextSingleton maps to the given contextScope instance. The same object is also bound
         // below, so code that injects ContextScope gets that scope.
         bindScope(ContextSingleton.class, contextScope);
@@ -164,9 +164,9 @@ public class AppModule extends AbstractModule {
         // Matchers.any() filters nothing, so every listener is offered every injectable type and
         // must pick out the ones it handles.
         bindListener(Matchers.any(), resourceInjectionListener);
-        bindListener(Matchers.any(), contextInjector);
+        bindListener(Matchers.any(), extrasListener);
         bindListener(Matchers.any(), viewInjectionListener);
-        bindListener(Matchers.any(), activityLifecycleListener);
+        bindListener(Matchers.any(), preferenceListener);
         // EventManager is also reached through getProvider, so it is not resolved until after
         // the injector exists.
         bindListener(Matchers.any(), new ObservesTypeListener(getProvider(EventManager.class), injectionTarget));
