@@ -107,14 +107,14 @@ public class MediaSource implements ImageSource {
 
     /**
      * 直接GlProgramを呼び出して描画したい時の本処理
-     * @param ax 描画座標変換マトリックス
+     * @param matrix 描画座標変換マトリックス
      */
-    public MediaSource applyProgram(final GlProgram glProgram, final int texUnit, final float[] ax) {
+    public MediaSource applyProgram(final GlProgram glProgram, final int texUnit, final float[] matrix) {
         // The texture is unbound even if apply throws. A RuntimeException is only logged, and
         // reset still runs.
         frontTexture.bind();
         try {
-            glProgram.apply(texUnit, ax, 0);
+            glProgram.apply(texUnit, matrix, 0);
         } catch (final RuntimeException e) {
 			Log.w(TAG, e);
         } finally {
