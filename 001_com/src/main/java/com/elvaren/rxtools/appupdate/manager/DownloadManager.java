@@ -14,30 +14,30 @@ import android.widget.Toast;
  */
 public final class DownloadManager {
 
-    private final Builder b;
+    private final Builder builder;
 
-    private DownloadManager(Builder b) {
-        this.b = b;
+    private DownloadManager(Builder builder) {
+        this.builder = builder;
     }
 
     /** Starts the download (nothing happens without an apk URL). */
     public void download() {
-        if (b.apkUrl == null || b.apkUrl.isEmpty()) return;
-        android.app.DownloadManager dm = (android.app.DownloadManager) b.context.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (builder.apkUrl == null || builder.apkUrl.isEmpty()) return;
+        android.app.DownloadManager dm = (android.app.DownloadManager) builder.context.getSystemService(Context.DOWNLOAD_SERVICE);
         if (dm == null) return;
-        android.app.DownloadManager.Request req = new android.app.DownloadManager.Request(Uri.parse(b.apkUrl));
-        req.setTitle(b.apkName);
-        req.setDescription(b.apkDescription);
+        android.app.DownloadManager.Request req = new android.app.DownloadManager.Request(Uri.parse(builder.apkUrl));
+        req.setTitle(builder.apkName);
+        req.setDescription(builder.apkDescription);
         req.setMimeType("application/vnd.android.package-archive");
-        req.setNotificationVisibility(b.showNotification ? android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
+        req.setNotificationVisibility(builder.showNotification ? android.app.DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
                 : android.app.DownloadManager.Request.VISIBILITY_HIDDEN);
-        req.setDestinationInExternalFilesDir(b.context, Environment.DIRECTORY_DOWNLOADS, b.apkName);
+        req.setDestinationInExternalFilesDir(builder.context, Environment.DIRECTORY_DOWNLOADS, builder.apkName);
         long id = dm.enqueue(req);
-        if (b.showBgdToast || b.showNewerToast) {
-            Toast.makeText(b.context, "正在后台下载新版本" + b.apkVersionName, Toast.LENGTH_SHORT).show();
+        if (builder.showBgdToast || builder.showNewerToast) {
+            Toast.makeText(builder.context, "正在后台下载新版本" + builder.apkVersionName, Toast.LENGTH_SHORT).show();
         }
-        if (b.jumpInstallPage) {
-            b.context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+        if (builder.jumpInstallPage) {
+            builder.context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) return;
