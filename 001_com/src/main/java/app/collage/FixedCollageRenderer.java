@@ -7,7 +7,7 @@ import android.graphics.Color;
 public class FixedCollageRenderer implements CollageRenderer {
 
     @Override
-    public Bitmap render(int size, int style, int padding, int background, Bitmap[] bmps) {
+    public Bitmap render(int size, int cellSize, int padding, int background, Bitmap[] bmps) {
         Bitmap bm = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bm);
         canvas.drawColor(background == 0 ? Color.WHITE : background);
