@@ -79,16 +79,16 @@ class AudienceLiveActivity<P : BasePresenter> : BaseActivity<P>() {
     /** The page of the live in that direction replaces the current one. */
     private fun slide(direction: SlideDirection) {
         val slides = adapter ?: return
-        if (!slides.f(direction)) return
+        if (!slides.hasPage(direction)) return
         show(direction)
-        slides.i(direction)
+        slides.onSlideFinished(direction)
     }
 
     private fun show(direction: SlideDirection) {
         val slides = adapter ?: return
-        val next = slides.m(this)
+        val next = slides.createFragment(this)
         supportFragmentManager.beginTransaction().replace(R.id.live_container, next).commitNow()
-        slides.j(next, direction)
+        slides.bindFragment(next, direction)
         page = next
         danmu.setList(null)
     }

@@ -4,24 +4,24 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.yy.mobile.widget.SlideDirection
-import com.yy.mobile.widget.k_2
+import com.yy.mobile.widget.SlideFragmentAdapter
 
 class LiveSlideAdapter(
     val dataSource: PageCursor<LiveItem>,
     fm: FragmentManager
-) : k_2(fm) {
+) : SlideFragmentAdapter(fm) {
 
     /**
      * Sliding is allowed only when the cursor holds an item in that direction.
      */
-    override fun f(direction: SlideDirection): Boolean {
+    override fun hasPage(direction: SlideDirection): Boolean {
         return itemFor(direction) != null
     }
 
     /**
      * Directions other than Next and Prev leave the cursor unmoved.
      */
-    override fun i(direction: SlideDirection) {
+    override fun onSlideFinished(direction: SlideDirection) {
         when (direction) {
             SlideDirection.Next -> dataSource.moveToNext()
             SlideDirection.Prev -> dataSource.moveToPrev()
@@ -29,17 +29,17 @@ class LiveSlideAdapter(
         }
     }
 
-    override fun j(fragment: Fragment, direction: SlideDirection) {
-        super.j(fragment, direction)
+    override fun bindFragment(fragment: Fragment, direction: SlideDirection) {
+        super.bindFragment(fragment, direction)
         (fragment as SlidableUIFragment).setCurrentData(
             dataSource.let {
-                // Throws if no item exists in this direction; f reports that case as not slidable.
+                // Throws if no item exists in this direction; hasPage reports that case as not slidable.
                 itemFor(direction)!!
             }
         )
     }
 
-    override fun m(context: Context): Fragment {
+    override fun createFragment(context: Context): Fragment {
         return SlidableUIFragment()
     }
 

@@ -6,23 +6,23 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public abstract class k_2 {
+public abstract class SlideFragmentAdapter {
     protected final FragmentManager fragmentManager;
 
-    public k_2(FragmentManager fragmentManager) {
+    public SlideFragmentAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     /** Whether there is a page in that direction. */
-    public abstract boolean f(SlideDirection direction);
+    public abstract boolean hasPage(SlideDirection direction);
 
     /** A slide in that direction has finished. */
-    public abstract void i(SlideDirection direction);
+    public abstract void onSlideFinished(SlideDirection direction);
 
     /** Binds the page fragment that is sliding in from that direction. */
-    public void j(Fragment fragment, SlideDirection direction) {
+    public void bindFragment(Fragment fragment, SlideDirection direction) {
     }
 
     /** Makes a page fragment. */
-    public abstract Fragment m(Context context);
+    public abstract Fragment createFragment(Context context);
 }
