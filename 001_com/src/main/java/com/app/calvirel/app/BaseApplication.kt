@@ -405,9 +405,9 @@ class BaseApplication : Application() {
          * 一键登录
          */
         fun initPhoneAuth() {
-            // One-tap phone auth is set up only when b(appContext) returns false. Token results
+            // One-tap phone auth is set up only when isEmulator(appContext) returns false. Token results
             // are ignored.
-            val emulator = EmulatorDetectUtil.b(appContext)
+            val emulator = EmulatorDetectUtil.isEmulator(appContext)
             // 初始化
             if (!emulator) {
                 val mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(

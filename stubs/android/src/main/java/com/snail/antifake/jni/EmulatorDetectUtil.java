@@ -6,7 +6,7 @@ import android.os.Build;
 
 public class EmulatorDetectUtil {
     /** Whether the app runs on an emulator (or under Robolectric). */
-    public static boolean b(Context context) {
+    public static boolean isEmulator(Context context) {
         String fingerprint = String.valueOf(Build.FINGERPRINT);
         return fingerprint.startsWith("generic") || fingerprint.startsWith("unknown") || fingerprint.contains("robolectric")
                 || "goldfish".equals(Build.HARDWARE) || "ranchu".equals(Build.HARDWARE)
