@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.calvirel.core.ChatDataRepository;
 import app.model.IntHolder;
 
-/** LOGIN-12/13/14: the login gate, logging out, and the forced logout when the session is gone. */
+/** The login gate, logging out, and the forced logout when the session is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionManagerTest {
     private Backend backend;

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-11..17: finding, adding, accepting, opening, renaming and deleting contacts. */
+/** Finding, adding, accepting, opening, renaming and deleting contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private ChatTests chat;
@@ -94,8 +94,8 @@ public class ContactsTest {
     }
 
     /**
-     * A contact tapped where 通讯录 lays it out on the screen opens the contact's card, and 发消息 there the private chat
-     * (CHAT-14, CORE-17): the list takes the height the A-Z bar leaves it, so the tapped row has a size.
+     * A contact tapped where 通讯录 lays it out on the screen opens the contact's card, and 发消息 there the private chat:
+     * the list takes the height the A-Z bar leaves it, so the tapped row has a size.
      */
     @Test
     public void contactTappedInContactsOpensThePrivateChat() throws Exception {
@@ -157,7 +157,7 @@ public class ContactsTest {
     }
 
     /**
-     * CORE-13/CHAT-60: 联系客服 on the mine page and in its menu chats with the service account of the contacts (the AI
+     * 联系客服 on the mine page and in its menu chats with the service account of the contacts (the AI
      * entry heads their service list), also once the contacts have loaded again.
      */
     @Test

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-01..04, 08, 09, 11, 15, 45, 46: chatting with a contact from the chat tab, poking and calling them, and finding messages. */
+/** Chatting with a contact from the chat tab, poking and calling them, and finding messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
     private ChatTests chat;

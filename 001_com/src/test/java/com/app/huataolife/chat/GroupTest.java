@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-18..36: groups, their settings, notices and chains. */
+/** Groups, their settings, notices and chains. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
     private ChatTests chat;

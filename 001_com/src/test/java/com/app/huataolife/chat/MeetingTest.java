@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CHAT-49..58: video meetings. */
+/** Video meetings. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
     private ChatTests chat;
@@ -204,7 +204,7 @@ public class MeetingTest {
         assertNotNull(ChatTests.row(rows, "会议主持"));
     }
 
-    /** CHAT-54: five lines said in the room; on both phones the barrage shows the latest four whole, one under another, the newest last. */
+    /** Five lines said in the room; on both phones the barrage shows the latest four whole, one under another, the newest last. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // windows shown as on a phone: the lines fade in and out only there
     public void barrageShowsTheLatestFourLinesStacked() throws Exception {
@@ -318,7 +318,7 @@ public class MeetingTest {
         for (String name : names) assertNotNull(ChatTests.row(grid, name));
     }
 
-    /** CHAT-55: with WeChat on the phone, the host's WeChat invite from the room's member list goes to WeChat's share. */
+    /** With WeChat on the phone, the host's WeChat invite from the room's member list goes to WeChat's share. */
     @Test
     public void hostInvitesThroughWeChat() throws Exception {
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();

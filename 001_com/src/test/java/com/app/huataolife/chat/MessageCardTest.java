@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** CHAT-10: message cards that open screens (the transfer and meeting cards are in TransferTest and MeetingTest). */
+/** Message cards that open screens (the transfer and meeting cards are in TransferTest and MeetingTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCardTest {
     private ChatTests chat;

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import app.calvirel.core.ChatDataRepository;
 
-/** CHAT-37..41: red packets between contacts and in groups. */
+/** Red packets between contacts and in groups. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private ChatTests chat;

@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 
 import app.calvirel.core.ChatDataRepository;
 
-/** CHAT-42..44: transfers to a contact. */
+/** Transfers to a contact. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private ChatTests chat;

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** FIND-01 to FIND-11: moments, likes, comments and replies, deletion, follows, personal pages, complaints. */
+/** Moments, likes, comments and replies, deletion, follows, personal pages, complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
     private Backend backend;
@@ -127,7 +127,7 @@ public class FindJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** FIND-01, FIND-02: the find tab lists the newest moments; a like on a row reaches the backend. */
+    /** The find tab lists the newest moments; a like on a row reaches the backend. */
     @Test
     public void findTabListsMomentsAndLikesOne() throws Exception {
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);
@@ -142,7 +142,7 @@ public class FindJobsTest {
         assertEquals(liked ? 0 : 1, moment(newest.get(0).getId()).getIsLike());
     }
 
-    /** FIND-03: a moment with a picked picture goes out once the picture is uploaded. */
+    /** A moment with a picked picture goes out once the picture is uploaded. */
     @Test
     public void publishingAMomentWithAPicture() throws Exception {
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);
@@ -168,7 +168,7 @@ public class FindJobsTest {
         assertTrue(published.getImage().startsWith(backend.url() + "files/"));
     }
 
-    /** FIND-04, FIND-05: a comment on a moment, then a reply to it from the replies dialog. */
+    /** A comment on a moment, then a reply to it from the replies dialog. */
     @Test
     public void commentingAndReplying() throws Exception {
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);
@@ -198,7 +198,7 @@ public class FindJobsTest {
         assertEquals("桃小花", reply.getAiteUserNickname());
     }
 
-    /** FIND-06, FIND-07: one's own comment is deleted from its menu, one's own moment from the feed's menu after a confirmation. */
+    /** One's own comment is deleted from its menu, one's own moment from the feed's menu after a confirmation. */
     @Test
     public void deletingOwnCommentAndMoment() throws Exception {
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);
@@ -226,7 +226,7 @@ public class FindJobsTest {
         assertFalse(moments().stream().anyMatch(m -> m.getId().equals(moment.getId())));
     }
 
-    /** FIND-08, FIND-09, FIND-10: following from a user's page; the followed user sees the follower among the fans. */
+    /** Following from a user's page; the followed user sees the follower among the fans. */
     @Test
     public void followingAUserFromTheirPage() throws Exception {
         User other = backend.state().byPhone(TradeFindTests.OTHER);
@@ -253,7 +253,7 @@ public class FindJobsTest {
         assertEquals("桃小花", ((TextView) row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** FIND-11: a complaint needs a type; with one the backend keeps it. */
+    /** A complaint needs a type; with one the backend keeps it. */
     @Test
     public void complainingAboutAMoment() throws Exception {
         TradeFindTests.logIn(backend, TradeFindTests.PHONE);

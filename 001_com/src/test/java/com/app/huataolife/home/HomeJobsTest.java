@@ -123,7 +123,7 @@ public class HomeJobsTest {
         TestBackend.stop();
     }
 
-    /** HOME-01: from the start, the home tab shows the goods categories as tabs and the menu grid. */
+    /** From the start, the home tab shows the goods categories as tabs and the menu grid. */
     @Test
     public void homeTabShowsCategoriesAndMenu() throws Exception {
         Fragment tab = HomeTests.home();
@@ -135,7 +135,7 @@ public class HomeJobsTest {
         assertEquals(8, menu.getAdapter().getItemCount());
     }
 
-    /** HOME-06: a logged-in start offers the prize draw; its picture opens the draw's page with the draw's id. */
+    /** A logged-in start offers the prize draw; its picture opens the draw's page with the draw's id. */
     @Test
     public void startOffersThePrizeDraw() throws Exception {
         HomeTests.logInPayer(backend, "0");
@@ -183,7 +183,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * HOME-21/22: with the IM connected, 创建直播 asks for camera and microphone at the prompt, then sends the user to the
+     * With the IM connected, 创建直播 asks for camera and microphone at the prompt, then sends the user to the
      * all-files access settings; back with the switch on, the user's live starts under its title, listed to everyone. Another
      * user, on their own phone, watches it from 观看直播: its page shows its audience and, joined to its room, its picture and
      * the comment the broadcaster sent before. The viewer's comment (a blank one sends nothing) reaches the broadcaster's list,
@@ -269,7 +269,7 @@ public class HomeJobsTest {
         assertEquals(home.getString(R.string.home_live_none), ShadowToast.getTextOfLatestToast());
     }
 
-    /** HOME-07/08: a searched word is kept in the history and its goods are listed. */
+    /** A searched word is kept in the history and its goods are listed. */
     @Test
     public void searchListsTheGoodsOfTheWord() throws Exception {
         HtHomeFragment3 tab = HomeTests.home();
@@ -288,7 +288,7 @@ public class HomeJobsTest {
         assertTrue(search.getHistoryWordDate().contains("毛巾"));
     }
 
-    /** HOME-07/08: a search from the gift-pack shop lists its goods as the results open; one that finds nothing leaves no rows under the empty view. */
+    /** A search from the gift-pack shop lists its goods as the results open; one that finds nothing leaves no rows under the empty view. */
     @Test
     public void giftSearchListsOnOpenAndANewSearchWithoutMatchesEmptiesIt() throws Exception {
         GiftBagShopActivity2 shop = HomeTests.openMenu(HomeTests.home(), "礼包专区", GiftBagShopActivity2.class);
@@ -308,7 +308,7 @@ public class HomeJobsTest {
         assertNull(HomeTests.row(grid, "铜牌合伙人礼包"));
     }
 
-    /** HOME-09: the message center counts the unread announcements; reading them clears it. */
+    /** The message center counts the unread announcements; reading them clears it. */
     @Test
     public void readingAnnouncementsClearsTheirCount() throws Exception {
         HomeTests.logIn(backend);
@@ -383,7 +383,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * HOME-32/35: goods picked in the home menu's mall go to the cart from their detail (the badge
+     * Goods picked in the home menu's mall go to the cart from their detail (the badge
      * counts them); the cart checked out with WeChat, which pays nothing here, cancels its order.
      */
     @Test
@@ -424,7 +424,7 @@ public class HomeJobsTest {
         assertEquals(1, HomeHandlers.store(backend.state()).carts.get(user.id).size()); // only a paid order empties the cart
     }
 
-    /** HOME-41: the course home has a tab for each course category. */
+    /** The course home has a tab for each course category. */
     @Test
     public void courseHomeHasATabPerCategory() throws Exception {
         HomeTests.logIn(backend);
@@ -435,7 +435,7 @@ public class HomeJobsTest {
         assertEquals("视频课程", tabs.getTabAt(0).getText().toString());
     }
 
-    /** HOME-48/49: local shops by category; a shop's page dials its phone. */
+    /** Local shops by category; a shop's page dials its phone. */
     @Test
     public void localShopsListByCategoryAndDialAShop() throws Exception {
         HomeTests.logIn(backend);
@@ -460,7 +460,7 @@ public class HomeJobsTest {
         return shop;
     }
 
-    /** HOME-49: a shop's 导航 opens the map app on the phone (Android 11+: one the manifest's queries name). */
+    /** A shop's 导航 opens the map app on the phone (Android 11+: one the manifest's queries name). */
     @Test
     public void shopNavigationOpensTheInstalledMapApp() throws Exception {
         installSeenByTheApp("com.baidu.BaiduMap");
@@ -503,7 +503,7 @@ public class HomeJobsTest {
         return HomeTests.openMenu(HomeTests.home(), "本地商家", BizShopActivity.class);
     }
 
-    /** HOME-51: a refused enterprise applicant sees why from local shops, my shop, and goes on to edit the application, filled in as sent. */
+    /** A refused enterprise applicant sees why from local shops, my shop, and goes on to edit the application, filled in as sent. */
     @Test
     public void refusedShopApplicationShowsWhyAndEdits() throws Exception {
         BizShopActivity shops = localShopsOfApplicant(1, 6);
@@ -518,7 +518,7 @@ public class HomeJobsTest {
         assertEquals("桃大花", ((EditText) form.findViewById(R.id.etFaRenName)).getText().toString());
     }
 
-    /** HOME-52: the owner of an open shop gets its payment code from local shops, my shop, QR code. */
+    /** The owner of an open shop gets its payment code from local shops, my shop, QR code. */
     @Test
     public void openShopShowsItsPaymentCode() throws Exception {
         BizShopActivity shops = localShopsOfApplicant(3, 5);
@@ -533,7 +533,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * HOME-50: an enterprise's first step, kept as the draft, goes on to the beneficiary's step, which asks for the ID's end date,
+     * An enterprise's first step, kept as the draft, goes on to the beneficiary's step, which asks for the ID's end date,
      * then the shop's, and the bank's, whose branch search finds the chosen bank's branches in the chosen city, on to the licence.
      */
     @Test
@@ -632,7 +632,7 @@ public class HomeJobsTest {
         TestBackend.await(() -> view.getDrawable() != before);
     }
 
-    /** HOME-50: an individual's shop application from local shops, a photo uploaded at each step, opens the shop. */
+    /** An individual's shop application from local shops, a photo uploaded at each step, opens the shop. */
     @Test
     public void shopApplicationWithPhotosOpensTheShop() throws Exception {
         User user = HomeTests.logIn(backend);

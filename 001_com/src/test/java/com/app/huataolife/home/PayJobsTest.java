@@ -68,7 +68,7 @@ public class PayJobsTest {
         return pay;
     }
 
-    /** HOME-02: home's scan opens the camera; a merchant's payment code opens its pay screen. */
+    /** Home's scan opens the camera; a merchant's payment code opens its pay screen. */
     @Test
     public void scanningAPaymentCodeOpensThePayScreen() throws Exception {
         HomeTests.logInPayer(backend, "0");
@@ -87,7 +87,7 @@ public class PayJobsTest {
         assertEquals("街角咖啡", shop.getText().toString());
     }
 
-    /** HOME-02: a code that isn't a payment code is refused. */
+    /** A code that isn't a payment code is refused. */
     @Test
     public void otherCodesAreRefused() throws Exception {
         HomeTests.logInPayer(backend, "0");
@@ -99,7 +99,7 @@ public class PayJobsTest {
         assertNull(shadowOf(tab.requireActivity()).getNextStartedActivity());
     }
 
-    /** HOME-03: paying a merchant from the balance with the trade password. */
+    /** Paying a merchant from the balance with the trade password. */
     @Test
     public void payingFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "100.00");
@@ -115,7 +115,7 @@ public class PayJobsTest {
         assertEquals(new BigDecimal("70.00"), user.account.totalAmount.setScale(2));
     }
 
-    /** HOME-03: paying with gold beans takes beans, not the balance. */
+    /** Paying with gold beans takes beans, not the balance. */
     @Test
     public void payingWithGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -134,7 +134,7 @@ public class PayJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("100")));
     }
 
-    /** HOME-03: a tap on gold beans while the password is being checked still pays the amount from the balance it was checked against. */
+    /** A tap on gold beans while the password is being checked still pays the amount from the balance it was checked against. */
     @Test
     public void beansPickedWhileThePasswordIsCheckedPayFromTheBalance() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -153,7 +153,7 @@ public class PayJobsTest {
         assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("80")));
     }
 
-    /** HOME-03: more than the balance is refused before any password; a wrong password moves nothing. */
+    /** More than the balance is refused before any password; a wrong password moves nothing. */
     @Test
     public void overTheBalanceOrAWrongPasswordPaysNothing() throws Exception {
         User user = HomeTests.logInPayer(backend, "20.00");
@@ -172,7 +172,7 @@ public class PayJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("20")));
     }
 
-    /** HOME-04: the records list this month's payments of the pay type. */
+    /** The records list this month's payments of the pay type. */
     @Test
     public void recordsListThisMonthsPayments() throws Exception {
         User user = HomeTests.logInPayer(backend, "100.00");

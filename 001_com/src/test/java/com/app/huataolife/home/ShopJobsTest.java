@@ -120,7 +120,7 @@ public class ShopJobsTest {
         HomeTests.click(row[0]);
     }
 
-    /** HOME-26/27/29/30/31: a gift pack from the gift-pack shop; without an address it is refused, with one added it is paid from the balance. */
+    /** A gift pack from the gift-pack shop; without an address it is refused, with one added it is paid from the balance. */
     @Test
     public void giftPackPaidFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "500.00");
@@ -154,7 +154,7 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("101")));
     }
 
-    /** HOME-31: an address edited without picking its region again keeps the stored region. */
+    /** An address edited without picking its region again keeps the stored region. */
     @Test
     public void addressEditedWithoutItsRegionKeepsIt() throws Exception {
         User user = HomeTests.logInPayer(backend, "0");
@@ -217,7 +217,7 @@ public class ShopJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** HOME-27: a partner pack can't be bought while the user's bond isn't released. */
+    /** A partner pack can't be bought while the user's bond isn't released. */
     @Test
     public void partnerPackWaitsForTheBond() throws Exception {
         User user = HomeTests.logInPayer(backend, "500.00");
@@ -233,7 +233,7 @@ public class ShopJobsTest {
         assertEquals("质押金未释放完成无法购买", ShadowToast.getTextOfLatestToast());
     }
 
-    /** HOME-28: a gift pack shared from its detail: WeChat, absent here, is refused; an in-app friend is picked from the contacts. */
+    /** A gift pack shared from its detail: WeChat, absent here, is refused; an in-app friend is picked from the contacts. */
     @Test
     public void giftPackSharedToAFriendWithoutWeChat() throws Exception {
         HomeTests.logIn(backend);
@@ -252,7 +252,7 @@ public class ShopJobsTest {
         assertEquals("银牌合伙人礼包", ((GiftBagGoodsInfo) friends.getIntent().getSerializableExtra("giftBagInfo")).getName());
     }
 
-    /** HOME-28: the gift pack's share poster saved to the phone: the saved picture is the poster, its QR code leading to the pack. */
+    /** The gift pack's share poster saved to the phone: the saved picture is the poster, its QR code leading to the pack. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels, for the QR code read back from the saved picture
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, so that the poster's QR code has pixels enough to read
@@ -290,7 +290,7 @@ public class ShopJobsTest {
         assertTrue(code[0], code[0] != null && code[0].contains("goodDetail.html?goodId=" + detail.getIntent().getLongExtra("itemId", -1) + "&"));
     }
 
-    /** HOME-37/38/39: goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
+    /** Goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
     @Test
     public void goodsExchangedForGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -327,7 +327,7 @@ public class ShopJobsTest {
         assertEquals(tracking, ((ClipboardManager) order.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** HOME-38: a gold-bean order without a saved address is refused; its address row opens the address form. */
+    /** A gold-bean order without a saved address is refused; its address row opens the address form. */
     @Test
     public void beanOrderWithoutAnAddressOpensTheAddressForm() throws Exception {
         User user = HomeTests.logIn(backend);
@@ -346,7 +346,7 @@ public class ShopJobsTest {
         HomeTests.open(confirm, MallEditAddressActivity.class);
     }
 
-    /** HOME-40: this month's gold-bean exchanges, from the gold-bean shop's records. */
+    /** This month's gold-bean exchanges, from the gold-bean shop's records. */
     @Test
     public void exchangeRecordsListThisMonth() throws Exception {
         User user = HomeTests.logIn(backend);
@@ -371,7 +371,7 @@ public class ShopJobsTest {
         assertNotNull(row[0]);
     }
 
-    /** HOME-33: a category of the home menu's mall lists its own goods. */
+    /** A category of the home menu's mall lists its own goods. */
     @Test
     public void mallCategoryListsItsGoods() throws Exception {
         HomeTests.logIn(backend);
@@ -387,7 +387,7 @@ public class ShopJobsTest {
         assertNull(HomeTests.row(list, "坚果礼盒"));
     }
 
-    /** HOME-32/34/30: after a password login from home, mall goods from the home menu's mall bought from their detail, paid from the balance. */
+    /** After a password login from home, mall goods from the home menu's mall bought from their detail, paid from the balance. */
     @Test
     public void mallGoodsBoughtFromTheBalance() throws Exception {
         User user = HomeTests.payer(backend, "500.00");
@@ -413,7 +413,7 @@ public class ShopJobsTest {
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("401")));
     }
 
-    /** HOME-34: mall goods whose two pieces the balance can't cover: WeChat picked again beside the balance pays what it leaves. */
+    /** Mall goods whose two pieces the balance can't cover: WeChat picked again beside the balance pays what it leaves. */
     @Test
     public void mallGoodsBeyondTheBalanceSplitWithWeChat() throws Exception {
         User user = HomeTests.logInPayer(backend, "150.00");
@@ -438,7 +438,7 @@ public class ShopJobsTest {
         assertEquals("余额抵扣¥150.0", deduct.getText().toString());
     }
 
-    /** HOME-41/42/45: a paid video course from the home menu's course home plays on its detail, is bought from the balance, and plays on without the buy bar. */
+    /** A paid video course from the home menu's course home plays on its detail, is bought from the balance, and plays on without the buy bar. */
     @Test
     public void videoCourseBoughtFromTheBalance() throws Exception {
         User user = HomeTests.logInPayer(backend, "100.00");
@@ -487,7 +487,7 @@ public class ShopJobsTest {
         HomeTests.click(row[0]);
     }
 
-    /** HOME-43: a free audio course from the course home's audio tab shows its detail and is collected. */
+    /** A free audio course from the course home's audio tab shows its detail and is collected. */
     @Test
     public void audioCourseCollected() throws Exception {
         User user = HomeTests.logIn(backend);
@@ -504,7 +504,7 @@ public class ShopJobsTest {
         assertTrue(HomeHandlers.store(backend.state()).courseCollect.get(user.id).contains("202"));
     }
 
-    /** HOME-44: an image-text course from the course home's third tab; its poster opens the pictures, all of them. */
+    /** An image-text course from the course home's third tab; its poster opens the pictures, all of them. */
     @Test
     public void posterCourseOpensItsPictures() throws Exception {
         HomeTests.logIn(backend);
@@ -524,7 +524,7 @@ public class ShopJobsTest {
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.tv_indicator)).getText().toString());
     }
 
-    /** HOME-46/47: my courses from the course home's head picture; a course taken out of the browsing history. */
+    /** My courses from the course home's head picture; a course taken out of the browsing history. */
     @Test
     public void browsedCourseDeletedFromTheHistory() throws Exception {
         User user = HomeTests.logIn(backend);

@@ -67,7 +67,7 @@ public class TaskJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
     }
 
-    /** HOME-10: each watched reward video counts; the third completes the day's task, a fourth isn't counted. */
+    /** Each watched reward video counts; the third completes the day's task, a fourth isn't counted. */
     @Test
     public void dailyTaskCountsWatchedVideosUpToThree() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -89,7 +89,7 @@ public class TaskJobsTest {
         assertTrue(reward.isShowing());
     }
 
-    /** HOME-10: the video tasks wait for the newcomer task. */
+    /** The video tasks wait for the newcomer task. */
     @Test
     public void videoTasksWaitForTheNewcomerTask() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -103,7 +103,7 @@ public class TaskJobsTest {
         assertTrue(tasks.findViewById(R.id.ll_new_task).isShown());
     }
 
-    /** HOME-11: in review mode the daily tasks send the user to the newcomer task first. */
+    /** In review mode the daily tasks send the user to the newcomer task first. */
     @Test
     public void reviewModeDailyTasksOpenTheNewcomerTask() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -120,7 +120,7 @@ public class TaskJobsTest {
         assertEquals("新手任务", ((TextView) newcomer.findViewById(R.id.txt_title)).getText().toString());
     }
 
-    /** HOME-12: sharing the newcomer poster to Moments, from the daily tasks, completes the newcomer task; the daily tasks open at once. */
+    /** Sharing the newcomer poster to Moments, from the daily tasks, completes the newcomer task; the daily tasks open at once. */
     @Test
     public void sharingThePosterCompletesTheNewcomerTask() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -145,7 +145,7 @@ public class TaskJobsTest {
         assertNotEquals("请先完成新人任务...", ShadowToast.getTextOfLatestToast());
     }
 
-    /** HOME-12: the newcomer poster, composed with the user's register QR code, saved to the phone. */
+    /** The newcomer poster, composed with the user's register QR code, saved to the phone. */
     @Test
     public void newcomerPosterSavedToThePhone() throws Exception {
         File poster = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "poster.png");

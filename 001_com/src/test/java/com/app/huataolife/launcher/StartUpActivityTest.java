@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** START-02/03/04: the agreement on the first start, the prompt after declining, then home. */
+/** The agreement on the first start, the prompt after declining, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
     private String backendUrl;

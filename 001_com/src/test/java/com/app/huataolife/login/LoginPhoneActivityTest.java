@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** LOGIN-01 to 11 and 15: logging in by SMS code, password or WeChat, the agreement pages, binding a phone to WeChat, resetting the password, scanning and binding an invite code. */
+/** Logging in by SMS code, password or WeChat, the agreement pages, binding a phone to WeChat, resetting the password, scanning and binding an invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
     private Backend backend;
@@ -194,7 +194,7 @@ public class LoginPhoneActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** LOGIN-03, LOGIN-05: WeChat's sign-in answer reaches the login screen through WXEntryActivity; a new WeChat account binds a phone first, a bound one goes home. */
+    /** WeChat's sign-in answer reaches the login screen through WXEntryActivity; a new WeChat account binds a phone first, a bound one goes home. */
     @Test
     public void weChatAnswerThroughTheEntryScreenLogsIn() throws Exception {
         PackageInfo weChat = new PackageInfo();

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A login on the login screen that home's "立即登录" opens, and a logout, shown at once by the
- * home screen that stays open: its home, chat and mine pages (issue 22); a gift-pack order's
+ * home screen that stays open: its home, chat and mine pages; a gift-pack order's
  * return to home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class SessionTest {
         showsUser(home, "桃小叶", "HT6666", "0");
     }
 
-    /** HOME-19: a gift pack's order closes every screen but home, which turns to its first page. */
+    /** A gift pack's order closes every screen but home, which turns to its first page. */
     @Test
     public void giftPackOrderReturnsToTheFirstPage() throws Exception {
         HomeActivity home = home();

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-02/05..15/17: profile, passwords, phone, cancellation, trade password, payment codes, service. */
+/** Profile, passwords, phone, cancellation, trade password, payment codes, service. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
     private final Context app = ApplicationProvider.getApplicationContext();
@@ -193,7 +193,7 @@ public class MineAccountTest {
         shadowOf(settings).getNextStartedActivity();
     }
 
-    /** MINE-09: a verified user's face check for a phone change passes on this device and goes on to the new number. */
+    /** A verified user's face check for a phone change passes on this device and goes on to the new number. */
     @Test
     public void faceCheckForAPhoneChangeGoesOnToTheNewNumber() throws Exception {
         MineTests.logInVerified();
@@ -207,7 +207,7 @@ public class MineAccountTest {
         assertTrue(face.isFinishing());
     }
 
-    /** MINE-17: opened as the web page's handleInvite opens it (WebBridgeTest); the server's posters as cards, one saved, sharing needs WeChat. */
+    /** Opened as the web page's handleInvite opens it (WebBridgeTest); the server's posters as cards, one saved, sharing needs WeChat. */
     @Test
     public void invitePosterIsShownAndSavedAndSharingNeedsWeChat() throws Exception {
         MineTests.logIn();
@@ -229,7 +229,7 @@ public class MineAccountTest {
         assertEquals("请先下载微信再操作", ShadowToast.getTextOfLatestToast());
     }
 
-    /** TRADE-01: the 我的 header's real-name badge, found by its word and tapped as a finger does, opens the real-name check. */
+    /** The 我的 header's real-name badge, found by its word and tapped as a finger does, opens the real-name check. */
     @Test
     public void realNameBadgeOfTheMineHeaderOpensTheRealNameCheck() throws Exception {
         MineTests.logIn();

@@ -83,7 +83,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-27..39/41..46: records, team, orders and a refund, card packages, travel routes and a booking. */
+/** Records, team, orders and a refund, card packages, travel routes and a booking. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRecordsTest {
 
@@ -159,7 +159,7 @@ public class MineRecordsTest {
     }
 
     /**
-     * HOME-37: the gold-bean shop's 兑换订单 lists an exchange order with its goods, gold beans and time; once shipped (待收货)
+     * The gold-bean shop's 兑换订单 lists an exchange order with its goods, gold beans and time; once shipped (待收货)
      * its row's 申请退款 is taken (申请退款中..., the beans back), its receipt is then refused, and its row opens its detail,
      * which offers no second refund.
      */
@@ -199,7 +199,7 @@ public class MineRecordsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_refund_apply).getVisibility());
     }
 
-    /** MINE-30: a user with consumption gold (the seed's 13800000002) opens 我的消费 from the mine tab: its total and records. */
+    /** A user with consumption gold (the seed's 13800000002) opens 我的消费 from the mine tab: its total and records. */
     @Test
     public void consumptionGoldOpensFromTheMineTab() throws Exception {
         MineTests.logIn(); // the stand-in
@@ -214,7 +214,7 @@ public class MineRecordsTest {
         assertEquals("300.00", text(consumption, R.id.tv_original));
     }
 
-    /** MINE-32: 去任务广场 on 我的保证金 opens the daily tasks, for a user with no bond too. */
+    /** 去任务广场 on 我的保证金 opens the daily tasks, for a user with no bond too. */
     @Test
     public void bondScreenGoesToTheDailyTasks() throws Exception {
         MineTests.logIn();
@@ -225,7 +225,7 @@ public class MineRecordsTest {
         next(bond, DailyTaskActivity.class);
     }
 
-    /** MINE-39: a paid mall order, once the warehouse has shipped it, shows its delivery from its detail; its order number copied. */
+    /** A paid mall order, once the warehouse has shipped it, shows its delivery from its detail; its order number copied. */
     @Test
     public void shippedOrderShowsItsDeliveryAndCopiesTheOrderNumber() throws Exception {
         HomeHandlers.Order order = paidOrder(MineTests.logIn());
@@ -256,7 +256,7 @@ public class MineRecordsTest {
         return order;
     }
 
-    /** MINE-36: a member's row of the team performance opens their direct members' performance and their purchases. */
+    /** A member's row of the team performance opens their direct members' performance and their purchases. */
     @Test
     public void memberRowShowsTheirDirectMembersAndPurchases() throws Exception {
         User leader = MineTests.logIn();
@@ -305,7 +305,7 @@ public class MineRecordsTest {
         assertEquals("西湖一日游", text(detail, R.id.title));
     }
 
-    /** MINE-44: the routes' travel-card count opens the cards; an unused card's button shows its route type's tab. */
+    /** The routes' travel-card count opens the cards; an unused card's button shows its route type's tab. */
     @Test
     public void unusedTravelCardShowsItsRouteTab() throws Exception {
         User user = MineTests.logIn();
@@ -336,7 +336,7 @@ public class MineRecordsTest {
         assertEquals(0, toUse.getAdapter().getItemCount());
     }
 
-    /** MINE-46/47: from the route list, a user with a travel card taps 我要报名, picks the day and place, fills the form and sees the result. */
+    /** From the route list, a user with a travel card taps 我要报名, picks the day and place, fills the form and sees the result. */
     @Test
     public void tourIsSignedUpByTapsFromTheRouteListWithATravelCard() throws Exception {
         User user = MineTests.logInVerified();

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mine tab from the start; MINE-01/03/04: the settings screen, its rows, the version row and signing out. */
+/** The mine tab from the start; the settings screen, its rows, the version row and signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSettingsTest {
 

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** MINE-18/19/21..24/26: balance and bills, recharge and its records, withdrawal and its records, Alipay binding, bank cards. */
+/** Balance and bills, recharge and its records, withdrawal and its records, Alipay binding, bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletTest {
 

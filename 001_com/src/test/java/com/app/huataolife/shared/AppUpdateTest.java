@@ -33,7 +33,7 @@ public class AppUpdateTest {
         TestBackend.stop();
     }
 
-    /** CORE-14: the backend offers a newer version than the installed one; tapping update downloads its apk, which the backend serves. */
+    /** The backend offers a newer version than the installed one; tapping update downloads its apk, which the backend serves. */
     @Test
     public void newerVersionIsDownloadedFromTheSettings() throws Exception {
         Backend backend = TestBackend.start();

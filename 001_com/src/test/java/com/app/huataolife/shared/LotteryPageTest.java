@@ -76,7 +76,7 @@ public class LotteryPageTest {
         assertEquals("幸运转盘", title.getText().toString());
     }
 
-    /** CORE-04: all-files access held, phone and storage granted, the ZJ rewarded video; its reward is recorded with its request id and the wheel turns. */
+    /** All-files access held, phone and storage granted, the ZJ rewarded video; its reward is recorded with its request id and the wheel turns. */
     @Test
     public void watchedVideoWinsAChanceAndTurnsTheWheel() throws Exception {
         ZjSdk.initWithoutStart(lottery.getApplication(), new ZJConfig.Builder("app").build());
@@ -102,7 +102,7 @@ public class LotteryPageTest {
         assertEquals("handleTurntable()", shadowOf(webView).getLastEvaluatedJavascript());
     }
 
-    /** CORE-05: sharing the lottery to a friend in the app sends its card once its details are in, and records the chance. */
+    /** Sharing the lottery to a friend in the app sends its card once its details are in, and records the chance. */
     @Test
     public void shareToAFriendInTheAppRecordsAChance() throws Exception {
         bridge.appBridgeShareHt("601", 1);
@@ -121,7 +121,7 @@ public class LotteryPageTest {
         assertEquals(0, chances.get(0).adType());
     }
 
-    /** CORE-05/06: sharing for a chance needs WeChat, which isn't here; after a draw the balance is fetched again. */
+    /** Sharing for a chance needs WeChat, which isn't here; after a draw the balance is fetched again. */
     @Test
     public void shareNeedsWeChatAndADrawRefreshesTheBalance() throws Exception {
         bridge.appBridgeShareWx("601", "每日转盘", "来抽奖", 1);

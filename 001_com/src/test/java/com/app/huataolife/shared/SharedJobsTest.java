@@ -92,7 +92,7 @@ public class SharedJobsTest {
         };
     }
 
-    /** LIB-03: the reward ad asked for the user, as the daily tasks ask for it, is watched to its reward; one asked for no user is refused. */
+    /** The reward ad asked for the user, as the daily tasks ask for it, is watched to its reward; one asked for no user is refused. */
     @Test
     public void rewardAdForTheUserIsWatchedToItsReward() throws Exception {
         SharedTests.logIn(backend);
@@ -111,7 +111,7 @@ public class SharedJobsTest {
         assertEquals(Arrays.asList("onFail userID不能为空"), refused);
     }
 
-    /** CORE-16: adding a bank card asks an unverified user for the real name, then a verified one for a trade password. */
+    /** Adding a bank card asks an unverified user for the real name, then a verified one for a trade password. */
     @Test
     public void bankCardNeedsTheRealNameThenATradePassword() throws Exception {
         User user = SharedTests.logIn(backend);
@@ -131,7 +131,7 @@ public class SharedJobsTest {
         assertEquals(1, password.getIntExtra("userType", 0));
     }
 
-    /** CORE-17: a packet for gold partners is refused to others; one that needs the day's video task sends the user to the tasks. */
+    /** A packet for gold partners is refused to others; one that needs the day's video task sends the user to the tasks. */
     @Test
     public void redPacketRulesGateThePacket() throws Exception {
         SharedTests.logIn(backend);
@@ -145,7 +145,7 @@ public class SharedJobsTest {
         assertEquals(DailyTaskActivity.class.getName(), TestBackend.awaitStarted(home).getComponent().getClassName());
     }
 
-    /** CORE-26: the month picked on the pay records' picker is the month the records are asked for. */
+    /** The month picked on the pay records' picker is the month the records are asked for. */
     @Test
     public void pickedMonthListsThatMonthsRecords() throws Exception {
         User user = SharedTests.logIn(backend);
@@ -176,7 +176,7 @@ public class SharedJobsTest {
         assertEquals(View.VISIBLE, records.findViewById(R.id.rl_empty).getVisibility());
     }
 
-    /** CORE-26: the new meeting's duration is the hours and minutes picked on its range picker. */
+    /** The new meeting's duration is the hours and minutes picked on its range picker. */
     @Test
     public void meetingDurationIsTheHoursAndMinutesPicked() throws Exception {
         SharedTests.logIn(backend);

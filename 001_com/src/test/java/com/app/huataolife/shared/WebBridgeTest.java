@@ -74,7 +74,7 @@ public class WebBridgeTest {
         return shadowOf(web).getNextStartedActivity();
     }
 
-    /** CORE-09: the page's links to the balance, customer service, invitation, sharing to a contact and the browser. */
+    /** The page's links to the balance, customer service, invitation, sharing to a contact and the browser. */
     @Test
     public void pageLinksOpenTheNativeScreens() throws Exception {
         bridge.appBridgeToBalance();
@@ -92,7 +92,7 @@ public class WebBridgeTest {
         assertNull(browser.getComponent());
     }
 
-    /** CORE-10: copying text, and a picture the page hands over saved as a file. */
+    /** Copying text, and a picture the page hands over saved as a file. */
     @Test
     public void pageCopiesTextAndSavesItsPicture() throws Exception {
         bridge.cayeText("邀请码 ABC123");
@@ -106,7 +106,7 @@ public class WebBridgeTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** CORE-22: the page's text share needs WeChat; with it, the share board opens. */
+    /** The page's text share needs WeChat; with it, the share board opens. */
     @Test
     public void pageTextShareOpensTheBoardWhenWeChatIsThere() {
         bridge.handleShare2("{\"text\":\"来抽奖\"}");
@@ -119,7 +119,7 @@ public class WebBridgeTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** CORE-08: the page pays its order: the backend's WeChat parameters go to WeChat, which isn't installed; the page hears why. */
+    /** The page pays its order: the backend's WeChat parameters go to WeChat, which isn't installed; the page hears why. */
     @Test
     public void orderPaidFromThePageTellsThePageTheResult() throws Exception {
         User user = SharedTests.logIn(backend);
@@ -139,7 +139,7 @@ public class WebBridgeTest {
         assertEquals("订单不存在", ShadowToast.getTextOfLatestToast());
     }
 
-    /** CORE-02: the page asks for the album; the picture picked there is uploaded and its address handed to the page. */
+    /** The page asks for the album; the picture picked there is uploaded and its address handed to the page. */
     @Test
     public void pagePictureIsPickedUploadedAndHandedToThePage() throws Exception {
         SharedTests.logIn(backend);

@@ -86,7 +86,7 @@ public class WebPagesTest {
         return (ShowWebFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_course);
     }
 
-    /** CORE-11/01/06: a home plate of jump type 2 opens the page under its title; refresh reloads; the page's back closes it. */
+    /** A home plate of jump type 2 opens the page under its title; refresh reloads; the page's back closes it. */
     @Test
     public void plateOpensThePageWhichRefreshesAndClosesItself() throws Exception {
         ShowWebActivity web = openPage("https://h5.example/notice.html", "公告");
@@ -101,7 +101,7 @@ public class WebPagesTest {
         assertTrue(web.isFinishing());
     }
 
-    /** CORE-03: a share left pending for the page runs when the page shows, once. */
+    /** A share left pending for the page runs when the page shows, once. */
     @Test
     public void pendingShareRunsWhenThePageShows() {
         SpUtils prefs = SpUtils.getInstance(ApplicationProvider.getApplicationContext());
@@ -115,7 +115,7 @@ public class WebPagesTest {
         assertEquals("", prefs.getString("qutao_shareActivity"));
     }
 
-    /** CORE-15: offline, the open screens and one started a second later show the network error; online, it goes. */
+    /** Offline, the open screens and one started a second later show the network error; online, it goes. */
     @Test
     public void offlineScreensShowTheNetworkError() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -139,7 +139,7 @@ public class WebPagesTest {
         }
     }
 
-    /** CORE-12: a home menu's outside link opens the web page for a verified user; an empty link says so. */
+    /** A home menu's outside link opens the web page for a verified user; an empty link says so. */
     @Test
     public void outsideLinkOpensForAVerifiedUser() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -159,7 +159,7 @@ public class WebPagesTest {
         assertEquals("https://h5.example/out.html", started.getStringExtra("url"));
     }
 
-    /** CORE-02: the page's picture field asks for storage (denied: no picker); the picked picture is uploaded and handed to the page. */
+    /** The page's picture field asks for storage (denied: no picker); the picked picture is uploaded and handed to the page. */
     @Test
     public void pickedPictureIsUploadedIntoThePage() throws Exception {
         SharedTests.logIn(backend);

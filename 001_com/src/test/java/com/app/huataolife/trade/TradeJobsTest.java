@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** TRADE-01 to TRADE-12: real name, the gold-bean hall, orders, exchange, payment proof and receipt. */
+/** Real name, the gold-bean hall, orders, exchange, payment proof and receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest {
     private Backend backend;
@@ -146,7 +146,7 @@ public class TradeJobsTest {
         return list;
     }
 
-    /** TRADE-01: the real name and ID number go to the backend, which then holds the identity as checked. */
+    /** The real name and ID number go to the backend, which then holds the identity as checked. */
     @Test
     public void realNameIsCheckedByTheBackend() throws Exception {
         User user = TradeFindTests.logIn(backend, TradeFindTests.PHONE);
@@ -162,7 +162,7 @@ public class TradeJobsTest {
         assertEquals("张三", TradeHandlers.store(backend.state()).realNames.get(user.id));
     }
 
-    /** TRADE-03, TRADE-04, TRADE-09: the hall lists the sell orders; buying one matches it and shows the trade. */
+    /** The hall lists the sell orders; buying one matches it and shows the trade. */
     @Test
     public void buyingAListedSellOrderMatchesIt() throws Exception {
         User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
@@ -184,7 +184,7 @@ public class TradeJobsTest {
         assertEquals("10", ((TextView) detail.findViewById(R.id.tv_bean)).getText().toString());
     }
 
-    /** TRADE-05: a buy order at the day's price waits for a seller, or matches one selling as many beans. */
+    /** A buy order at the day's price waits for a seller, or matches one selling as many beans. */
     @Test
     public void placingABuyOrder() throws Exception {
         User buyer = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
@@ -203,7 +203,7 @@ public class TradeJobsTest {
         assertEquals(0, buy.tradeStatus);
     }
 
-    /** TRADE-06: a sell order takes the beans and the contribution value and pays to the saved payment code. */
+    /** A sell order takes the beans and the contribution value and pays to the saved payment code. */
     @Test
     public void placingASellOrder() throws Exception {
         User seller = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
@@ -220,7 +220,7 @@ public class TradeJobsTest {
         assertEquals(0, beans.subtract(BigDecimal.TEN).compareTo(seller.account.goldenBean));
     }
 
-    /** TRADE-07: silver beans buy gold beans at the day's fee. */
+    /** Silver beans buy gold beans at the day's fee. */
     @Test
     public void exchangingSilverForGold() throws Exception {
         User user = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
@@ -258,7 +258,7 @@ public class TradeJobsTest {
         assertEquals(0, gold.add(BigDecimal.TEN).compareTo(user.account.goldenBean));
     }
 
-    /** TRADE-08: sell orders found by the seller's name. */
+    /** Sell orders found by the seller's name. */
     @Test
     public void searchingSellOrdersBySeller() throws Exception {
         TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
@@ -270,7 +270,7 @@ public class TradeJobsTest {
         assertEquals(openSellOrders(), list(screen).getAdapter().getItemCount());
     }
 
-    /** TRADE-02: the hall's exchange sends a user with a real name but no face check to it; the check passes on this device, and the exchange opens. */
+    /** The hall's exchange sends a user with a real name but no face check to it; the check passes on this device, and the exchange opens. */
     @Test
     public void faceCheckVerifiesTheUserAndOpensTheExchange() throws Exception {
         User user = backend.state().byPhone(TradeFindTests.PHONE);
@@ -294,7 +294,7 @@ public class TradeJobsTest {
         assertNotNull(TradeFindTests.open(hall, GoldBeanExchangeActivity.class));
     }
 
-    /** TRADE-02 and MINE-09's result call: the backend takes a face check only for a certifyId it issued to that user, and only once. */
+    /** The face check's result call: the backend takes a face check only for a certifyId it issued to that user, and only once. */
     @Test
     public void faceResultIsRefusedForACertifyIdNotIssuedToTheUser() throws Exception {
         User other = backend.state().byPhone(TradeFindTests.OTHER);
@@ -334,7 +334,7 @@ public class TradeJobsTest {
     }
 
     /**
-     * TRADE-10, TRADE-11, TRADE-12: after a buyer takes a listed order, the buyer sees the seller's
+     * After a buyer takes a listed order, the buyer sees the seller's
      * payment code and uploads a proof; the seller checks it and confirms, which gives the buyer the beans.
      */
     @Test
