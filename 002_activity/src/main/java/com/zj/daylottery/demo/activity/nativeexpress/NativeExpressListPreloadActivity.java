@@ -309,8 +309,8 @@ public class NativeExpressListPreloadActivity extends AppCompatActivity {
         public LoadMoreHolder(@NonNull LoadMoreView itemView) {
             super(itemView);
             view = itemView;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the footer spans the full width.
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            // The footer spans the full width.
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }
