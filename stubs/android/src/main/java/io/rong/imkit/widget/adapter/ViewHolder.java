@@ -18,8 +18,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return context;
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
-        return (T) itemView.findViewById(viewId);
+        return itemView.findViewById(viewId);
     }
 }
