@@ -65,7 +65,7 @@ public class DouMateOrderListDialogFragment extends BaseDialogFragment {
                     // Failures are ignored: the list keeps its previous contents (empty on first
                     // load) and tvAll is not touched.
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 

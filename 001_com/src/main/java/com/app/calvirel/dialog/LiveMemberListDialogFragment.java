@@ -231,7 +231,7 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
                             }
 
                             @Override
-                            public void onFailure(String code, String msg) {
+                            public void onFailure(String errorMsg, String errCode) {
 
                             }
                         });

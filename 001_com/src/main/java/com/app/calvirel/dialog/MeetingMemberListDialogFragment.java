@@ -150,7 +150,7 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
                 .subscribe(new ApiObserver<List<MeetingMemberInfo>>(false) {
 
                     @Override
-                    public void onFailure(String code, String message) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 

@@ -209,7 +209,7 @@ public class SelectBankListDialogFragment extends BaseDialogFragment {
 				.subscribe(new ApiObserver<List<BankInfo>>(false) {
 
 					@Override
-					public void onFailure(String code, String msg) {
+					public void onFailure(String errorMsg, String errCode) {
 
 					}
 

@@ -268,9 +268,9 @@ public class BizPaymentQrCodeActivity extends BaseActivity {
         RequestBaseBean requestBaseBean = new RequestBaseBean();
         ApiManager.getInstance().getShopService().getShopLink(requestBaseBean).compose(RxSchedulers.applySchedulers()).subscribe(new ApiObserver<BizQrInfo>(false) {
             @Override
-            public void onFailure(String code, String msg) {
-                // Shows the failure code, not the message, on whichever activity is on top.
-                ToastUtils.showToastShort(AppHolder.getTopActivity(), code);
+            public void onFailure(String errorMsg, String errCode) {
+                // Shows the failure message on whichever activity is on top.
+                ToastUtils.showToastShort(AppHolder.getTopActivity(), errorMsg);
             }
 
             @Override

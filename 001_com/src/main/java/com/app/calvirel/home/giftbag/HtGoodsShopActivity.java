@@ -122,7 +122,7 @@ public class HtGoodsShopActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
                         if (asBanner != null)
                             asBanner.setVisibility(View.GONE);
                     }
@@ -153,7 +153,7 @@ public class HtGoodsShopActivity extends BaseActivity {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<List<NavInfo>>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
 
                     }
 

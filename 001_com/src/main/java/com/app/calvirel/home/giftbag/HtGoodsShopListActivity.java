@@ -173,7 +173,7 @@ public class HtGoodsShopListActivity extends BaseActivity implements ReEndlessGr
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<GiftBagGoodsResponse>(false) {
                     @Override
-                    public void onFailure(String code, String msg) {
+                    public void onFailure(String errorMsg, String errCode) {
                         HtGoodsShopListActivity.this.onLoadError(loadType);
                     }
 

@@ -311,7 +311,7 @@ public class LoginInviteCodeActivity extends BaseActivity<LoginInviteCodePresent
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<UserAccountBean>(false) {
                     @Override
-                    public void onFailure(String errorCode, String errorMsg) {
+                    public void onFailure(String errorMsg, String errCode) {
                     }
 
                     @Override
