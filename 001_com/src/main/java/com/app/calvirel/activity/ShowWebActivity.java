@@ -62,6 +62,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import engine.AndroidSchedulers2;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import okhttp3.MediaType;
@@ -131,7 +132,7 @@ public class ShowWebActivity extends SwipeBaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(false)
                 .isPreviewImage(true)

@@ -74,6 +74,7 @@ import config.StoragePaths;
 import engine.AndroidSchedulers2;
 import listener.ImageLoadListener;
 import gridimage.GridImageBuilder;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import app.rongyun.RongYunUtils;
@@ -255,7 +256,7 @@ public class GroupCreateActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(false)
                 .isPreviewImage(true)

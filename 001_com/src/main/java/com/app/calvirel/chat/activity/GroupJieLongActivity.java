@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -362,7 +363,7 @@ public class GroupJieLongActivity extends BaseActivity implements GroupJieLongLi
         // Re-applied on each resume with the status bar view as the anchor.
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f)
                 .keyboardEnable(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .statusBarView(statusBar)
                 .init();
         // Paired with MobclickAgent.onPause so Umeng can count time on this page.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,6 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import app.model.GroupHolder;
@@ -745,7 +747,7 @@ public class GroupSettingActivity extends BaseActivity {
 
     private void requestPermissionDialog() {
         CommonDialog messageDialog = new CommonDialog();
-        messageDialog.showTipsDialogFull(this, "权限申请说明", "是否同意开启存储权限，使用该功能进行访问相册", "取消", "同意", 17, new CommonDialog.MessageDialogListener() {
+        messageDialog.showTipsDialogFull(this, "权限申请说明", "是否同意开启存储权限，使用该功能进行访问相册", "取消", "同意", Gravity.CENTER, new CommonDialog.MessageDialogListener() {
             @Override
             public void onOptionSelected(int whichButton) {
                 if (whichButton == 1) {
@@ -767,7 +769,7 @@ public class GroupSettingActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(false)
                 .isPreviewImage(true)

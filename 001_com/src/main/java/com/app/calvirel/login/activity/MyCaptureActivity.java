@@ -29,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import engine.AndroidSchedulers2;
 
@@ -211,7 +212,7 @@ public class MyCaptureActivity extends BaseActivity {
                                     .maxSelectNum(1)
                                     .imageSpanCount(3)
                                     .circleDimmedLayer(true)
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     .isSingleDirectReturn(true)
                                     .isCamera(false)
                                     .isPreviewImage(true)

@@ -191,7 +191,7 @@ public class SetFeedbackActivity extends BaseActivity implements GridImageAdapte
                                 .theme(R.style.picture_default_style)
                                 .maxSelectNum(maxImgCount)
                                 .imageSpanCount(3)
-                                .selectionMode(2)
+                                .selectionMode(PictureConfig.MULTIPLE)
                                 .isCamera(false)
                                 .previewImage(true)
                                 .imageFormat(".png")

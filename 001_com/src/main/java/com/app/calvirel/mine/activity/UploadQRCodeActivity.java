@@ -433,7 +433,7 @@ public class UploadQRCodeActivity extends BaseActivity implements GridImageAdapt
                                         .theme(R.style.picture_default_style)
                                         .maxSelectNum(maxImgCount - uploadList.size())
                                         .imageSpanCount(3)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .isCamera(false)
                                         .previewImage(true)
                                         .imageFormat(".png")

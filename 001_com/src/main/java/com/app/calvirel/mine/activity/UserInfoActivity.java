@@ -40,6 +40,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import android.annotation.SuppressLint;
 
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import http.ApiObserver;
@@ -207,7 +208,7 @@ public class UserInfoActivity extends BaseActivity {
                 .maxSelectNum(1)
                 .imageSpanCount(3)
                 .circleDimmedLayer(true)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isSingleDirectReturn(true)
                 .isCamera(false)
                 .isPreviewImage(true)

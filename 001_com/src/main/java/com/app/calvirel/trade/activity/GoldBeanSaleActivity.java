@@ -454,7 +454,7 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
                                 .theme(R.style.picture_default_style)
                                 .maxSelectNum(maxImgCount)// 最大图片选择数量 int
                                 .imageSpanCount(3)
-                                .selectionMode(2)
+                                .selectionMode(PictureConfig.MULTIPLE)
                                 .isCamera(false)
                                 .previewImage(true)
                                 .imageFormat(".png")

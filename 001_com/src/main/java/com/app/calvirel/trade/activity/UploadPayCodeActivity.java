@@ -123,7 +123,7 @@ public class UploadPayCodeActivity extends BaseActivity implements GridImageAdap
                                         .theme(R.style.picture_default_style)
                                         .maxSelectNum(maxImgCount)
                                         .imageSpanCount(3)
-                                        .selectionMode(2)
+                                        .selectionMode(PictureConfig.MULTIPLE)
                                         .isCamera(false)
                                         .previewImage(true)
                                         .imageFormat(".png")
