@@ -1,5 +1,10 @@
 package org.koin.core.scope
 
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.ext.getFullName
+
 /**
  * Resolve an instance in the scope of the current KoinScopeComponent
  *
@@ -9,20 +14,20 @@ package org.koin.core.scope
  * @return instance resolved by the Koin
  */
 public inline fun <reified T : Any> KoinScopeComponent.get(
-    qualifier: rg.a? = null,
-    noinline parameters: (() -> qg.a)? = null
+    qualifier: Qualifier? = null,
+    noinline parameters: (() -> DefinitionParameters)? = null
 ): T =
-    scope.x(T::class, qualifier, parameters)
+    scope.get(T::class, qualifier, parameters)
 
 /**
  * Gets the scope ID
  */
-public fun <T: KoinScopeComponent> T.getScopeId() : String = vg.b.a(this::class) + "@"+ System.identityHashCode(this)
+public fun <T: KoinScopeComponent> T.getScopeId() : String = this::class.getFullName() + "@"+ System.identityHashCode(this)
 
 /**
  * Gets the scope name
  */
-public fun <T: KoinScopeComponent> T.getScopeName() : rg.d = rg.d(this::class)
+public fun <T: KoinScopeComponent> T.getScopeName() : TypeQualifier = TypeQualifier(this::class)
 
 /**
  * lazy inject a Koin instance
@@ -34,14 +39,14 @@ public fun <T: KoinScopeComponent> T.getScopeName() : rg.d = rg.d(this::class)
  * @return instance resolved by the Koin
  */
 public inline fun <reified T : Any> KoinScopeComponent.inject(
-    qualifier: rg.a? = null,
+    qualifier: Qualifier? = null,
     mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
-    noinline parameters: (() -> qg.a)? = null
-): Lazy<T> = lazy(mode) { scope.x(T::class, qualifier, parameters) }
+    noinline parameters: (() -> DefinitionParameters)? = null
+): Lazy<T> = lazy(mode) { scope.get(T::class, qualifier, parameters) }
 
 /**
  * Create a new scope for current KoinScopeComponent with a given instance
  *
  * @param source
  */
-public fun <T: KoinScopeComponent> T.newScope(source: Any? = null) : Scope = getKoin().k(getScopeId(), getScopeName(), source)
+public fun <T: KoinScopeComponent> T.newScope(source: Any? = null) : Scope = getKoin().createScope(getScopeId(), getScopeName(), source)

@@ -6,4 +6,4 @@ package org.koin.core.component
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING, message = "Used to extend current API with Koin API")
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.FIELD)
-public annotation class a
+public annotation class KoinApiExtension
