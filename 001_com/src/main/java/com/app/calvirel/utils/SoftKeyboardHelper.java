@@ -19,7 +19,7 @@ public class SoftKeyboardHelper {
     public static final String TAG = "SoftKeyboard_Debug";
     public InputMethodManager inputMethodManager = null;
     /**
-     * Holds the last seen orientation (1 portrait, 2 otherwise), not whether the keyboard is open.
+     * Holds the last seen orientation (1 portrait, 2 otherwise).
      */
     public int lastOrientation = 0;//上次记录的屏幕方向
     public final Context context;
