@@ -371,6 +371,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
         PosterShareHelper.getInstance().download(videoUrl, path, new PosterShareHelper.DownloadListener() {
             @Override
             public void onFailed(DownloadTask task, Throwable e) {
+                LoadingDialogUtil.dismissLoading();
                 Toast.makeText(MeetingDKVideoActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
@@ -381,6 +382,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
 
             @Override
             public void onComplete(DownloadTask task) {
+                LoadingDialogUtil.dismissLoading();
                 // Here the +1 drops the slash, and File(parent, child) adds the separator, so this
                 // names the same file the download wrote to.
                 File tmpFile = new File(StoragePaths.moviesPath, videoUrl.substring(videoUrl.lastIndexOf("/") + 1));
@@ -417,7 +419,7 @@ public class MeetingDKVideoActivity extends BaseActivity {
         final ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.TITLE, fileName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         values.put(MediaStore.MediaColumns.SIZE, fileSize);
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);//设置保存的文件夹，没有直接创建
         Uri external = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
