@@ -26,6 +26,7 @@ import cn.rongcloud.rtc.base.RTCErrorCode;
 import com.app.common.utils.JsonUtils;
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
+import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.chat.message.MeetingKickedMessage;
 import com.app.huataolife.chat.message.MeetingOnlyMuteMessage;
 import com.app.huataolife.chat.message.MeetingOpenVideoMessage;
@@ -306,11 +307,12 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
                         public void onSuccess() {
                             // Event code 2 marks removal. The event, toast and dismiss run from
                             // the main thread handler 100 ms after success, not inside the
-                            // callback itself.
+                            // callback itself; the dialog may be closed by then, so the toast
+                            // takes the application's context.
                             MainThreadHandler.getInstance().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {                                    EventBus.getDefault().post(new MeetingStatusEvent(videoViewWrapper,2));
-                                    ToastUtils.showToastShort(requireActivity(),"移出成功");
+                                    ToastUtils.showToastShort(BaseApplication.Companion.getInstance(),"移出成功");
                                     dismiss();
                                 }
                             },100L);
