@@ -186,7 +186,7 @@ public class MeetingTest {
     }
 
     /** The host's controls for one member, opened from the member list. */
-    private android.view.View controls(LiveActivity room, String name) throws Exception {
+    private android.view.View controls(androidx.fragment.app.FragmentActivity room, String name) throws Exception {
         androidx.fragment.app.DialogFragment list = members(room);
         android.view.View rows = list.getDialog().getWindow().getDecorView();
         TestBackend.await(() -> ChatTests.row(rows, name) != null);
@@ -276,6 +276,46 @@ public class MeetingTest {
         android.view.View rows = members(rooms[0]).getDialog().getWindow().getDecorView();
         TestBackend.await(() -> ChatTests.row(rows, "会议主持") != null);
         assertNull(ChatTests.row(rows, "被移出的"));
+    }
+
+    /** In the meeting room, the host removes a member and taps outside her controls at once: the room still tells of it. */
+    @Test
+    public void hostRemovesAMemberAndClosesHerControlsAtOnce() throws Exception {
+        User host = chat.user("会议主持");
+        User guest = chat.user("被移出的");
+        chat.befriend(host, guest);
+        MeetingActivity hosting = hostedRoom(host);
+        HomeActivity home = chat.signIn(guest.phone);
+        MeetingActivity.start(home, hosting.getIntent().getStringExtra("KEY_MEETING_NUMBER"), 0);
+        tiles(chat.next(home, MeetingActivity.class), "会议主持", "被移出的");
+        chat.signIn(host.phone);
+        tiles(hosting, "会议主持", "被移出的");
+        ChatTests.click(controls(hosting, "被移出的").findViewById(R.id.tv_kicked));
+        Dialog status = ShadowDialog.getLatestDialog();
+        status.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the room tells of it 100 ms after the removal
+        assertTrue(!status.isShowing() && ShadowToast.showedToast("移出成功"));
+    }
+
+    /** A recording downloaded from its player: the spinner shown while it downloads goes once it is done. */
+    @Test
+    public void downloadingARecordingEndsItsSpinner() throws Exception {
+        User host = chat.user("录会议的");
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("name", "周会");
+        meeting.addProperty("id", chat.post(host, "/videoMeeting/initiate", meeting).get("videoMeetingId").getAsString());
+        chat.post(host, "/videoMeetingUrl/start", meeting);
+        chat.post(host, "/videoMeetingUrl/stop", meeting);
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(host.phone));
+        ChatTests.click(hub.findViewById(R.id.ll_record));
+        MeetingRecordActivity records = chat.next(hub, MeetingRecordActivity.class);
+        TestBackend.await(() -> ChatTests.row(records.getWindow().getDecorView(), "周会") != null);
+        ChatTests.click(ChatTests.row(records.getWindow().getDecorView(), "周会"));
+        ChatTests.click(chat.next(records, com.app.huataolife.chat.meeting.MeetingDKVideoActivity.class).findViewById(R.id.ll_download));
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof com.app.huataolife.dialog.NetLoadingDialog);
+        TestBackend.await(() -> ShadowToast.showedToast("已下载完成"));
+        assertTrue(!spinner.isShowing());
     }
 
     /**
