@@ -68,8 +68,8 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
         private List<DynamicInfo> mDatas = new ArrayList<>();
         private OnItemActionListener onAdapterClickListener;
         /**
-         * Reassigned each time a video row is bound, so it holds only the most recently created
-         * player.
+         * Reassigned each time a video row is bound, after the previous player is released, so it
+         * holds only the most recently created player.
          */
         AliPlayer mAliPlayer;
 
@@ -291,6 +291,7 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
             if (StringUtils2.isNotEmpty(item.getVideoUrl())){
                 circleHolder.videoLayout.setVisibility(View.VISIBLE);
                 circleHolder.playerLayout.setVisibility(View.VISIBLE);
+                AliPlayerDestroy();
                 mAliPlayer = AliPlayerFactory.createAliPlayer(mContext);
                 UrlSource urlSource = new UrlSource();
                 urlSource.setUri(item.getVideoUrl());
