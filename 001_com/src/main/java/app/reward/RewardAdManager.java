@@ -65,9 +65,11 @@ public class RewardAdManager {
         Map<String,Object> map = JSON.parseObject(result,Map.class);
         if(JsonUtil2.isTrue(map.get("channelStatus"))) {//是否启用
             List<Map<String,Object>> dataList = JsonUtil2.getList(map.get("positionSetList"),new ArrayList<>());
+            boolean loading = false;
             for(Map<String,Object> itemMap:dataList){
                 int sdkId = JsonUtil2.getInt(itemMap.get("sdkId"));
                 if(95==sdkId){
+                    loading = true;
                     final String positionId = JsonUtil2.getString(itemMap.get("positionId"));
                     YmScene ymScene = new YmScene.Builder()
                             .setPosId(positionId)
@@ -213,6 +215,9 @@ public class RewardAdManager {
                     });
                 }
 
+            }
+            if(!loading){
+                rewardListener.onError(0,"\u65e0\u6cd5\u8bf7\u6c42\u5230\u6e90");
             }
         }else{
             rewardListener.onError(0,"\u65e0\u6cd5\u8bf7\u6c42\u5230\u6e90");
