@@ -24,10 +24,10 @@ public class AdLoader {
     static final String NO_FILL = "no ad filled this slot";
     public static final long VIDEO_MILLIS = 15000;
 
-    public static void setDirectDownload(Context context, boolean enabled) {
+    public static void setEnableAppList(Context context, boolean enabled) {
     }
 
-    public static void setSupportMultiProcess(Context context, boolean enabled) {
+    public static void setDirectDownload(Context context, boolean enabled) {
     }
 
     public static void initFromCache(String cache, AdSdkConfig config, Context context, AdmobManager.InitCallback callback) {

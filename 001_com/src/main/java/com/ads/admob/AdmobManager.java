@@ -211,10 +211,10 @@ public class AdmobManager {
         AdPrefs.setSdkType(context, config.getSdkType());
         AdPrefs.setDebug(context, config.isDebug());
         AdPrefs.setTimeout(context, config.getTimeout());
-        AdLoader.setDirectDownload(context, config.isEnableAppList());
-        Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_init___setDirectDownload=" + (config.isEnableAppList() ? "1" : "0"));
-        AdLoader.setSupportMultiProcess(context, config.isDirectDownload());
-        Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_init___setSupportMultiProcess=" + (config.isDirectDownload() ? "1" : "0"));
+        AdLoader.setEnableAppList(context, config.isEnableAppList());
+        Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_init___setEnableAppList=" + (config.isEnableAppList() ? "1" : "0"));
+        AdLoader.setDirectDownload(context, config.isDirectDownload());
+        Log.d(AdConstants.TAG, "___" + android.os.Process.myPid() + "___TbManager_init___setDirectDownload=" + (config.isDirectDownload() ? "1" : "0"));
 
         // 距离上次请求是否已超过缓存时间
         boolean cacheExpired = isCacheExpired(context, AdConstants2.BASE_URL_ID);
