@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.zzh.relax.R;
 
@@ -217,6 +220,30 @@ public class DemoAppTest {
         String shown = texts(task.getWindow().getDecorView());
         assertTrue(shown, shown.contains("内容 2") && shown.contains("1/1"));
         assertEquals("完成观看任务，发奖", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The demo's "ViewPager" screen, opened while the main thread is held, so its ad's load has not answered yet. */
+    private static ActivityController<? extends Activity> pagerBeforeLoad(String title) throws Exception {
+        Activity demo = start(title);
+        click(demo, "ViewPager 方式展示");
+        Intent intent = shadowOf(demo).getNextStartedActivity();
+        ShadowLooper.pauseMainLooper();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void contentPagerToggleWaitsForTheAdThenHidesAndShowsIt() throws Exception {
+        Activity a = pagerBeforeLoad("内容广告").get();
+        Button toggle = a.findViewById(R.id.btn);
+        toggle.performClick();
+        assertEquals("隐藏视频内容", toggle.getText().toString());
+        ShadowLooper.unPauseMainLooper();
+        assertTrue(texts(a.findViewById(R.id.container)).contains("内容 1"));
+        click(a, "隐藏视频内容");
+        assertFalse(texts(a.findViewById(R.id.container)).contains("内容 1"));
+        click(a, "显示视频内容");
+        assertTrue(texts(a.findViewById(R.id.container)).contains("内容 1"));
     }
 
     @Test

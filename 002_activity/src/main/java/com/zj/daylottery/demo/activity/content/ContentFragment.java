@@ -57,8 +57,11 @@ public class ContentFragment extends Fragment implements ZJContentAdLoadListener
 
     // 广告视图的显示/隐藏切换按钮的点击事件
     public final void onToggleClick(View b) {
-        // Expects ad to be set, which happens only in onAdLoaded. adShown and the button text flip
-        // together after each tap.
+        // ad is set only in onAdLoaded, so a tap before the load (or after it failed) does nothing.
+        // adShown and the button text flip together after each tap.
+        if (ad == null) {
+            return;
+        }
         if (adShown) {
             ad.hideAd();
         } else {
