@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zj.daylottery.demo.activity.JSBridgeActivity;
 import com.zj.daylottery.demo.activity.MainActivity;
 import com.zj.daylottery.demo.activity.content.task.ContentTaskActivity;
+import com.zj.zjsdk.internal.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -244,6 +245,20 @@ public class DemoAppTest {
         assertFalse(texts(a.findViewById(R.id.container)).contains("内容 1"));
         click(a, "显示视频内容");
         assertTrue(texts(a.findViewById(R.id.container)).contains("内容 1"));
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void pagersLeftBeforeTheirLoadAnswersStayQuiet() throws Exception {
+        pagerBeforeLoad("内容广告").pause().stop().destroy();
+        ShadowLooper.unPauseMainLooper();
+        StandIn.started = false;
+        try {
+            pagerBeforeLoad("资讯广告").pause().stop().destroy();
+            ShadowLooper.unPauseMainLooper();
+        } finally {
+            StandIn.started = true;
+        }
     }
 
     @Test

@@ -73,13 +73,18 @@ public class ContentFragment extends Fragment implements ZJContentAdLoadListener
 
     @Override
     public void onError(int i, @NonNull String s) {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(requireContext(), "加载出错: " + i + "-" + s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAdLoaded(@NonNull ZJContentAd zjContentAd) {
-        // requireContext throws if the fragment is no longer attached when the load result
-        // arrives.
+        // A result that arrives after the fragment has left its screen is dropped.
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(requireContext(), "加载成功", Toast.LENGTH_SHORT).show();
         ad = zjContentAd;
         zjContentAd.setInteractionListener(this);
