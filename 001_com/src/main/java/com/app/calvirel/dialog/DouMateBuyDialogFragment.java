@@ -65,7 +65,8 @@ public class DouMateBuyDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * douInfo must be non-null before onViewCreated; the empty constructor leaves it null.
+     * douInfo and the callback live only in this instance: a dialog the system makes again through
+     * the empty constructor has neither and closes itself.
      */
     public DouMateBuyDialogFragment(MateDouInfo douInfo, MateBuyCallback onClickListener) {
         this.douInfo = douInfo;
@@ -113,6 +114,11 @@ public class DouMateBuyDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (douInfo == null) {
+            // Recreated by the system: the offer and its callback are gone.
+            dismiss();
+            return;
+        }
 
         // getDialog() is non-null only when shown as a dialog. Back and outside taps close it
         // without calling MateBuyCallback.

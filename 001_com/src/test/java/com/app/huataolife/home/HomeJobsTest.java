@@ -66,6 +66,8 @@ import com.app.huataolife.home.live.StartLiveActivity;
 import com.app.huataolife.login.activity.LoginPhoneActivity;
 import com.app.huataolife.mine.bank.BankSearchActivity;
 import com.app.huataolife.pojo.old.GoodsBean;
+import com.app.huataolife.trade.TradeFindTests;
+import com.app.huataolife.trade.activity.MyTradingHallActivity2;
 import com.app.huataolife.utils.DrawLongPictureUtil;
 import com.app.huataolife.utils.PreferenceUtils;
 import com.app.huataolife.utils.ViewUtils2;
@@ -665,6 +667,32 @@ public class HomeJobsTest {
         assertEquals("桃小花的店", form.get("name").getAsString());
         for (String picture : new String[]{"identityNationalPic", "identityPortraitPic", "contactsPic", "cardFrontPic", "cardReversePic", "headPic", "sitePic", "cashierPic"}) {
             assertTrue(picture, backend.state().files.containsKey(form.get(picture).getAsString().substring(backend.url().length() - 1)));
+        }
+    }
+
+    /** The phone turned while the trading hall offers a seller's gold beans: the hall comes back without the offer, which opens and is bought again. */
+    @Test
+    public void hallTurnedWithAnOfferOpenBuysItAgain() throws Exception {
+        TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        try {
+            ActivityController<MyTradingHallActivity2> hall = Robolectric.buildActivity(MyTradingHallActivity2.class).setup();
+            RecyclerView orders = ((ReUseListView) hall.get().findViewById(R.id.mListView)).getListView();
+            TestBackend.await(() -> orders.getAdapter().getItemCount() > 0);
+            HomeTests.click(HomeTests.item(orders, 0).findViewById(R.id.tv_mate));
+            assertNotNull(hall.get().getSupportFragmentManager().findFragmentByTag("DouMateBuyDialogFragment"));
+
+            hall.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(hall.get().getSupportFragmentManager().findFragmentByTag("DouMateBuyDialogFragment"));
+
+            RecyclerView again = ((ReUseListView) hall.get().findViewById(R.id.mListView)).getListView();
+            TestBackend.await(() -> again.getAdapter().getItemCount() > 0);
+            HomeTests.click(HomeTests.item(again, 0).findViewById(R.id.tv_mate));
+            HomeTests.clickDialog(R.id.ll_mate);
+            assertNotNull(TradeFindTests.dialog(hall.get(), "SendPasswordDialogFragment"));
+            hall.pause().stop().destroy();
+        } finally {
+            TradeFindTests.closeAll();
         }
     }
 }
