@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -87,7 +88,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -290,7 +293,7 @@ public class ShopJobsTest {
         assertTrue(code[0], code[0] != null && code[0].contains("goodDetail.html?goodId=" + detail.getIntent().getLongExtra("itemId", -1) + "&"));
     }
 
-    /** Goods exchanged for gold beans take the beans once the user confirms; the result opens the order. */
+    /** Goods exchanged for gold beans take the beans once the user confirms; the result, made again when the phone turns, opens the order. */
     @Test
     public void goodsExchangedForGoldBeans() throws Exception {
         User user = backend.state().byPhone("13800000001");
@@ -309,7 +312,12 @@ public class ShopJobsTest {
 
         HomeTests.click(confirm, R.id.tv_submit);
         HomeTests.clickDialog(R.id.btn_alert_sure);
-        GiftPayResultActivity result = HomeTests.open(confirm, GiftPayResultActivity.class);
+        Intent paid = TestBackend.awaitStarted(confirm);
+        assertEquals(GiftPayResultActivity.class.getName(), paid.getComponent().getClassName());
+        ActivityController<GiftPayResultActivity> page = Robolectric.buildActivity(GiftPayResultActivity.class, paid).setup();
+        page.recreate(); // the phone turned
+        TestBackend.awaitQuiet();
+        GiftPayResultActivity result = page.get();
 
         assertEquals("金豆-300.00", ((TextView) result.findViewById(R.id.tv_bean)).getText().toString());
         assertEquals(0, user.account.goldenBean.compareTo(new BigDecimal("200")));

@@ -110,7 +110,8 @@ public class GiftPayResultActivity extends BaseActivity {
         }
 
         // The trade number and goods type come from preferences, not from the intent. onDestroy
-        // resets them, so a later page sees "" and 0 unless they are written again first.
+        // resets them once the page is closed, so a later page sees "" and 0 unless they are
+        // written again first.
         String tradeNo = mPreferencesUtil.getString("qutao_tradeNo");
         int goodsType = mPreferencesUtil.getInt("qutao_htGoodsType");
 
@@ -224,8 +225,9 @@ public class GiftPayResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mPreferencesUtil != null) {
+        if (mPreferencesUtil != null && isFinishing()) {
             // Resets the payment keys so a stale order is not shown the next time this page opens.
+            // A page made again (e.g. the phone turned) keeps them to show the same order.
             mPreferencesUtil.putString("qutao_tradeNo", "");
             mPreferencesUtil.putString("qutao_giftType", "");
             mPreferencesUtil.putInt("qutao_htGoodsType", 0);
