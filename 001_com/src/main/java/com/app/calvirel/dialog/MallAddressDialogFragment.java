@@ -32,6 +32,10 @@ import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.model.AddressPick;
+
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
@@ -177,6 +181,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
                                 bean.setCity(opt2tx);
                                 bean.setArea(opt3tx);
                                 bean.setType(3);
+                                EventBus.getDefault().post(new AddressPick(1, bean));
                                 if(cityPicker != null){
                                     cityPicker.dismiss();
                                 }
