@@ -171,19 +171,16 @@ public class HomeDakaFragment extends BaseLazyLoadFragment {
     }
 
     /**
-     * Only items from page 1 are added. Any later page signals no more data to the parent instead
-     * of appending.
+     * Each page's items are appended. An empty later page signals no more data to the parent.
      */
     public void getPtGoodsSuccess(List<DaKaInfo> list) {
         if (isClear) {
             mData.clear();
         }
 
-        if (page == 1) {
-            if (list != null && list.size() > 0) {
-                mData.addAll(list);
-            }
-        } else {
+        if (list != null && list.size() > 0) {
+            mData.addAll(list);
+        } else if (page > 1) {
             if (onBoxGoodsListListener != null) {
                 onBoxGoodsListListener.onNoMoreData();
             }
