@@ -37,6 +37,7 @@ public class CourseOrderListAdapter extends DefaultAdapter<CourseBuyListInfo> {
 
     @SuppressLint("NotifyDataSetChanged")
     public void setData(List<CourseBuyListInfo> infos) {
+        mInfos = infos;
         notifyDataSetChanged();
     }
 
