@@ -1,7 +1,6 @@
 package com.app.huataolife.home.fragment;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import android.annotation.SuppressLint;
 import com.app.common.utils.LogUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.base.activity.SinglePaneActivity;
 import com.app.huataolife.base.fragment.BaseFragment;
 import com.app.huataolife.home.adapter.GiftBagGoodsAdapter2;
 import com.app.huataolife.home.adapter.GoodsCategoryAdapter;
@@ -82,7 +82,7 @@ public class GoodsCategoryFragment extends BaseFragment {
     View statusBar;
 
     public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, GoodsCategoryFragment.class));
+        SinglePaneActivity.start(activity, GoodsCategoryFragment.class.getName(), null);
     }
 
     /**
