@@ -77,8 +77,9 @@ public class NativeExpressActivity extends AppCompatActivity {
                             @Override
                             public void onNativeExpressAdRenderSuccess(View view) {
                                 Toast.makeText(NativeExpressActivity.this, "渲染成功", Toast.LENGTH_SHORT).show();
-                                // The rendered view fills the width and wraps its height.
-                                container.addView(view, new FrameLayout.LayoutParams(
+                                // The rendered view fills the width and wraps its height; one
+                                // that showing already placed in the container stays as it is.
+                                if (view.getParent() == null) container.addView(view, new FrameLayout.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT
                                 ));
