@@ -292,6 +292,19 @@ public class DemoAppTest {
     }
 
     @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void tubeLeftBeforeItsLoadFailsStaysQuiet() throws Exception {
+        StandIn.started = false;
+        try {
+            ShadowLooper.pauseMainLooper();
+            open("短剧广告").pause().stop().destroy();
+            ShadowLooper.unPauseMainLooper();
+        } finally {
+            StandIn.started = true;
+        }
+    }
+
+    @Test
     public void jsBridgePageLoadsWithScriptOn() throws Exception {
         JSBridgeActivity a = (JSBridgeActivity) start("JS 桥");
         assertTrue(a.webView.getSettings().getJavaScriptEnabled());

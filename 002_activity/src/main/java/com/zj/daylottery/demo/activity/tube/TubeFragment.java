@@ -89,6 +89,9 @@ public class TubeFragment extends Fragment {
 
             @Override
             public void onError(int i, @NonNull String s) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(requireContext(), "加载出错: " + i + '-' + s, Toast.LENGTH_SHORT).show();
             }
         });
