@@ -305,6 +305,16 @@ public class DemoAppTest {
     }
 
     @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void tubeLoadedWhileAwayShowsOnReturn() throws Exception {
+        ShadowLooper.pauseMainLooper();
+        ActivityController<? extends Activity> c = open("短剧广告").pause().stop();
+        ShadowLooper.unPauseMainLooper();
+        c.start().resume();
+        assertTrue(texts(c.get().getWindow().getDecorView()).contains("短剧 第1集"));
+    }
+
+    @Test
     public void jsBridgePageLoadsWithScriptOn() throws Exception {
         JSBridgeActivity a = (JSBridgeActivity) start("JS 桥");
         assertTrue(a.webView.getSettings().getJavaScriptEnabled());

@@ -125,7 +125,7 @@ public class TubeFragment extends Fragment {
                 .beginTransaction()
                 .add(R.id.container, tubeAd.getFragmentObject())
                 .show(tubeAd.getFragmentObject())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     /**
