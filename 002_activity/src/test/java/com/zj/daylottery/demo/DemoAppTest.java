@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zj.daylottery.demo.activity.JSBridgeActivity;
 import com.zj.daylottery.demo.activity.MainActivity;
 import com.zj.daylottery.demo.activity.content.task.ContentTaskActivity;
+import com.zj.zjsdk.api.v2.express.ZJNativeExpressAd;
 import com.zj.zjsdk.internal.StandIn;
 
 import org.junit.Test;
@@ -38,7 +39,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.zzh.relax.R;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 /** Each demo as a user reaches it: from the list, through the ZJ stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +209,33 @@ public class DemoAppTest {
         click(single, "加载广告");
         click(single, "加载广告");
         assertEquals(1, ((ViewGroup) single.findViewById(R.id.container)).getChildCount());
+    }
+
+    /** The express ads the list's rows hold. */
+    @SuppressWarnings("unchecked")
+    private static List<ZJNativeExpressAd> expressAds(Activity list) throws Exception {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter();
+        Field ads = adapter.getClass().getDeclaredField("ads");
+        ads.setAccessible(true);
+        List<ZJNativeExpressAd> held = new ArrayList<>((List<ZJNativeExpressAd>) ads.get(adapter));
+        held.removeIf(Objects::isNull);
+        return held;
+    }
+
+    @Test
+    public void nativeExpressListReleasesItsAdsOnStyleSwitchAndLeaving() throws Exception {
+        ActivityController<? extends Activity> c = open("模板广告列表");
+        idle(1);
+        List<ZJNativeExpressAd> linear = expressAds(c.get());
+        click(c.get(), "切换样式");
+        idle(1);
+        List<ZJNativeExpressAd> grid = expressAds(c.get());
+        c.pause().stop().destroy();
+        Field destroyed = ZJNativeExpressAd.class.getDeclaredField("destroyed");
+        destroyed.setAccessible(true);
+        assertEquals(6, linear.size() + grid.size());
+        for (ZJNativeExpressAd ad : linear) assertTrue(destroyed.getBoolean(ad));
+        for (ZJNativeExpressAd ad : grid) assertTrue(destroyed.getBoolean(ad));
     }
 
     @Test

@@ -70,6 +70,7 @@ public class NativeExpressListActivity extends AppCompatActivity {
 
     public void changeStyle(View view) {
         linearStyle = !linearStyle;
+        adapter.clear();
         initList();
     }
 
@@ -91,9 +92,14 @@ public class NativeExpressListActivity extends AppCompatActivity {
                 new ZJNativeExpressAdLoadListener() {
                     @Override
                     public void onAdLoaded(@NonNull List<ZJNativeExpressAd> ads) {
-                        // The response can arrive after onDestroy has cleared recyclerView, and is
-                        // ignored then.
-                        if (recyclerView == null) return;
+                        // The response can arrive after onDestroy has cleared recyclerView; its ads
+                        // are released then.
+                        if (recyclerView == null) {
+                            for (ZJNativeExpressAd ad : ads) {
+                                if (ad != null) ad.destroy();
+                            }
+                            return;
+                        }
                         // Runs before the empty check, so the loading state ends on both outcomes.
                         recyclerView.completeLoadMore();
                         if (ads.isEmpty()) {
@@ -199,12 +205,15 @@ public class NativeExpressListActivity extends AppCompatActivity {
         }
 
         /**
-         * Leaves ads null, and getItemCount would then throw. It is called only from onDestroy, as
-         * the adapter is being dropped.
+         * Releases the loaded ads and leaves ads null, and getItemCount would then throw. It is
+         * called only from onDestroy and changeStyle, as the adapter is being dropped.
          */
         private void clear() {
             activity = null;
             if (ads != null) {
+                for (ZJNativeExpressAd ad : ads) {
+                    if (ad != null) ad.destroy();
+                }
                 ads.clear();
                 ads = null;
             }
