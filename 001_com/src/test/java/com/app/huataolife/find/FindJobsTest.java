@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -41,6 +43,12 @@ import com.app.huataolife.pojo.ht.request.user.TypePageRequest;
 import com.app.huataolife.trade.TradeFindTests;
 import com.app.huataolife.view.ReUseListView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import network.ApiManager;
@@ -270,5 +278,48 @@ public class FindJobsTest {
         click(screen, R.id.tv_confirm);
         TestBackend.await(() -> FindHandlers.store(backend.state()).complaints.size() > kept);
         assertEquals("1", FindHandlers.store(backend.state()).complaints.get(kept).get("type").getAsString());
+    }
+
+    /** A complaint's grid full of pictures has no add tile; deleting one brings it back beside the two left. */
+    @Test
+    public void deletingAPictureFromAFullGridBringsBackTheAddTile() throws Exception {
+        TradeFindTests.logIn(backend, TradeFindTests.PHONE);
+        ComplaintActivity screen = TradeFindTests.open(ComplaintActivity.class,
+                new Intent().putExtra("businessType", 0).putExtra("businessId", "1").putExtra("toHtUserId", "2"));
+        RecyclerView pictures = screen.findViewById(R.id.recyclerView);
+        click(row(pictures, 0).findViewById(R.id.fiv));
+        Intent picker = TestBackend.awaitStarted(screen);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File file = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        TestBackend.awaitQuiet();
+        assertEquals(View.VISIBLE, row(pictures, 2).findViewById(R.id.ll_del).getVisibility());
+        // The cells the adapter announces, as the list counts them to animate and lay out rows.
+        int[] announced = {pictures.getAdapter().getItemCount()};
+        pictures.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                announced[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                announced[0] -= count;
+            }
+        });
+        click(pictures.getChildAt(0).findViewById(R.id.ll_del));
+        assertEquals(View.INVISIBLE, row(pictures, 2).findViewById(R.id.ll_del).getVisibility());
+        assertEquals(3, announced[0]);
     }
 }

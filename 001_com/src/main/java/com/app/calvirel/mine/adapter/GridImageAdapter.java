@@ -130,6 +130,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (list != null && list.size()>0&&index != -1) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid had no add tile; one item fewer brings it back after the last item.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the items from the removed index on, so their listeners and the
                         // add tile follow the new positions.
                         notifyItemRangeChanged(index, list.size());
