@@ -16,8 +16,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.huataolife.R;
@@ -30,6 +32,7 @@ import com.app.huataolife.find.activity.ComplaintActivity;
 import com.app.huataolife.find.activity.MyFansActivity;
 import com.app.huataolife.find.activity.PersonalActivity;
 import com.app.huataolife.find.activity.PublishCircleActivity;
+import com.app.huataolife.find.adapter.FindCircleAdapter;
 import com.app.huataolife.find.fragment.FollowCircleFragment;
 import com.app.huataolife.home.HomeActivity;
 import com.app.huataolife.home.fragment.FindFragment;
@@ -43,6 +46,7 @@ import com.app.huataolife.pojo.ht.request.user.TypePageRequest;
 import com.app.huataolife.trade.TradeFindTests;
 import com.app.huataolife.view.ReUseListView;
 
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -57,6 +61,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -321,5 +326,21 @@ public class FindJobsTest {
         click(pictures.getChildAt(0).findViewById(R.id.ll_del));
         assertEquals(View.INVISIBLE, row(pictures, 2).findViewById(R.id.ll_del).getVisibility());
         assertEquals(3, announced[0]);
+    }
+
+    /** A video moment's play button, tapped after the list's player was released, leaves the row waiting for a tap. */
+    @Test
+    public void playAfterTheListsPlayerIsReleasedKeepsTheRow() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(screen);
+        rows.setLayoutManager(new LinearLayoutManager(screen));
+        FindCircleAdapter adapter = new FindCircleAdapter(screen, 0);
+        rows.setAdapter(adapter);
+        screen.setContentView(rows);
+        adapter.setData(List.of(new Gson().fromJson("{\"headImage\":\"\",\"likesNumber\":0,\"videoUrl\":\"" + backend.url() + "files/v.mp4\"}", DynamicInfo.class)));
+        View state = row(rows, 0).findViewById(R.id.player_state);
+        adapter.AliPlayerDestroy();
+        click(state);
+        assertEquals(View.VISIBLE, state.getVisibility());
     }
 }

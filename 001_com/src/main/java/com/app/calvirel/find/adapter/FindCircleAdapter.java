@@ -87,8 +87,8 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
         picAdapter.setData(url);
     }
     /**
-     * Nulling the field after release makes later calls to this method and to AliPlayerPause
-     * no-ops.
+     * Nulling the field after release makes later calls to this method, to AliPlayerPause and
+     * the play button no-ops.
      */
     public void AliPlayerDestroy(){
         if (mAliPlayer!=null) {
@@ -309,7 +309,9 @@ public class FindCircleAdapter extends RecyclerView.Adapter {
                     circleHolder.playerState.setVisibility(View.VISIBLE);
                 });
                 circleHolder.playerState.setOnClickListener((v)->{
-                    mAliPlayer.start();
+                    if (mAliPlayer!=null) {
+                        mAliPlayer.start();
+                    }
                 });
                 mAliPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
                     @Override
