@@ -54,10 +54,10 @@ public class LocationHelper {
                 if (this.callback != null) {
                     this.callback.onLastKnownLocation(location);
                 }
-
-                locationManager.requestLocationUpdates(locationProvider, 1000000, 1, listener);
-                flag = 1;
             }
+
+            locationManager.requestLocationUpdates(locationProvider, 1000000, 1, listener);
+            flag = 1;
         } catch (Exception e) {
             e.printStackTrace();
             flag = 0;

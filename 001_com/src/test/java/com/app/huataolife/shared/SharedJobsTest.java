@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +33,7 @@ import com.app.huataolife.home.pay.HtPayRecordActivity;
 import com.app.huataolife.mine.bank.BankCardListActivity;
 import com.app.huataolife.mine.activity.ModifyPasswordActivity;
 import com.app.huataolife.trade.activity.RealNameActivity;
+import com.app.huataolife.utils.LocationHelper;
 import com.app.huataolife.view.ReUseListView;
 import com.contrarywind.view.WheelView;
 import com.tb.mob.TbManager;
@@ -57,7 +62,7 @@ import app.action.RedPacketHelper;
 import config.AdSlots;
 import request.AdRequest;
 
-/** The shared helpers the screens call: the trade gate, the red-packet rules, the month picker and the reward ad (the customer-service menu: chat/ContactsTest). */
+/** The shared helpers the screens call: the trade gate, the red-packet rules, the month picker, the reward ad and the location helper (the customer-service menu: chat/ContactsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SharedJobsTest {
     private Backend backend;
@@ -187,5 +192,26 @@ public class SharedJobsTest {
         ((WheelView) picker.findViewById(R.id.min)).setCurrentItem(30);
         picker.findViewById(R.id.ll_confirm).performClick();
         assertEquals("1小时30分钟", ((TextView) create.findViewById(R.id.tv_meeting_duration)).getText().toString());
+    }
+
+    /** On a phone with no last known location yet, the location helper still asks for fixes and hands on the first one. */
+    @Test
+    public void locationHelperHandsOnTheFirstFix() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        List<Location> heard = new ArrayList<>();
+        int started = new LocationHelper(app).startLocation(new LocationHelper.LocationCallback() {
+            @Override public void onLastKnownLocation(Location location) { heard.add(location); }
+            @Override public void onLocationChanged2(Location location) { heard.add(location); }
+        });
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, started);
+        assertEquals(1, heard.size());
+        assertEquals(31.23, heard.get(0).getLatitude(), 0);
     }
 }
