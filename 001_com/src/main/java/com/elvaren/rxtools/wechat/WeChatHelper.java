@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.elvaren.rxtools.wechat.enums.Scene;
 import com.elvaren.rxtools.wechat.listener.IPaymentParams;
@@ -47,6 +48,8 @@ public final class WeChatHelper implements IWXAPIEventHandler {
     private OnWeChatPaymentListener paymentListener;
     private OnWeChatAuthLoginListener authListener;
     private OnWeChatShareListener shareListener;
+    /** The state sent with the last sign-in request; WeChat hands it back in its answer. */
+    private String authState;
 
     private WeChatHelper(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -110,7 +113,7 @@ public final class WeChatHelper implements IWXAPIEventHandler {
         }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = String.valueOf(System.currentTimeMillis());
+        req.state = authState = String.valueOf(System.currentTimeMillis());
         if (!api().sendReq(req)) {
             authListener = null;
             listener.onWeChatAuthLoginError(BaseResp.ErrCode.ERR_SENT_FAILED, "调起微信授权失败");
@@ -156,6 +159,11 @@ public final class WeChatHelper implements IWXAPIEventHandler {
             authListener = null;
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
+                    // A code that comes back with another state was not granted for this request.
+                    if (!TextUtils.equals(authState, ((SendAuth.Resp) resp).state)) {
+                        l.onWeChatAuthLoginError(BaseResp.ErrCode.ERR_AUTH_DENIED, "微信授权失败");
+                        break;
+                    }
                     WeChatHelperRetrofitManager.INSTANCE.getAccessToken(appId, appSecret, ((SendAuth.Resp) resp).code)
                             .subscribe(token -> WeChatHelperRetrofitManager.INSTANCE.getWeChatUserInfo(token.getAccess_token(), token.getOpenid())
                                             .subscribe(user -> l.onWeChatAuthLoginSuccess(token, user),

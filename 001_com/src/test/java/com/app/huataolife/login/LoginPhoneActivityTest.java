@@ -219,13 +219,34 @@ public class LoginPhoneActivityTest {
         assertEquals("13800000002", UserSessionManager.getUserInfo(login).getPhone());
     }
 
-    /** WeChat's answer to the sign-in it was asked for, handed back as WeChat hands it: to the app's WXEntryActivity. */
+    /** A sign-in answer that carries another request's state is not taken: no account is bound or logged in. */
+    @Test
+    public void weChatAnswerToAnotherRequestIsRefused() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+
+        LoginPhoneActivity login = open();
+        click(login, R.id.iv_wx_login);
+        answerSignIn("code-1", "another-request");
+        TestBackend.awaitQuiet();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat's answer to the sign-in it was asked for, handed back as WeChat hands it: to the app's WXEntryActivity, with the request's state. */
     private void answerSignIn(String code) throws InterruptedException {
+        answerSignIn(code, null);
+    }
+
+    private void answerSignIn(String code, String state) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         SendAuth.Resp answer = new SendAuth.Resp();
         answer.errCode = BaseResp.ErrCode.ERR_OK;
         answer.code = code;
+        answer.state = state != null ? state : new SendAuth.Req(request.getExtras()).state;
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.content = "weixin://sendresp";
