@@ -55,7 +55,8 @@ import app.rongyun.RongYunUtils;
 /**
  * Shows one meeting member and lets the user stop that member's screen sharing, mute them or ask
  * them to unmute, stop their video or invite it, and remove them. Each action writes a room
- * attribute and closes the dialog only after the write succeeds.
+ * attribute and closes the dialog only after the write succeeds; the user may have closed it while
+ * the write was on its way, so the toasts take the application's context.
  */
 public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
     @BindView(R.id.userIcon)
@@ -187,7 +188,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
                         mRoom.setRoomAttribute("HT:meeting_screenSomebody", JsonUtils.toJson(kickUserInfo), message, new IRCRTCResultCallback() {
                             @Override
                             public void onSuccess() {
-                                ToastUtils.showToastShort(requireActivity(),"已停止该成员的共享");
+                                ToastUtils.showToastShort(BaseApplication.Companion.getInstance(),"已停止该成员的共享");
                                 dismiss();
                             }
 
@@ -214,7 +215,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
                         mRoom.setRoomAttribute("HT:meeting_somebodyAudio", JsonUtils.toJson(meetingOnlyMuteInfo), meetingOnlyMuteMessage, new IRCRTCResultCallback() {
                             @Override
                             public void onSuccess() {
-                                ToastUtils.showToastShort(requireActivity(),"已邀请该成员解除静音");
+                                ToastUtils.showToastShort(BaseApplication.Companion.getInstance(),"已邀请该成员解除静音");
                                 dismiss();
                             }
 
@@ -235,7 +236,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
                                 // change.
                                 videoViewWrapper.setMode(1);
                                 EventBus.getDefault().post(new MeetingStatusEvent(videoViewWrapper,1));
-                                ToastUtils.showToastShort(requireActivity(),"已将该成员静音");
+                                ToastUtils.showToastShort(BaseApplication.Companion.getInstance(),"已将该成员静音");
                                 dismiss();
                             }
 
@@ -264,7 +265,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
                                 // off.
                                 videoViewWrapper.setSize(0);
                                 EventBus.getDefault().post(new MeetingStatusEvent(videoViewWrapper,1));
-                                ToastUtils.showToastShort(requireActivity(),"已将停止该成员视频");
+                                ToastUtils.showToastShort(BaseApplication.Companion.getInstance(),"已将停止该成员视频");
                                 dismiss();
                             }
 
@@ -283,7 +284,7 @@ public class MeetingMemberStatusDialogFragment extends BaseDialogFragment {
 
                                 // This is only an invitation, so size stays unchanged until the
                                 // member turns video on.
-                                ToastUtils.showToastShort(requireActivity(),"已邀请该成员开启视频");
+                                ToastUtils.showToastShort(BaseApplication.Companion.getInstance(),"已邀请该成员开启视频");
                                 dismiss();
                             }
 
