@@ -33,6 +33,7 @@ import app.model.MessageHolder;
 
 import com.app.huataolife.R;
 import com.app.huataolife.UserSessionManager;
+import com.app.huataolife.app.BaseApplication;
 import com.app.huataolife.chat.adapter.MeetingChatListAdapter;
 import com.app.huataolife.utils.KeyboardUtils;
 
@@ -318,9 +319,10 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
             // 获取发送者用户信息
             sendContent.setUserInfo(mRongSenderUserInfo);
             io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, sendContent);
-            sendMessage(message);
-            // The input is cleared as soon as the send starts, not after it succeeds.
+            // The input is cleared as soon as the send starts, not after it succeeds; a failed send
+            // puts the text back.
             etMessage.setText("");
+            sendMessage(message);
         }
     }
 
@@ -352,6 +354,11 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
 
                     @Override
                     public void onError(io.rong.imlib.model.Message message, IRongCoreEnum.CoreErrorCode coreErrorCode) {
+                        // The text goes back into an empty input, so the user can send it again.
+                        if (etMessage.getText().length() == 0 && message.getContent() instanceof TextMessage) {
+                            etMessage.setText(((TextMessage) message.getContent()).getContent());
+                        }
+                        Toast.makeText(BaseApplication.Companion.getInstance(), "发送失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

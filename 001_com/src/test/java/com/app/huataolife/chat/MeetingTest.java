@@ -297,6 +297,20 @@ public class MeetingTest {
         assertTrue(!status.isShowing() && ShadowToast.showedToast("移出成功"));
     }
 
+    /** A line said in the room's chat while the phone has lost its connection: it is told it wasn't sent, and keeps the line. */
+    @Test
+    public void lineSaidOfflineIsKeptAndToldNotSent() throws Exception {
+        MeetingActivity hosting = hostedRoom(chat.user("会议主持"));
+        ChatTests.click(hosting.findViewById(R.id.rl_say));
+        android.view.View say = ((androidx.fragment.app.DialogFragment) hosting.getSupportFragmentManager()
+                .findFragmentByTag("MeetingChatRoomDialogFragment")).getDialog().getWindow().getDecorView();
+        io.rong.imlib.RongIMClient.getInstance().disconnect(); // the connection lost
+        ((android.widget.EditText) say.findViewById(R.id.et_message)).setText("大家好");
+        ChatTests.click(say.findViewById(R.id.tv_send));
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("大家好", ((android.widget.EditText) say.findViewById(R.id.et_message)).getText().toString());
+    }
+
     /** A recording downloaded from its player: the spinner shown while it downloads goes once it is done. */
     @Test
     public void downloadingARecordingEndsItsSpinner() throws Exception {
