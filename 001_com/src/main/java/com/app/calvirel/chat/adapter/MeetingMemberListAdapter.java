@@ -64,7 +64,8 @@ public class MeetingMemberListAdapter extends RecyclerView.Adapter {
         MemberViewHolder memberHolder = (MemberViewHolder) holder;
 
         // Name, portrait and host/me mark are set only when user info is found for the tag;
-        // otherwise those views are not touched.
+        // otherwise a recycled row goes back to the layout's empty name, default portrait and no
+        // mark, rather than keep another member's.
         UserInfo userInfo = RongYunUtils.getInstance().getUserInfo2(info.getTag());
         if (userInfo != null) {
             memberHolder.nameText.setText(userInfo.getName());
@@ -84,6 +85,10 @@ public class MeetingMemberListAdapter extends RecyclerView.Adapter {
             } else {
                 memberHolder.markText.setText("");
             }
+        } else {
+            memberHolder.nameText.setText("");
+            ImageLoader.loadPortrait(mContext, memberHolder.userIcon, R.mipmap.icon_user_default);
+            memberHolder.markText.setText("");
         }
 
 
