@@ -112,8 +112,8 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
 
     /**
      * Constructor used from the meeting screen. The other two constructors leave the meeting id,
-     * name, room and owner id null and isRoomOwner false, so loading and invites then run with
-     * null values.
+     * name, room and owner id null and isRoomOwner false; a dialog the system makes again through
+     * the empty constructor has no meeting and closes itself.
      */
     public LiveMemberListDialogFragment(String videoMeetingId,String videoMeetingName,RCRTCRoom mRoom,boolean isRoomOwner,Long roomOwnerId,boolean isDesktopSharing) {
         this.videoMeetingId = videoMeetingId;
@@ -198,6 +198,11 @@ public class LiveMemberListDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (videoMeetingId == null) {
+            // Recreated by the system: the meeting, its room and the owner are gone.
+            dismiss();
+            return;
+        }
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
 

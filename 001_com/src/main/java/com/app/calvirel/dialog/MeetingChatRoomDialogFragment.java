@@ -92,7 +92,7 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
 
     /**
      * These values live only in fields. A fragment rebuilt by the system goes through the empty
-     * constructor, leaving chatRoomId null.
+     * constructor, leaving chatRoomId null, and closes itself.
      */
     public MeetingChatRoomDialogFragment(String chatRoomId, List<io.rong.imlib.model.Message> mDataList) {
         this.chatRoomId = chatRoomId;
@@ -199,6 +199,11 @@ public class MeetingChatRoomDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (chatRoomId == null) {
+            // Recreated by the system: the room and its messages are gone.
+            dismiss();
+            return;
+        }
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
         // Order matters: views are bound in onCreateView, and the adapter must exist before the

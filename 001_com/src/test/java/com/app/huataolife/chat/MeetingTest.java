@@ -311,6 +311,36 @@ public class MeetingTest {
         assertEquals("大家好", ((android.widget.EditText) say.findViewById(R.id.et_message)).getText().toString());
     }
 
+    /** The phone turned with the live room's member list open, then with its chat open: the room comes back without them, and each opens again. */
+    @Test
+    public void turnedLiveRoomClosesItsMemberListAndChat() throws Exception {
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(chat.user("会议主持").phone));
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        org.robolectric.android.controller.ActivityController<LiveActivity> room =
+                org.robolectric.Robolectric.buildActivity(LiveActivity.class, TestBackend.awaitStarted(create)).setup();
+        try {
+            settled(room.get());
+            members(room.get());
+            room.recreate().visible(); // as the system makes and shows it again
+            ChatTests.idle();
+            assertNull(room.get().getSupportFragmentManager().findFragmentByTag("MeetingMemberListDialogFragment"));
+            android.view.View rows = members(room.get()).getDialog().getWindow().getDecorView();
+            TestBackend.await(() -> ChatTests.row(rows, "会议主持") != null);
+            ChatTests.click(rows.findViewById(R.id.iv_back));
+
+            ChatTests.click(room.get().findViewById(R.id.rl_say));
+            room.recreate().visible();
+            ChatTests.idle();
+            assertNull(room.get().getSupportFragmentManager().findFragmentByTag("MeetingChatRoomDialogFragment"));
+            ChatTests.click(room.get().findViewById(R.id.rl_say));
+            assertNotNull(room.get().getSupportFragmentManager().findFragmentByTag("MeetingChatRoomDialogFragment"));
+        } finally {
+            room.pause().stop().destroy();
+        }
+    }
+
     /** A recording downloaded from its player: the spinner shown while it downloads goes once it is done. */
     @Test
     public void downloadingARecordingEndsItsSpinner() throws Exception {
