@@ -1,6 +1,7 @@
 package com.app.huataolife.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -424,6 +425,35 @@ public class HomeJobsTest {
         assertEquals(2, orders.get(PreferenceUtils.getInstance(confirm).getString("qutao_tradeNo")).status);
         assertEquals(0, user.account.totalAmount.compareTo(new BigDecimal("200")));
         assertEquals(1, HomeHandlers.store(backend.state()).carts.get(user.id).size()); // only a paid order empties the cart
+    }
+
+    /** The cart's balance row tapped off at checkout stays off once the totals come again. */
+    @Test
+    public void cartCheckoutBalanceTappedOffStaysOff() throws Exception {
+        User user = HomeTests.logInPayer(backend, "200.00");
+        HomeHandlers.store(backend.state()).carts.remove(user.id);
+        HomeTests.address(backend, user);
+        HtGoodsShopActivity2 mall = HomeTests.openMenu(HomeTests.home(), "好物商城", HtGoodsShopActivity2.class);
+        View[] row = {null};
+        TestBackend.await(() -> (row[0] = HomeTests.row(mall.findViewById(R.id.mListView), "坚果礼盒")) != null);
+        HomeTests.click(row[0]);
+        HtGoodsDetailActivity<?> detail = HomeTests.open(mall, HtGoodsDetailActivity.class);
+        TestBackend.await(() -> "坚果礼盒".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        HomeTests.click(detail, R.id.atv_add_cart);
+        TestBackend.await(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.shopping_cart_num)).getText()));
+        HomeTests.click(detail, R.id.cl_cart);
+        HtGoodsShoppingCartActivity<?> cart = HomeTests.open(detail, HtGoodsShoppingCartActivity.class);
+        TestBackend.await(() -> ((RecyclerView) cart.findViewById(R.id.rv_shopping_cart_list)).getAdapter().getItemCount() == 1);
+        HomeTests.click(cart, R.id.aiv_shapping_cart_settlement);
+        HtShaoppingCartConfirmActivity<?> confirm = HomeTests.open(cart, HtShaoppingCartConfirmActivity.class);
+        HomeTests.awaitAddress(confirm);
+        View balance = confirm.findViewById(R.id.iv_use_yue_money);
+        TestBackend.await(balance::isSelected);
+
+        HomeTests.tap(confirm, R.id.iv_use_yue_money);
+        TestBackend.awaitQuiet();
+
+        assertFalse(balance.isSelected());
     }
 
     /** The course home has a tab for each course category. */

@@ -70,6 +70,11 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
      * iv_use_deduction and sent as a string in every order request.
      */
     var consumptionCreditOffset = 1
+    /**
+     * Set once the user taps the WeChat or balance row. From then on a reload keeps the rows the
+     * user picked instead of selecting its defaults again.
+     */
+    private var payPicked = false
 
 
     lateinit var items: MutableList<items>
@@ -321,6 +326,8 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
             wechat_pay = "0" //微信支付
 
             var payType: String = "0"
+            val wxPicked = mbingding.ivUseWxMoney.isSelected
+            val yuePicked = mbingding.ivUseYueMoney.isSelected
 
 
             mbingding.swipeList.finishRefresh()
@@ -617,6 +624,10 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                     }
                 }
             }
+            if (payPicked) {
+                mbingding.ivUseWxMoney.isSelected = wxPicked
+                mbingding.ivUseYueMoney.isSelected = yuePicked
+            }
 
 
         })
@@ -798,6 +809,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
             }
 
             R.id.iv_use_wx_money ->{
+                payPicked = true
                 mbingding.ivUseWxMoney.isSelected = !mbingding.ivUseWxMoney.isSelected
             }
 
@@ -808,6 +820,7 @@ class HtShaoppingCartConfirmActivity<P : BasePresenter> : BaseActivity<P>(), Vie
                     mbingding.tvDeduct.visibility = View.GONE
                     mbingding.balancePay.visibility = View.GONE
                 }
+                payPicked = true
                 mbingding.ivUseYueMoney.isSelected = !mbingding.ivUseYueMoney.isSelected
                 viewMode.selectShoppingGoods(applicationContext, this)
             }
