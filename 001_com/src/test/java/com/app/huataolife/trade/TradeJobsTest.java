@@ -220,6 +220,25 @@ public class TradeJobsTest {
         assertEquals(0, beans.subtract(BigDecimal.TEN).compareTo(seller.account.goldenBean));
     }
 
+    /** A second tap on confirm while the sale is under way sends no second sale. */
+    @Test
+    public void confirmTappedAgainWhileSellingSellsOnce() throws Exception {
+        User seller = TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        MineHandlers.store(backend.state()).payCodes.put(seller.id, "http://127.0.0.1/files/code.png");
+        BigDecimal beans = seller.account.goldenBean;
+        GoldBeanSaleActivity screen = fromHall(R.id.tv_sale, GoldBeanSaleActivity.class);
+        RecyclerView menu = screen.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(2));
+        click(screen, R.id.tv_confirm);
+        enterPassword(screen);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        screen.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.awaitQuiet();
+        assertEquals(0, beans.subtract(BigDecimal.TEN).compareTo(seller.account.goldenBean));
+    }
+
     /** Silver beans buy gold beans at the day's fee. */
     @Test
     public void exchangingSilverForGold() throws Exception {

@@ -315,12 +315,10 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
                     showToast("贡献值不足");
                     return;
                 }
-                // A password can only be present here while an earlier request is still pending.
-                // Otherwise the dialog is shown.
+                // A password can only be present here while an earlier request is still pending;
+                // the tap then sends nothing. Otherwise the dialog is shown.
                 if (TextUtils.isEmpty(tradePassword)) {
                     toInputPassword(selectImage,goldBeanNum);
-                } else {
-                    onlySale(selectImage,goldBeanNum);
                 }
             }
 
