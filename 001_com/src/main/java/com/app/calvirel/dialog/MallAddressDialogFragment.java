@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,6 +24,7 @@ import butterknife.ButterKnife;
 import com.app.common.utils.ToastUtils;
 import com.app.huataolife.R;
 import com.app.huataolife.app.BaseApplication;
+import com.app.huataolife.databinding.AddressItemAreaBinding;
 import com.app.huataolife.pojo.old.AddressBean;
 import com.app.huataolife.pojo.old.AddressInfo;
 import com.app.huataolife.pojo.old.ProvinceBean;
@@ -241,6 +243,7 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
                             List<AddressBean> list = address.getList();
                             listData.clear();
                             listData.addAll(list);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -350,6 +353,8 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
 
         // Must run before tvAddress is tapped, since that click checks options1Items.
         initCityBean();
+        rlSign.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rlSign.setAdapter(adapter);
 
 
         rootView.setOnClickListener(new View.OnClickListener() {
@@ -381,5 +386,28 @@ public class MallAddressDialogFragment extends BaseDialogFragment {
 
     }
 
+    /**
+     * One saved address of listData a row: its receiver, phone and address.
+     */
+    private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(AddressItemAreaBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {
+            };
+        }
 
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            AddressItemAreaBinding item = AddressItemAreaBinding.bind(holder.itemView);
+            AddressBean bean = listData.get(position);
+            item.textView.setText(bean.getName() + " " + bean.getPhone() + "\n" + bean.getProvince() + bean.getCity() + bean.getArea() + bean.getStreet() + bean.getDetailAddress());
+            item.imageViewCheckMark.setVisibility(View.GONE);
+        }
+
+        @Override
+        public int getItemCount() {
+            return listData.size();
+        }
+    };
 }

@@ -210,6 +210,20 @@ public class ShopJobsTest {
         assertEquals(4, ((WheelView) regions.findViewById(R.id.options1)).getItemsCount());
     }
 
+    /** The address dialog, opened by a caller as above, lists the user's saved addresses. */
+    @Test
+    public void addressDialogListsTheSavedAddresses() throws Exception {
+        HomeTests.address(backend, HomeTests.logIn(backend));
+        HtHomeFragment3 tab = HomeTests.home();
+        new MallAddressDialogFragment().show(tab.getParentFragmentManager(), "MallAddressDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((DialogFragment) tab.getParentFragmentManager().findFragmentByTag("MallAddressDialogFragment")).requireView().findViewById(R.id.rl_sign);
+        View[] row = {null};
+        TestBackend.await(() -> list.getAdapter() != null && (row[0] = HomeTests.row(list, "name 13800000001\nprovincecityareastreetdetailAddress")) != null);
+
+        assertNotNull(row[0]);
+    }
+
     /** Drags the wheel up by its whole height, as a finger does, which turns it to its last item. */
     private static void dragToTheLast(WheelView wheel) {
         long now = SystemClock.uptimeMillis();
