@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -237,6 +238,22 @@ public class TradeJobsTest {
         screen.findViewById(R.id.tv_confirm).performClick();
         TestBackend.awaitQuiet();
         assertEquals(0, beans.subtract(BigDecimal.TEN).compareTo(seller.account.goldenBean));
+    }
+
+    /** The sale's own amount is a count of beans: a point typed on the keyboard is not taken. */
+    @Test
+    public void customSaleAmountTakesNoPoint() throws Exception {
+        TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        GoldBeanSaleActivity screen = fromHall(R.id.tv_sale, GoldBeanSaleActivity.class);
+        RecyclerView menu = screen.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(8));
+        EditText amount = screen.findViewById(R.id.et_content);
+        amount.onCreateInputConnection(new EditorInfo()).commitText("1.5", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals("售出金豆:15", ((TextView) screen.findViewById(R.id.tv_left)).getText().toString());
     }
 
     /** Silver beans buy gold beans at the day's fee. */
