@@ -344,12 +344,10 @@ public class GoldBeanBuyActivity extends BaseActivity {
             showToast("请输入单价");
             return;
         }
-        // Normally empty here because every request clears it; the dialog collects it and then
-        // sends the request.
+        // Empty here unless a request is still under way, which a second tap then leaves alone;
+        // the dialog collects it and then sends the request.
         if (TextUtils.isEmpty(tradePassword)) {
             toInputPassword(strNum, mStrPrice);
-        } else {
-            requestGoldBean(strNum, mStrPrice);
         }
     }
 
@@ -362,6 +360,8 @@ public class GoldBeanBuyActivity extends BaseActivity {
         ApiManager.getInstance().getApiService()
                 .buyGoldenBean(beanRequest)
                 .compose(RxSchedulers.applySchedulers())
+                // A request ended without an answer (the screen paused) leaves no password behind.
+                .doOnDispose(() -> tradePassword = "")
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MateDouInfo>(false) {
                     @Override

@@ -350,7 +350,9 @@ public class GoldBeanSaleActivity extends BaseActivity implements GridImageAdapt
     private void onlySale(String url,String goldBeanNum){
         // AutoDispose ends the subscription with the activity lifecycle, so callbacks do not
         // arrive after it is gone.
-        saleGoldenBean(url,goldBeanNum).as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
+        // A request ended without an answer (the screen paused) leaves no password behind, so
+        // confirm asks for it again.
+        saleGoldenBean(url,goldBeanNum).doOnDispose(() -> tradePassword = "").as(com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new ApiObserver<MateDouInfo>(false) {
                     @Override
                     public void onFailure(String msg, String errorCode) {
