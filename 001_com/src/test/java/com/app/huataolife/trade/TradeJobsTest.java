@@ -204,6 +204,24 @@ public class TradeJobsTest {
         assertEquals(0, buy.tradeStatus);
     }
 
+    /** A second tap on confirm while the buy order is under way places no second order. */
+    @Test
+    public void confirmTappedAgainWhileBuyingBuysOnce() throws Exception {
+        TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
+        int orders = TradeHandlers.store(backend.state()).orders.size();
+        GoldBeanBuyActivity screen = fromHall(R.id.tv_buy, GoldBeanBuyActivity.class);
+        RecyclerView menu = screen.findViewById(R.id.rv_bean);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1080, 1920);
+        click(menu.getChildAt(1));
+        click(screen, R.id.tv_confirm);
+        payWithPassword(screen);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        screen.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.awaitQuiet();
+        assertEquals(orders + 1, TradeHandlers.store(backend.state()).orders.size());
+    }
+
     /** A sell order takes the beans and the contribution value and pays to the saved payment code. */
     @Test
     public void placingASellOrder() throws Exception {
@@ -240,9 +258,9 @@ public class TradeJobsTest {
         assertEquals(0, beans.subtract(BigDecimal.TEN).compareTo(seller.account.goldenBean));
     }
 
-    /** The sale's own amount is a count of beans: a point typed on the keyboard is not taken. */
+    /** The sale's and the buy's own amounts are counts of beans: a point typed on the keyboard is not taken. */
     @Test
-    public void customSaleAmountTakesNoPoint() throws Exception {
+    public void customBeanAmountsTakeNoPoint() throws Exception {
         TradeFindTests.logInTrader(backend, TradeFindTests.PHONE);
         GoldBeanSaleActivity screen = fromHall(R.id.tv_sale, GoldBeanSaleActivity.class);
         RecyclerView menu = screen.findViewById(R.id.rv_bean);
@@ -254,6 +272,11 @@ public class TradeJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("售出金豆:15", ((TextView) screen.findViewById(R.id.tv_left)).getText().toString());
+        GoldBeanBuyActivity buy = fromHall(R.id.tv_buy, GoldBeanBuyActivity.class);
+        EditText count = buy.findViewById(R.id.et_content);
+        count.onCreateInputConnection(new EditorInfo()).commitText("1.5", 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("15", count.getText().toString());
     }
 
     /** Silver beans buy gold beans at the day's fee. */
