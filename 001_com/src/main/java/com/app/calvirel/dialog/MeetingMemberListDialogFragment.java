@@ -116,7 +116,8 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
 
     /**
      * These values live only in fields, not in arguments. A fragment built through the no-argument
-     * constructor has them null, and isRoomOwner false.
+     * constructor has them null, and isRoomOwner false; one the system makes again that way has no
+     * meeting and closes itself.
      */
     public MeetingMemberListDialogFragment(String videoMeetingId, String videoMeetingName, RCRTCRoom mRoom, boolean isRoomOwner, List<StreamInfo> mVideoViewList, Long roomOwnerId, String screenShareUserId) {
         this.videoMeetingId = videoMeetingId;
@@ -320,6 +321,11 @@ public class MeetingMemberListDialogFragment extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (videoMeetingId == null) {
+            // Recreated by the system: the meeting, its room and its streams are gone.
+            dismiss();
+            return;
+        }
         // The dialog can be closed with back or by touching outside.
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);

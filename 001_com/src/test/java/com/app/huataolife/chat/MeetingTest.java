@@ -341,6 +341,29 @@ public class MeetingTest {
         }
     }
 
+    /** The phone turned with the meeting room's member list open: the room comes back without it, and it opens again. */
+    @Test
+    public void turnedMeetingRoomClosesItsMemberList() throws Exception {
+        VideoMeetingActivity hub = chat.meetingHub(chat.logIn(chat.user("会议主持").phone));
+        ChatTests.click(hub.findViewById(R.id.ll_create));
+        CreateMeetingActivity create = chat.next(hub, CreateMeetingActivity.class);
+        ChatTests.click(create.findViewById(R.id.tv_create));
+        MeetingActivity.start(create, TestBackend.awaitStarted(create).getStringExtra(LiveActivity.KEY_ROOM_NUMBER), 1);
+        org.robolectric.android.controller.ActivityController<MeetingActivity> room =
+                org.robolectric.Robolectric.buildActivity(MeetingActivity.class, TestBackend.awaitStarted(create)).setup();
+        try {
+            settled(room.get());
+            members(room.get());
+            room.recreate().visible(); // as the system makes and shows it again
+            ChatTests.idle();
+            assertNull(room.get().getSupportFragmentManager().findFragmentByTag("MeetingMemberListDialogFragment"));
+            android.view.View rows = members(room.get()).getDialog().getWindow().getDecorView();
+            TestBackend.await(() -> ChatTests.row(rows, "会议主持") != null);
+        } finally {
+            room.pause().stop().destroy();
+        }
+    }
+
     /** A recording downloaded from its player: the spinner shown while it downloads goes once it is done. */
     @Test
     public void downloadingARecordingEndsItsSpinner() throws Exception {
