@@ -58,8 +58,8 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
         if (bean == null) return;
         LiveMemberViewHolder viewHolder = (LiveMemberViewHolder) holder;
         // The name and avatar come from RongYunUtils, looked up by the user id as text. When it
-        // returns null, the name, avatar, mark and screen icon keep what the recycled row last
-        // showed.
+        // returns null, a recycled row goes back to the layout's empty name, default avatar, no
+        // mark and no screen icon, rather than keep another member's.
         UserInfo info = RongYunUtils.getInstance().getUserInfo2(String.valueOf(bean.getUserId()));
         if(info!=null){
             viewHolder.name.setText(info.getName());
@@ -97,6 +97,11 @@ public class LiveMemberListAdapter extends RecyclerView.Adapter {
                     viewHolder.markText.setText("");
                 }
             }
+        } else {
+            viewHolder.name.setText("");
+            ImageLoader.load(mContext, viewHolder.userIcon, R.mipmap.icon_user_default);
+            viewHolder.markText.setText("");
+            viewHolder.screenIcon.setVisibility(View.GONE);
         }
 
         // The divider is hidden on the last row only. For example, with 5 members only position 4
