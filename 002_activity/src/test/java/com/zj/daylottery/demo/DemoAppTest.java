@@ -323,6 +323,19 @@ public class DemoAppTest {
         assertEquals("观看广告解锁短剧成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The phone turned with the unlock dialog open: the drama comes back without it, and it asks again. */
+    @Test
+    public void turnedTubeClosesItsUnlockDialog() throws Exception {
+        ActivityController<? extends Activity> c = open("短剧广告");
+        idle(0);
+        for (int episode = 1; episode <= 3; episode++) click(c.get(), "短剧 第" + episode + "集：点按看下一集");
+        c.recreate().visible();
+        idle(0);
+        assertNull(((androidx.fragment.app.FragmentActivity) c.get()).getSupportFragmentManager().findFragmentByTag("TubeFragment"));
+        for (int episode = 1; episode <= 3; episode++) click(c.get(), "短剧 第" + episode + "集：点按看下一集");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("解锁第 4 集"));
+    }
+
     @Test
     @LooperMode(LooperMode.Mode.LEGACY)
     public void tubeLeftBeforeItsLoadFailsStaysQuiet() throws Exception {

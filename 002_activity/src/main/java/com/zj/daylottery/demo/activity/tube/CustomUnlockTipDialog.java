@@ -26,12 +26,27 @@ public class CustomUnlockTipDialog extends DialogFragment {
     private final ZJTubeAdItem item;
     private UnlockTipListener listener;
 
+    /** Made again by the system (phone turned): the item and listener are gone, so it closes itself. */
+    public CustomUnlockTipDialog() {
+        this(null);
+    }
+
     public CustomUnlockTipDialog(ZJTubeAdItem item) {
         this.item = item;
     }
 
     public void setUnlockTipListener(UnlockTipListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (item == null) {
+            // Recreated by the system: no episode to ask about and no one to answer. The removal runs
+            // before onCreateDialog, within the activity's own onCreate.
+            dismiss();
+        }
     }
 
     @NonNull
