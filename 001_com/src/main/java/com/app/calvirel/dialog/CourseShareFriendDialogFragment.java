@@ -33,6 +33,12 @@ public class CourseShareFriendDialogFragment extends DialogFragment {
     private final CourseDetailInfo courseInfo;
     private final List<FriendsBean> selectList;
 
+    /** The system makes the dialog again this way (phone turned), without its course or friends: it then closes itself. */
+    public CourseShareFriendDialogFragment() {
+        courseInfo = null;
+        selectList = null;
+    }
+
     public CourseShareFriendDialogFragment(CourseDetailInfo courseInfo, List<FriendsBean> selectList) {
         this.courseInfo = courseInfo;
         this.selectList = new ArrayList<>(selectList);
@@ -41,6 +47,10 @@ public class CourseShareFriendDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (courseInfo == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_share_friend_card, container, false);
         ((TextView) view.findViewById(R.id.tv_share_to)).setText(getString(R.string.chat_share_to, selectList.size()));
         ImageView icon = view.findViewById(R.id.iv_icon);

@@ -35,6 +35,13 @@ public class GiftGoodsShareFriendDialogFragment extends DialogFragment {
     private final List<FriendsBean> selectList;
     private final int mallType;
 
+    /** The system makes the dialog again this way (phone turned), without its goods or friends: it then closes itself. */
+    public GiftGoodsShareFriendDialogFragment() {
+        goodsInfo = null;
+        selectList = null;
+        mallType = 0;
+    }
+
     public GiftGoodsShareFriendDialogFragment(GiftBagGoodsInfo goodsInfo, List<FriendsBean> selectList, int mallType) {
         this.goodsInfo = goodsInfo;
         this.selectList = new ArrayList<>(selectList);
@@ -44,6 +51,10 @@ public class GiftGoodsShareFriendDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (goodsInfo == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_share_friend_card, container, false);
         ((TextView) view.findViewById(R.id.tv_share_to)).setText(getString(R.string.chat_share_to, selectList.size()));
         ImageView icon = view.findViewById(R.id.iv_icon);

@@ -1,6 +1,8 @@
 package com.app.huataolife.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,7 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Message cards that open screens (the transfer and meeting cards are in TransferTest and MeetingTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +157,71 @@ public class MessageCardTest {
         ChatTests.tapMessage(received, "银牌合伙人礼包");
         GiftGoodsDetailActivity opened = chat.nextFromApp(GiftGoodsDetailActivity.class);
         assertEquals(402L, opened.getIntent().getLongExtra("itemId", 0));
+    }
+
+    /** Picks this friend on the share screen and confirms, which opens the share card dialog. */
+    private static void confirmTo(androidx.fragment.app.FragmentActivity picker, String friend) throws InterruptedException {
+        TestBackend.await(() -> ChatTests.row(picker.findViewById(R.id.rv_my_friend), friend) != null);
+        ChatTests.click(ChatTests.row(picker.findViewById(R.id.rv_my_friend), friend));
+        ChatTests.click(picker.findViewById(R.id.tv_confirm));
+    }
+
+    /** The phone turned with a gift pack's share card open: the friend picker comes back without it, and sends the card again. */
+    @Test
+    public void turnedGiftPackPickerClosesItsShareCard() throws Exception {
+        User sender = chat.user("分享礼包的");
+        chat.befriend(sender, chat.user("收礼包的"));
+        HomeActivity home = chat.logIn(sender.phone);
+        menu(home, "礼包专区");
+        GiftBagShopActivity2 shop = chat.next(home, GiftBagShopActivity2.class);
+        TestBackend.await(() -> ChatTests.row(shop.findViewById(R.id.mListView), "银牌合伙人礼包") != null);
+        ChatTests.click(ChatTests.row(shop.findViewById(R.id.mListView), "银牌合伙人礼包"));
+        GiftGoodsDetailActivity detail = chat.next(shop, GiftGoodsDetailActivity.class);
+        TestBackend.await(() -> "银牌合伙人礼包".contentEquals(((android.widget.TextView) detail.findViewById(R.id.title)).getText()));
+        ChatTests.click(detail.findViewById(R.id.iv_share));
+        ChatTests.click(((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("GiftGoodsShareDialogFragment")).requireView().findViewById(R.id.htFriend));
+        ActivityController<ShareContactActivity> share = Robolectric.buildActivity(ShareContactActivity.class, TestBackend.awaitStarted(detail)).setup();
+        try {
+            confirmTo(share.get(), "收礼包的");
+            share.recreate().visible(); // as the system makes and shows it again
+            ChatTests.idle();
+            assertNull(share.get().getSupportFragmentManager().findFragmentByTag("GiftGoodsShareFriendDialogFragment"));
+            confirmTo(share.get(), "收礼包的");
+            sendCard(share.get(), "GiftGoodsShareFriendDialogFragment");
+            assertTrue(share.get().isFinishing());
+        } finally {
+            share.pause().stop().destroy();
+        }
+    }
+
+    /** The phone turned with a course's share card open: the friend and group picker comes back without it, and sends the card again. */
+    @Test
+    public void turnedCoursePickerClosesItsShareCard() throws Exception {
+        User sender = chat.user("分享课程的");
+        chat.befriend(sender, chat.user("听课程的"));
+        HomeActivity home = chat.logIn(sender.phone);
+        menu(home, "知识课堂");
+        CourseHomeActivity courses = chat.next(home, CourseHomeActivity.class);
+        android.view.View[] row = {null};
+        TestBackend.await(() -> courses.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseHomeFragment && f.requireArguments().getInt("position") == 1 && f.getView() != null)
+                .anyMatch(f -> (row[0] = ChatTests.row(f.requireView().findViewById(R.id.mListView), "开店第一课")) != null));
+        ChatTests.click(row[0]);
+        CourseAudioDetailActivity detail = chat.next(courses, CourseAudioDetailActivity.class);
+        TestBackend.await(() -> "开店第一课".contentEquals(((android.widget.TextView) detail.findViewById(R.id.course_title)).getText()));
+        ChatTests.click(detail.findViewById(R.id.ll_share));
+        ActivityController<ShareGroupActivity> share = Robolectric.buildActivity(ShareGroupActivity.class, TestBackend.awaitStarted(detail)).setup();
+        try {
+            confirmTo(share.get(), "听课程的");
+            share.recreate().visible(); // as the system makes and shows it again
+            ChatTests.idle();
+            assertNull(share.get().getSupportFragmentManager().findFragmentByTag("CourseShareFriendDialogFragment"));
+            confirmTo(share.get(), "听课程的");
+            sendCard(share.get(), "CourseShareFriendDialogFragment");
+            assertTrue(share.get().isFinishing());
+        } finally {
+            share.pause().stop().destroy();
+        }
     }
 
     /** An audio course shared from its detail to a friend comes to them as a card that opens the audio course. */
