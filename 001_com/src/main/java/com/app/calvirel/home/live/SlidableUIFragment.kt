@@ -11,6 +11,7 @@ import cn.rongcloud.rtc.api.RCRTCRoom
 import cn.rongcloud.rtc.api.RCRTCRoomConfig
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback
+import cn.rongcloud.rtc.api.stream.RCRTCVideoInputStream
 import cn.rongcloud.rtc.api.stream.RCRTCVideoView
 import cn.rongcloud.rtc.base.RCRTCLiveRole
 import cn.rongcloud.rtc.base.RCRTCRoomType
@@ -80,7 +81,18 @@ class SlidableUIFragment : Fragment() {
                         if (curStatus !== this@AudienceStatus || !isAdded || view == null) return@runOnUiThread leave()
                         mbingding.slidableLive.visibility = View.GONE
                         mbingding.liveContainer.removeAllViews()
-                        mbingding.liveContainer.addView(RCRTCVideoView(requireContext()))
+                        val videoView = RCRTCVideoView(requireContext())
+                        mbingding.liveContainer.addView(videoView)
+                        // The live's streams subscribed, its video drawn in this view.
+                        val streams = room!!.liveStreams
+                        streams.filterIsInstance<RCRTCVideoInputStream>().forEach { it.setVideoView(videoView) }
+                        room.localUser.subscribeStreams(streams, object : IRCRTCResultCallback() {
+                            override fun onSuccess() {
+                            }
+
+                            override fun onFailed(errorCode: RTCErrorCode?) {
+                            }
+                        })
                     }
                 }
 
