@@ -17,6 +17,7 @@ import com.app.huataolife.utils.AppUtils2;
 import com.app.huataolife.utils.ClickDebouncer;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.luck.picture.lib.tools.DoubleUtils;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -112,6 +113,9 @@ public final class TestBackend {
         Field last = AppUtils2.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        Field picker = DoubleUtils.class.getDeclaredField("lastClickTime"); // the picture picker's own guard
+        picker.setAccessible(true);
+        picker.setLong(null, Long.MIN_VALUE / 2);
         // ButterKnife lets clicks through again from a posted task, which a test ending at once drops.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
